@@ -1,0 +1,16 @@
+package app.db.util;
+
+/**
+ * 日志逻辑
+ */
+
+public class LogUtils {
+
+    /**
+     * 拼接日志内容，不做输出
+     */
+    public static void log(String tag, String msg){
+        // A null tag or msg concatenates as "null", so this never throws.
+        String message = tag + msg;
+    }
+}

@@ -1,0 +1,28 @@
+package app.home.banner
+
+import android.view.ViewGroup
+import android.widget.ImageView
+import app.api.request.ImageLoadUtils
+import com.youth.banner.adapter.BannerAdapter
+
+/**
+ * radius is read on every bind, so changing it only affects pages bound afterwards.
+ */
+open class BannerImageAdapter2(var radius:Int =10) : BannerAdapter<String, BannerImageHolder2>(null) {
+    override fun onBindView(holder: BannerImageHolder2, data: String?, position: Int, size: Int) {
+        ImageLoadUtils.loadRoundedImage(holder.imageView,data,radius)
+    }
+
+    override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerImageHolder2 {
+        val imageView = ImageView(parent.context)
+        //注意，必须设置为match_parent，这个是viewpager2强制要求的
+        imageView.layoutParams = ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT
+        )
+        // CENTER_CROP fills the full-size page without distortion, cropping whatever overflows.
+        imageView.scaleType = ImageView.ScaleType.CENTER_CROP
+        return BannerImageHolder2(imageView)
+    }
+
+}

@@ -1,0 +1,64 @@
+package app.home.holder;
+
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gardevan.yyg.bean.common.GoodsItem;
+import com.hz.purchase.R;
+import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
+import com.youth.banner.indicator.CircleIndicator;
+
+import app.adapter.BannerImageAdapter2;
+import f.h.a.i.c_2;
+
+import java.util.ArrayList;
+
+public class BannerViewHolder extends RecyclerView.ViewHolder {
+
+    public ConstraintLayout rootLayout;
+    public Banner banner;
+
+    public BannerViewHolder(View itemView, int style) {
+        super(itemView);
+        rootLayout = itemView.findViewById(R.id.clRoot);
+        banner = itemView.findViewById(R.id.banner);
+        // Auto-rotates every 3000 ms, with a centred indicator raised slightly from the bottom
+        // edge.
+        banner.isAutoLoop(true);
+        banner.setLoopTime(3000);
+        banner.setIndicator(new CircleIndicator(itemView.getContext()));
+        banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
+        banner.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, c_2.a(itemView.getContext(), 3.0f)));
+        banner.setAdapter(new BannerImageAdapter2(itemView.getContext(), c_2.a(itemView.getContext(), 8.0f)));
+
+        // Style 3 picks one indicator colour. Any other value gets the second.
+        if (style == 3) {
+            banner.setIndicatorSelectedColor(Color.parseColor("#2693FF"));
+        } else {
+            banner.setIndicatorSelectedColor(Color.parseColor("#A66A11"));
+        }
+    }
+
+    public void bindBanner(GoodsItem model) {
+        // Null or empty data returns without touching the banner, so it keeps whatever it showed
+        // before.
+        if (model == null || model.emptyData == 1) {
+            return;
+        }
+
+        // 最多显示 5 张
+        if(model.getItems().size() < 0 ){
+            banner.setDatas(new ArrayList<>());
+        }else if(model.getItems().size() > 5){
+            // At most five pictures, e.g. eight items show the first five. subList is a view, not
+            // a copy.
+            banner.setDatas(model.getItems().subList(0, 5));
+        }else{
+            banner.setDatas(model.getItems());
+        }
+    }
+}

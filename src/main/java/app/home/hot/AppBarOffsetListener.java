@@ -1,0 +1,28 @@
+package app.home.hot;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * AppBarLayout offset change listener
+ *
+ */
+public abstract class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
+    public OffsetState state = OffsetState.IDLE;
+    public int offset = -1;
+
+    @Override
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        if (this.offset != verticalOffset) {
+            this.offset = verticalOffset;
+            onStateChanged(appBarLayout, OffsetState.EXPANDED, verticalOffset);
+        }
+    }
+
+    public abstract void onStateChanged(AppBarLayout appBarLayout, OffsetState state, int offset);
+
+    public enum OffsetState {
+        EXPANDED,
+        COLLAPSED,
+        IDLE
+    }
+}

@@ -1,0 +1,21 @@
+package app.home.section;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hz.purchase.R;
+
+/**
+ * Holds the goods list only; this holder sets no layout manager or adapter on it.
+ */
+public class Ad4GoodsHolder extends RecyclerView.ViewHolder{
+
+    public RecyclerView goodsRecycler;
+
+    public Ad4GoodsHolder(View itemView) {
+        super(itemView);
+
+        goodsRecycler = itemView.findViewById(R.id.rv_ad4_goods);
+    }
+}

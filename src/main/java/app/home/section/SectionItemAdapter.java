@@ -1,0 +1,116 @@
+package app.home.section;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import f.a0.a.c.b_2;
+
+import java.util.List;
+
+/**
+ * Adapter for one horizontal section row. Entries in items may be null: a null entry keeps its
+ * slot but is hidden and ignores clicks. setHolderFactory must be called before the first layout,
+ * because onCreateViewHolder reads holderFactory.
+ */
+public class SectionItemAdapter<T> extends RecyclerView.Adapter<f.a0.a.c.a_2<T>>
+{
+
+    public Context context;
+    public b_2<T> holderFactory;
+    public f.a0.a.d.a_2 itemClickListener;
+    public List<T> items;
+    public RecyclerView recyclerView;
+    public int layoutId;
+
+    public SectionItemAdapter(Context context, RecyclerView recyclerView) {
+        this.context = context;
+        this.recyclerView = recyclerView;
+    }
+
+    public static List getItems(SectionItemAdapter adapter)
+    {
+        return adapter.items;
+    }
+
+    public static f.a0.a.d.a_2 getItemClickListener(SectionItemAdapter adapter)
+    {
+        return adapter.itemClickListener;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull f.a0.a.c.a_2<T> holder, @SuppressLint({"RecyclerView"}) final int i)
+    {
+        // INVISIBLE rather than GONE keeps the slot's width, so the items after a null entry do
+        // not shift left.
+        if (this.items.get(i) == null) {
+            holder.itemView.setVisibility(View.INVISIBLE);
+        } else {
+            holder.itemView.setVisibility(View.VISIBLE);
+        }
+
+        // 设置 ItemView 的点击事件监听器
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // 检查条目数据是否为空，并且 itemClickListener 不为空
+                if (SectionItemAdapter.getItems(SectionItemAdapter.this).get(i) != null && SectionItemAdapter.getItemClickListener(SectionItemAdapter.this) != null) {
+                    // 执行点击事件
+                    SectionItemAdapter.getItemClickListener(SectionItemAdapter.this).a(i);
+                }
+            }
+        });
+
+        holder.e(this.context, this.items, this.items.get(i), i);
+    }
+
+    @NonNull
+    @Override
+    public f.a0.a.c.a_2<T> onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
+    {
+        int layoutRes = this.holderFactory.a();
+        View view = LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
+        // 每个条目宽度为列表宽度的 1/3.5
+        ((RecyclerView.LayoutParams) view.getLayoutParams()).width = (int) (recyclerView.getMeasuredWidth() / 3.5);
+
+        f.a0.a.c.a_2<T> holder = this.holderFactory.b(view);
+        return holder;
+    }
+
+    public void setItems(List<T> list)
+    {
+        this.items = list;
+        // The list reference is stored as given, not copied, and every row is rebound.
+        notifyDataSetChanged();
+    }
+
+    public void setHolderFactory(b_2<T> factory)
+    {
+        this.holderFactory = factory;
+    }
+
+    @Override
+    public int getItemCount()
+    {
+        List<T> list = this.items;
+        // A null list counts as empty, so the adapter can be attached before setItems is called.
+        if (list == null) {
+            return 0;
+        }
+        return list.size();
+    }
+
+    public void setItemClickListener(f.a0.a.d.a_2 listener) {
+        this.itemClickListener = listener;
+    }
+
+    public void setLayoutId(int layoutId) {
+        this.layoutId = layoutId;
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.http.callback;
+
+public interface ResponseConsumer {
+    void execute(HttpCallback callback);
+}

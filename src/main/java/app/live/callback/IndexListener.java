@@ -1,0 +1,8 @@
+package app.live.callback;
+
+/**
+ * Reports the selected index.
+ */
+public interface IndexListener {
+    void onSelect(int index);
+}

@@ -1,0 +1,5 @@
+package app.request.params;
+
+public class Marker {
+
+}

@@ -1,0 +1,89 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.hz.purchase.R;
+
+/**
+ * Slot 0 is the root LinearLayout; slots 1 to 8 are listed in viewsWithIds.
+ */
+public class CertInfoBinding extends CaChooseBinding {
+    @Nullable
+    public static final ViewDataBinding.j_2 includes = null;
+    @Nullable
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    static {
+        viewsWithIds.put(R.id.llEdit, 1);
+        viewsWithIds.put(R.id.llTitle, 2);
+        viewsWithIds.put(R.id.tvMust, 3);
+        viewsWithIds.put(R.id.tvName, 4);
+        viewsWithIds.put(R.id.tvCertType, 5);
+        viewsWithIds.put(R.id.llUnEdit, 6);
+        viewsWithIds.put(R.id.tvName2, 7);
+        viewsWithIds.put(R.id.tvValue2, 8);
+    }
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    public CertInfoBinding(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
+        // 9 is the highest slot, 8, plus one; the second constructor reads every index up to 8.
+        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 9, includes, viewsWithIds));
+    }
+    public CertInfoBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass parameter order, not slot order: slot 6 goes third and
+        // slot 5 before 3. Five TextViews are adjacent, so a swap still compiles.
+        super(bindingComponent, root, 0
+            , (LinearLayout) bindings[1]
+            , (LinearLayout) bindings[2]
+            , (LinearLayout) bindings[6]
+            , (TextView) bindings[5]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[7]
+            , (TextView) bindings[8]
+            );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+
+        N(root);
+        w();
+    }
+    @Override
+    public void h() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * Dirty while any bit is set; h() clears all bits, w() sets 0x1.
+     */
+    @Override
+    public boolean u() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void w() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        K();
+    }
+
+    //dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+
+}

@@ -1,0 +1,76 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.github.obtevo.MyTextView;
+import com.hz.purchase.R;
+
+public class ConfirmDialogBinding extends DualTextBinding  {
+
+    @Nullable
+    public static final ViewDataBinding.j_2 includedLayouts = null;
+    @Nullable
+    public static final SparseIntArray viewsWithIds;
+    /**
+     * Holds -1 until the constructor's w() call sets it to 0x1; u() treats any nonzero value as
+     * pending.
+     */
+    public long dirtyFlags = -1L;
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    public ConfirmDialogBinding(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
+         // Size 3: root at slot 0 and the two buttons at slots 1 and 2.
+         this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 3, includedLayouts, viewsWithIds));
+    }
+    public ConfirmDialogBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+        // Both arguments are MyTextView, so swapping bindings[1] and bindings[2] still compiles
+        // but puts each button in the other's field.
+        super(bindingComponent, root, 0
+            , (MyTextView) bindings[1]
+            , (MyTextView) bindings[2]
+            );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+
+        N(root);
+        w();
+    }
+
+    @Override
+    public void w() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        K();
+    }
+
+    @Override
+    public boolean u() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void h() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    static {
+        viewsWithIds = new SparseIntArray();
+            viewsWithIds.put(R.id.tvBtnLeft, 1);
+            viewsWithIds.put(R.id.tvBtnRight, 2);
+        }
+}

@@ -1,0 +1,104 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import b.m.e_2;
+
+import com.github.obtevo.MyRelativeLayout;
+import com.github.obtevo.MyTextView;
+import com.hz.purchase.R;
+
+/**
+ * The MyRelativeLayout root at slot 0 is held here as rootLayout, and slots 1 to 9 go to the
+ * parent.
+ */
+public class GoodsCardBinding2 extends BannerBinding {
+
+    @Nullable
+    public static final ViewDataBinding.j_2 sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    // view ids mapped to their slot in the bound views array
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.flImg, 1);
+        sViewsWithIds.put(R.id.ivImg, 2);
+        sViewsWithIds.put(R.id.iv_frame, 3);
+        sViewsWithIds.put(R.id.tv_index, 4);
+        sViewsWithIds.put(R.id.tvName, 5);
+        sViewsWithIds.put(R.id.llBtnBuy, 6);
+        sViewsWithIds.put(R.id.tvPrice, 7);
+        sViewsWithIds.put(R.id.tvRedBack, 8);
+        sViewsWithIds.put(R.id.ivBtnClose, 9);
+    }
+
+    @NonNull
+    public final MyRelativeLayout rootLayout;
+    /**
+     * Every bit is set at start, so u() reports pending work until h() clears it.
+     */
+    public long mDirtyFlags = -1L;
+
+    public GoodsCardBinding2(@Nullable e_2 bindingComponent, @NonNull View view) {
+        // 10 is slot 0 for the root plus the nine ids in sViewsWithIds.
+        this(bindingComponent, view, E(bindingComponent, view, 10, sIncludes, sViewsWithIds));
+    }
+
+    // clears the pending-bindings flag
+    @Override
+    public void h() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean u() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // marks everything dirty and schedules a rebind
+    @Override
+    public void w() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        K();
+    }
+
+    public GoodsCardBinding2(e_2 bindingComponent, View view, Object[] objArr) {
+        // Arguments follow the parent's order, not slot order, so the close button from slot 9 is
+        // the second argument. Slots 4 and 8 are cast to MyTextView, and any other view type there
+        // throws ClassCastException.
+        super(bindingComponent, view, 0
+                , (FrameLayout) objArr[1]
+                , (ImageView) objArr[9]
+                , (ImageView) objArr[3]
+                , (ImageView) objArr[2]
+                , (ConstraintLayout) objArr[6]
+                , (MyTextView) objArr[4]
+                , (TextView) objArr[5]
+                , (TextView) objArr[7]
+                , (MyTextView) objArr[8]
+        );
+        this.rootLayout = (MyRelativeLayout) objArr[0];
+        this.rootLayout.setTag(null);
+        N(view);
+        w();
+    }
+}

@@ -1,0 +1,83 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.obtevo.MyTextView;
+import com.hz.purchase.R;
+
+/**
+ * Slot numbers in viewsWithIds decide which entry of the bindings array each view lands in; slot 0
+ * is always the root.
+ */
+public class PayDialogBinding extends RecyclerPageBinding  {
+
+    @Nullable
+    public static final ViewDataBinding.j_2 includedLayouts = null;
+    @Nullable
+    public static final SparseIntArray viewsWithIds;
+    /**
+     * Starts with every bit set; any nonzero value makes u() report true until h() clears it.
+     */
+    public long dirtyFlags = -1L;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    public PayDialogBinding(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
+         // Array size 4 covers slot 0 for the root plus slots 1 to 3 from viewsWithIds.
+         this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+    }
+    public PayDialogBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+        // Each cast index must equal that view's slot in viewsWithIds, or construction fails with
+        // a ClassCastException.
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (RecyclerView) bindings[2]
+            , (MyTextView) bindings[3]
+            );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+
+        N(root);
+        w();
+    }
+
+    @Override
+    public void w() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        K();
+    }
+
+    @Override
+    public boolean u() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void h() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    static {
+        viewsWithIds = new SparseIntArray();
+            viewsWithIds.put(R.id.ivBtnClose, 1);
+            viewsWithIds.put(R.id.rvItem, 2);
+            viewsWithIds.put(R.id.tvBtnSure, 3);
+        }
+}

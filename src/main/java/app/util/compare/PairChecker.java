@@ -1,0 +1,5 @@
+package app.util.compare;
+
+public interface PairChecker {
+    public boolean compare(int pair1, int pair2);
+}

@@ -1,0 +1,25 @@
+package com.gardevan.yyg.module.Join.fragment;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.hz.purchase.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import e.b.c_2;
+
+public class JoinChildFragment_ViewBinding implements Unbinder {
+  public JoinChildFragment target;
+
+  @UiThread
+  public JoinChildFragment_ViewBinding(JoinChildFragment target, View source) {
+    this.target = target;
+
+    target.smartRefreshLayout = c_2.c(source, R.id.refresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.rvGoodsList = c_2.c(source, R.id.rv_goods_list, "field 'rvGoodsList'", RecyclerView.class);
+  }
+}

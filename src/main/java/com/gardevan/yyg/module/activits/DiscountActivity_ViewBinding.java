@@ -1,0 +1,49 @@
+package com.gardevan.yyg.module.activits;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.hz.purchase.R;
+
+import e.b.b_2;
+import e.b.c_2;
+
+/**
+ * Fills the title and more-button fields. Both the back and more buttons send clicks to
+ * onViewClicked, which tells them apart by view id.
+ */
+public class DiscountActivity_ViewBinding implements Unbinder {
+  public DiscountActivity target;
+
+  public View moreButtonView;
+
+  public View backButtonView;
+
+  @UiThread
+  public DiscountActivity_ViewBinding(final DiscountActivity target, View source) {
+    this.target = target;
+
+    target.tvTitleCenter = c_2.c(source, R.id.tv_title_center, "field 'tvTitleCenter'", TextView.class);
+    moreButtonView = c_2.b(source, R.id.iv_btn_more, "field 'ivBtnMore' and method 'onViewClicked'");
+    target.ivBtnMore = c_2.a(moreButtonView, R.id.iv_btn_more, "field 'ivBtnMore'", ImageView.class);
+    moreButtonView.setOnClickListener(new b_2() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    // The back button has no field; backButtonView is kept only to carry its click listener.
+    backButtonView = c_2.b(source, R.id.iv_btn_back, "method 'onViewClicked'");
+    backButtonView.setOnClickListener(new b_2() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+}

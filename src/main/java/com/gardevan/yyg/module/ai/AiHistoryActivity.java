@@ -1,0 +1,163 @@
+package com.gardevan.yyg.module.ai;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gardevan.yyg.base.BaseV2Activity;
+import com.gardevan.yyg.bean.ai.AiHistoryBean;
+import com.gardevan.yyg.bean.base.PageResult;
+import com.gardevan.yyg.bean.base.ResponseData;
+import com.hz.purchase.R;
+
+import app.api.request.ApiRequests;
+import app.base.BaseViewModel;
+import app.http.callback.HttpCallback;
+import app.http.error.ErrorCode;
+import app.ui.binding.ListWithTitleBinding;
+import app.util2.DensityUtils;
+import app.common.lib.list.helper.ListDataHelper;
+import f.h.a.l.adapter.ItemViewHolder;
+import f.n.a.h_2;
+import f.r.a.a.c1.k_2;
+
+import java.util.ArrayList;
+
+/**
+ * 历史记录
+ */
+public class AiHistoryActivity extends BaseV2Activity<ListWithTitleBinding, BaseViewModel> {
+
+    /**
+     * Lists earlier chats. Tapping an entry's button reopens AiChatActivity with its saved type
+     * and params.
+     */
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, AiHistoryActivity.class));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_ai_history;
+    }
+
+    @Override
+    public void initListeners() {
+
+    }
+
+    @Override
+    public void handleIntent(Intent intent) {
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initView() {
+        h_2.x0(this).h0(0.0F).n0(true).k(false).N(true).F();
+        LinearLayout.LayoutParams toolbarParams = (LinearLayout.LayoutParams) binding.titleBar.llTitleBar.getLayoutParams();
+        toolbarParams.topMargin = k_2.d(this);
+        binding.titleBar.llTitleBar.setLayoutParams(toolbarParams);
+        initToolbar();
+        initList();
+    }
+
+    private void onBackClick(View v) {
+        finish();
+    }
+
+    /**
+     * Only back is used on this page, so history, new chat and home are hidden.
+     */
+    private void initToolbar() {
+        binding.titleBar.ivBack.setOnClickListener(this::onBackClick);
+        binding.titleBar.ivHistory.setVisibility(View.GONE);
+        binding.titleBar.ivNewChat.setVisibility(View.GONE);
+        binding.titleBar.ivHome.setVisibility(View.GONE);
+        binding.titleBar.tvTitle.setText("历史会话");
+    }
+
+    private void initList() {
+        binding.listView.setEnableRefresh(true);
+        binding.listView.setEnableLoadMore(true);
+        binding.listView.setDataHelper(new ListDataHelper() {
+            @Override
+            public int getItemLayoutId(int position) {
+                return R.layout.item_ai_history;
+            }
+
+            @Override
+            public void bindItem(ItemViewHolder vh, int viewType, int position) {
+                AiHistoryBean bean = (AiHistoryBean) binding.listView.getItem(position);
+                vh.setText(R.id.tvName, bean.content);
+                vh.setText(R.id.tvTime, bean.createTime);
+                // Registers the button so its taps reach onItemChildClick.
+                vh.addOnClickListener(R.id.ivBtnScan);
+            }
+
+            @Override
+            public void loadPage(int page) {
+                loadHistoryPage(page);
+            }
+        });
+        // Loads the first page as soon as the list is set up.
+        binding.listView.startRefresh();
+        binding.listView.getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
+            @Override
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                super.getItemOffsets(outRect, view, parent, state);
+                // getChildAdapterPosition can return NO_POSITION (-1) for a view being removed,
+                // and that case falls into the else branch.
+                int position = parent.getChildAdapterPosition(view);
+                // The first item gets 10dp above it, and every item gets 8dp below, so consecutive
+                // items sit 8dp apart.
+                if (position == 0) {
+                    outRect.top = DensityUtils.dpToPx(AiHistoryActivity.this, 10);
+                } else {
+                    outRect.top = 0;
+                }
+                outRect.bottom = DensityUtils.dpToPx(AiHistoryActivity.this, 8);
+            }
+        });
+
+        binding.listView.getAdapter().setOnItemChildClickListener(this::onItemChildClick);
+    }
+
+    private void loadHistoryPage(int page) {
+        ApiRequests.getAiHistory(page).execute(new HttpCallback<ResponseData<PageResult<AiHistoryBean>>>() {
+            @Override
+            public void onFailure(ErrorCode error) {
+                binding.listView.setRequestData(page, null);
+            }
+
+            @Override
+            public void onSuccess(ResponseData<PageResult<AiHistoryBean>> res) {
+                // Only code "000000" counts as success. Any other code is shown as an empty page
+                // rather than a failed load.
+                if (res.getCode().equals("000000")) {
+                    binding.listView.setRequestData(page, res.getContent().getResult());
+                } else {
+                    binding.listView.setRequestData(page, new ArrayList<>());
+                }
+            }
+        });
+    }
+
+    private void onItemChildClick(RecyclerView.Adapter adapter, View view, int pos) {
+        if (view.getId() == R.id.ivBtnScan) {
+            AiHistoryBean bean = (AiHistoryBean) binding.listView.getItem(pos);
+            // The reopened chat asks its opening question with firstInit true, so the question is
+            // reported again.
+            AiChatActivity.start(this, bean.type, bean.params);
+        }
+    }
+
+
+}

@@ -1,0 +1,62 @@
+package com.gardevan.yyg.module.register;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.hz.purchase.R;
+
+import e.b.b_2;
+import e.b.c_2;
+
+/**
+ * Binds the success page's header, name, radio group and four qualification layouts. The two
+ * bottom buttons are routed to onViewClicked.
+ */
+public class Register3Activity_ViewBinding implements Unbinder {
+  public Register3Activity target;
+
+  public View btnUpView;
+
+  public View btnHomeView;
+
+  @UiThread
+  public Register3Activity_ViewBinding(Register3Activity target, View source) {
+    this.target = target;
+
+    View view;
+    target.ivBtnBack = c_2.c(source, R.id.iv_btn_back, "field 'ivBtnBack'", ImageView.class);
+    target.tvTitleCenter = c_2.c(source, R.id.tv_title_center, "field 'tvTitleCenter'", TextView.class);
+    target.tvInfo = c_2.c(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
+    target.tvName = c_2.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.rgType = c_2.c(source, R.id.rg_type, "field 'rgType'", RadioGroup.class);
+    target.llContentzs = c_2.c(source, R.id.ll_content_zs, "field 'llContentzs'", LinearLayout.class);
+    target.llContentyd = c_2.c(source, R.id.ll_content_yd, "field 'llContentyd'", LinearLayout.class);
+    target.llContentls = c_2.c(source, R.id.ll_content_ls, "field 'llContentls'", LinearLayout.class);
+    target.llContentsy = c_2.c(source, R.id.ll_content_sy, "field 'llContentsy'", LinearLayout.class);
+    // The up and home buttons have no fields on the activity. Only their click listeners are set,
+    // and the views are kept in btnUpView and btnHomeView.
+    view = c_2.b(source, R.id.tv_btn_up, "method 'onViewClicked'");
+    btnUpView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = c_2.b(source, R.id.tv_btn_home, "method 'onViewClicked'");
+    btnHomeView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+}

@@ -1,0 +1,65 @@
+package com.gardevan.yyg.module.zqht;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.github.gcacace.signaturepad.views.SignaturePad;
+import com.hz.purchase.R;
+
+import e.b.b_2;
+import e.b.c_2;
+
+/**
+ * Binds SignActivity's views by id. The ids and view types here must match the views that exist
+ * under source.
+ */
+public class SignActivity_ViewBinding implements Unbinder {
+  public SignActivity target;
+
+  public View viewBtnBack;
+
+  public View viewBtnClear;
+
+  public View viewBtnSubmit;
+
+  @UiThread
+  public SignActivity_ViewBinding(final SignActivity target, View source) {
+    this.target = target;
+    View view;
+
+    target.tvTitleCenter = c_2.c(source, R.id.tv_title_center, "field 'tvTitleCenter'", TextView.class);
+    target.signPad = c_2.c(source, R.id.sign_pad, "field 'signPad'", SignaturePad.class);
+    target.ivHint = c_2.c(source, R.id.iv_hint, "field 'ivHint'", ImageView.class);
+    view = c_2.b(source, R.id.iv_btn_back, "method 'onViewClicked'");
+    viewBtnBack = view;
+    // All three buttons forward to the same onViewClicked. SignActivity has to tell them apart by
+    // the clicked view's id, so any button added here needs its own case there.
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = c_2.b(source, R.id.tv_btn_clear, "method 'onViewClicked'");
+    viewBtnClear = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = c_2.b(source, R.id.tv_btn_submit, "method 'onViewClicked'");
+    viewBtnSubmit = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+}

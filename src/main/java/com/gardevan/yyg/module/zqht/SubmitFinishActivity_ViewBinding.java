@@ -1,0 +1,57 @@
+package com.gardevan.yyg.module.zqht;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.hz.purchase.R;
+
+import e.b.b_2;
+import e.b.c_2;
+
+public class SubmitFinishActivity_ViewBinding implements Unbinder {
+  public SubmitFinishActivity target;
+
+  public View viewBtnBack;
+
+  public View viewBtnHome;
+
+  public View viewBtnAbout;
+
+  @UiThread
+  public SubmitFinishActivity_ViewBinding(final SubmitFinishActivity target, View source) {
+    this.target = target;
+    View view;
+
+    target.tvTitleCenter = c_2.c(source, R.id.tv_title_center, "field 'tvTitleCenter'", TextView.class);
+    view = c_2.b(source, R.id.iv_btn_back, "method 'onViewClicked'");
+    viewBtnBack = view;
+    // Back, home and about all call the one onViewClicked, which switches on view.getId(). A
+    // button wired here without a matching case there does nothing on click.
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = c_2.b(source, R.id.tv_btn_home, "method 'onViewClicked'");
+    viewBtnHome = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = c_2.b(source, R.id.tv_btn_about, "method 'onViewClicked'");
+    viewBtnAbout = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+}

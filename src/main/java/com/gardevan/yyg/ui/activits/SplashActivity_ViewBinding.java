@@ -1,0 +1,46 @@
+package com.gardevan.yyg.ui.activits;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.gardevan.yyg.main.home.view.CountDownView;
+import com.hz.purchase.R;
+
+import e.b.c_2;
+
+/**
+ * Binds the countdown, ad image and ad frame. There are no click listeners, so unbind only clears
+ * fields.
+ */
+public class SplashActivity_ViewBinding implements Unbinder {
+  public SplashActivity target;
+
+  @UiThread
+  public SplashActivity_ViewBinding(SplashActivity target, View source) {
+    this.target = target;
+
+    target.cdView = c_2.c(source, R.id.cd_view, "field 'cdView'", CountDownView.class);
+    target.ivad = c_2.c(source, R.id.iv_ad, "field 'ivad'", ImageView.class);
+    target.flad = c_2.c(source, R.id.fl_ad, "field 'flad'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    // Clearing target first makes repeated unbind calls return early.
+    SplashActivity target = this.target;
+    if (target == null) {
+      return;
+    }
+    this.target = null;
+
+    target.cdView = null;
+    target.ivad = null;
+    target.flad = null;
+  }
+
+}

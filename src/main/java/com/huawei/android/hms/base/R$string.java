@@ -1,0 +1,10 @@
+package com.huawei.android.hms.base;
+
+public final class R$string {
+    public static final int hms_apk_not_installed_hints = 2131820602;
+    public static final int hms_bindfaildlg_message = 2131820603;
+    public static final int hms_bindfaildlg_title = 2131820604;
+    public static final int hms_confirm = 2131820605;
+    public static final int hms_is_spoof = 2131820606;
+    public static final int hms_spoof_hints = 2131820608;
+}

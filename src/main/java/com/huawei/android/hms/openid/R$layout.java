@@ -1,0 +1,5 @@
+package com.huawei.android.hms.openid;
+
+public final class R$layout {
+    public static final int activity_endisable_service = 2131492954;
+}
