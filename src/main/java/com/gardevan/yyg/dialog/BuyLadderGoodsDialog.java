@@ -21,7 +21,7 @@ import com.hz.purchase.R;
 
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import core.kit.base.widget.toast.ToastUtils;
+import app.toast.ToastUtils;
 import app.api.request.ApiRequests;
 import app.api.request.ImageLoadUtils;
 import app.base.dialog.BaseDialog;

@@ -28,7 +28,7 @@ import com.hz.purchase.R;
 
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.frame.common.utils.toast.ToastUtils;
+import app.toast.ToastUtils;
 import app.api.request.ApiRequests;
 import app.bean.wrapper.EmptyPlaceholder;
 import app.util2.PriceFormatter;

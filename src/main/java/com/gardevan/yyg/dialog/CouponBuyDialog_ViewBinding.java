@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.hz.purchase.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds CouponBuyDialog's view fields and routes its five clickable views to onViewClicked; unbind
@@ -40,68 +40,68 @@ public class CouponBuyDialog_ViewBinding implements Unbinder {
   public CouponBuyDialog_ViewBinding(CouponBuyDialog target, View source) {
     this.target = target;
 
-    target.tvTitle1 = c_2.c(source, R.id.tv_title_1, "field 'tvTitle1'", TextView.class);
+    target.tvTitle1 = Utils.findRequiredViewAsType(source, R.id.tv_title_1, "field 'tvTitle1'", TextView.class);
     View view;
     // One view object serves as both the ivBtnClose1 field and the btnClose1 listener holder.
-    view = c_2.b(source, R.id.iv_btn_close_1, "field 'ivBtnClose1' and method 'onViewClicked'");
-    target.ivBtnClose1 = c_2.a(view, R.id.iv_btn_close_1, "field 'ivBtnClose1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_btn_close_1, "field 'ivBtnClose1' and method 'onViewClicked'");
+    target.ivBtnClose1 = Utils.castView(view, R.id.iv_btn_close_1, "field 'ivBtnClose1'", ImageView.class);
     btnClose1 = view;
     // The listener keeps a reference to the dialog, so the view keeps the dialog reachable until
     // unbind clears the listener.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvLabel1 = c_2.c(source, R.id.tv_label_1, "field 'tvLabel1'", TextView.class);
-    target.tvPrice1 = c_2.c(source, R.id.tv_price_1, "field 'tvPrice1'", TextView.class);
-    target.llMoney = c_2.c(source, R.id.ll_money, "field 'llMoney'", LinearLayout.class);
-    target.tvOrderAmount = c_2.c(source, R.id.tv_order_amount, "field 'tvOrderAmount'", TextView.class);
-    target.tvYue = c_2.c(source, R.id.tv_yue, "field 'tvYue'", TextView.class);
-    target.llPrice = c_2.c(source, R.id.ll_price, "field 'llPrice'", LinearLayout.class);
-    view = c_2.b(source, R.id.tv_btn_submit, "field 'tvBtnSubmit' and method 'onViewClicked'");
-    target.tvBtnSubmit = c_2.a(view, R.id.tv_btn_submit, "field 'tvBtnSubmit'", TextView.class);
+    target.tvLabel1 = Utils.findRequiredViewAsType(source, R.id.tv_label_1, "field 'tvLabel1'", TextView.class);
+    target.tvPrice1 = Utils.findRequiredViewAsType(source, R.id.tv_price_1, "field 'tvPrice1'", TextView.class);
+    target.llMoney = Utils.findRequiredViewAsType(source, R.id.ll_money, "field 'llMoney'", LinearLayout.class);
+    target.tvOrderAmount = Utils.findRequiredViewAsType(source, R.id.tv_order_amount, "field 'tvOrderAmount'", TextView.class);
+    target.tvYue = Utils.findRequiredViewAsType(source, R.id.tv_yue, "field 'tvYue'", TextView.class);
+    target.llPrice = Utils.findRequiredViewAsType(source, R.id.ll_price, "field 'llPrice'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_btn_submit, "field 'tvBtnSubmit' and method 'onViewClicked'");
+    target.tvBtnSubmit = Utils.castView(view, R.id.tv_btn_submit, "field 'tvBtnSubmit'", TextView.class);
     btnSubmit = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.cl1 = c_2.c(source, R.id.cl_1, "field 'cl1'", ConstraintLayout.class);
-    target.tvTitle2 = c_2.c(source, R.id.tv_title_2, "field 'tvTitle2'", TextView.class);
-    view = c_2.b(source, R.id.iv_btn_close_2, "field 'ivBtnClose2' and method 'onViewClicked'");
-    target.ivBtnClose2 = c_2.a(view, R.id.iv_btn_close_2, "field 'ivBtnClose2'", ImageView.class);
+    target.cl1 = Utils.findRequiredViewAsType(source, R.id.cl_1, "field 'cl1'", ConstraintLayout.class);
+    target.tvTitle2 = Utils.findRequiredViewAsType(source, R.id.tv_title_2, "field 'tvTitle2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_btn_close_2, "field 'ivBtnClose2' and method 'onViewClicked'");
+    target.ivBtnClose2 = Utils.castView(view, R.id.iv_btn_close_2, "field 'ivBtnClose2'", ImageView.class);
     btnClose2 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvLabel2 = c_2.c(source, R.id.tv_label_2, "field 'tvLabel2'", TextView.class);
-    target.tvPrice2 = c_2.c(source, R.id.tv_price_2, "field 'tvPrice2'", TextView.class);
-    target.llMoney2 = c_2.c(source, R.id.ll_money_2, "field 'llMoney2'", LinearLayout.class);
-    view = c_2.b(source, R.id.ll_btn_pay_wx, "field 'llBtnPayWx' and method 'onViewClicked'");
-    target.llBtnPayWx = c_2.a(view, R.id.ll_btn_pay_wx, "field 'llBtnPayWx'", LinearLayout.class);
+    target.tvLabel2 = Utils.findRequiredViewAsType(source, R.id.tv_label_2, "field 'tvLabel2'", TextView.class);
+    target.tvPrice2 = Utils.findRequiredViewAsType(source, R.id.tv_price_2, "field 'tvPrice2'", TextView.class);
+    target.llMoney2 = Utils.findRequiredViewAsType(source, R.id.ll_money_2, "field 'llMoney2'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_btn_pay_wx, "field 'llBtnPayWx' and method 'onViewClicked'");
+    target.llBtnPayWx = Utils.castView(view, R.id.ll_btn_pay_wx, "field 'llBtnPayWx'", LinearLayout.class);
     btnPayWx = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.ll_btn_pay_zfb, "field 'llBtnPayZfb' and method 'onViewClicked'");
-    target.llBtnPayZfb = c_2.a(view, R.id.ll_btn_pay_zfb, "field 'llBtnPayZfb'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_btn_pay_zfb, "field 'llBtnPayZfb' and method 'onViewClicked'");
+    target.llBtnPayZfb = Utils.castView(view, R.id.ll_btn_pay_zfb, "field 'llBtnPayZfb'", LinearLayout.class);
     btnPayZfb = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.cl2 = c_2.c(source, R.id.cl_2, "field 'cl2'", ConstraintLayout.class);
+    target.cl2 = Utils.findRequiredViewAsType(source, R.id.cl_2, "field 'cl2'", ConstraintLayout.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.hz.purchase.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds only click listeners. DevChangeDialog has no view fields to fill or clear.
@@ -31,27 +31,27 @@ public class DevChangeDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.tv_test, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_test, "method 'onViewClicked'");
     btnTest = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.tv_yushengchan, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_yushengchan, "method 'onViewClicked'");
     btnYushengchan = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.tv_zhengshi, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_zhengshi, "method 'onViewClicked'");
     btnZhengshi = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.toast.ToastUtil;
-import app.common.core.ui.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.base.dialog.BaseDialog;
 import app.core.EventBusHelper;

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.hz.purchase.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class LoginBindDialog_ViewBinding implements Unbinder {
   public LoginBindDialog target;
@@ -26,33 +26,33 @@ public class LoginBindDialog_ViewBinding implements Unbinder {
   public LoginBindDialog_ViewBinding(LoginBindDialog target, View source) {
     this.target = target;
 
-    target.inPhone = c_2.c(source, R.id.et_phone, "field 'inPhone'", EditText.class);
-    target.inCode = c_2.c(source, R.id.et_code, "field 'inCode'", EditText.class);
+    target.inPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'inPhone'", EditText.class);
+    target.inCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'inCode'", EditText.class);
     View view;
     // tvBtnSend and btnSend are the same view. The field carries the countdown text, and the
     // stored reference lets unbind remove the listener.
-    view = c_2.b(source, R.id.tv_btn_send, "field 'tvBtnSend' and method 'onViewClicked'");
-    target.tvBtnSend = c_2.a(view, R.id.tv_btn_send, "field 'tvBtnSend'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_btn_send, "field 'tvBtnSend' and method 'onViewClicked'");
+    target.tvBtnSend = Utils.castView(view, R.id.tv_btn_send, "field 'tvBtnSend'", TextView.class);
     btnSend = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.tv_btn_submit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_btn_submit, "method 'onViewClicked'");
     btnSubmit = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.tv_btn_cancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_btn_cancel, "method 'onViewClicked'");
     btnCancel = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

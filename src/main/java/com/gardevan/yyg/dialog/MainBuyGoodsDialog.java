@@ -37,7 +37,7 @@ import com.hz.purchase.R;
 
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.lib.kit.util.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.api.request.ImageLoadUtils;
 import app.bean.wrapper.PayloadHolder;

@@ -32,7 +32,7 @@ import app.util2.AppInstallChecker;
 import app.util2.PriceFormatter;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import lib.common.base.util.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

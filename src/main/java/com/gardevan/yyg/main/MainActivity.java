@@ -25,7 +25,7 @@ import app.http.TaskManager;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.common.core.view.StatusBarHelper;
-import app.common.core.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.api.request.ImageLoadUtils;
 import app.base.BaseViewModel;

@@ -19,7 +19,7 @@ import android.view.inputmethod.InputConnectionWrapper;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.gardevan.yyg.R;
+import com.hz.purchase.R;
 
 /**
  * An EditText drawn as codeLength separate boxes, each filled box masked with "*". Input is

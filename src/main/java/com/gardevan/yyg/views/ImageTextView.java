@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.gardevan.yyg.R;
+import com.hz.purchase.R;
 
 import core.helper.app.util.DensityUtil;
 

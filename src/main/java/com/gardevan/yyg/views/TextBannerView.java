@@ -65,7 +65,7 @@ public class TextBannerView extends RelativeLayout {
 
     public final void init(Context context, AttributeSet attrs, int defStyle) {
         final TypedArray a = context.obtainStyledAttributes(
-                attrs, com.gardevan.yyg.R.styleable.TextBanner, defStyle, 0);
+                attrs, com.hz.purchase.R.styleable.TextBanner, defStyle, 0);
         // The indices are positions within the TextBanner styleable array, so reordering its
         // attributes changes what each read returns.
         interval = a.getInteger(3, interval);

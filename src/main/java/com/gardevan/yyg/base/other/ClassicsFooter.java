@@ -90,7 +90,7 @@ public class ClassicsFooter extends ClassicsAbstract<ClassicsFooter> implements 
         ImageView progressView=findViewById(R.id.srl_classics_progress);
         i = progressView;
         g=findViewById(R.id.srl_classics_title);
-        TypedArray ta = context.obtainStyledAttributes(attrs, com.gardevan.yyg.R.styleable.ClassicsFooter);
+        TypedArray ta = context.obtainStyledAttributes(attrs, com.hz.purchase.R.styleable.ClassicsFooter);
 
         RelativeLayout.LayoutParams lpArrow = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
         RelativeLayout.LayoutParams lpProgress = (RelativeLayout.LayoutParams) progressView.getLayoutParams();

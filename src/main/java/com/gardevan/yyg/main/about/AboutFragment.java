@@ -70,12 +70,12 @@ import lib.yyg.core.module.info.dialog.InfoDialog;
 import lib.yyg.core.util.ClipboardUtils;
 import lib.yyg.core.util.KybUtils;
 import lib.yyg.core.util.MoneyUtils;
-import lib.yyg.core.util.ToastUtils;
+import app.toast.ToastUtils;
 import lib.yyg.core.config.AppConfig;
 import f.r.a.a.c1.k_2;
 import lib.base.common.http.error.ApiError;
 import lib.base.common.http.callback.ApiCallback;
-import lib.base.common.ui.toast.ToastUtil;
+import app.toast.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;

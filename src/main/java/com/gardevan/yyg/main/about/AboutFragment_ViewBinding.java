@@ -17,8 +17,8 @@ import com.gardevan.yyg.main.about.views.MemberRankView;
 import com.hz.purchase.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds AboutFragment's views and click handlers, and undoes both in unbind(). Every clickable
@@ -101,274 +101,274 @@ public class AboutFragment_ViewBinding implements Unbinder {
 
     // The quoted text in each call describes the fragment field, or the click method, tied to that
     // id. Keep it in step with the names when renaming a field or a layout id.
-    target.tvName = c_2.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.ivAccountVip = c_2.c(source, R.id.iv_account_vip, "field 'ivAccountVip'", ImageView.class);
-    target.ivAccountLevel = c_2.c(source, R.id.iv_account_level, "field 'ivAccountLevel'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.ivAccountVip = Utils.findRequiredViewAsType(source, R.id.iv_account_vip, "field 'ivAccountVip'", ImageView.class);
+    target.ivAccountLevel = Utils.findRequiredViewAsType(source, R.id.iv_account_level, "field 'ivAccountLevel'", ImageView.class);
     // One local is reused for every click-bound view. Each view is copied to its own view* field
     // right after the lookup, before the next lookup overwrites the local.
     View view;
     // For views that are both a field and a click target, the view is looked up first and then
     // assigned to the typed fragment field. The same object then receives the listener.
-    view = c_2.b(source, R.id.iv_account_change, "field 'ivAccountChange' and method 'onViewClicked'");
-    target.ivAccountChange = c_2.a(view, R.id.iv_account_change, "field 'ivAccountChange'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_account_change, "field 'ivAccountChange' and method 'onViewClicked'");
+    target.ivAccountChange = Utils.castView(view, R.id.iv_account_change, "field 'ivAccountChange'", ImageView.class);
     viewIvAccountChange = view;
     // The listener captures the final parameter target, not this.target. Clearing this.target
     // alone would therefore not release the fragment, and unbind() must also remove the listener.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvAccountType = c_2.c(source, R.id.tv_account_type, "field 'tvAccountType'", TextView.class);
-    target.tvCompany = c_2.c(source, R.id.tv_company, "field 'tvCompany'", TextView.class);
-    view = c_2.b(source, R.id.iv_btn_msg, "field 'ivBtnMsg' and method 'onViewClicked'");
-    target.ivBtnMsg = c_2.a(view, R.id.iv_btn_msg, "field 'ivBtnMsg'", ImageView.class);
+    target.tvAccountType = Utils.findRequiredViewAsType(source, R.id.tv_account_type, "field 'tvAccountType'", TextView.class);
+    target.tvCompany = Utils.findRequiredViewAsType(source, R.id.tv_company, "field 'tvCompany'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_btn_msg, "field 'ivBtnMsg' and method 'onViewClicked'");
+    target.ivBtnMsg = Utils.castView(view, R.id.iv_btn_msg, "field 'ivBtnMsg'", ImageView.class);
     viewIvBtnMsg = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvHzb = c_2.c(source, R.id.tv_hzb, "field 'tvHzb'", TextView.class);
-    target.tvJjf = c_2.c(source, R.id.tv_jjf, "field 'tvJjf'", TextView.class);
-    target.tvJf = c_2.c(source, R.id.tv_jf, "field 'tvJf'", TextView.class);
-    target.tvZq = c_2.c(source, R.id.tv_zq, "field 'tvZq'", TextView.class);
-    view = c_2.b(source, R.id.ll_zq, "field 'llZq' and method 'onViewClicked'");
-    target.llZq = c_2.a(view, R.id.ll_zq, "field 'llZq'", LinearLayout.class);
+    target.tvHzb = Utils.findRequiredViewAsType(source, R.id.tv_hzb, "field 'tvHzb'", TextView.class);
+    target.tvJjf = Utils.findRequiredViewAsType(source, R.id.tv_jjf, "field 'tvJjf'", TextView.class);
+    target.tvJf = Utils.findRequiredViewAsType(source, R.id.tv_jf, "field 'tvJf'", TextView.class);
+    target.tvZq = Utils.findRequiredViewAsType(source, R.id.tv_zq, "field 'tvZq'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_zq, "field 'llZq' and method 'onViewClicked'");
+    target.llZq = Utils.castView(view, R.id.ll_zq, "field 'llZq'", LinearLayout.class);
     viewLlZq = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // Kept as a plain View with no narrower type, and no click handler is attached.
-    target.vZqDiv = c_2.b(source, R.id.v_zq_div, "field 'vZqDiv'");
-    target.tvBalance = c_2.c(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
-    target.tvRed = c_2.c(source, R.id.tv_red, "field 'tvRed'", TextView.class);
-    target.tvCoupon = c_2.c(source, R.id.tv_coupon, "field 'tvCoupon'", TextView.class);
-    view = c_2.b(source, R.id.tv_order_all, "field 'tvOrderAll' and method 'onViewClicked'");
-    target.tvOrderAll = c_2.a(view, R.id.tv_order_all, "field 'tvOrderAll'", TextView.class);
+    target.vZqDiv = Utils.findRequiredView(source, R.id.v_zq_div, "field 'vZqDiv'");
+    target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
+    target.tvRed = Utils.findRequiredViewAsType(source, R.id.tv_red, "field 'tvRed'", TextView.class);
+    target.tvCoupon = Utils.findRequiredViewAsType(source, R.id.tv_coupon, "field 'tvCoupon'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_order_all, "field 'tvOrderAll' and method 'onViewClicked'");
+    target.tvOrderAll = Utils.castView(view, R.id.tv_order_all, "field 'tvOrderAll'", TextView.class);
     viewTvOrderAll = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_order_1, "field 'tvOrder1' and method 'onViewClicked'");
-    target.tvOrder1 = c_2.a(view, R.id.tv_order_1, "field 'tvOrder1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_order_1, "field 'tvOrder1' and method 'onViewClicked'");
+    target.tvOrder1 = Utils.castView(view, R.id.tv_order_1, "field 'tvOrder1'", TextView.class);
     viewTvOrder1 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_order_2, "field 'tvOrder2' and method 'onViewClicked'");
-    target.tvOrder2 = c_2.a(view, R.id.tv_order_2, "field 'tvOrder2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_order_2, "field 'tvOrder2' and method 'onViewClicked'");
+    target.tvOrder2 = Utils.castView(view, R.id.tv_order_2, "field 'tvOrder2'", TextView.class);
     viewTvOrder2 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_order_3, "field 'tvOrder3' and method 'onViewClicked'");
-    target.tvOrder3 = c_2.a(view, R.id.tv_order_3, "field 'tvOrder3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_order_3, "field 'tvOrder3' and method 'onViewClicked'");
+    target.tvOrder3 = Utils.castView(view, R.id.tv_order_3, "field 'tvOrder3'", TextView.class);
     viewTvOrder3 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvPhoneKf = c_2.c(source, R.id.tv_phone_kf, "field 'tvPhoneKf'", TextView.class);
-    target.tvTjm = c_2.c(source, R.id.tv_tjm, "field 'tvTjm'", TextView.class);
-    target.llTjm = c_2.c(source, R.id.ll_tjm, "field 'llTjm'", LinearLayout.class);
-    target.rvItem = c_2.c(source, R.id.rv_item, "field 'rvItem'", RecyclerView.class);
-    target.refreshLayout = c_2.c(source, R.id.refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
-    view = c_2.b(source, R.id.cl_kyb_apply, "field 'clKybApply' and method 'onViewClicked'");
-    target.clKybApply = c_2.a(view, R.id.cl_kyb_apply, "field 'clKybApply'", ConstraintLayout.class);
+    target.tvPhoneKf = Utils.findRequiredViewAsType(source, R.id.tv_phone_kf, "field 'tvPhoneKf'", TextView.class);
+    target.tvTjm = Utils.findRequiredViewAsType(source, R.id.tv_tjm, "field 'tvTjm'", TextView.class);
+    target.llTjm = Utils.findRequiredViewAsType(source, R.id.ll_tjm, "field 'llTjm'", LinearLayout.class);
+    target.rvItem = Utils.findRequiredViewAsType(source, R.id.rv_item, "field 'rvItem'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.cl_kyb_apply, "field 'clKybApply' and method 'onViewClicked'");
+    target.clKybApply = Utils.castView(view, R.id.cl_kyb_apply, "field 'clKybApply'", ConstraintLayout.class);
     viewClKybApply = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.clKybStatus = c_2.c(source, R.id.cl_kyb_status, "field 'clKybStatus'", ConstraintLayout.class);
-    view = c_2.b(source, R.id.tv_kyb_amount_1, "field 'tvKybAmount1' and method 'onViewClicked'");
-    target.tvKybAmount1 = c_2.a(view, R.id.tv_kyb_amount_1, "field 'tvKybAmount1'", TextView.class);
+    target.clKybStatus = Utils.findRequiredViewAsType(source, R.id.cl_kyb_status, "field 'clKybStatus'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_kyb_amount_1, "field 'tvKybAmount1' and method 'onViewClicked'");
+    target.tvKybAmount1 = Utils.castView(view, R.id.tv_kyb_amount_1, "field 'tvKybAmount1'", TextView.class);
     viewTvKybAmount1 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvKybAmount2 = c_2.c(source, R.id.tv_kyb_amount_2, "field 'tvKybAmount2'", TextView.class);
-    view = c_2.b(source, R.id.tv_kyb_amount_3, "field 'tvKybAmount3' and method 'onViewClicked'");
-    target.tvKybAmount3 = c_2.a(view, R.id.tv_kyb_amount_3, "field 'tvKybAmount3'", TextView.class);
+    target.tvKybAmount2 = Utils.findRequiredViewAsType(source, R.id.tv_kyb_amount_2, "field 'tvKybAmount2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_kyb_amount_3, "field 'tvKybAmount3' and method 'onViewClicked'");
+    target.tvKybAmount3 = Utils.castView(view, R.id.tv_kyb_amount_3, "field 'tvKybAmount3'", TextView.class);
     viewTvKybAmount3 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_kyb_amount_4, "field 'tvKybAmount4' and method 'onViewClicked'");
-    target.tvKybAmount4 = c_2.a(view, R.id.tv_kyb_amount_4, "field 'tvKybAmount4'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_kyb_amount_4, "field 'tvKybAmount4' and method 'onViewClicked'");
+    target.tvKybAmount4 = Utils.castView(view, R.id.tv_kyb_amount_4, "field 'tvKybAmount4'", TextView.class);
     viewTvKybAmount4 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvKybAmountRemind = c_2.c(source, R.id.tv_kyb_amount_remind, "field 'tvKybAmountRemind'", TextView.class);
-    view = c_2.b(source, R.id.tv_btn_repayment, "field 'tvBtnRepayment' and method 'onViewClicked'");
-    target.tvBtnRepayment = c_2.a(view, R.id.tv_btn_repayment, "field 'tvBtnRepayment'", TextView.class);
+    target.tvKybAmountRemind = Utils.findRequiredViewAsType(source, R.id.tv_kyb_amount_remind, "field 'tvKybAmountRemind'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_btn_repayment, "field 'tvBtnRepayment' and method 'onViewClicked'");
+    target.tvBtnRepayment = Utils.castView(view, R.id.tv_btn_repayment, "field 'tvBtnRepayment'", TextView.class);
     viewTvBtnRepayment = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.ll_kyb_remind, "field 'llKybRemind' and method 'onViewClicked'");
-    target.llKybRemind = c_2.a(view, R.id.ll_kyb_remind, "field 'llKybRemind'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_kyb_remind, "field 'llKybRemind' and method 'onViewClicked'");
+    target.llKybRemind = Utils.castView(view, R.id.ll_kyb_remind, "field 'llKybRemind'", LinearLayout.class);
     viewLlKybRemind = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvKybRemind = c_2.c(source, R.id.tv_kyb_remind, "field 'tvKybRemind'", TextView.class);
-    view = c_2.b(source, R.id.rank_view, "field 'rankView' and method 'onViewClicked'");
-    target.rankView = c_2.a(view, R.id.rank_view, "field 'rankView'", MemberRankView.class);
+    target.tvKybRemind = Utils.findRequiredViewAsType(source, R.id.tv_kyb_remind, "field 'tvKybRemind'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rank_view, "field 'rankView' and method 'onViewClicked'");
+    target.rankView = Utils.castView(view, R.id.rank_view, "field 'rankView'", MemberRankView.class);
     viewRankView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.yygBtView = c_2.c(source, R.id.yygBtView, "field 'yygBtView'", AboutYygBtView.class);
+    target.yygBtView = Utils.findRequiredViewAsType(source, R.id.yygBtView, "field 'yygBtView'", AboutYygBtView.class);
     // From here on the views are click targets only. Their only reference is the view* field, and
     // no fragment field is assigned.
-    view = c_2.b(source, R.id.llHzb, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.llHzb, "method 'onViewClicked'");
     viewLlHzb = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.iv_btn_setting, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_btn_setting, "method 'onViewClicked'");
     viewIvBtnSetting = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_kyb_title_1, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_kyb_title_1, "method 'onViewClicked'");
     viewTvKybTitle1 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_kyb_title_2, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_kyb_title_2, "method 'onViewClicked'");
     viewTvKybTitle2 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_kyb_title_3, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_kyb_title_3, "method 'onViewClicked'");
     viewTvKybTitle3 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_kyb_title_4, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_kyb_title_4, "method 'onViewClicked'");
     viewTvKybTitle4 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.iv_btn_sign, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_btn_sign, "method 'onViewClicked'");
     viewIvBtnSign = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.ll_balance, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_balance, "method 'onViewClicked'");
     viewLlBalance = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.ll_red, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_red, "method 'onViewClicked'");
     viewLlRed = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.ll_coupon, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_coupon, "method 'onViewClicked'");
     viewLlCoupon = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.ll_jjf, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_jjf, "method 'onViewClicked'");
     viewLlJjf = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.ll_jf, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_jf, "method 'onViewClicked'");
     viewLlJf = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.cl_phone, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cl_phone, "method 'onViewClicked'");
     viewClPhone = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_btn_tjm, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_btn_tjm, "method 'onViewClicked'");
     viewTvBtnTjm = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

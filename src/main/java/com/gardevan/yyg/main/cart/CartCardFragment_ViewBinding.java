@@ -21,8 +21,8 @@ import com.gardevan.yyg.views.TextBannerView;
 import com.hz.purchase.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the views in CartCardFragment's layout to the fragment's fields and sends their clicks
@@ -81,163 +81,163 @@ public class CartCardFragment_ViewBinding implements Unbinder {
     // Reused for each clickable view in turn. The copy that outlives the constructor is the
     // matching viewXxx field assigned after it.
     View view;
-    view = c_2.b(source, R.id.ll_preferential_price, "field 'llPreferentialPrice' and method 'onViewClicked'");
-    target.llPreferentialPrice = c_2.a(view, R.id.ll_preferential_price, "field 'llPreferentialPrice'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_preferential_price, "field 'llPreferentialPrice' and method 'onViewClicked'");
+    target.llPreferentialPrice = Utils.castView(view, R.id.ll_preferential_price, "field 'llPreferentialPrice'", LinearLayout.class);
     viewPreferentialPrice = view;
     // Every listener forwards to the same onViewClicked, so that method has to tell views apart by
     // the View passed in. Each anonymous listener captures the final target, which is why unbind
     // detaches it.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivMingxiArrow = c_2.c(source, R.id.iv_mingxi_arrow, "field 'ivMingxiArrow'", ImageView.class);
-    target.tvCouponUseCouText1 = c_2.c(source, R.id.tv_coupon_use_cou_text1, "field 'tvCouponUseCouText1'", TextView.class);
-    target.tvCouponUseCouText2 = c_2.c(source, R.id.tv_coupon_use_cou_text2, "field 'tvCouponUseCouText2'", TextView.class);
-    target.tvCouponUseCouText3 = c_2.c(source, R.id.tv_coupon_use_cou_text3, "field 'tvCouponUseCouText3'", TextView.class);
-    target.tvCouponUseCouText5 = c_2.c(source, R.id.tv_coupon_use_cou_text5, "field 'tvCouponUseCouText5'", TextView.class);
-    view = c_2.b(source, R.id.ll_coupon_use_cou, "field 'llCouponUseCou' and method 'onViewClicked'");
-    target.llCouponUseCou = c_2.a(view, R.id.ll_coupon_use_cou, "field 'llCouponUseCou'", RelativeLayout.class);
+    target.ivMingxiArrow = Utils.findRequiredViewAsType(source, R.id.iv_mingxi_arrow, "field 'ivMingxiArrow'", ImageView.class);
+    target.tvCouponUseCouText1 = Utils.findRequiredViewAsType(source, R.id.tv_coupon_use_cou_text1, "field 'tvCouponUseCouText1'", TextView.class);
+    target.tvCouponUseCouText2 = Utils.findRequiredViewAsType(source, R.id.tv_coupon_use_cou_text2, "field 'tvCouponUseCouText2'", TextView.class);
+    target.tvCouponUseCouText3 = Utils.findRequiredViewAsType(source, R.id.tv_coupon_use_cou_text3, "field 'tvCouponUseCouText3'", TextView.class);
+    target.tvCouponUseCouText5 = Utils.findRequiredViewAsType(source, R.id.tv_coupon_use_cou_text5, "field 'tvCouponUseCouText5'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_coupon_use_cou, "field 'llCouponUseCou' and method 'onViewClicked'");
+    target.llCouponUseCou = Utils.castView(view, R.id.ll_coupon_use_cou, "field 'llCouponUseCou'", RelativeLayout.class);
     viewCouponUseCou = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvHuodongTitle = c_2.c(source, R.id.tv_huodong_title, "field 'tvHuodongTitle'", TextView.class);
-    view = c_2.b(source, R.id.ll_huodong, "field 'llHuodong' and method 'onViewClicked'");
-    target.llHuodong = c_2.a(view, R.id.ll_huodong, "field 'llHuodong'", MyLinearLayout.class);
+    target.tvHuodongTitle = Utils.findRequiredViewAsType(source, R.id.tv_huodong_title, "field 'tvHuodongTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_huodong, "field 'llHuodong' and method 'onViewClicked'");
+    target.llHuodong = Utils.castView(view, R.id.ll_huodong, "field 'llHuodong'", MyLinearLayout.class);
     viewHuodong = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvHuodong = c_2.c(source, R.id.tv_huodong, "field 'tvHuodong'", TextView.class);
-    target.clBottom = c_2.c(source, R.id.cl_bottom, "field 'clBottom'", ConstraintLayout.class);
-    target.llContent = c_2.c(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
-    target.llCou = c_2.c(source, R.id.ll_cou, "field 'llCou'", LinearLayout.class);
-    target.tvCoudan = c_2.c(source, R.id.tv_coudan, "field 'tvCoudan'", TextView.class);
-    view = c_2.b(source, R.id.tv_btn_group_scan, "field 'tvBtnGroupScan' and method 'onViewClicked'");
-    target.tvBtnGroupScan = c_2.a(view, R.id.tv_btn_group_scan, "field 'tvBtnGroupScan'", TextView.class);
+    target.tvHuodong = Utils.findRequiredViewAsType(source, R.id.tv_huodong, "field 'tvHuodong'", TextView.class);
+    target.clBottom = Utils.findRequiredViewAsType(source, R.id.cl_bottom, "field 'clBottom'", ConstraintLayout.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+    target.llCou = Utils.findRequiredViewAsType(source, R.id.ll_cou, "field 'llCou'", LinearLayout.class);
+    target.tvCoudan = Utils.findRequiredViewAsType(source, R.id.tv_coudan, "field 'tvCoudan'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_btn_group_scan, "field 'tvBtnGroupScan' and method 'onViewClicked'");
+    target.tvBtnGroupScan = Utils.castView(view, R.id.tv_btn_group_scan, "field 'tvBtnGroupScan'", TextView.class);
     viewBtnGroupScan = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvHuodongTitle2 = c_2.c(source, R.id.tv_huodong_title2, "field 'tvHuodongTitle2'", TextView.class);
-    target.llCoupon = c_2.c(source, R.id.ll_coupon, "field 'llCoupon'", RelativeLayout.class);
+    target.tvHuodongTitle2 = Utils.findRequiredViewAsType(source, R.id.tv_huodong_title2, "field 'tvHuodongTitle2'", TextView.class);
+    target.llCoupon = Utils.findRequiredViewAsType(source, R.id.ll_coupon, "field 'llCoupon'", RelativeLayout.class);
     // The field name and the id differ here: tvCouponTips is the view with id tv_coupon_info.
-    target.tvCouponTips = c_2.c(source, R.id.tv_coupon_info, "field 'tvCouponTips'", TextView.class);
-    view = c_2.b(source, R.id.tv_btn_get, "field 'tvBtnGet' and method 'onViewClicked'");
-    target.tvBtnGet = c_2.a(view, R.id.tv_btn_get, "field 'tvBtnGet'", TextView.class);
+    target.tvCouponTips = Utils.findRequiredViewAsType(source, R.id.tv_coupon_info, "field 'tvCouponTips'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_btn_get, "field 'tvBtnGet' and method 'onViewClicked'");
+    target.tvBtnGet = Utils.castView(view, R.id.tv_btn_get, "field 'tvBtnGet'", TextView.class);
     viewBtnGet = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llVip = c_2.c(source, R.id.ll_vip, "field 'llVip'", LinearLayout.class);
-    target.tvVipPriceYh = c_2.c(source, R.id.tv_vip_yh, "field 'tvVipPriceYh'", TextView.class);
-    view = c_2.b(source, R.id.tv_btn_vip_more, "field 'tvBtnVipMore' and method 'onViewClicked'");
-    target.tvBtnVipMore = c_2.a(view, R.id.tv_btn_vip_more, "field 'tvBtnVipMore'", TextView.class);
+    target.llVip = Utils.findRequiredViewAsType(source, R.id.ll_vip, "field 'llVip'", LinearLayout.class);
+    target.tvVipPriceYh = Utils.findRequiredViewAsType(source, R.id.tv_vip_yh, "field 'tvVipPriceYh'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_btn_vip_more, "field 'tvBtnVipMore' and method 'onViewClicked'");
+    target.tvBtnVipMore = Utils.castView(view, R.id.tv_btn_vip_more, "field 'tvBtnVipMore'", TextView.class);
     viewBtnVipMore = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.elvCart = c_2.c(source, R.id.elv_cart, "field 'elvCart'", RecyclerView.class);
-    target.checkAll = c_2.c(source, R.id.check_all, "field 'checkAll'", CheckBox.class);
-    target.tvPrice = c_2.c(source, R.id.tv_price, "field 'tvPrice'", RunningTextView.class);
-    target.tvCouponPrice = c_2.c(source, R.id.tv_coupon_price, "field 'tvCouponPrice'", TextView.class);
-    target.tvSumNum = c_2.c(source, R.id.tv_sum_num, "field 'tvSumNum'", TextView.class);
-    view = c_2.b(source, R.id.tv_btn_submit, "field 'tvBtnSubmit' and method 'onViewClicked'");
-    target.tvBtnSubmit = c_2.a(view, R.id.tv_btn_submit, "field 'tvBtnSubmit'", TextView.class);
+    target.elvCart = Utils.findRequiredViewAsType(source, R.id.elv_cart, "field 'elvCart'", RecyclerView.class);
+    target.checkAll = Utils.findRequiredViewAsType(source, R.id.check_all, "field 'checkAll'", CheckBox.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", RunningTextView.class);
+    target.tvCouponPrice = Utils.findRequiredViewAsType(source, R.id.tv_coupon_price, "field 'tvCouponPrice'", TextView.class);
+    target.tvSumNum = Utils.findRequiredViewAsType(source, R.id.tv_sum_num, "field 'tvSumNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_btn_submit, "field 'tvBtnSubmit' and method 'onViewClicked'");
+    target.tvBtnSubmit = Utils.castView(view, R.id.tv_btn_submit, "field 'tvBtnSubmit'", TextView.class);
     viewBtnSubmit = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llEdit = c_2.c(source, R.id.ll_edit, "field 'llEdit'", LinearLayout.class);
-    target.loadView = c_2.c(source, R.id.v_load, "field 'loadView'", LoadView.class);
-    target.loadViewHunt = c_2.c(source, R.id.v_load_hunt, "field 'loadViewHunt'", LoadView.class);
-    target.refreshLayout = c_2.c(source, R.id.refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.llCartHint = c_2.c(source, R.id.ll_cart_hint, "field 'llCartHint'", LinearLayout.class);
-    target.tbvCartHint = c_2.c(source, R.id.tbv_cart_hint, "field 'tbvCartHint'", TextBannerView.class);
-    view = c_2.b(source, R.id.tv_btn_in, "field 'tvBtnIn' and method 'onViewClicked'");
-    target.tvBtnIn = c_2.a(view, R.id.tv_btn_in, "field 'tvBtnIn'", TextView.class);
+    target.llEdit = Utils.findRequiredViewAsType(source, R.id.ll_edit, "field 'llEdit'", LinearLayout.class);
+    target.loadView = Utils.findRequiredViewAsType(source, R.id.v_load, "field 'loadView'", LoadView.class);
+    target.loadViewHunt = Utils.findRequiredViewAsType(source, R.id.v_load_hunt, "field 'loadViewHunt'", LoadView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.llCartHint = Utils.findRequiredViewAsType(source, R.id.ll_cart_hint, "field 'llCartHint'", LinearLayout.class);
+    target.tbvCartHint = Utils.findRequiredViewAsType(source, R.id.tbv_cart_hint, "field 'tbvCartHint'", TextBannerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_btn_in, "field 'tvBtnIn' and method 'onViewClicked'");
+    target.tvBtnIn = Utils.castView(view, R.id.tv_btn_in, "field 'tvBtnIn'", TextView.class);
     viewBtnIn = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // ivBtnInDel is the view with id iv_btn_del. Its listener is tracked in viewBtnDel, which is a
     // separate field from viewBtnDell for tv_btn_dell.
-    view = c_2.b(source, R.id.iv_btn_del, "field 'ivBtnInDel' and method 'onViewClicked'");
-    target.ivBtnInDel = c_2.a(view, R.id.iv_btn_del, "field 'ivBtnInDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_btn_del, "field 'ivBtnInDel' and method 'onViewClicked'");
+    target.ivBtnInDel = Utils.castView(view, R.id.iv_btn_del, "field 'ivBtnInDel'", ImageView.class);
     viewBtnDel = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.etKeyword = c_2.c(source, R.id.et_keyword, "field 'etKeyword'", EditText.class);
-    target.llGroupGift = c_2.c(source, R.id.ll_group_gift, "field 'llGroupGift'", LinearLayout.class);
-    target.llCover = c_2.c(source, R.id.ll_cover, "field 'llCover'", RelativeLayout.class);
+    target.etKeyword = Utils.findRequiredViewAsType(source, R.id.et_keyword, "field 'etKeyword'", EditText.class);
+    target.llGroupGift = Utils.findRequiredViewAsType(source, R.id.ll_group_gift, "field 'llGroupGift'", LinearLayout.class);
+    target.llCover = Utils.findRequiredViewAsType(source, R.id.ll_cover, "field 'llCover'", RelativeLayout.class);
     // The views with ids tv_btn_clear, tv_btn_collect, tv_btn_dell, tv_btn_hunt and llPriceArea
     // only get a click listener and have no fragment field. viewBtnClear through viewPriceArea are
     // the only references kept to them.
-    view = c_2.b(source, R.id.tv_btn_clear, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_btn_clear, "method 'onViewClicked'");
     viewBtnClear = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_btn_collect, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_btn_collect, "method 'onViewClicked'");
     viewBtnCollect = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_btn_dell, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_btn_dell, "method 'onViewClicked'");
     viewBtnDell = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_btn_hunt, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_btn_hunt, "method 'onViewClicked'");
     viewBtnHunt = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.llPriceArea, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.llPriceArea, "method 'onViewClicked'");
     viewPriceArea = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.hz.purchase.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 public class CartNewFragment_ViewBinding implements Unbinder {
     public CartNewFragment target;
@@ -22,17 +22,17 @@ public class CartNewFragment_ViewBinding implements Unbinder {
     @UiThread
     public CartNewFragment_ViewBinding(CartNewFragment target, View source) {
         this.target = target;
-        target.tvTotalGoods = c_2.c(source, R.id.tv_total_goods, "field 'tvTotalGoods'", TextView.class);
-        target.ivTriangleArrow = c_2.c(source, R.id.iv_triangle_arrow, "field 'ivTriangleArrow'", ImageView.class);
-        target.ivRedBg = c_2.c(source, R.id.iv_red_bg, "field 'ivRedBg'", ImageView.class);
-        target.llRadioGroup = c_2.c(source, R.id.llRadioGroup, "field 'llRadioGroup'", LinearLayout.class);
-        target.tvCartNum2 = c_2.c(source, R.id.tvCartNum2, "field 'tvCartNum2'", TextView.class);
-        target.ivBtnBack = c_2.c(source, R.id.iv_btn_back, "field 'ivBtnBack'", ImageView.class);
-        target.rb1 = c_2.c(source, R.id.rb_1, "field 'rb1'", RadioButton.class);
-        target.rb2 = c_2.c(source, R.id.rb_2, "field 'rb2'", RadioButton.class);
-        target.radioGroup = c_2.c(source, R.id.radio_group, "field 'radioGroup'", RadioGroup.class);
-        target.tvBtnManage = c_2.c(source, R.id.tv_btn_manage, "field 'tvBtnManage'", TextView.class);
-        target.viewPager = c_2.c(source, R.id.viewpage, "field 'viewPager'", ViewPager.class);
+        target.tvTotalGoods = Utils.findRequiredViewAsType(source, R.id.tv_total_goods, "field 'tvTotalGoods'", TextView.class);
+        target.ivTriangleArrow = Utils.findRequiredViewAsType(source, R.id.iv_triangle_arrow, "field 'ivTriangleArrow'", ImageView.class);
+        target.ivRedBg = Utils.findRequiredViewAsType(source, R.id.iv_red_bg, "field 'ivRedBg'", ImageView.class);
+        target.llRadioGroup = Utils.findRequiredViewAsType(source, R.id.llRadioGroup, "field 'llRadioGroup'", LinearLayout.class);
+        target.tvCartNum2 = Utils.findRequiredViewAsType(source, R.id.tvCartNum2, "field 'tvCartNum2'", TextView.class);
+        target.ivBtnBack = Utils.findRequiredViewAsType(source, R.id.iv_btn_back, "field 'ivBtnBack'", ImageView.class);
+        target.rb1 = Utils.findRequiredViewAsType(source, R.id.rb_1, "field 'rb1'", RadioButton.class);
+        target.rb2 = Utils.findRequiredViewAsType(source, R.id.rb_2, "field 'rb2'", RadioButton.class);
+        target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group, "field 'radioGroup'", RadioGroup.class);
+        target.tvBtnManage = Utils.findRequiredViewAsType(source, R.id.tv_btn_manage, "field 'tvBtnManage'", TextView.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpage, "field 'viewPager'", ViewPager.class);
     }
 
     /**

@@ -11,7 +11,7 @@ import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ItemViewHolder;
 import app.base.core.list.data.ListDataHelper;
-import app.base.core.util.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.util2.GoodsItemBinder;
 import app.util2.PriceFormatter;

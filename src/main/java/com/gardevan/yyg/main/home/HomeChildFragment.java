@@ -41,7 +41,7 @@ import app.home.adapter.GoodsAdapter;
 import app.ui.category.CategoryHolder;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import core.kit.base.util.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import f.h.a.l.listener.OnRefreshListener;
 import f.a0.a.c.a_2;
 import f.a0.a.c.b_2;

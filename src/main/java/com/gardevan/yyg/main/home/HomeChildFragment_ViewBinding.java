@@ -18,8 +18,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 import com.zaaach.transformerslayout.TransformersLayout;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's view fields by id and routes clicks on iv_main_to_top to onViewClicked.
@@ -35,27 +35,27 @@ public class HomeChildFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tsLayout = c_2.c(source, R.id.ts_layout, "field 'tsLayout'", TransformersLayout.class);
-    target.smartRefreshLayout = c_2.c(source, R.id.refresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.fragmentAdv = c_2.c(source, R.id.fragment_adv, "field 'fragmentAdv'", LinearLayout.class);
-    target.nest = c_2.c(source, R.id.nest, "field 'nest'", MyNestedScrollView.class);
+    target.tsLayout = Utils.findRequiredViewAsType(source, R.id.ts_layout, "field 'tsLayout'", TransformersLayout.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.fragmentAdv = Utils.findRequiredViewAsType(source, R.id.fragment_adv, "field 'fragmentAdv'", LinearLayout.class);
+    target.nest = Utils.findRequiredViewAsType(source, R.id.nest, "field 'nest'", MyNestedScrollView.class);
     // The button is looked up once and kept in ivMainToTopView so unbind can detach its listener
     // after the fragment field has been nulled.
-    view = c_2.b(source, R.id.iv_main_to_top, "field 'ivMainToTop' and method 'onViewClicked'");
-    target.ivMainToTop = c_2.a(view, R.id.iv_main_to_top, "field 'ivMainToTop'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_main_to_top, "field 'ivMainToTop' and method 'onViewClicked'");
+    target.ivMainToTop = Utils.castView(view, R.id.iv_main_to_top, "field 'ivMainToTop'", ImageView.class);
     ivMainToTopView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.loadingView = c_2.c(source, R.id.view_load, "field 'loadingView'", LoadView.class);
-    target.banner1 = c_2.c(source, R.id.banner1, "field 'banner1'", Banner.class);
-    target.banner2 = c_2.c(source, R.id.banner2, "field 'banner2'", Banner.class);
-    target.rlBanner1 = c_2.c(source, R.id.rl_banner1, "field 'rlBanner1'", RatioLayout.class);
-    target.rlBanner2 = c_2.c(source, R.id.rl_banner2, "field 'rlBanner2'", RatioLayout.class);
-    target.rvGoodsList = c_2.c(source, R.id.rv_goods_list, "field 'rvGoodsList'", RecyclerView.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.view_load, "field 'loadingView'", LoadView.class);
+    target.banner1 = Utils.findRequiredViewAsType(source, R.id.banner1, "field 'banner1'", Banner.class);
+    target.banner2 = Utils.findRequiredViewAsType(source, R.id.banner2, "field 'banner2'", Banner.class);
+    target.rlBanner1 = Utils.findRequiredViewAsType(source, R.id.rl_banner1, "field 'rlBanner1'", RatioLayout.class);
+    target.rlBanner2 = Utils.findRequiredViewAsType(source, R.id.rl_banner2, "field 'rlBanner2'", RatioLayout.class);
+    target.rvGoodsList = Utils.findRequiredViewAsType(source, R.id.rv_goods_list, "field 'rvGoodsList'", RecyclerView.class);
   }
 
   @Override

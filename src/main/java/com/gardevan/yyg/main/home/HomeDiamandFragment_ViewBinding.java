@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.hz.purchase.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -24,8 +24,8 @@ public class HomeDiamandFragment_ViewBinding implements Unbinder {
   public HomeDiamandFragment_ViewBinding(HomeDiamandFragment target, View source) {
     this.target = target;
 
-    target.viewPager = c_2.c(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.magicIndicator = c_2.c(source, R.id.tab_layout, "field 'magicIndicator'", MagicIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'magicIndicator'", MagicIndicator.class);
   }
 
   @Override

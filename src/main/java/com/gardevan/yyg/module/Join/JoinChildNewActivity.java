@@ -41,7 +41,7 @@ import app.util2.DensityUtils;
 import app.util2.GoodsWordsFactory;
 import f.t.a.b.c.a.f_2;
 import f.t.a.b.c.c.g_2;
-import app.lib.base.ui.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -43,7 +43,7 @@ import com.youth.banner.listener.OnPageChangeListener;
 
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.base.core.ui.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.api.request.ImageLoadUtils;
 import app.join.fragment.GoodsListFragment;
@@ -157,7 +157,7 @@ public class NewJoinUsActivity extends BaseActivity {
     public void initContentView(@Nullable Bundle savedInstanceState) {
         // setupContent uses loadingView, so the layout must be in place before it runs.
         setContentView(R.layout.activity_join_us);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         h_2.x0(this).p0(toolbar).n0(true).F();
         z0(toolbar);
         setupContent();

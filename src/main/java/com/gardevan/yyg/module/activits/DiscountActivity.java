@@ -25,7 +25,7 @@ import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.popup.ShortcutMenu;
 
-import app.core.common.ui.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 
 import ui.banner.BannerFragment;
 
@@ -58,7 +58,7 @@ public class DiscountActivity extends BaseActivity {
         
         setContentView(R.layout.activity_activits_discount);
         // Fields must be bound before initViews touches tvTitleCenter and ivBtnMore.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initViews();
         // Runs after initViews because the response handler writes into posterFragment, which
         // initViews creates.

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.hz.purchase.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the title and more-button fields. Both the back and more buttons send clicks to
@@ -28,20 +28,20 @@ public class DiscountActivity_ViewBinding implements Unbinder {
   public DiscountActivity_ViewBinding(final DiscountActivity target, View source) {
     this.target = target;
 
-    target.tvTitleCenter = c_2.c(source, R.id.tv_title_center, "field 'tvTitleCenter'", TextView.class);
-    moreButtonView = c_2.b(source, R.id.iv_btn_more, "field 'ivBtnMore' and method 'onViewClicked'");
-    target.ivBtnMore = c_2.a(moreButtonView, R.id.iv_btn_more, "field 'ivBtnMore'", ImageView.class);
-    moreButtonView.setOnClickListener(new b_2() {
+    target.tvTitleCenter = Utils.findRequiredViewAsType(source, R.id.tv_title_center, "field 'tvTitleCenter'", TextView.class);
+    moreButtonView = Utils.findRequiredView(source, R.id.iv_btn_more, "field 'ivBtnMore' and method 'onViewClicked'");
+    target.ivBtnMore = Utils.castView(moreButtonView, R.id.iv_btn_more, "field 'ivBtnMore'", ImageView.class);
+    moreButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // The back button has no field; backButtonView is kept only to carry its click listener.
-    backButtonView = c_2.b(source, R.id.iv_btn_back, "method 'onViewClicked'");
-    backButtonView.setOnClickListener(new b_2() {
+    backButtonView = Utils.findRequiredView(source, R.id.iv_btn_back, "method 'onViewClicked'");
+    backButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -42,7 +42,7 @@ import app.http.error.ErrorCode;
 import app.text.span.SpanHandler;
 import app.text.span.style.SpanStyle;
 import core.base.common.util.DensityUtils;
-import core.base.common.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.HashMap;

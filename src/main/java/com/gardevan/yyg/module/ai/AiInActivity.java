@@ -14,7 +14,7 @@ import com.hz.purchase.R;
 
 import app.base.BaseViewModel;
 import app.ui.binding.EditFormBinding;
-import app.common.lib.ui.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import f.n.a.h_2;
 import f.r.a.a.c1.k_2;
 

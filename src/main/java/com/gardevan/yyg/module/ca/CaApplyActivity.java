@@ -21,7 +21,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import app.http.error.ErrorCode;
 import app.http.callback.HttpCallback;
-import common.net.kit.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import f.h.a.l.listener.OnRefreshListener;
 import common.permission.core.api.PermissionCallback;
 import common.permission.core.api.PermissionHelper;

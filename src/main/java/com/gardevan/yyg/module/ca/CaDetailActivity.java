@@ -22,7 +22,7 @@ import app.image.grid.ImageGridAdapter;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.listener.OnRefreshListener;
-import lib.view.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.Arrays;

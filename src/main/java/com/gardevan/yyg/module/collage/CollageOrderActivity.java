@@ -35,7 +35,7 @@ import app.http.callback.HttpCallback;
 import lib.frame.base.http.error.RequestError;
 import f.h.a.l.adapter.ItemViewHolder;
 import lib.frame.base.list.helper.ListDataHelper;
-import lib.frame.base.util.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.Arrays;

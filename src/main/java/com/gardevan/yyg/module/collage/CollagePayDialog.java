@@ -26,7 +26,7 @@ import com.hz.purchase.R;
 
 import app.http.error.ErrorCode;
 import app.http.callback.HttpCallback;
-import lib.core.base.util.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.base.dialog.BaseDialog;
 import app.api.request.ApiRequests;
 import app.util2.PriceFormatter;

@@ -32,7 +32,7 @@ import com.youth.banner.Banner;
 
 import app.http.error.ErrorCode;
 import app.http.callback.HttpCallback;
-import lib.core.base.util.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import f.h.a.l.adapter.ItemViewHolder;
 import lib.core.base.list.helper.ListDataHelper;
 import app.api.request.ApiRequests;

@@ -32,7 +32,7 @@ import app.loadstate.LoadStateHelper;
 import app.api.request.ApiRequests;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.kit.base.tool.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import home.adapter.CategoryAdapter;
 import app.main.core.util.DensityUtil;
 

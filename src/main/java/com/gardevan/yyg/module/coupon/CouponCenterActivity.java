@@ -22,7 +22,7 @@ import com.youth.banner.indicator.CircleIndicator;
 import app.http.error.ErrorCode;
 import app.http.callback.HttpCallback;
 import common.base.framework.util.DensityUtil;
-import common.base.framework.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import f.h.a.l.listener.OnRefreshListener;
 import f.n.a.h_2;
 import common.purchase.app.config.ApiConfig;

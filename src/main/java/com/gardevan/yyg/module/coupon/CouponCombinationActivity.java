@@ -41,7 +41,7 @@ import com.hz.purchase.R;
 
 import app.http.error.ErrorCode;
 import app.http.callback.HttpCallback;
-import common.base.framework.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import common.purchase.app.config.ApiConfig;
 import app.loadstate.LoadStateHelper;
 import app.api.request.ApiRequests;
@@ -113,7 +113,7 @@ public class CouponCombinationActivity extends BaseActivity {
     @Override
     public void initContentView(@Nullable Bundle savedInstanceState) {
         setContentView(R.layout.activity_coupon_combination);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initViews();
     }
 

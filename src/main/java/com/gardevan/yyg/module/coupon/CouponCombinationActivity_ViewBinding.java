@@ -17,8 +17,8 @@ import com.github.obtevo.MyLinearLayout;
 import com.github.obtevo.MyTextView;
 import com.hz.purchase.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -53,70 +53,70 @@ public class CouponCombinationActivity_ViewBinding implements Unbinder {
         // This local is reused for each clickable view. It is copied into its view* field before
         // the next reassignment; otherwise unbind() could not reach that view again.
         View view;
-        view = c_2.b(source, R.id.iv_btn_back, "field 'ivBtnBack' and method 'onViewClicked'");
-        target.ivBtnBack = c_2.a(view, R.id.iv_btn_back, "field 'ivBtnBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_btn_back, "field 'ivBtnBack' and method 'onViewClicked'");
+        target.ivBtnBack = Utils.castView(view, R.id.iv_btn_back, "field 'ivBtnBack'", ImageView.class);
         viewIvBtnBack = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvTitleCenter = c_2.c(source, R.id.tv_title_center, "field 'tvTitleCenter'", TextView.class);
-        view = c_2.b(source, R.id.tv_title_right, "field 'tvTitleRight' and method 'onViewClicked'");
-        target.tvTitleRight = c_2.a(view, R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
+        target.tvTitleCenter = Utils.findRequiredViewAsType(source, R.id.tv_title_center, "field 'tvTitleCenter'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight' and method 'onViewClicked'");
+        target.tvTitleRight = Utils.castView(view, R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
         viewTvTitleRight = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.ivBtnMore = c_2.c(source, R.id.iv_btn_more, "field 'ivBtnMore'", ImageView.class);
-        target.magicIndicator = c_2.c(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-        target.mViewPager = c_2.c(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
-        target.llBottom = c_2.c(source, R.id.ll_bottom, "field 'llBottom'", RelativeLayout.class);
-        target.llTabbar = c_2.c(source, R.id.ll_tabbar, "field 'llTabbar'", LinearLayout.class);
-        target.tvPrice = c_2.c(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-        view = c_2.b(source, R.id.tv_go_coupon, "field 'tvGoCoupon' and method 'onViewClicked'");
-        target.tvGoCoupon = c_2.a(view, R.id.tv_go_coupon, "field 'tvGoCoupon'", MyTextView.class);
+        target.ivBtnMore = Utils.findRequiredViewAsType(source, R.id.iv_btn_more, "field 'ivBtnMore'", ImageView.class);
+        target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+        target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", RelativeLayout.class);
+        target.llTabbar = Utils.findRequiredViewAsType(source, R.id.ll_tabbar, "field 'llTabbar'", LinearLayout.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_go_coupon, "field 'tvGoCoupon' and method 'onViewClicked'");
+        target.tvGoCoupon = Utils.castView(view, R.id.tv_go_coupon, "field 'tvGoCoupon'", MyTextView.class);
         viewTvGoCoupon = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvNoCoupon = c_2.c(source, R.id.tv_no_coupon, "field 'tvNoCoupon'", MyTextView.class);
-        view = c_2.b(source, R.id.rl_buy, "field 'rlBuy' and method 'onViewClicked'");
-        target.rlBuy = c_2.a(view, R.id.rl_buy, "field 'rlBuy'", RelativeLayout.class);
+        target.tvNoCoupon = Utils.findRequiredViewAsType(source, R.id.tv_no_coupon, "field 'tvNoCoupon'", MyTextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_buy, "field 'rlBuy' and method 'onViewClicked'");
+        target.rlBuy = Utils.castView(view, R.id.rl_buy, "field 'rlBuy'", RelativeLayout.class);
         viewRlBuy = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.loadView = c_2.c(source, R.id.v_load, "field 'loadView'", LoadView.class);
-        view = c_2.b(source, R.id.tv_open_pop, "field 'tvOpenPop' and method 'onViewClicked'");
-        target.tvOpenPop = c_2.a(view, R.id.tv_open_pop, "field 'tvOpenPop'", TextView.class);
+        target.loadView = Utils.findRequiredViewAsType(source, R.id.v_load, "field 'loadView'", LoadView.class);
+        view = Utils.findRequiredView(source, R.id.tv_open_pop, "field 'tvOpenPop' and method 'onViewClicked'");
+        target.tvOpenPop = Utils.castView(view, R.id.tv_open_pop, "field 'tvOpenPop'", TextView.class);
         viewTvOpenPop = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.lllTop = c_2.c(source, R.id.lll_top, "field 'lllTop'", MyLinearLayout.class);
-        target.llFragment = c_2.c(source, R.id.ll_fragment, "field 'llFragment'", MyLinearLayout.class);
-        target.llEmpty = c_2.c(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+        target.lllTop = Utils.findRequiredViewAsType(source, R.id.lll_top, "field 'lllTop'", MyLinearLayout.class);
+        target.llFragment = Utils.findRequiredViewAsType(source, R.id.ll_fragment, "field 'llFragment'", MyLinearLayout.class);
+        target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
         // The skip button has a click handler but no field on the activity. viewIvBtnSkip is the
         // only reference that lets unbind() detach it.
-        view = c_2.b(source, R.id.iv_btn_skip, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_btn_skip, "method 'onViewClicked'");
         viewIvBtnSkip = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

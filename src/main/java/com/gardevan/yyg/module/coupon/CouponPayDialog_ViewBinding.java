@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.hz.purchase.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the pay dialog's price views and its five click handlers. unbind() reverses the binding.
@@ -40,52 +40,52 @@ public class CouponPayDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.cl1 = c_2.c(source, R.id.cl_1, "field 'cl1'", ConstraintLayout.class);
-    target.cl2 = c_2.c(source, R.id.cl_2, "field 'cl2'", ConstraintLayout.class);
-    target.tvPrice1 = c_2.c(source, R.id.tv_price_1, "field 'tvPrice1'", TextView.class);
-    target.llPrice = c_2.c(source, R.id.ll_price, "field 'llPrice'", LinearLayout.class);
-    target.tvPrice2 = c_2.c(source, R.id.tv_price_2, "field 'tvPrice2'", TextView.class);
-    view = c_2.b(source, R.id.tv_btn_submit, "field 'tvBtnSubmit' and method 'onViewClicked'");
-    target.tvBtnSubmit = c_2.a(view, R.id.tv_btn_submit, "field 'tvBtnSubmit'", TextView.class);
+    target.cl1 = Utils.findRequiredViewAsType(source, R.id.cl_1, "field 'cl1'", ConstraintLayout.class);
+    target.cl2 = Utils.findRequiredViewAsType(source, R.id.cl_2, "field 'cl2'", ConstraintLayout.class);
+    target.tvPrice1 = Utils.findRequiredViewAsType(source, R.id.tv_price_1, "field 'tvPrice1'", TextView.class);
+    target.llPrice = Utils.findRequiredViewAsType(source, R.id.ll_price, "field 'llPrice'", LinearLayout.class);
+    target.tvPrice2 = Utils.findRequiredViewAsType(source, R.id.tv_price_2, "field 'tvPrice2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_btn_submit, "field 'tvBtnSubmit' and method 'onViewClicked'");
+    target.tvBtnSubmit = Utils.castView(view, R.id.tv_btn_submit, "field 'tvBtnSubmit'", TextView.class);
     viewTvBtnSubmit = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvTitle1 = c_2.c(source, R.id.tv_title_1, "field 'tvTitle1'", TextView.class);
+    target.tvTitle1 = Utils.findRequiredViewAsType(source, R.id.tv_title_1, "field 'tvTitle1'", TextView.class);
     // The close buttons and payment rows exist only as click targets. Their view* fields are the
     // only references unbind() can use to detach them.
-    view = c_2.b(source, R.id.iv_btn_close_1, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_btn_close_1, "method 'onViewClicked'");
     viewIvBtnClose1 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.iv_btn_close_2, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_btn_close_2, "method 'onViewClicked'");
     viewIvBtnClose2 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.ll_btn_pay_wx, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_btn_pay_wx, "method 'onViewClicked'");
     viewLlBtnPayWx = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.ll_btn_pay_zfb, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_btn_pay_zfb, "method 'onViewClicked'");
     viewLlBtnPayZfb = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

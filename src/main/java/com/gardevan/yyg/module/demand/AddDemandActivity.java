@@ -36,7 +36,7 @@ import app.media.grid.ImageGridAdapter;
 import shop.quantity.popup.PopupCallback;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import core.ui.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 
 import f.b.a.b.a_2;
 import f.b.a.d.e_2;

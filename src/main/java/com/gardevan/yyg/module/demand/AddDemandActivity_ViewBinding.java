@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.gardevan.yyg.module.demand.view.EdtTipsView;
 import com.hz.purchase.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class AddDemandActivity_ViewBinding implements Unbinder {
   public AddDemandActivity target;
@@ -28,41 +28,41 @@ public class AddDemandActivity_ViewBinding implements Unbinder {
   public AddDemandActivity_ViewBinding(final AddDemandActivity target, View source) {
     this.target = target;
 
-    target.tvTitleCenter = c_2.c(source, R.id.tv_title_center, "field 'tvTitleCenter'", TextView.class);
-    target.etName = c_2.c(source, R.id.et_name, "field 'etName'", EditText.class);
-    target.etCompany = c_2.c(source, R.id.et_company, "field 'etCompany'", EditText.class);
-    target.etModel = c_2.c(source, R.id.et_model, "field 'etModel'", EditText.class);
+    target.tvTitleCenter = Utils.findRequiredViewAsType(source, R.id.tv_title_center, "field 'tvTitleCenter'", TextView.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.etCompany = Utils.findRequiredViewAsType(source, R.id.et_company, "field 'etCompany'", EditText.class);
+    target.etModel = Utils.findRequiredViewAsType(source, R.id.et_model, "field 'etModel'", EditText.class);
     View view;
     // tv_time is both a bound field and a click target, so it is looked up once, cast to TextView,
     // and then given the listener.
-    view = c_2.b(source, R.id.tv_time, "field 'tvTime' and method 'onViewClicked'");
-    target.tvTime = c_2.a(view, R.id.tv_time, "field 'tvTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_time, "field 'tvTime' and method 'onViewClicked'");
+    target.tvTime = Utils.castView(view, R.id.tv_time, "field 'tvTime'", TextView.class);
     timeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.etNum = c_2.c(source, R.id.et_num, "field 'etNum'", EditText.class);
-    target.etPrice = c_2.c(source, R.id.et_price, "field 'etPrice'", EditText.class);
-    target.etMark = c_2.c(source, R.id.et_mark, "field 'etMark'", EditText.class);
-    target.rvAddImg = c_2.c(source, R.id.recycler, "field 'rvAddImg'", RecyclerView.class);
-    target.edtTips = c_2.c(source, R.id.edt_tips, "field 'edtTips'", EdtTipsView.class);
+    target.etNum = Utils.findRequiredViewAsType(source, R.id.et_num, "field 'etNum'", EditText.class);
+    target.etPrice = Utils.findRequiredViewAsType(source, R.id.et_price, "field 'etPrice'", EditText.class);
+    target.etMark = Utils.findRequiredViewAsType(source, R.id.et_mark, "field 'etMark'", EditText.class);
+    target.rvAddImg = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'rvAddImg'", RecyclerView.class);
+    target.edtTips = Utils.findRequiredViewAsType(source, R.id.edt_tips, "field 'edtTips'", EdtTipsView.class);
     // Back and submit have click handlers only, with no field in the activity.
-    view = c_2.b(source, R.id.iv_btn_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_btn_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_btn_submit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_btn_submit, "method 'onViewClicked'");
     submitView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -34,7 +34,7 @@ import app.http.callback.HttpCallback;
 import app.frame.core.net.error.ApiException;
 import app.frame.core.util.DensityUtil;
 import app.frame.core.util.LoadingHelper;
-import app.frame.core.widget.toast.ToastUtils;
+import app.toast.ToastUtils;
 import app.api.request.ApiRequests;
 import app.base.BaseViewModel;
 import app.base.dialog.DialogHelper;

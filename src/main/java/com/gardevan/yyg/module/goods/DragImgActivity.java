@@ -67,7 +67,7 @@ public class DragImgActivity extends BaseActivity {
         final h_2 bar = h_2.x0(this);
         bar.j0("#000000").k(true).F();
         setContentView(R.layout.activity_drag_img);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         final ArrayList<String> images = getIntent().getStringArrayListExtra("images");
         media = buildMedia(images);
         initBanner();

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.hz.purchase.R;
 import com.youth.banner.Banner;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife binding that fills dragBanner from the inflated view.
@@ -22,6 +22,6 @@ public class DragImgActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The field description string identifies dragBanner in lookup errors.
-    target.dragBanner = c_2.c(source, R.id.drag_banner, "field 'dragBanner'", Banner.class);
+    target.dragBanner = Utils.findRequiredViewAsType(source, R.id.drag_banner, "field 'dragBanner'", Banner.class);
   }
 }

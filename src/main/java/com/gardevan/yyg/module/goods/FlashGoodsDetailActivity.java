@@ -52,7 +52,7 @@ import f.c.a.a.m_2;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import lib.common.base.loading.LoadingHelper;
-import lib.common.base.ui.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.base.BaseViewModel;
 import app.base.dialog.DialogHelper;
 import app.loadstate.LoadStateHelper;

@@ -49,7 +49,7 @@ import com.youth.banner.listener.OnPageChangeListener;
 import lib.common.util.helper.SessionHelper;
 import app.http.error.ErrorCode;
 import app.http.callback.HttpCallback;
-import lib.base.kit.ui.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.base.BaseViewModel;
 import app.base.dialog.DialogHelper;
 import app.loadstate.LoadStateHelper;

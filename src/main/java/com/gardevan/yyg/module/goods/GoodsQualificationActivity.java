@@ -23,7 +23,7 @@ import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ItemViewHolder;
 import app.framework.lib.list.helper.ListDataHelper;
-import app.framework.lib.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.loadstate.LoadStateHelper;
 
@@ -51,7 +51,7 @@ public class GoodsQualificationActivity extends BaseActivity {
     @Override
     public void initContentView(@Nullable Bundle savedInstanceState) {
         setContentView(R.layout.activity_goods_qualification);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         tvTitleCenter.setText("药品资质");
         serialNumber = getIntent().getStringExtra("serialNumber");

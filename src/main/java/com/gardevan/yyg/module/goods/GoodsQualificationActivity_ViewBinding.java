@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.lornelio.xbase.xui.views.RefreshListView;
 import com.hz.purchase.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife binding: fills the title and list fields and sends back-button clicks to
@@ -26,16 +26,16 @@ public class GoodsQualificationActivity_ViewBinding implements Unbinder {
     public GoodsQualificationActivity_ViewBinding(GoodsQualificationActivity target, View source) {
         this.target = target;
 
-        target.tvTitleCenter = c_2.c(source, R.id.tv_title_center, "field 'tvTitleCenter'", TextView.class);
-        target.listView = c_2.c(source, R.id.listView, "field 'listView'", RefreshListView.class);
+        target.tvTitleCenter = Utils.findRequiredViewAsType(source, R.id.tv_title_center, "field 'tvTitleCenter'", TextView.class);
+        target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", RefreshListView.class);
 
         View view;
-        view = c_2.b(source, R.id.iv_btn_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_btn_back, "method 'onViewClicked'");
         // Reference to the back button view whose click listener is set below.
         backView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

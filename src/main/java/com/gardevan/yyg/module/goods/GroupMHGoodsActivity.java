@@ -33,7 +33,7 @@ import com.hz.purchase.R;
 import lib.kit.util.ui.DialogGuard;
 import app.http.error.ErrorCode;
 import app.http.callback.HttpCallback;
-import lib.frame.core.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import f.h.a.l.adapter.ItemViewHolder;
 import lib.frame.core.list.helper.ListDataHelper;
 import app.api.request.ApiRequests;

@@ -37,7 +37,7 @@ import core.permission.request.api.PermissionCallback;
 import core.permission.request.api.PermissionHelper;
 import app.http.error.ErrorCode;
 import app.http.callback.HttpCallback;
-import core.framework.base.ui.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.db.DbManager;
 import app.entity.HuntKey;

@@ -33,7 +33,7 @@ import app.pay.choice.PayChoiceDialog;
 import app.util2.ClipboardUtils;
 import app.util2.PriceFormatter;
 import app.util2.ToastHelper;
-import app.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -106,14 +106,14 @@ public class CardOrderActivity extends BaseActivity {
                             refreshOrder(bean.getContent());
                         } else {
                             loadingView.showEmpty();
-                            ToastHelper.show(bean.getMessage());
+                            ToastHelper.showShort(bean.getMessage());
                         }
                     }
 
                     @Override
                     public void onFailure(ErrorCode code) {
                         loadingView.showEmpty();
-                        ToastHelper.show("加载失败，请检查网络是否通畅");
+                        ToastHelper.showShort("加载失败，请检查网络是否通畅");
                     }
                 });
     }

@@ -42,7 +42,7 @@ import live.im.ImManager;
 import app.main.core.module.floatvideo.FloatVideoManager;
 import app.shop.common.screen.BottomPanelHelper;
 import app.base.core.storage.SpUtils;
-import app.base.core.ui.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import f.n.a.h_2;
 
 import java.util.List;

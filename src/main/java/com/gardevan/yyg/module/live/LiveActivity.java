@@ -32,7 +32,7 @@ import com.hz.purchase.R;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.foundation.kit.storage.SpUtils;
-import app.foundation.kit.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.shop.im.core.ChatSession;
 import app.base.dialog.DialogHelper;
 import app.api.request.ApiRequests;

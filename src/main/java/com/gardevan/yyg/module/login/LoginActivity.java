@@ -46,7 +46,7 @@ import app.base.dialog.LoadingDialog;
 import app.util2.ToastHelper;
 import app.util2.InputMethodUtils;
 import app.util2.NoUnderlineSpan;
-import app.lib.base.view.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import f.n.a.h_2;
 import app.core.main.config.ApiConfig;
 import app.core.main.config.AppConfig;

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.hz.purchase.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires LoginActivity's views and clicks for its layout. Every clickable view is kept in a field
@@ -44,84 +44,84 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etAccount = c_2.c(source, R.id.et_account, "field 'etAccount'", EditText.class);
+    target.etAccount = Utils.findRequiredViewAsType(source, R.id.et_account, "field 'etAccount'", EditText.class);
     // The clear icon is both a field on the target and a click source, so the same view fills the
     // field and clearButton.
-    view = c_2.b(source, R.id.iv_btn_clear, "field 'ivBtnClear' and method 'onViewClicked'");
-    target.ivBtnClear = c_2.a(view, R.id.iv_btn_clear, "field 'ivBtnClear'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_btn_clear, "field 'ivBtnClear' and method 'onViewClicked'");
+    target.ivBtnClear = Utils.castView(view, R.id.iv_btn_clear, "field 'ivBtnClear'", ImageView.class);
     clearButton = view;
     // Every click in this class goes to target.onViewClicked with the tapped view, so that method
     // must handle each id wired here.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.etPsd = c_2.c(source, R.id.et_psd, "field 'etPsd'", EditText.class);
-    view = c_2.b(source, R.id.iv_btn_scan, "field 'ivBtnScan' and method 'onViewClicked'");
-    target.ivBtnScan = c_2.a(view, R.id.iv_btn_scan, "field 'ivBtnScan'", ImageView.class);
+    target.etPsd = Utils.findRequiredViewAsType(source, R.id.et_psd, "field 'etPsd'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_btn_scan, "field 'ivBtnScan' and method 'onViewClicked'");
+    target.ivBtnScan = Utils.castView(view, R.id.iv_btn_scan, "field 'ivBtnScan'", ImageView.class);
     scanButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivDev = c_2.c(source, R.id.iv_dev, "field 'ivDev'", ImageView.class);
+    target.ivDev = Utils.findRequiredViewAsType(source, R.id.iv_dev, "field 'ivDev'", ImageView.class);
     // The checkbox id comes from cn.jzvd.R rather than the app's R, so the layout must use that
     // same id.
-    target.checkbox = c_2.c(source, cn.jzvd.R.id.checkbox, "field 'checkbox'", CheckBox.class);
-    target.tvInfo = c_2.c(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
-    target.ivLine1 = c_2.b(source, R.id.v_line_1, "field 'ivLine1'");
-    target.ivLine2 = c_2.b(source, R.id.v_line_2, "field 'ivLine2'");
+    target.checkbox = Utils.findRequiredViewAsType(source, cn.jzvd.R.id.checkbox, "field 'checkbox'", CheckBox.class);
+    target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
+    target.ivLine1 = Utils.findRequiredView(source, R.id.v_line_1, "field 'ivLine1'");
+    target.ivLine2 = Utils.findRequiredView(source, R.id.v_line_2, "field 'ivLine2'");
     // These buttons have no field on the target. The references below exist only so that unbind
     // can clear their listeners.
-    view = c_2.b(source, R.id.tv_btn_login, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_btn_login, "method 'onViewClicked'");
     loginButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_btn_forgetpsd, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_btn_forgetpsd, "method 'onViewClicked'");
     forgetPasswordButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_btn_register, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_btn_register, "method 'onViewClicked'");
     registerButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.ll_login_wx, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_login_wx, "method 'onViewClicked'");
     wxLoginButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.iv_btn_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_btn_close, "method 'onViewClicked'");
     closeButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_btn_login_code, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_btn_login_code, "method 'onViewClicked'");
     codeLoginButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

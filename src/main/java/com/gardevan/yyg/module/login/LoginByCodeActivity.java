@@ -33,7 +33,7 @@ import com.hz.purchase.R;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.toast.ToastUtil;
-import app.common.core.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.purchase.base.config.ApiConfig;
 import app.core.EventBusHelper;

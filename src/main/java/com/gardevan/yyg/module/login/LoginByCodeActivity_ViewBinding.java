@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.hz.purchase.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class LoginByCodeActivity_ViewBinding implements Unbinder {
   public LoginByCodeActivity target;
@@ -33,51 +33,51 @@ public class LoginByCodeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etAccount = c_2.c(source, R.id.et_account, "field 'etAccount'", EditText.class);
-    target.etCode = c_2.c(source, R.id.et_code, "field 'etCode'", EditText.class);
+    target.etAccount = Utils.findRequiredViewAsType(source, R.id.et_account, "field 'etAccount'", EditText.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
     // The send-code button is both a click source and the tvSendCode field that the countdown
     // timer updates.
-    view = c_2.b(source, R.id.tv_btn_sendcode, "field 'tvSendCode' and method 'onViewClicked'");
-    target.tvSendCode = c_2.a(view, R.id.tv_btn_sendcode, "field 'tvSendCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_btn_sendcode, "field 'tvSendCode' and method 'onViewClicked'");
+    target.tvSendCode = Utils.castView(view, R.id.tv_btn_sendcode, "field 'tvSendCode'", TextView.class);
     sendCodeButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // Every handler here forwards to onViewClicked, which switches on the tapped view's id.
         target.onViewClicked(v);
       }
     });
-    target.checkbox = c_2.c(source, cn.jzvd.R.id.checkbox, "field 'checkbox'", CheckBox.class);
-    target.tvInfo = c_2.c(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
-    view = c_2.b(source, R.id.tv_btn_login, "method 'onViewClicked'");
+    target.checkbox = Utils.findRequiredViewAsType(source, cn.jzvd.R.id.checkbox, "field 'checkbox'", CheckBox.class);
+    target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_btn_login, "method 'onViewClicked'");
     loginButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.iv_btn_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_btn_close, "method 'onViewClicked'");
     closeButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_btn_login_password, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_btn_login_password, "method 'onViewClicked'");
     passwordLoginButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_btn_register, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_btn_register, "method 'onViewClicked'");
     registerButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -26,7 +26,7 @@ import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ItemViewHolder;
 import app.common.core.list.data.ListDataHelper;
-import app.common.core.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.core.EventBusHelper;
 import app.base.dialog.LoadingDialog;

@@ -34,7 +34,7 @@ import com.youth.banner.listener.OnBannerListener;
 import lib.common.android.util.DialogGuard;
 import app.http.error.ErrorCode;
 import app.http.callback.HttpCallback;
-import lib.framework.core.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import f.h.a.l.adapter.ItemViewHolder;
 import lib.framework.core.list.helper.ListDataHelper;
 import lib.purchase.app.base.DefaultModel;

@@ -20,7 +20,7 @@ import app.base.BaseViewModel;
 import app.ui.binding.TabPagerBinding4;
 import app.http.callback.HttpCallback;
 import app.api.request.ApiRequests;
-import com.common.lib.ui.toast.ToastUtils;
+import app.toast.ToastUtils;
 import app.loadstate.LoadStateHelper;
 import f.p.b.l.news.NewsListFragment;
 import app.ui.pager.FragmentListPagerAdapter;

@@ -25,7 +25,7 @@ import com.hz.purchase.R;
 
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.lib.common.view.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.base.BaseViewModel;
 import app.base.dialog.LoadingDialog;

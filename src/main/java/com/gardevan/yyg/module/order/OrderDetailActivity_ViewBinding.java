@@ -17,8 +17,8 @@ import com.gardevan.yyg.module.order.views.OrderGroupMzView;
 import com.gardevan.yyg.module.order.views.OrderSwapGoodsView;
 import com.hz.purchase.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects OrderDetailActivity's views to its fields and sends ten clickable views to its
@@ -62,118 +62,118 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.loadingView = c_2.c(source, R.id.v_load, "field 'loadingView'", LoadView.class);
-    target.llStatus = c_2.c(source, R.id.ll_status, "field 'llStatus'", LinearLayout.class);
-    target.tvStatus = c_2.c(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-    target.llEms = c_2.c(source, R.id.ll_ems, "field 'llEms'", LinearLayout.class);
-    target.tvEmsInfo = c_2.c(source, R.id.tv_ems_info, "field 'tvEmsInfo'", TextView.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.v_load, "field 'loadingView'", LoadView.class);
+    target.llStatus = Utils.findRequiredViewAsType(source, R.id.ll_status, "field 'llStatus'", LinearLayout.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.llEms = Utils.findRequiredViewAsType(source, R.id.ll_ems, "field 'llEms'", LinearLayout.class);
+    target.tvEmsInfo = Utils.findRequiredViewAsType(source, R.id.tv_ems_info, "field 'tvEmsInfo'", TextView.class);
     // The field is named tvBtnEms, but the view has id tv_btn_scan_ems. Its listener is tracked in
     // viewBtnScanEms.
-    view = c_2.b(source, R.id.tv_btn_scan_ems, "field 'tvBtnEms' and method 'onViewClicked'");
-    target.tvBtnEms = c_2.a(view, R.id.tv_btn_scan_ems, "field 'tvBtnEms'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_btn_scan_ems, "field 'tvBtnEms' and method 'onViewClicked'");
+    target.tvBtnEms = Utils.castView(view, R.id.tv_btn_scan_ems, "field 'tvBtnEms'", TextView.class);
     viewBtnScanEms = view;
     // All ten listeners call the same onViewClicked, which must branch on the View it receives.
     // Each listener captures target, so it is detached in unbind.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvName = c_2.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvAddress = c_2.c(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-    target.llPriceContent = c_2.c(source, R.id.ll_price_content, "field 'llPriceContent'", LinearLayout.class);
-    target.tvOrder = c_2.c(source, R.id.tv_order, "field 'tvOrder'", TextView.class);
-    target.llContent = c_2.c(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
-    target.tvPayTitle = c_2.c(source, R.id.tv_pay_title, "field 'tvPayTitle'", TextView.class);
-    target.tvPayPrice = c_2.c(source, R.id.tv_pay_price, "field 'tvPayPrice'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.llPriceContent = Utils.findRequiredViewAsType(source, R.id.ll_price_content, "field 'llPriceContent'", LinearLayout.class);
+    target.tvOrder = Utils.findRequiredViewAsType(source, R.id.tv_order, "field 'tvOrder'", TextView.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+    target.tvPayTitle = Utils.findRequiredViewAsType(source, R.id.tv_pay_title, "field 'tvPayTitle'", TextView.class);
+    target.tvPayPrice = Utils.findRequiredViewAsType(source, R.id.tv_pay_price, "field 'tvPayPrice'", TextView.class);
     // llZjyeIn and llZjyeAll are bound to ids unit_zjye_in and unit_zjye_all, not to ll_ ids.
-    target.llZjyeIn = c_2.c(source, R.id.unit_zjye_in, "field 'llZjyeIn'", LinearLayout.class);
-    target.llZjyeAll = c_2.c(source, R.id.unit_zjye_all, "field 'llZjyeAll'", LinearLayout.class);
-    target.etBalance = c_2.c(source, R.id.et_balance, "field 'etBalance'", EditText.class);
-    target.tvBalance = c_2.c(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
-    view = c_2.b(source, R.id.tv_btn_cancel, "field 'tvBtnCancel' and method 'onViewClicked'");
-    target.tvBtnCancel = c_2.a(view, R.id.tv_btn_cancel, "field 'tvBtnCancel'", TextView.class);
+    target.llZjyeIn = Utils.findRequiredViewAsType(source, R.id.unit_zjye_in, "field 'llZjyeIn'", LinearLayout.class);
+    target.llZjyeAll = Utils.findRequiredViewAsType(source, R.id.unit_zjye_all, "field 'llZjyeAll'", LinearLayout.class);
+    target.etBalance = Utils.findRequiredViewAsType(source, R.id.et_balance, "field 'etBalance'", EditText.class);
+    target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_btn_cancel, "field 'tvBtnCancel' and method 'onViewClicked'");
+    target.tvBtnCancel = Utils.castView(view, R.id.tv_btn_cancel, "field 'tvBtnCancel'", TextView.class);
     viewBtnCancel = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_btn_pay, "field 'tvBtnPay' and method 'onViewClicked'");
-    target.tvBtnPay = c_2.a(view, R.id.tv_btn_pay, "field 'tvBtnPay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_btn_pay, "field 'tvBtnPay' and method 'onViewClicked'");
+    target.tvBtnPay = Utils.castView(view, R.id.tv_btn_pay, "field 'tvBtnPay'", TextView.class);
     viewBtnPay = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_btn_buy, "field 'tvBtnBuy' and method 'onViewClicked'");
-    target.tvBtnBuy = c_2.a(view, R.id.tv_btn_buy, "field 'tvBtnBuy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_btn_buy, "field 'tvBtnBuy' and method 'onViewClicked'");
+    target.tvBtnBuy = Utils.castView(view, R.id.tv_btn_buy, "field 'tvBtnBuy'", TextView.class);
     viewBtnBuy = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_btn_up, "field 'tvBtnUp' and method 'onViewClicked'");
-    target.tvBtnUp = c_2.a(view, R.id.tv_btn_up, "field 'tvBtnUp'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_btn_up, "field 'tvBtnUp' and method 'onViewClicked'");
+    target.tvBtnUp = Utils.castView(view, R.id.tv_btn_up, "field 'tvBtnUp'", TextView.class);
     viewBtnUp = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_btn_logictics, "field 'tvBtnLogictics' and method 'onViewClicked'");
-    target.tvBtnLogictics = c_2.a(view, R.id.tv_btn_logictics, "field 'tvBtnLogictics'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_btn_logictics, "field 'tvBtnLogictics' and method 'onViewClicked'");
+    target.tvBtnLogictics = Utils.castView(view, R.id.tv_btn_logictics, "field 'tvBtnLogictics'", TextView.class);
     viewBtnLogictics = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvOrderType = c_2.c(source, R.id.tv_order_type, "field 'tvOrderType'", TextView.class);
-    target.groupHgView = c_2.c(source, R.id.groupHgView, "field 'groupHgView'", OrderGroupHgView.class);
-    target.groupMzView = c_2.c(source, R.id.groupMzView, "field 'groupMzView'", OrderGroupMzView.class);
+    target.tvOrderType = Utils.findRequiredViewAsType(source, R.id.tv_order_type, "field 'tvOrderType'", TextView.class);
+    target.groupHgView = Utils.findRequiredViewAsType(source, R.id.groupHgView, "field 'groupHgView'", OrderGroupHgView.class);
+    target.groupMzView = Utils.findRequiredViewAsType(source, R.id.groupMzView, "field 'groupMzView'", OrderGroupMzView.class);
     // swapGoodsView uses id ll_swap_goods, and matchGoodsView is an OrderGroupFeeView rather than
     // a goods view.
-    target.swapGoodsView = c_2.c(source, R.id.ll_swap_goods, "field 'swapGoodsView'", OrderSwapGoodsView.class);
-    target.matchGoodsView = c_2.c(source, R.id.matchGoodsView, "field 'matchGoodsView'", OrderGroupFeeView.class);
-    target.goodsView = c_2.c(source, R.id.goodsView, "field 'goodsView'", OrderGoodsView.class);
-    view = c_2.b(source, R.id.iv_btn_back, "method 'onViewClicked'");
+    target.swapGoodsView = Utils.findRequiredViewAsType(source, R.id.ll_swap_goods, "field 'swapGoodsView'", OrderSwapGoodsView.class);
+    target.matchGoodsView = Utils.findRequiredViewAsType(source, R.id.matchGoodsView, "field 'matchGoodsView'", OrderGroupFeeView.class);
+    target.goodsView = Utils.findRequiredViewAsType(source, R.id.goodsView, "field 'goodsView'", OrderGoodsView.class);
+    view = Utils.findRequiredView(source, R.id.iv_btn_back, "method 'onViewClicked'");
     viewBtnBack = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_btn_order, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_btn_order, "method 'onViewClicked'");
     viewBtnOrder = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_btn_balance, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_btn_balance, "method 'onViewClicked'");
     viewBtnBalance = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_btn_balance_all, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_btn_balance_all, "method 'onViewClicked'");
     viewBtnBalanceAll = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.hz.purchase.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds OrderPlaceActivity's view fields from source and routes clicks to its two handlers. The
@@ -60,19 +60,19 @@ public class OrderPlaceActivity_ViewBinding implements Unbinder {
     // Stored first because unbind() treats a null target as "already cleared".
     this.target = target;
 
-    target.tvTitleCenter = c_2.c(source, R.id.tv_title_center, "field 'tvTitleCenter'", TextView.class);
+    target.tvTitleCenter = Utils.findRequiredViewAsType(source, R.id.tv_title_center, "field 'tvTitleCenter'", TextView.class);
     // Reused for every clickable view: it is looked up once, assigned to the typed field, then
     // kept below for unbinding.
     View view;
-    view = c_2.b(source, R.id.iv_btn_more, "field 'ivBtnMore' and method 'onViewClickedSkip'");
-    target.ivBtnMore = c_2.a(view, R.id.iv_btn_more, "field 'ivBtnMore'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_btn_more, "field 'ivBtnMore' and method 'onViewClickedSkip'");
+    target.ivBtnMore = Utils.castView(view, R.id.iv_btn_more, "field 'ivBtnMore'", ImageView.class);
     ivBtnMoreView = view;
     // The listener captures the constructor's target parameter, not this.target, so it keeps
     // calling the activity after unbind() nulls the field. That is why unbind() must detach every
     // listener.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(
+      public void doClick(
         View p0) {
         // More, close, back, tv_btn_1 and tv_btn_2 all go to onViewClickedSkip, and every pay,
         // scan and yh button goes to onViewClicked. Each handler receives the clicked view p0 to
@@ -80,150 +80,150 @@ public class OrderPlaceActivity_ViewBinding implements Unbinder {
         target.onViewClickedSkip(p0);
       }
     });
-    target.tvHint = c_2.c(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
-    target.tvOrderCode1 = c_2.c(source, R.id.tv_order_code_1, "field 'tvOrderCode1'", TextView.class);
-    target.tvPrice1 = c_2.c(source, R.id.tv_price_1, "field 'tvPrice1'", TextView.class);
-    target.tvPayFinish1 = c_2.c(source, R.id.tv_payf_1, "field 'tvPayFinish1'", TextView.class);
-    view = c_2.b(source, R.id.tv_pay_1, "field 'tvPay1' and method 'onViewClicked'");
-    target.tvPay1 = c_2.a(view, R.id.tv_pay_1, "field 'tvPay1'", TextView.class);
+    target.tvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
+    target.tvOrderCode1 = Utils.findRequiredViewAsType(source, R.id.tv_order_code_1, "field 'tvOrderCode1'", TextView.class);
+    target.tvPrice1 = Utils.findRequiredViewAsType(source, R.id.tv_price_1, "field 'tvPrice1'", TextView.class);
+    target.tvPayFinish1 = Utils.findRequiredViewAsType(source, R.id.tv_payf_1, "field 'tvPayFinish1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pay_1, "field 'tvPay1' and method 'onViewClicked'");
+    target.tvPay1 = Utils.castView(view, R.id.tv_pay_1, "field 'tvPay1'", TextView.class);
     tvPay1View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(
+      public void doClick(
         View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_scan_1, "field 'tvScan1' and method 'onViewClicked'");
-    target.tvScan1 = c_2.a(view, R.id.tv_scan_1, "field 'tvScan1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_scan_1, "field 'tvScan1' and method 'onViewClicked'");
+    target.tvScan1 = Utils.castView(view, R.id.tv_scan_1, "field 'tvScan1'", TextView.class);
     tvScan1View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(
+      public void doClick(
         View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_yh_1, "field 'tvYh1' and method 'onViewClicked'");
-    target.tvYh1 = c_2.a(view, R.id.tv_yh_1, "field 'tvYh1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_yh_1, "field 'tvYh1' and method 'onViewClicked'");
+    target.tvYh1 = Utils.castView(view, R.id.tv_yh_1, "field 'tvYh1'", TextView.class);
     tvYh1View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(
+      public void doClick(
         View p0) {
         target.onViewClicked(p0);
       }
     });
     // Units 2 and 3 repeat unit 1's pattern but also have a price-type view, which unit 1 lacks.
-    target.clUnit1 = c_2.c(source, R.id.cl_unit_1, "field 'clUnit1'", ConstraintLayout.class);
-    target.tvOrderCode2 = c_2.c(source, R.id.tv_order_code_2, "field 'tvOrderCode2'", TextView.class);
-    target.tvPriceType2 = c_2.c(source, R.id.tv_price_type_2, "field 'tvPriceType2'", TextView.class);
-    target.tvPrice2 = c_2.c(source, R.id.tv_price_2, "field 'tvPrice2'", TextView.class);
-    target.tvPayFinish2 = c_2.c(source, R.id.tv_payf_2, "field 'tvPayFinish2'", TextView.class);
-    view = c_2.b(source, R.id.tv_pay_2, "field 'tvPay2' and method 'onViewClicked'");
-    target.tvPay2 = c_2.a(view, R.id.tv_pay_2, "field 'tvPay2'", TextView.class);
+    target.clUnit1 = Utils.findRequiredViewAsType(source, R.id.cl_unit_1, "field 'clUnit1'", ConstraintLayout.class);
+    target.tvOrderCode2 = Utils.findRequiredViewAsType(source, R.id.tv_order_code_2, "field 'tvOrderCode2'", TextView.class);
+    target.tvPriceType2 = Utils.findRequiredViewAsType(source, R.id.tv_price_type_2, "field 'tvPriceType2'", TextView.class);
+    target.tvPrice2 = Utils.findRequiredViewAsType(source, R.id.tv_price_2, "field 'tvPrice2'", TextView.class);
+    target.tvPayFinish2 = Utils.findRequiredViewAsType(source, R.id.tv_payf_2, "field 'tvPayFinish2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pay_2, "field 'tvPay2' and method 'onViewClicked'");
+    target.tvPay2 = Utils.castView(view, R.id.tv_pay_2, "field 'tvPay2'", TextView.class);
     tvPay2View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(
+      public void doClick(
         View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_scan_2, "field 'tvScan2' and method 'onViewClicked'");
-    target.tvScan2 = c_2.a(view, R.id.tv_scan_2, "field 'tvScan2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_scan_2, "field 'tvScan2' and method 'onViewClicked'");
+    target.tvScan2 = Utils.castView(view, R.id.tv_scan_2, "field 'tvScan2'", TextView.class);
     tvScan2View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(
+      public void doClick(
         View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_yh_2, "field 'tvYh2' and method 'onViewClicked'");
-    target.tvYh2 = c_2.a(view, R.id.tv_yh_2, "field 'tvYh2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_yh_2, "field 'tvYh2' and method 'onViewClicked'");
+    target.tvYh2 = Utils.castView(view, R.id.tv_yh_2, "field 'tvYh2'", TextView.class);
     tvYh2View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(
+      public void doClick(
         View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.clUnit2 = c_2.c(source, R.id.cl_unit_2, "field 'clUnit2'", ConstraintLayout.class);
-    target.tvOrderCode3 = c_2.c(source, R.id.tv_order_code_3, "field 'tvOrderCode3'", TextView.class);
-    target.tvPriceType3 = c_2.c(source, R.id.tv_price_type_3, "field 'tvPriceType3'", TextView.class);
-    target.tvPrice3 = c_2.c(source, R.id.tv_price_3, "field 'tvPrice3'", TextView.class);
-    target.tvPayFinish3 = c_2.c(source, R.id.tv_payf_3, "field 'tvPayFinish3'", TextView.class);
-    view = c_2.b(source, R.id.tv_pay_3, "field 'tvPay3' and method 'onViewClicked'");
-    target.tvPay3 = c_2.a(view, R.id.tv_pay_3, "field 'tvPay3'", TextView.class);
+    target.clUnit2 = Utils.findRequiredViewAsType(source, R.id.cl_unit_2, "field 'clUnit2'", ConstraintLayout.class);
+    target.tvOrderCode3 = Utils.findRequiredViewAsType(source, R.id.tv_order_code_3, "field 'tvOrderCode3'", TextView.class);
+    target.tvPriceType3 = Utils.findRequiredViewAsType(source, R.id.tv_price_type_3, "field 'tvPriceType3'", TextView.class);
+    target.tvPrice3 = Utils.findRequiredViewAsType(source, R.id.tv_price_3, "field 'tvPrice3'", TextView.class);
+    target.tvPayFinish3 = Utils.findRequiredViewAsType(source, R.id.tv_payf_3, "field 'tvPayFinish3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pay_3, "field 'tvPay3' and method 'onViewClicked'");
+    target.tvPay3 = Utils.castView(view, R.id.tv_pay_3, "field 'tvPay3'", TextView.class);
     tvPay3View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(
+      public void doClick(
         View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_scan_3, "field 'tvScan3' and method 'onViewClicked'");
-    target.tvScan3 = c_2.a(view, R.id.tv_scan_3, "field 'tvScan3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_scan_3, "field 'tvScan3' and method 'onViewClicked'");
+    target.tvScan3 = Utils.castView(view, R.id.tv_scan_3, "field 'tvScan3'", TextView.class);
     tvScan3View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(
+      public void doClick(
         View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_yh_3, "field 'tvYh3' and method 'onViewClicked'");
-    target.tvYh3 = c_2.a(view, R.id.tv_yh_3, "field 'tvYh3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_yh_3, "field 'tvYh3' and method 'onViewClicked'");
+    target.tvYh3 = Utils.castView(view, R.id.tv_yh_3, "field 'tvYh3'", TextView.class);
     tvYh3View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(
+      public void doClick(
         View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvMhOrder = c_2.c(source, R.id.tvMhOrder, "field 'tvMhOrder'", TextView.class);
-    target.tvInfo3 = c_2.c(source, R.id.tv_info_3, "field 'tvInfo3'", TextView.class);
-    target.clUnit3 = c_2.c(source, R.id.cl_unit_3, "field 'clUnit3'", ConstraintLayout.class);
-    target.fragmentAdv1 = c_2.c(source, R.id.fragment_adv1, "field 'fragmentAdv1'", FrameLayout.class);
-    view = c_2.b(source, R.id.iv_close1, "field 'ivClose1' and method 'onViewClickedSkip'");
-    target.ivClose1 = c_2.a(view, R.id.iv_close1, "field 'ivClose1'", ImageView.class);
+    target.tvMhOrder = Utils.findRequiredViewAsType(source, R.id.tvMhOrder, "field 'tvMhOrder'", TextView.class);
+    target.tvInfo3 = Utils.findRequiredViewAsType(source, R.id.tv_info_3, "field 'tvInfo3'", TextView.class);
+    target.clUnit3 = Utils.findRequiredViewAsType(source, R.id.cl_unit_3, "field 'clUnit3'", ConstraintLayout.class);
+    target.fragmentAdv1 = Utils.findRequiredViewAsType(source, R.id.fragment_adv1, "field 'fragmentAdv1'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_close1, "field 'ivClose1' and method 'onViewClickedSkip'");
+    target.ivClose1 = Utils.castView(view, R.id.iv_close1, "field 'ivClose1'", ImageView.class);
     ivClose1View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(
+      public void doClick(
         View p0) {
         target.onViewClickedSkip(p0);
       }
     });
-    target.rlAd1 = c_2.c(source, R.id.rl_ad_1, "field 'rlAd1'", RelativeLayout.class);
+    target.rlAd1 = Utils.findRequiredViewAsType(source, R.id.rl_ad_1, "field 'rlAd1'", RelativeLayout.class);
     // Back, tv_btn_1 and tv_btn_2 are bound for clicks only, with no activity field to assign.
-    view = c_2.b(source, R.id.iv_btn_back, "method 'onViewClickedSkip'");
+    view = Utils.findRequiredView(source, R.id.iv_btn_back, "method 'onViewClickedSkip'");
     ivBtnBackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(
+      public void doClick(
         View p0) {
         target.onViewClickedSkip(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_btn_1, "method 'onViewClickedSkip'");
+    view = Utils.findRequiredView(source, R.id.tv_btn_1, "method 'onViewClickedSkip'");
     tvBtn1View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(
+      public void doClick(
         View p0) {
         target.onViewClickedSkip(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_btn_2, "method 'onViewClickedSkip'");
+    view = Utils.findRequiredView(source, R.id.tv_btn_2, "method 'onViewClickedSkip'");
     tvBtn2View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(
+      public void doClick(
         View p0) {
         target.onViewClickedSkip(p0);
       }

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.hz.purchase.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds tvBtnHunt and etHuntIn and routes the search and back clicks to onViewClicked.
@@ -28,23 +28,23 @@ public class OrderSearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.tv_btn_hunt, "field 'tvBtnHunt' and method 'onViewClicked'");
-    target.tvBtnHunt = c_2.a(view, R.id.tv_btn_hunt, "field 'tvBtnHunt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_btn_hunt, "field 'tvBtnHunt' and method 'onViewClicked'");
+    target.tvBtnHunt = Utils.castView(view, R.id.tv_btn_hunt, "field 'tvBtnHunt'", TextView.class);
     tvBtnHuntView = view;
     // Captures the constructor's target, so this listener stays live until unbind() detaches it.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(
+      public void doClick(
         View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.etHuntIn = c_2.c(source, R.id.et_hunt_in, "field 'etHuntIn'", EditText.class);
-    view = c_2.b(source, R.id.iv_btn_back, "method 'onViewClicked'");
+    target.etHuntIn = Utils.findRequiredViewAsType(source, R.id.et_hunt_in, "field 'etHuntIn'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_btn_back, "method 'onViewClicked'");
     ivBtnBackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(
+      public void doClick(
         View p0) {
         target.onViewClicked(p0);
       }

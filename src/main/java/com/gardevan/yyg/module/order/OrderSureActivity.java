@@ -39,7 +39,7 @@ import com.hz.purchase.R;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.framework.core.util.LoadingHelper;
-import app.framework.core.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.base.BaseViewModel;
 import app.base.dialog.DialogHelper;

@@ -82,12 +82,12 @@ public class OrderSureActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitleCenter = Utils.c(source, R.id.tv_title_center, "field 'tvTitleCenter'", TextView.class);
+    target.tvTitleCenter = Utils.findRequiredViewAsType(source, R.id.tv_title_center, "field 'tvTitleCenter'", TextView.class);
     // findRequiredView throws when the id is missing from source, and the quoted description is
     // put into that error. Removing a view from the layout therefore breaks binding here instead
     // of leaving a null field.
     view = Utils.findRequiredView(source, R.id.iv_btn_more, "field 'ivBtnMore' and method 'onViewClicked'");
-    target.ivBtnMore = Utils.a(view, R.id.iv_btn_more, "field 'ivBtnMore'", ImageView.class);
+    target.ivBtnMore = Utils.castView(view, R.id.iv_btn_more, "field 'ivBtnMore'", ImageView.class);
     viewIvBtnMore = view;
     // The anonymous listener captures target, so every clicked view holds a reference to the
     // activity until unbind() removes the listener. DebouncingOnClickListener drops a click that
@@ -101,10 +101,10 @@ public class OrderSureActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvName = Utils.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvAddress = Utils.c(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_help_invoice, "field 'ivHelpInvoice' and method 'onViewClicked'");
-    target.ivHelpInvoice = Utils.a(view, R.id.iv_help_invoice, "field 'ivHelpInvoice'", ImageView.class);
+    target.ivHelpInvoice = Utils.castView(view, R.id.iv_help_invoice, "field 'ivHelpInvoice'", ImageView.class);
     viewIvHelpInvoice = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,7 +113,7 @@ public class OrderSureActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_invoice, "field 'tvInvoice' and method 'onViewClicked'");
-    target.tvInvoice = Utils.a(view, R.id.tv_invoice, "field 'tvInvoice'", TextView.class);
+    target.tvInvoice = Utils.castView(view, R.id.tv_invoice, "field 'tvInvoice'", TextView.class);
     viewTvInvoice = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,7 +122,7 @@ public class OrderSureActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_help_post, "field 'ivHelpPost' and method 'onViewClicked'");
-    target.ivHelpPost = Utils.a(view, R.id.iv_help_post, "field 'ivHelpPost'", ImageView.class);
+    target.ivHelpPost = Utils.castView(view, R.id.iv_help_post, "field 'ivHelpPost'", ImageView.class);
     viewIvHelpPost = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,7 +131,7 @@ public class OrderSureActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_post, "field 'tvPost' and method 'onViewClicked'");
-    target.tvPost = Utils.a(view, R.id.tv_post, "field 'tvPost'", TextView.class);
+    target.tvPost = Utils.castView(view, R.id.tv_post, "field 'tvPost'", TextView.class);
     viewTvPost = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -139,15 +139,15 @@ public class OrderSureActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvPostInfo = Utils.c(source, R.id.tv_post_info, "field 'tvPostInfo'", TextView.class);
-    target.llPriceContent = Utils.c(source, R.id.ll_price_content, "field 'llPriceContent'", LinearLayout.class);
-    target.etRemark = Utils.c(source, R.id.et_remark, "field 'etRemark'", EditText.class);
-    target.etRecommend = Utils.c(source, R.id.et_recommend, "field 'etRecommend'", EditText.class);
-    target.llRecommend = Utils.c(source, R.id.ll_recommend, "field 'llRecommend'", LinearLayout.class);
+    target.tvPostInfo = Utils.findRequiredViewAsType(source, R.id.tv_post_info, "field 'tvPostInfo'", TextView.class);
+    target.llPriceContent = Utils.findRequiredViewAsType(source, R.id.ll_price_content, "field 'llPriceContent'", LinearLayout.class);
+    target.etRemark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'etRemark'", EditText.class);
+    target.etRecommend = Utils.findRequiredViewAsType(source, R.id.et_recommend, "field 'etRecommend'", EditText.class);
+    target.llRecommend = Utils.findRequiredViewAsType(source, R.id.ll_recommend, "field 'llRecommend'", LinearLayout.class);
     // This is the submit action. The debouncing above keeps a double tap from submitting twice
     // through this listener.
     view = Utils.findRequiredView(source, R.id.tv_sure_submit, "field 'tvSureSubmit' and method 'onViewClicked'");
-    target.tvSureSubmit = Utils.a(view, R.id.tv_sure_submit, "field 'tvSureSubmit'", TextView.class);
+    target.tvSureSubmit = Utils.castView(view, R.id.tv_sure_submit, "field 'tvSureSubmit'", TextView.class);
     viewTvSureSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -155,16 +155,16 @@ public class OrderSureActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvPriceSum = Utils.c(source, R.id.tv_price_sum, "field 'tvPriceSum'", TextView.class);
-    target.tvPriceYh = Utils.c(source, R.id.tv_price_yh, "field 'tvPriceYh'", TextView.class);
-    target.vLoad = Utils.c(source, R.id.v_load, "field 'vLoad'", LoadView.class);
-    target.llBuyHint = Utils.c(source, R.id.ll_buy_hint, "field 'llBuyHint'", LinearLayout.class);
-    target.tvBuyHint = Utils.c(source, R.id.tv_buy_hint, "field 'tvBuyHint'", TextView.class);
-    target.tvSaveMoney = Utils.c(source, R.id.tv_save_money, "field 'tvSaveMoney'", TextView.class);
+    target.tvPriceSum = Utils.findRequiredViewAsType(source, R.id.tv_price_sum, "field 'tvPriceSum'", TextView.class);
+    target.tvPriceYh = Utils.findRequiredViewAsType(source, R.id.tv_price_yh, "field 'tvPriceYh'", TextView.class);
+    target.vLoad = Utils.findRequiredViewAsType(source, R.id.v_load, "field 'vLoad'", LoadView.class);
+    target.llBuyHint = Utils.findRequiredViewAsType(source, R.id.ll_buy_hint, "field 'llBuyHint'", LinearLayout.class);
+    target.tvBuyHint = Utils.findRequiredViewAsType(source, R.id.tv_buy_hint, "field 'tvBuyHint'", TextView.class);
+    target.tvSaveMoney = Utils.findRequiredViewAsType(source, R.id.tv_save_money, "field 'tvSaveMoney'", TextView.class);
     // Despite the iv prefix, this view is requested as TextView.class. The layout view and the
     // target field must both fit that type.
     view = Utils.findRequiredView(source, R.id.iv_buy_hint, "field 'ivBuyHint' and method 'onViewClicked'");
-    target.ivBuyHint = Utils.a(view, R.id.iv_buy_hint, "field 'ivBuyHint'", TextView.class);
+    target.ivBuyHint = Utils.castView(view, R.id.iv_buy_hint, "field 'ivBuyHint'", TextView.class);
     viewIvBuyHint = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -173,7 +173,7 @@ public class OrderSureActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_price_0, "field 'llPrice0' and method 'onViewClicked'");
-    target.llPrice0 = Utils.a(view, R.id.ll_price_0, "field 'llPrice0'", LinearLayout.class);
+    target.llPrice0 = Utils.castView(view, R.id.ll_price_0, "field 'llPrice0'", LinearLayout.class);
     viewLlPrice0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -181,9 +181,9 @@ public class OrderSureActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llPrice1 = Utils.c(source, R.id.ll_price_1, "field 'llPrice1'", LinearLayout.class);
+    target.llPrice1 = Utils.findRequiredViewAsType(source, R.id.ll_price_1, "field 'llPrice1'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_btn_back, "field 'ivBtnBack' and method 'onViewClicked'");
-    target.ivBtnBack = Utils.a(view, R.id.iv_btn_back, "field 'ivBtnBack'", ImageView.class);
+    target.ivBtnBack = Utils.castView(view, R.id.iv_btn_back, "field 'ivBtnBack'", ImageView.class);
     viewIvBtnBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -191,9 +191,9 @@ public class OrderSureActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvTitleRight = Utils.c(source, R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
+    target.tvTitleRight = Utils.findRequiredViewAsType(source, R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_select_yue, "field 'tvSelectYue' and method 'onViewClicked'");
-    target.tvSelectYue = Utils.a(view, R.id.tv_select_yue, "field 'tvSelectYue'", TextView.class);
+    target.tvSelectYue = Utils.castView(view, R.id.tv_select_yue, "field 'tvSelectYue'", TextView.class);
     viewTvSelectYue = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -201,10 +201,10 @@ public class OrderSureActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvPingandai = Utils.c(source, R.id.tv_pingandai, "field 'tvPingandai'", TextView.class);
-    target.tvNotice = Utils.c(source, R.id.tv_notice, "field 'tvNotice'", MyTextView.class);
+    target.tvPingandai = Utils.findRequiredViewAsType(source, R.id.tv_pingandai, "field 'tvPingandai'", TextView.class);
+    target.tvNotice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'tvNotice'", MyTextView.class);
     view = Utils.findRequiredView(source, R.id.iv_pingandai, "field 'ivPingandai' and method 'onViewClicked'");
-    target.ivPingandai = Utils.a(view, R.id.iv_pingandai, "field 'ivPingandai'", ImageView.class);
+    target.ivPingandai = Utils.castView(view, R.id.iv_pingandai, "field 'ivPingandai'", ImageView.class);
     viewIvPingandai = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -212,11 +212,11 @@ public class OrderSureActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llPingandaiEdu = Utils.c(source, R.id.ll_pingandai_edu, "field 'llPingandaiEdu'", MyLinearLayout.class);
-    target.rlPinganzhifu = Utils.c(source, R.id.rl_pinganzhifu, "field 'rlPinganzhifu'", RelativeLayout.class);
-    target.tvZhangqi = Utils.c(source, R.id.tv_zhangqi, "field 'tvZhangqi'", TextView.class);
+    target.llPingandaiEdu = Utils.findRequiredViewAsType(source, R.id.ll_pingandai_edu, "field 'llPingandaiEdu'", MyLinearLayout.class);
+    target.rlPinganzhifu = Utils.findRequiredViewAsType(source, R.id.rl_pinganzhifu, "field 'rlPinganzhifu'", RelativeLayout.class);
+    target.tvZhangqi = Utils.findRequiredViewAsType(source, R.id.tv_zhangqi, "field 'tvZhangqi'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_zhangqi, "field 'ivZhangqi' and method 'onViewClicked'");
-    target.ivZhangqi = Utils.a(view, R.id.iv_zhangqi, "field 'ivZhangqi'", ImageView.class);
+    target.ivZhangqi = Utils.castView(view, R.id.iv_zhangqi, "field 'ivZhangqi'", ImageView.class);
     viewIvZhangqi = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -224,12 +224,12 @@ public class OrderSureActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llZhangqiEdu = Utils.c(source, R.id.ll_zhangqi_edu, "field 'llZhangqiEdu'", MyLinearLayout.class);
-    target.tvShouxinedu = Utils.c(source, R.id.tv_shouxinedu, "field 'tvShouxinedu'", TextView.class);
-    target.rlZhangqizhifu = Utils.c(source, R.id.rl_zhangqizhifu, "field 'rlZhangqizhifu'", RelativeLayout.class);
-    target.tvZaixian = Utils.c(source, R.id.tv_zaixian, "field 'tvZaixian'", TextView.class);
+    target.llZhangqiEdu = Utils.findRequiredViewAsType(source, R.id.ll_zhangqi_edu, "field 'llZhangqiEdu'", MyLinearLayout.class);
+    target.tvShouxinedu = Utils.findRequiredViewAsType(source, R.id.tv_shouxinedu, "field 'tvShouxinedu'", TextView.class);
+    target.rlZhangqizhifu = Utils.findRequiredViewAsType(source, R.id.rl_zhangqizhifu, "field 'rlZhangqizhifu'", RelativeLayout.class);
+    target.tvZaixian = Utils.findRequiredViewAsType(source, R.id.tv_zaixian, "field 'tvZaixian'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_zaixian, "field 'ivZaixian' and method 'onViewClicked'");
-    target.ivZaixian = Utils.a(view, R.id.iv_zaixian, "field 'ivZaixian'", ImageView.class);
+    target.ivZaixian = Utils.castView(view, R.id.iv_zaixian, "field 'ivZaixian'", ImageView.class);
     viewIvZaixian = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -237,10 +237,10 @@ public class OrderSureActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rlZaixianzhifu = Utils.c(source, R.id.rl_zaixianzhifu, "field 'rlZaixianzhifu'", RelativeLayout.class);
-    target.tvDuigong = Utils.c(source, R.id.tv_duigong, "field 'tvDuigong'", TextView.class);
+    target.rlZaixianzhifu = Utils.findRequiredViewAsType(source, R.id.rl_zaixianzhifu, "field 'rlZaixianzhifu'", RelativeLayout.class);
+    target.tvDuigong = Utils.findRequiredViewAsType(source, R.id.tv_duigong, "field 'tvDuigong'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_duigong, "field 'ivDuigong' and method 'onViewClicked'");
-    target.ivDuigong = Utils.a(view, R.id.iv_duigong, "field 'ivDuigong'", ImageView.class);
+    target.ivDuigong = Utils.castView(view, R.id.iv_duigong, "field 'ivDuigong'", ImageView.class);
     viewIvDuigong = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -248,25 +248,25 @@ public class OrderSureActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rlDuigongzhifu = Utils.c(source, R.id.rl_duigongzhifu, "field 'rlDuigongzhifu'", RelativeLayout.class);
-    target.tvYue = Utils.c(source, R.id.tv_yue, "field 'tvYue'", TextView.class);
-    target.tvKeyongquan = Utils.c(source, R.id.tv_keyongquan, "field 'tvKeyongquan'", TextView.class);
-    target.tvDescription = Utils.c(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
-    target.tvErrDescription = Utils.c(source, R.id.tv_err_description, "field 'tvErrDescription'", MyTextView.class);
-    target.tvPadBalance = Utils.c(source, R.id.tv_pad_balance, "field 'tvPadBalance'", MyTextView.class);
-    target.tvPadErrmsg = Utils.c(source, R.id.tv_pad_errmsg, "field 'tvPadErrmsg'", MyTextView.class);
-    target.tvZqBalance = Utils.c(source, R.id.tv_zq_balance, "field 'tvZqBalance'", MyTextView.class);
-    target.tvZqErrmsg = Utils.c(source, R.id.tv_zq_errmsg, "field 'tvZqErrmsg'", MyTextView.class);
-    target.tvZqErrorDescription = Utils.c(source, R.id.tv_zq_errordescription, "field 'tvZqErrorDescription'", MyTextView.class);
-    target.llYue = Utils.c(source, R.id.ll_yue, "field 'llYue'", LinearLayout.class);
-    target.tvGoodsNum = Utils.c(source, R.id.tv_goods_num, "field 'tvGoodsNum'", TextView.class);
-    target.nest = Utils.c(source, R.id.nest, "field 'nest'", NestedScrollView.class);
-    target.cartSwapGoodsView = Utils.c(source, R.id.cart_swap_goods, "field 'cartSwapGoodsView'", CartSwapGoodsView.class);
-    target.groupMzView = Utils.c(source, R.id.groupMzView, "field 'groupMzView'", SureGroupMzView.class);
-    target.groupHgView = Utils.c(source, R.id.groupHgView, "field 'groupHgView'", SureGroupHgView.class);
-    target.groupFeeView = Utils.c(source, R.id.groupFeeView, "field 'groupFeeView'", SureGroupFeeView.class);
-    target.goodsView = Utils.c(source, R.id.goodsView, "field 'goodsView'", SureGoodsView.class);
-    target.tvGoodsTotalPrice = Utils.c(source, R.id.tv_goods_total_price, "field 'tvGoodsTotalPrice'", TextView.class);
+    target.rlDuigongzhifu = Utils.findRequiredViewAsType(source, R.id.rl_duigongzhifu, "field 'rlDuigongzhifu'", RelativeLayout.class);
+    target.tvYue = Utils.findRequiredViewAsType(source, R.id.tv_yue, "field 'tvYue'", TextView.class);
+    target.tvKeyongquan = Utils.findRequiredViewAsType(source, R.id.tv_keyongquan, "field 'tvKeyongquan'", TextView.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
+    target.tvErrDescription = Utils.findRequiredViewAsType(source, R.id.tv_err_description, "field 'tvErrDescription'", MyTextView.class);
+    target.tvPadBalance = Utils.findRequiredViewAsType(source, R.id.tv_pad_balance, "field 'tvPadBalance'", MyTextView.class);
+    target.tvPadErrmsg = Utils.findRequiredViewAsType(source, R.id.tv_pad_errmsg, "field 'tvPadErrmsg'", MyTextView.class);
+    target.tvZqBalance = Utils.findRequiredViewAsType(source, R.id.tv_zq_balance, "field 'tvZqBalance'", MyTextView.class);
+    target.tvZqErrmsg = Utils.findRequiredViewAsType(source, R.id.tv_zq_errmsg, "field 'tvZqErrmsg'", MyTextView.class);
+    target.tvZqErrorDescription = Utils.findRequiredViewAsType(source, R.id.tv_zq_errordescription, "field 'tvZqErrorDescription'", MyTextView.class);
+    target.llYue = Utils.findRequiredViewAsType(source, R.id.ll_yue, "field 'llYue'", LinearLayout.class);
+    target.tvGoodsNum = Utils.findRequiredViewAsType(source, R.id.tv_goods_num, "field 'tvGoodsNum'", TextView.class);
+    target.nest = Utils.findRequiredViewAsType(source, R.id.nest, "field 'nest'", NestedScrollView.class);
+    target.cartSwapGoodsView = Utils.findRequiredViewAsType(source, R.id.cart_swap_goods, "field 'cartSwapGoodsView'", CartSwapGoodsView.class);
+    target.groupMzView = Utils.findRequiredViewAsType(source, R.id.groupMzView, "field 'groupMzView'", SureGroupMzView.class);
+    target.groupHgView = Utils.findRequiredViewAsType(source, R.id.groupHgView, "field 'groupHgView'", SureGroupHgView.class);
+    target.groupFeeView = Utils.findRequiredViewAsType(source, R.id.groupFeeView, "field 'groupFeeView'", SureGroupFeeView.class);
+    target.goodsView = Utils.findRequiredViewAsType(source, R.id.goodsView, "field 'goodsView'", SureGoodsView.class);
+    target.tvGoodsTotalPrice = Utils.findRequiredViewAsType(source, R.id.tv_goods_total_price, "field 'tvGoodsTotalPrice'", TextView.class);
     // This view, and tv_duigongzhanghu below, is only clicked and never stored on the target. It
     // is kept solely in viewTvMaizengBtnOpen so unbind() can detach it.
     view = Utils.findRequiredView(source, R.id.tv_maizeng_btn_open, "method 'onViewClicked'");

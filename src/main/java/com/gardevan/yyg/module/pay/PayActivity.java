@@ -44,7 +44,7 @@ import app.core.EventBusHelper;
 import shared.payment.task.PayTaskHelper;
 import shared.payment.task.PayResult;
 import shared.payment.task.PayResultCallback;
-import shared.base.kit.widget.toast.ToastUtils;
+import app.toast.ToastUtils;
 import app.http.error.ErrorCode;
 import app.http.callback.HttpCallback;
 

@@ -22,7 +22,7 @@ import app.ui.binding.ItemInfoBinding;
 import app.util2.NoUnderlineSpan;
 import app.util2.PriceFormatter;
 import app.util2.SpanUtils;
-import app.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 
 import com.alibaba.fastjson.JSON;
 import com.gardevan.yyg.base.BaseV2Activity;

@@ -10,7 +10,7 @@ import android.view.View;
 
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.common.lib.util.toast.ToastUtils;
+import app.toast.ToastUtils;
 import app.api.request.ApiRequests;
 import app.base.BaseViewModel;
 import app.ui.binding.CodeInputBinding4;

@@ -35,7 +35,7 @@ import f.h.a.l.adapter.ItemViewHolder;
 import app.framework.core.list.helper.ListDataHelper;
 import app.text.span.SpanHandler;
 import app.text.span.style.SpanStyle;
-import app.framework.core.util.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.ui.binding.ActiveFilterListBinding;
 import app.goods.filter.ScreenModelPanel;

@@ -10,7 +10,7 @@ import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ItemViewHolder;
 import app.common.kit.list.helper.ListDataHelper;
-import app.common.kit.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.base.BaseViewModel;
 import app.ui.binding.YygListBinding2;

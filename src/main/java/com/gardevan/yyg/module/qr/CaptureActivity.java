@@ -50,7 +50,7 @@ import app.main.core.module.scan.camera.CameraManager;
 import app.waybill.dialog.ScanGoodsPopup;
 import app.http.error.ErrorCode;
 import app.http.callback.HttpCallback;
-import app.common.lib.util.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.base.dialog.DialogHelper;
 import app.bean.wrapper.PayloadHolder;

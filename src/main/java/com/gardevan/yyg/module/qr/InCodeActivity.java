@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.gardevan.yyg.base.BaseActivity;
 import com.hz.purchase.R;
 
-import app.base.lib.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.util2.ClearButtonBinder;
 import f.n.a.h_2;
 

@@ -43,7 +43,7 @@ import app.qualification.ui.QualificationAdapter;
 import app.qualification.ui.QualificationPresenter;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.kit.core.util.toast.ToastUtils;
+import app.toast.ToastUtils;
 import f.r.a.a.g0;
 import f.r.a.a.n0.a_2;
 import f.r.a.a.u0.m_2;

@@ -37,7 +37,7 @@ import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.timer.CountDownHelper;
 import app.util2.NoUnderlineSpan;
-import lib.common.core.widget.toast.ToastUtils;
+import app.toast.ToastUtils;
 import lib.app.main.config.ApiConfig;
 
 /**

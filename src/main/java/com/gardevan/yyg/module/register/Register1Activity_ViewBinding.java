@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.hz.purchase.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds Register1Activity's views and sends every clickable view to its single onViewClicked,
@@ -39,72 +39,72 @@ public class Register1Activity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etPhone = c_2.c(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
     // The clear icon is both a bound field and a click source. The same view object goes into the
     // activity field and into ivBtnClearView.
-    view = c_2.b(source, R.id.iv_btn_clear, "field 'ivBtnClear' and method 'onViewClicked'");
-    target.ivBtnClear = c_2.a(view, R.id.iv_btn_clear, "field 'ivBtnClear'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_btn_clear, "field 'ivBtnClear' and method 'onViewClicked'");
+    target.ivBtnClear = Utils.castView(view, R.id.iv_btn_clear, "field 'ivBtnClear'", ImageView.class);
     ivBtnClearView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.etCode = c_2.c(source, R.id.et_code, "field 'etCode'", EditText.class);
-    view = c_2.b(source, R.id.tv_btn_code, "field 'tvBtnCode' and method 'onViewClicked'");
-    target.tvBtnCode = c_2.a(view, R.id.tv_btn_code, "field 'tvBtnCode'", TextView.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_btn_code, "field 'tvBtnCode' and method 'onViewClicked'");
+    target.tvBtnCode = Utils.castView(view, R.id.tv_btn_code, "field 'tvBtnCode'", TextView.class);
     tvBtnCodeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvBtnTime = c_2.c(source, R.id.tv_btn_time, "field 'tvBtnTime'", TextView.class);
-    target.etPsd = c_2.c(source, R.id.et_psd, "field 'etPsd'", EditText.class);
-    view = c_2.b(source, R.id.iv_btn_scan, "field 'ivBtnScan' and method 'onViewClicked'");
-    target.ivBtnScan = c_2.a(view, R.id.iv_btn_scan, "field 'ivBtnScan'", ImageView.class);
+    target.tvBtnTime = Utils.findRequiredViewAsType(source, R.id.tv_btn_time, "field 'tvBtnTime'", TextView.class);
+    target.etPsd = Utils.findRequiredViewAsType(source, R.id.et_psd, "field 'etPsd'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_btn_scan, "field 'ivBtnScan' and method 'onViewClicked'");
+    target.ivBtnScan = Utils.castView(view, R.id.iv_btn_scan, "field 'ivBtnScan'", ImageView.class);
     ivBtnScanView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // This id comes from the cn.jzvd library's R class, not the app's, so the layout's checkbox
     // has to use that id.
-    target.checkbox = c_2.c(source, cn.jzvd.R.id.checkbox, "field 'checkbox'", CheckBox.class);
-    target.tvInfo = c_2.c(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
-    view = c_2.b(source, R.id.tv_to_login, "field 'tvToLogin' and method 'onViewClicked'");
-    target.tvToLogin = c_2.a(view, R.id.tv_to_login, "field 'tvToLogin'", TextView.class);
+    target.checkbox = Utils.findRequiredViewAsType(source, cn.jzvd.R.id.checkbox, "field 'checkbox'", CheckBox.class);
+    target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_to_login, "field 'tvToLogin' and method 'onViewClicked'");
+    target.tvToLogin = Utils.castView(view, R.id.tv_to_login, "field 'tvToLogin'", TextView.class);
     tvToLoginView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.iv_btn_close, "field 'ivBtnClose' and method 'onViewClicked'");
-    target.ivBtnClose = c_2.a(view, R.id.iv_btn_close, "field 'ivBtnClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_btn_close, "field 'ivBtnClose' and method 'onViewClicked'");
+    target.ivBtnClose = Utils.castView(view, R.id.iv_btn_close, "field 'ivBtnClose'", ImageView.class);
     ivBtnCloseView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // The three divider lines are bound as plain View, with no class argument.
-    target.ivLine1 = c_2.b(source, R.id.v_line_1, "field 'ivLine1'");
-    target.ivLine2 = c_2.b(source, R.id.v_line_2, "field 'ivLine2'");
-    target.ivLine3 = c_2.b(source, R.id.v_line_3, "field 'ivLine3'");
+    target.ivLine1 = Utils.findRequiredView(source, R.id.v_line_1, "field 'ivLine1'");
+    target.ivLine2 = Utils.findRequiredView(source, R.id.v_line_2, "field 'ivLine2'");
+    target.ivLine3 = Utils.findRequiredView(source, R.id.v_line_3, "field 'ivLine3'");
     // The next button has no field on the activity. Only its click listener is set, and the view
     // is kept in tvBtnNextView.
-    view = c_2.b(source, R.id.tv_btn_next, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_btn_next, "method 'onViewClicked'");
     tvBtnNextView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -27,7 +27,7 @@ import app.core.EventBusHelper;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.popup.AddressChoiceDialog;
-import lib.common.core.utils.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.hz.purchase.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds Register2Activity's four form inputs and the address label. It routes address, next, login
@@ -33,43 +33,43 @@ public class Register2Activity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvUsername = c_2.c(source, R.id.tv_username, "field 'tvUsername'", EditText.class);
-    target.tvName = c_2.c(source, R.id.tv_name, "field 'tvName'", EditText.class);
-    target.tvUnit = c_2.c(source, R.id.tv_unit, "field 'tvUnit'", EditText.class);
+    target.tvUsername = Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'tvUsername'", EditText.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", EditText.class);
+    target.tvUnit = Utils.findRequiredViewAsType(source, R.id.tv_unit, "field 'tvUnit'", EditText.class);
     // The address label is both a bound field and the click target that opens the region picker.
-    view = c_2.b(source, R.id.tv_address, "field 'tvAddress' and method 'onViewClicked'");
-    target.tvAddress = c_2.a(view, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_address, "field 'tvAddress' and method 'onViewClicked'");
+    target.tvAddress = Utils.castView(view, R.id.tv_address, "field 'tvAddress'", TextView.class);
     tvAddressView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvDistrict = c_2.c(source, R.id.tv_district, "field 'tvDistrict'", EditText.class);
+    target.tvDistrict = Utils.findRequiredViewAsType(source, R.id.tv_district, "field 'tvDistrict'", EditText.class);
     // Next, login and close have no fields on the activity. Only their listeners are set, and the
     // views are kept in this binding's own fields.
-    view = c_2.b(source, R.id.tv_btn_next, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_btn_next, "method 'onViewClicked'");
     tvBtnNextView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_to_login, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_to_login, "method 'onViewClicked'");
     tvToLoginView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.iv_btn_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_btn_close, "method 'onViewClicked'");
     ivBtnCloseView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -26,7 +26,7 @@ import app.base.dialog.LoadingDialog;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import lib.app.main.config.AppConfig;
-import lib.common.core.utils.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 
 import java.util.HashMap;
 import java.util.List;

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.hz.purchase.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the success page's header, name, radio group and four qualification layouts. The two
@@ -31,30 +31,30 @@ public class Register3Activity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivBtnBack = c_2.c(source, R.id.iv_btn_back, "field 'ivBtnBack'", ImageView.class);
-    target.tvTitleCenter = c_2.c(source, R.id.tv_title_center, "field 'tvTitleCenter'", TextView.class);
-    target.tvInfo = c_2.c(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
-    target.tvName = c_2.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.rgType = c_2.c(source, R.id.rg_type, "field 'rgType'", RadioGroup.class);
-    target.llContentzs = c_2.c(source, R.id.ll_content_zs, "field 'llContentzs'", LinearLayout.class);
-    target.llContentyd = c_2.c(source, R.id.ll_content_yd, "field 'llContentyd'", LinearLayout.class);
-    target.llContentls = c_2.c(source, R.id.ll_content_ls, "field 'llContentls'", LinearLayout.class);
-    target.llContentsy = c_2.c(source, R.id.ll_content_sy, "field 'llContentsy'", LinearLayout.class);
+    target.ivBtnBack = Utils.findRequiredViewAsType(source, R.id.iv_btn_back, "field 'ivBtnBack'", ImageView.class);
+    target.tvTitleCenter = Utils.findRequiredViewAsType(source, R.id.tv_title_center, "field 'tvTitleCenter'", TextView.class);
+    target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.rgType = Utils.findRequiredViewAsType(source, R.id.rg_type, "field 'rgType'", RadioGroup.class);
+    target.llContentzs = Utils.findRequiredViewAsType(source, R.id.ll_content_zs, "field 'llContentzs'", LinearLayout.class);
+    target.llContentyd = Utils.findRequiredViewAsType(source, R.id.ll_content_yd, "field 'llContentyd'", LinearLayout.class);
+    target.llContentls = Utils.findRequiredViewAsType(source, R.id.ll_content_ls, "field 'llContentls'", LinearLayout.class);
+    target.llContentsy = Utils.findRequiredViewAsType(source, R.id.ll_content_sy, "field 'llContentsy'", LinearLayout.class);
     // The up and home buttons have no fields on the activity. Only their click listeners are set,
     // and the views are kept in btnUpView and btnHomeView.
-    view = c_2.b(source, R.id.tv_btn_up, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_btn_up, "method 'onViewClicked'");
     btnUpView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_btn_home, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_btn_home, "method 'onViewClicked'");
     btnHomeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -24,7 +24,7 @@ import f.n.a.b_2;
 import f.r.a.a.c1.k_2;
 import app.http.error.ErrorCode;
 import app.http.callback.HttpCallback;
-import common.view.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.shop.core.ui.video.adapter.VideoPagerAdapter;
 import app.goods.GoodsSearchFragment;
 import app.goods.VideoGoodsFragment;

@@ -33,7 +33,7 @@ import app.util2.PriceFormatter;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.listener.OnRefreshListener;
-import com.support.kit.toast.util.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 
 /**
  * Screen showing super-member status above a goods list. The layout switches between a non-member

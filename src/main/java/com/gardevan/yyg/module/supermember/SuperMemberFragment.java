@@ -32,7 +32,7 @@ import app.util2.UrlRouter;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.listener.OnRefreshListener;
-import com.support.kit.toast.util.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;

@@ -38,7 +38,7 @@ import lib.app.core.module.swap.popup.SwapSearchPopup;
 import app.util2.DensityUtils;
 import lib.app.core.util.DrawableUtils;
 import lib.app.core.util.MoneyUtils;
-import lib.app.core.util.ToastUtils;
+import app.toast.ToastUtils;
 import lib.common.base.list.adapter.ListViewHolder;
 import lib.common.base.list.helper.ListDataHelper;
 import app.http.callback.HttpCallback;

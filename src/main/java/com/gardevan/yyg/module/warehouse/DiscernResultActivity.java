@@ -39,7 +39,7 @@ import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ClickableAdapter;
 import f.h.a.l.adapter.ItemViewHolder;
-import shared.framework.common.ui.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.gardevan.yyg.base.list.YygSuperListView;
 import com.hz.purchase.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class DiscernResultActivity_ViewBinding implements Unbinder {
   public DiscernResultActivity target;
@@ -30,54 +30,54 @@ public class DiscernResultActivity_ViewBinding implements Unbinder {
   public DiscernResultActivity_ViewBinding(DiscernResultActivity target, View source) {
     this.target = target;
 
-    target.tvTitleCenter = c_2.c(source, R.id.tv_title_center, "field 'tvTitleCenter'", TextView.class);
+    target.tvTitleCenter = Utils.findRequiredViewAsType(source, R.id.tv_title_center, "field 'tvTitleCenter'", TextView.class);
     View view;
     // tv_title_right is both a bound field and a click target, so one lookup serves both, and
     // titleRightView keeps it for unbind.
-    view = c_2.b(source, R.id.tv_title_right, "field 'tvTitleRight' and method 'onViewClicked'");
-    target.tvTitleRight = c_2.a(view, R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight' and method 'onViewClicked'");
+    target.tvTitleRight = Utils.castView(view, R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
     titleRightView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvName = c_2.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvOrder = c_2.c(source, R.id.tv_order, "field 'tvOrder'", TextView.class);
-    target.tvTime = c_2.c(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvNum = c_2.c(source, R.id.tv_num, "field 'tvNum'", TextView.class);
-    target.tvMoney = c_2.c(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
-    target.vData = c_2.c(source, R.id.v_data, "field 'vData'", YygSuperListView.class);
-    view = c_2.b(source, R.id.iv_btn_back, "method 'onViewClicked'");
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvOrder = Utils.findRequiredViewAsType(source, R.id.tv_order, "field 'tvOrder'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.vData = Utils.findRequiredViewAsType(source, R.id.v_data, "field 'vData'", YygSuperListView.class);
+    view = Utils.findRequiredView(source, R.id.iv_btn_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.cl_top, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cl_top, "method 'onViewClicked'");
     clTopView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.iv_btn_again, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_btn_again, "method 'onViewClicked'");
     againView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_btn_submit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_btn_submit, "method 'onViewClicked'");
     submitView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

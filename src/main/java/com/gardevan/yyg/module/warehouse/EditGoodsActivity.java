@@ -19,7 +19,7 @@ import com.gardevan.yyg.bean.common.WhGoods;
 import com.hz.purchase.R;
 
 import app.util2.PriceFormatter;
-import shared.framework.common.ui.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 
 import f.b.a.b.a_2;
 import f.b.a.d.e_2;

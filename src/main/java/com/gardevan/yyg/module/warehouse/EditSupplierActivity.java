@@ -18,7 +18,7 @@ import com.gardevan.yyg.base.BaseActivity;
 import com.gardevan.yyg.bean.common.WhData;
 import com.hz.purchase.R;
 
-import shared.ui.base.toast.util.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -17,7 +17,7 @@ import com.gardevan.yyg.base.BaseActivity;
 import com.gardevan.yyg.module.warehouse.camera.CameraActivity;
 import com.hz.purchase.R;
 
-import shared.ui.base.toast.util.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 
 import shared.permission.grant.api.PermissionCallback;
 import shared.permission.grant.api.PermissionHelper;

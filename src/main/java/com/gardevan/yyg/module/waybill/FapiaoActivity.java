@@ -29,7 +29,7 @@ import com.hz.purchase.R;
 import f.d.a.a.a.a_2;
 import app.http.error.ErrorCode;
 import app.http.callback.HttpCallback;
-import app.frame.core.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.shop.common.config.ApiConfig;
 import app.loadstate.LoadStateHelper;
 import app.api.request.ApiRequests;

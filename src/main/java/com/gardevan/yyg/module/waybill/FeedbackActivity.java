@@ -43,7 +43,7 @@ import app.http.error.ErrorCode;
 import app.loadstate.LoadStateHelper;
 import app.media.grid.ImageGridAdapter;
 import app.picture.PictureViewer;
-import app.util.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 
 import java.io.File;
 import java.util.ArrayList;

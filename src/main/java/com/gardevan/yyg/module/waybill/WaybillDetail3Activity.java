@@ -24,7 +24,7 @@ import com.hz.purchase.R;
 
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.base.kit.util.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.bean.wrapper.PayloadHolder;
 import app.waybill.inspection.adapter.WaybillGoodsAdapter;

@@ -183,7 +183,7 @@ public class WaybillDetailActivity extends BaseActivity {
                     refreshListView.setRequestData(0, list);
                 } else {
                     refreshListView.setRequestData(0, null);
-                    ToastUtil.showContent(result.getContent());
+                    ToastUtil.show(result.getMessage());
                     // Any non-matching code closes the screen after the message is shown.
                     finish();
                 }

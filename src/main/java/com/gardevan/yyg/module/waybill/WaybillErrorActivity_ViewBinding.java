@@ -33,39 +33,39 @@ public class WaybillErrorActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_time = e.b.c_2.c(source, R.id.tv_time, "field 'tv_time'", TextView.class);
-    target.tv_detail = e.b.c_2.c(source, R.id.tv_detail, "field 'tv_detail'", TextView.class);
-    target.tv_status = e.b.c_2.c(source, R.id.tv_status, "field 'tv_status'", TextView.class);
-    target.multi_image = e.b.c_2.c(source, R.id.multi_image, "field 'multi_image'", NineGridView.class);
-    target.tv_title_center = e.b.c_2.c(source, R.id.tv_title_center, "field 'tv_title_center'", TextView.class);
-    target.tv_zhanwei = e.b.c_2.c(source, R.id.tv_zhanwei, "field 'tv_zhanwei'", TextView.class);
-    target.tv_name = e.b.c_2.c(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_title = e.b.c_2.c(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_num = e.b.c_2.c(source, R.id.tv_num, "field 'tv_num'", TextView.class);
-    target.tv_zuofeishijian = e.b.c_2.c(source, R.id.tv_zuofeishijian, "field 'tv_zuofeishijian'", TextView.class);
-    target.tv_zuofeiren = e.b.c_2.c(source, R.id.tv_zuofeiren, "field 'tv_zuofeiren'", TextView.class);
-    target.tv_zuofeiyuanyin = e.b.c_2.c(source, R.id.tv_zuofeiyuanyin, "field 'tv_zuofeiyuanyin'", TextView.class);
-    target.tv_title_detail = e.b.c_2.c(source, R.id.tv_title_detail, "field 'tv_title_detail'", TextView.class);
-    target.ll_yichang = e.b.c_2.c(source, R.id.ll_yichang, "field 'll_yichang'", LinearLayout.class);
-    target.ll_zuofei = e.b.c_2.c(source, R.id.ll_zuofei, "field 'll_zuofei'", LinearLayout.class);
+    target.tv_time = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.tv_detail = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_detail, "field 'tv_detail'", TextView.class);
+    target.tv_status = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tv_status'", TextView.class);
+    target.multi_image = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.multi_image, "field 'multi_image'", NineGridView.class);
+    target.tv_title_center = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_title_center, "field 'tv_title_center'", TextView.class);
+    target.tv_zhanwei = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_zhanwei, "field 'tv_zhanwei'", TextView.class);
+    target.tv_name = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_num = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tv_num'", TextView.class);
+    target.tv_zuofeishijian = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_zuofeishijian, "field 'tv_zuofeishijian'", TextView.class);
+    target.tv_zuofeiren = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_zuofeiren, "field 'tv_zuofeiren'", TextView.class);
+    target.tv_zuofeiyuanyin = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_zuofeiyuanyin, "field 'tv_zuofeiyuanyin'", TextView.class);
+    target.tv_title_detail = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_title_detail, "field 'tv_title_detail'", TextView.class);
+    target.ll_yichang = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_yichang, "field 'll_yichang'", LinearLayout.class);
+    target.ll_zuofei = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_zuofei, "field 'll_zuofei'", LinearLayout.class);
     // tv_zuofei is both a field and a click target, so the view is looked up once and that same
     // instance gets the listener.
-    view = e.b.c_2.b(source, R.id.tv_zuofei, "field 'tv_zuofei' and method 'onViewClicked'");
-    target.tv_zuofei = e.b.c_2.a(view, R.id.tv_zuofei, "field 'tv_zuofei'", LinearLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_zuofei, "field 'tv_zuofei' and method 'onViewClicked'");
+    target.tv_zuofei = butterknife.internal.Utils.castView(view, R.id.tv_zuofei, "field 'tv_zuofei'", LinearLayout.class);
     view2015 = view;
-    view.setOnClickListener(new e.b.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.fl_label = e.b.c_2.c(source, R.id.fl_label, "field 'fl_label'", FlowLayout.class);
+    target.fl_label = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.fl_label, "field 'fl_label'", FlowLayout.class);
     // iv_btn_back has a click handler but no field in the activity, so only the listener is wired.
-    view = e.b.c_2.b(source, R.id.iv_btn_back, "method 'onViewClicked'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.iv_btn_back, "method 'onViewClicked'");
     view1171 = view;
-    view.setOnClickListener(new e.b.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -29,30 +29,30 @@ public class WaybillGoodsListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rbApply1 = e.b.c_2.c(source, R.id.rb_type_1, "field 'rbApply1'", RadioButton.class);
-    target.rbApply2 = e.b.c_2.c(source, R.id.rb_type_2, "field 'rbApply2'", RadioButton.class);
-    target.rbApply3 = e.b.c_2.c(source, R.id.rb_type_3, "field 'rbApply3'", RadioButton.class);
-    target.rgApply = e.b.c_2.c(source, R.id.rg_apply, "field 'rgApply'", RadioGroup.class);
-    target.tv_title_center = e.b.c_2.c(source, R.id.tv_title_center, "field 'tv_title_center'", TextView.class);
+    target.rbApply1 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rb_type_1, "field 'rbApply1'", RadioButton.class);
+    target.rbApply2 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rb_type_2, "field 'rbApply2'", RadioButton.class);
+    target.rbApply3 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rb_type_3, "field 'rbApply3'", RadioButton.class);
+    target.rgApply = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rg_apply, "field 'rgApply'", RadioGroup.class);
+    target.tv_title_center = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_title_center, "field 'tv_title_center'", TextView.class);
     // tv_title_right is both a field and a click target; view2015 keeps it so unbind can detach
     // the listener.
-    view = e.b.c_2.b(source, R.id.tv_title_right, "field 'tv_title_right' and method 'onViewClicked'");
-    target.tv_title_right = e.b.c_2.a(view, R.id.tv_title_right, "field 'tv_title_right'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_title_right, "field 'tv_title_right' and method 'onViewClicked'");
+    target.tv_title_right = butterknife.internal.Utils.castView(view, R.id.tv_title_right, "field 'tv_title_right'", TextView.class);
     view2015 = view;
-    view.setOnClickListener(new e.b.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.iv_btn_more = e.b.c_2.c(source, R.id.iv_btn_more, "field 'iv_btn_more'", ImageView.class);
-    target.loadingView = e.b.c_2.c(source, R.id.view_load, "field 'loadingView'", LoadView.class);
+    target.iv_btn_more = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_btn_more, "field 'iv_btn_more'", ImageView.class);
+    target.loadingView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.view_load, "field 'loadingView'", LoadView.class);
     // iv_btn_back is click-only; view1171 keeps it for unbind.
-    view = e.b.c_2.b(source, R.id.iv_btn_back, "method 'onViewClicked'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.iv_btn_back, "method 'onViewClicked'");
     view1171 = view;
-    view.setOnClickListener(new e.b.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -32,7 +32,7 @@ import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import common.list.adapter.BaseViewHolder;
 import common.list.helper.ListDataHelper;
-import common.util.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -28,7 +28,7 @@ import app.bean.wrapper.PayloadHolder;
 import app.media.grid.ImageGridAdapter;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import common.util.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import f.r.a.a.g0;
 
 import java.io.File;

@@ -31,7 +31,7 @@ import com.hz.purchase.R;
 
 import app.http.error.ErrorCode;
 import app.http.callback.HttpCallback;
-import app.common.base.util.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.api.request.GlideImageLoader;
 import app.base.dialog.DialogHelper;

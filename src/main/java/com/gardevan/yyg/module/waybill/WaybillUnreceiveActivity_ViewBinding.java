@@ -14,8 +14,8 @@ import com.github.obtevo.MyLinearLayout;
 import com.google.android.flexbox.FlexboxLayout;
 import com.hz.purchase.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class WaybillUnreceiveActivity_ViewBinding implements Unbinder {
     public WaybillUnreceiveActivity target;
@@ -27,34 +27,34 @@ public class WaybillUnreceiveActivity_ViewBinding implements Unbinder {
     public WaybillUnreceiveActivity_ViewBinding(final WaybillUnreceiveActivity target, View source) {
         this.target = target;
 
-        target.flexBox = c_2.c(source, R.id.flex_box, "field 'flexBox'", FlexboxLayout.class);
-        target.rvAddImg = c_2.c(source, R.id.recycler, "field 'rvAddImg'", RecyclerView.class);
-        target.et_name = c_2.c(source, R.id.et_name, "field 'et_name'", MyEditText.class);
-        target.etMark = c_2.c(source, R.id.et_mark, "field 'etMark'", MyEditText.class);
+        target.flexBox = Utils.findRequiredViewAsType(source, R.id.flex_box, "field 'flexBox'", FlexboxLayout.class);
+        target.rvAddImg = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'rvAddImg'", RecyclerView.class);
+        target.et_name = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'et_name'", MyEditText.class);
+        target.etMark = Utils.findRequiredViewAsType(source, R.id.et_mark, "field 'etMark'", MyEditText.class);
 
         // tv_jushou is both a bound field and a click target. The view is looked up once, cast to
         // MyLinearLayout for the field, and given the click listener.
-        View view = c_2.b(source, R.id.tv_jushou, "field 'jushou' and method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, R.id.tv_jushou, "field 'jushou' and method 'onViewClicked'");
 
-        target.jushou = c_2.a(view, R.id.tv_jushou, "field 'jushou'", MyLinearLayout.class);
+        target.jushou = Utils.castView(view, R.id.tv_jushou, "field 'jushou'", MyLinearLayout.class);
 
         jushouView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.ll_pic = c_2.c(source, R.id.ll_pic, "field 'll_pic'", LinearLayout.class);
-        target.yundan_id = c_2.c(source, R.id.yundan_id, "field 'yundan_id'", TextView.class);
+        target.ll_pic = Utils.findRequiredViewAsType(source, R.id.ll_pic, "field 'll_pic'", LinearLayout.class);
+        target.yundan_id = Utils.findRequiredViewAsType(source, R.id.yundan_id, "field 'yundan_id'", TextView.class);
 
         // The close button has no field. It only forwards to onViewClicked, which finishes the
         // activity.
-        view = c_2.b(source, R.id.iv_btn_close, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_btn_close, "method 'onViewClicked'");
         closeView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

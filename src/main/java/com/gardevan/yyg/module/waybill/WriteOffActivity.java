@@ -32,7 +32,7 @@ import app.purchase.core.util.DateUtil;
 import app.util2.PriceFormatter;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.xbase.core.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 
 import org.greenrobot.eventbus.EventBus;
 

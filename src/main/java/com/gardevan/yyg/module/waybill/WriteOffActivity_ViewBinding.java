@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.lornelio.xbase.xui.load.LoadView;
 import com.hz.purchase.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects WriteOffActivity's fields to views by id and sends the six button clicks to
@@ -39,85 +39,85 @@ public class WriteOffActivity_ViewBinding implements Unbinder {
   public WriteOffActivity_ViewBinding(WriteOffActivity target, View source) {
     this.target = target;
 
-    target.tvTitleCenter = c_2.c(source, R.id.tv_title_center, "field 'tvTitleCenter'", TextView.class);
-    target.tvTimeSend = c_2.c(source, R.id.tv_time_send, "field 'tvTimeSend'", TextView.class);
-    target.ivIcon = c_2.c(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.tvName = c_2.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvModel = c_2.c(source, R.id.tv_model, "field 'tvModel'", TextView.class);
-    target.tvCompany = c_2.c(source, R.id.tv_company, "field 'tvCompany'", TextView.class);
-    target.tvXukezhen = c_2.c(source, R.id.tv_xukezhen, "field 'tvXukezhen'", TextView.class);
-    target.tvPzwh = c_2.c(source, R.id.tv_pzwh, "field 'tvPzwh'", TextView.class);
-    target.tvMakeTime = c_2.c(source, R.id.tv_make_time, "field 'tvMakeTime'", TextView.class);
-    target.tvXqTime = c_2.c(source, R.id.tv_xq_time, "field 'tvXqTime'", TextView.class);
-    target.tvScph = c_2.c(source, R.id.tv_scph, "field 'tvScph'", TextView.class);
-    target.tvNumber = c_2.c(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
-    target.tvPrice = c_2.c(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvIndex = c_2.c(source, R.id.tv_index, "field 'tvIndex'", TextView.class);
-    target.tvPriceSum = c_2.c(source, R.id.tv_price_sum, "field 'tvPriceSum'", TextView.class);
-    target.tvUnit = c_2.c(source, R.id.tv_unit, "field 'tvUnit'", TextView.class);
-    target.tvPiece = c_2.c(source, R.id.tv_piece, "field 'tvPiece'", TextView.class);
-    target.tvScattered = c_2.c(source, R.id.tv_scattered, "field 'tvScattered'", TextView.class);
-    target.tvForm = c_2.c(source, R.id.tv_form, "field 'tvForm'", TextView.class);
-    target.tvQrStatus = c_2.c(source, R.id.tv_qr_status, "field 'tvQrStatus'", TextView.class);
-    target.tvWeight = c_2.c(source, R.id.tv_weight, "field 'tvWeight'", TextView.class);
-    target.tvInvoiceTime = c_2.c(source, R.id.tv_invoice_time, "field 'tvInvoiceTime'", TextView.class);
-    target.tvCustomer = c_2.c(source, R.id.tv_customer, "field 'tvCustomer'", TextView.class);
-    target.tvAddress = c_2.c(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-    target.loadView = c_2.c(source, R.id.v_load, "field 'loadView'", LoadView.class);
-    target.llCheck = c_2.c(source, R.id.ll_check, "field 'llCheck'", LinearLayout.class);
-    target.llCheckSuccess = c_2.c(source, R.id.ll_check_success, "field 'llCheckSuccess'", LinearLayout.class);
-    target.llCheckFail = c_2.c(source, R.id.ll_check_fail, "field 'llCheckFail'", LinearLayout.class);
-    target.tvNoCheckNumber = c_2.c(source, R.id.tv_no_check_number, "field 'tvNoCheckNumber'", TextView.class);
+    target.tvTitleCenter = Utils.findRequiredViewAsType(source, R.id.tv_title_center, "field 'tvTitleCenter'", TextView.class);
+    target.tvTimeSend = Utils.findRequiredViewAsType(source, R.id.tv_time_send, "field 'tvTimeSend'", TextView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvModel = Utils.findRequiredViewAsType(source, R.id.tv_model, "field 'tvModel'", TextView.class);
+    target.tvCompany = Utils.findRequiredViewAsType(source, R.id.tv_company, "field 'tvCompany'", TextView.class);
+    target.tvXukezhen = Utils.findRequiredViewAsType(source, R.id.tv_xukezhen, "field 'tvXukezhen'", TextView.class);
+    target.tvPzwh = Utils.findRequiredViewAsType(source, R.id.tv_pzwh, "field 'tvPzwh'", TextView.class);
+    target.tvMakeTime = Utils.findRequiredViewAsType(source, R.id.tv_make_time, "field 'tvMakeTime'", TextView.class);
+    target.tvXqTime = Utils.findRequiredViewAsType(source, R.id.tv_xq_time, "field 'tvXqTime'", TextView.class);
+    target.tvScph = Utils.findRequiredViewAsType(source, R.id.tv_scph, "field 'tvScph'", TextView.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvIndex = Utils.findRequiredViewAsType(source, R.id.tv_index, "field 'tvIndex'", TextView.class);
+    target.tvPriceSum = Utils.findRequiredViewAsType(source, R.id.tv_price_sum, "field 'tvPriceSum'", TextView.class);
+    target.tvUnit = Utils.findRequiredViewAsType(source, R.id.tv_unit, "field 'tvUnit'", TextView.class);
+    target.tvPiece = Utils.findRequiredViewAsType(source, R.id.tv_piece, "field 'tvPiece'", TextView.class);
+    target.tvScattered = Utils.findRequiredViewAsType(source, R.id.tv_scattered, "field 'tvScattered'", TextView.class);
+    target.tvForm = Utils.findRequiredViewAsType(source, R.id.tv_form, "field 'tvForm'", TextView.class);
+    target.tvQrStatus = Utils.findRequiredViewAsType(source, R.id.tv_qr_status, "field 'tvQrStatus'", TextView.class);
+    target.tvWeight = Utils.findRequiredViewAsType(source, R.id.tv_weight, "field 'tvWeight'", TextView.class);
+    target.tvInvoiceTime = Utils.findRequiredViewAsType(source, R.id.tv_invoice_time, "field 'tvInvoiceTime'", TextView.class);
+    target.tvCustomer = Utils.findRequiredViewAsType(source, R.id.tv_customer, "field 'tvCustomer'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.loadView = Utils.findRequiredViewAsType(source, R.id.v_load, "field 'loadView'", LoadView.class);
+    target.llCheck = Utils.findRequiredViewAsType(source, R.id.ll_check, "field 'llCheck'", LinearLayout.class);
+    target.llCheckSuccess = Utils.findRequiredViewAsType(source, R.id.ll_check_success, "field 'llCheckSuccess'", LinearLayout.class);
+    target.llCheckFail = Utils.findRequiredViewAsType(source, R.id.ll_check_fail, "field 'llCheckFail'", LinearLayout.class);
+    target.tvNoCheckNumber = Utils.findRequiredViewAsType(source, R.id.tv_no_check_number, "field 'tvNoCheckNumber'", TextView.class);
 
     // The clickable views are kept in fields so unbind can detach their listeners. Each listener
     // holds target, which would otherwise stay referenced after unbinding.
     View view;
-    view = c_2.b(source, R.id.iv_btn_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_btn_back, "method 'onViewClicked'");
     backView = view;
     // All six listeners call the same method, and onViewClicked tells them apart by view id.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.tv_btn_more, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_btn_more, "method 'onViewClicked'");
     moreView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.tv_btn_feedback, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_btn_feedback, "method 'onViewClicked'");
     feedbackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.tv_btn_ok, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_btn_ok, "method 'onViewClicked'");
     okView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.tv_btn_mx, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_btn_mx, "method 'onViewClicked'");
     mxView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.tv_customer_call, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_customer_call, "method 'onViewClicked'");
     customerCallView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

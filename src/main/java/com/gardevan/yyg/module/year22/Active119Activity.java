@@ -33,7 +33,7 @@ import lib.purchase.app.util.DensityUtil;
 import lib.purchase.app.util.GoodsNavigator;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import lib.xbase.core.ui.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.List;

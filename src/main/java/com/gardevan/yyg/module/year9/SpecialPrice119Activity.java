@@ -28,7 +28,7 @@ import app.api.request.ApiRequests;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 
-import app.lib.common.ui.toast.ToastUtils;
+import app.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -30,7 +30,7 @@ import f.common.core.list.helper.ListDataHelper;
 import f.h.a.l.adapter.ItemViewHolder;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import f.common.core.utils.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import f.n.a.h_2;
 import f.r.a.a.c1.k_2;
 

@@ -25,7 +25,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.frame.base.util.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.api.request.GlideImageLoader;
 import app.qualification.ui.QualificationAdapter;

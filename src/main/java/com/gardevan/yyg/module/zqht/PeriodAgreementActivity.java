@@ -29,7 +29,7 @@ import com.hz.purchase.R;
 import lib.frame.core.badge.BadgeHelper;
 import app.http.error.ErrorCode;
 import app.http.callback.HttpCallback;
-import lib.frame.core.util.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.base.dialog.LoadingDialog;
 import app.loadstate.LoadStateHelper;
 import app.api.request.ApiRequests;

@@ -22,7 +22,7 @@ import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.gardevan.yyg.base.BaseActivity;
 import com.hz.purchase.R;
 
-import lib.frame.core.util.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 
 import java.io.File;
 import java.io.FileOutputStream;

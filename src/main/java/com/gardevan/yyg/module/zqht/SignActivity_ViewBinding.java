@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.hz.purchase.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds SignActivity's views by id. The ids and view types here must match the views that exist
@@ -32,32 +32,32 @@ public class SignActivity_ViewBinding implements Unbinder {
     this.target = target;
     View view;
 
-    target.tvTitleCenter = c_2.c(source, R.id.tv_title_center, "field 'tvTitleCenter'", TextView.class);
-    target.signPad = c_2.c(source, R.id.sign_pad, "field 'signPad'", SignaturePad.class);
-    target.ivHint = c_2.c(source, R.id.iv_hint, "field 'ivHint'", ImageView.class);
-    view = c_2.b(source, R.id.iv_btn_back, "method 'onViewClicked'");
+    target.tvTitleCenter = Utils.findRequiredViewAsType(source, R.id.tv_title_center, "field 'tvTitleCenter'", TextView.class);
+    target.signPad = Utils.findRequiredViewAsType(source, R.id.sign_pad, "field 'signPad'", SignaturePad.class);
+    target.ivHint = Utils.findRequiredViewAsType(source, R.id.iv_hint, "field 'ivHint'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_btn_back, "method 'onViewClicked'");
     viewBtnBack = view;
     // All three buttons forward to the same onViewClicked. SignActivity has to tell them apart by
     // the clicked view's id, so any button added here needs its own case there.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_btn_clear, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_btn_clear, "method 'onViewClicked'");
     viewBtnClear = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_btn_submit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_btn_submit, "method 'onViewClicked'");
     viewBtnSubmit = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

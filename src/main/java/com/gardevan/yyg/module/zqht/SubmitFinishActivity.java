@@ -27,7 +27,7 @@ public class SubmitFinishActivity extends BaseActivity {
   @Override
   public void initContentView(@Nullable Bundle savedInstanceState) {
     setContentView(R.layout.activity_period_finish);
-    ButterKnife.a(this);
+    ButterKnife.bind(this);
     tvTitleCenter.setText("签署成功");
   }
 

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.hz.purchase.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SubmitFinishActivity_ViewBinding implements Unbinder {
   public SubmitFinishActivity target;
@@ -26,30 +26,30 @@ public class SubmitFinishActivity_ViewBinding implements Unbinder {
     this.target = target;
     View view;
 
-    target.tvTitleCenter = c_2.c(source, R.id.tv_title_center, "field 'tvTitleCenter'", TextView.class);
-    view = c_2.b(source, R.id.iv_btn_back, "method 'onViewClicked'");
+    target.tvTitleCenter = Utils.findRequiredViewAsType(source, R.id.tv_title_center, "field 'tvTitleCenter'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_btn_back, "method 'onViewClicked'");
     viewBtnBack = view;
     // Back, home and about all call the one onViewClicked, which switches on view.getId(). A
     // button wired here without a matching case there does nothing on click.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_btn_home, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_btn_home, "method 'onViewClicked'");
     viewBtnHome = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_btn_about, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_btn_about, "method 'onViewClicked'");
     viewBtnAbout = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -76,7 +76,7 @@ public class PurchaseCombinationActivity extends BaseActivity {
   @Override
   public void initContentView(@Nullable Bundle savedInstanceState) {
     setContentView(R.layout.activity_purchase_combination);
-    ButterKnife.a(this);
+    ButterKnife.bind(this);
 
     initView();
   }

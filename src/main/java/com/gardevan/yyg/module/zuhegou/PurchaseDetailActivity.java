@@ -32,7 +32,7 @@ import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ItemViewHolder;
 import app.framework.base.list.helper.ListDataHelper;
-import app.framework.base.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.loadstate.TransparentLoadState;
 import app.purchase.core.config.ApiConfig;
 import app.api.request.ApiRequests;

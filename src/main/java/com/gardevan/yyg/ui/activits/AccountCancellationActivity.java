@@ -24,7 +24,7 @@ import com.gardevan.yyg.web.CommonWebActivity;
 
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.core.base.util.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.shop.common.config.ApiConfig;
 import app.shop.common.config.AppConfig;

@@ -23,7 +23,7 @@ import app.api.request.ApiRequests;
 import app.loadstate.LoadStateHelper;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import common.kit.frame.util.toast.ToastUtils;
+import app.toast.ToastUtils;
 import f.h.a.l.listener.OnRefreshListener;
 
 /**

@@ -28,7 +28,7 @@ import app.loadstate.LoadStateHelper;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.timer.CountDownHelper;
-import common.kit.frame.util.toast.ToastUtils;
+import app.toast.ToastUtils;
 import f.h.a.l.listener.OnRefreshListener;
 
 /**

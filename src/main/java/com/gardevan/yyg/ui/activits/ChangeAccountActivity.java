@@ -35,7 +35,7 @@ import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ItemViewHolder;
 import modules.core.base.ui.helper.ListDataHelper;
 import f.h.a.l.listener.OnRefreshListener;
-import modules.core.base.utils.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.core.EventBusHelper;
 import app.base.dialog.LoadingDialog;

@@ -16,8 +16,8 @@ import com.gardevan.yyg.views.GoodsFromView;
 import com.gardevan.yyg.views.XCFlowLayout;
 import com.hz.purchase.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds CollectionActivity.ItemViewHolder's views by id and routes the live-status, delete, buy
@@ -43,52 +43,52 @@ public class CollectionActivity$ItemViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.check0 = c_2.c(source, R.id.check_0, "field 'check0'", CheckBox.class);
-    target.ivImg = c_2.c(source, R.id.iv_img, "field 'ivImg'", ImageView.class);
-    target.rvLabel = c_2.c(source, R.id.rlLabel, "field 'rvLabel'", RecyclerView.class);
-    target.tvName = c_2.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvModel = c_2.c(source, R.id.tv_model, "field 'tvModel'", TextView.class);
-    target.tvPrice = c_2.c(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.llStatusLP = c_2.c(source, R.id.llStatusLP, "field 'llStatusLP'", LinearLayout.class);
-    target.ivFlashStatus = c_2.c(source, R.id.ivFlashStatus, "field 'ivFlashStatus'", ImageView.class);
+    target.check0 = Utils.findRequiredViewAsType(source, R.id.check_0, "field 'check0'", CheckBox.class);
+    target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'ivImg'", ImageView.class);
+    target.rvLabel = Utils.findRequiredViewAsType(source, R.id.rlLabel, "field 'rvLabel'", RecyclerView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvModel = Utils.findRequiredViewAsType(source, R.id.tv_model, "field 'tvModel'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.llStatusLP = Utils.findRequiredViewAsType(source, R.id.llStatusLP, "field 'llStatusLP'", LinearLayout.class);
+    target.ivFlashStatus = Utils.findRequiredViewAsType(source, R.id.ivFlashStatus, "field 'ivFlashStatus'", ImageView.class);
     // llLiveStatus is both a field and a click target. The same view is kept in viewLiveStatus so
     // unbind can detach its listener after the field is nulled.
-    view = c_2.b(source, R.id.llLiveStatus, "field 'llLiveStatus' and method 'onViewClicked'");
-    target.llLiveStatus = c_2.a(view, R.id.llLiveStatus, "field 'llLiveStatus'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llLiveStatus, "field 'llLiveStatus' and method 'onViewClicked'");
+    target.llLiveStatus = Utils.castView(view, R.id.llLiveStatus, "field 'llLiveStatus'", LinearLayout.class);
     viewLiveStatus = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivLiveIcon = c_2.c(source, R.id.ivLiveIcon, "field 'ivLiveIcon'", ImageView.class);
-    target.llOnlinePrice = c_2.c(source, R.id.llOnlinePrice, "field 'llOnlinePrice'", LinearLayout.class);
-    target.tvOnlinePrice = c_2.c(source, R.id.tvOnlinePrice, "field 'tvOnlinePrice'", TextView.class);
-    target.tvOftenBuy = c_2.c(source, R.id.tvOftenBuy, "field 'tvOftenBuy'", TextView.class);
-    target.xcFlowLayout = c_2.c(source, R.id.fl_label, "field 'xcFlowLayout'", XCFlowLayout.class);
-    target.vSpan = c_2.b(source, R.id.vSpan, "field 'vSpan'");
-    target.fromView = c_2.c(source, R.id.v_from, "field 'fromView'", GoodsFromView.class);
-    target.ivVideo = c_2.c(source, R.id.ivVideo, "field 'ivVideo'", ImageView.class);
+    target.ivLiveIcon = Utils.findRequiredViewAsType(source, R.id.ivLiveIcon, "field 'ivLiveIcon'", ImageView.class);
+    target.llOnlinePrice = Utils.findRequiredViewAsType(source, R.id.llOnlinePrice, "field 'llOnlinePrice'", LinearLayout.class);
+    target.tvOnlinePrice = Utils.findRequiredViewAsType(source, R.id.tvOnlinePrice, "field 'tvOnlinePrice'", TextView.class);
+    target.tvOftenBuy = Utils.findRequiredViewAsType(source, R.id.tvOftenBuy, "field 'tvOftenBuy'", TextView.class);
+    target.xcFlowLayout = Utils.findRequiredViewAsType(source, R.id.fl_label, "field 'xcFlowLayout'", XCFlowLayout.class);
+    target.vSpan = Utils.findRequiredView(source, R.id.vSpan, "field 'vSpan'");
+    target.fromView = Utils.findRequiredViewAsType(source, R.id.v_from, "field 'fromView'", GoodsFromView.class);
+    target.ivVideo = Utils.findRequiredViewAsType(source, R.id.ivVideo, "field 'ivVideo'", ImageView.class);
     // The delete, buy and scan buttons are only click targets with no field on the holder.
-    viewBtnDel = c_2.b(source, R.id.iv_btn_del, "method 'onViewClicked'");
-    viewBtnDel.setOnClickListener(new b_2() {
+    viewBtnDel = Utils.findRequiredView(source, R.id.iv_btn_del, "method 'onViewClicked'");
+    viewBtnDel.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    viewBtnBuy = c_2.b(source, R.id.iv_btn_buy, "method 'onViewClicked'");
-    viewBtnBuy.setOnClickListener(new b_2() {
+    viewBtnBuy = Utils.findRequiredView(source, R.id.iv_btn_buy, "method 'onViewClicked'");
+    viewBtnBuy.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    viewBtnScan = c_2.b(source, R.id.v_btn_scan, "method 'onViewClicked'");
-    viewBtnScan.setOnClickListener(new b_2() {
+    viewBtnScan = Utils.findRequiredView(source, R.id.v_btn_scan, "method 'onViewClicked'");
+    viewBtnScan.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -35,7 +35,7 @@ import com.hz.purchase.R;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.framework.core.list.helper.ListDataHelper;
-import app.framework.core.util.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.base.BaseViewModel;
 import app.loadstate.LoadStateHelper;
 import app.ui.binding.CheckableListBinding;

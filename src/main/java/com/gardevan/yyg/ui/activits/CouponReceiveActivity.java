@@ -21,7 +21,7 @@ import com.hz.purchase.R;
 
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.base.lib.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.pay.choice.PayChoiceDialog;
 

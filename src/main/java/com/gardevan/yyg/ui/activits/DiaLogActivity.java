@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.hz.purchase.R;
 
-import app.base.lib.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.core.EventBusHelper;
 import app.core.FileDownloader;
 import app.core.VersionChecker;

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.hz.purchase.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds FeedbackActivity's views. Each clickable view forwards its taps to target.onViewClicked,
@@ -30,47 +30,47 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
   @UiThread
   public FeedbackActivity_ViewBinding(final FeedbackActivity target, View source) {
     this.target = target;
-    target.tvTitleCenter = c_2.c(source, R.id.tv_title_center, "field 'tvTitleCenter'", TextView.class);
+    target.tvTitleCenter = Utils.findRequiredViewAsType(source, R.id.tv_title_center, "field 'tvTitleCenter'", TextView.class);
     // Each view is looked up once and serves as both the field value and the click source. The
     // description names the field and method it is bound to.
-    View view = c_2.b(source, R.id.iv_btn_more, "field 'ivBtnMore' and method 'onViewClicked'");
-    target.ivBtnMore = c_2.a(view, R.id.iv_btn_more, "field 'ivBtnMore'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.iv_btn_more, "field 'ivBtnMore' and method 'onViewClicked'");
+    target.ivBtnMore = Utils.castView(view, R.id.iv_btn_more, "field 'ivBtnMore'", ImageView.class);
     viewMore = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = c_2.b(source, R.id.tv_btn_type, "field 'tvBtnType' and method 'onViewClicked'");
-    target.tvBtnType = c_2.a(view, R.id.tv_btn_type, "field 'tvBtnType'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_btn_type, "field 'tvBtnType' and method 'onViewClicked'");
+    target.tvBtnType = Utils.castView(view, R.id.tv_btn_type, "field 'tvBtnType'", TextView.class);
     viewType = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.etPhone = c_2.c(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.etContent = c_2.c(source, R.id.et_content, "field 'etContent'", EditText.class);
-    target.rvAddImg = c_2.c(source, R.id.recycler, "field 'rvAddImg'", RecyclerView.class);
-    target.tv_feedback_type = c_2.c(source, R.id.tv_feedback_type, "field 'tv_feedback_type'", TextView.class);
-    target.tv_feedback = c_2.c(source, R.id.tv_feedback, "field 'tv_feedback'", TextView.class);
-    view = c_2.b(source, R.id.tv_btn_submit, "field 'tv_btn_submit' and method 'onViewClicked'");
-    target.tv_btn_submit = c_2.a(view, R.id.tv_btn_submit, "field 'tv_btn_submit'", TextView.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
+    target.rvAddImg = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'rvAddImg'", RecyclerView.class);
+    target.tv_feedback_type = Utils.findRequiredViewAsType(source, R.id.tv_feedback_type, "field 'tv_feedback_type'", TextView.class);
+    target.tv_feedback = Utils.findRequiredViewAsType(source, R.id.tv_feedback, "field 'tv_feedback'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_btn_submit, "field 'tv_btn_submit' and method 'onViewClicked'");
+    target.tv_btn_submit = Utils.castView(view, R.id.tv_btn_submit, "field 'tv_btn_submit'", TextView.class);
     viewSubmit = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
     // The back button gets a click handler but no field, since the activity declares none for it.
-    view = c_2.b(source, R.id.iv_btn_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_btn_back, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });

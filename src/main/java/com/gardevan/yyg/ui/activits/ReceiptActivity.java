@@ -24,7 +24,7 @@ import com.luck.picture.lib.PictureSelector;
 
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.common.core.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.api.request.GlideImageLoader;
 import app.media.grid.ImageGridAdapter;

@@ -30,7 +30,7 @@ import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.util2.ClipboardUtils;
 import app.core.VersionChecker;
-import app.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.config.ServerEnv;
 import app.core.EventBusHelper;
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.gardevan.yyg.main.home.view.CountDownView;
 import com.hz.purchase.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the countdown, ad image and ad frame. There are no click listeners, so unbind only clears
@@ -24,9 +24,9 @@ public class SplashActivity_ViewBinding implements Unbinder {
   public SplashActivity_ViewBinding(SplashActivity target, View source) {
     this.target = target;
 
-    target.cdView = c_2.c(source, R.id.cd_view, "field 'cdView'", CountDownView.class);
-    target.ivad = c_2.c(source, R.id.iv_ad, "field 'ivad'", ImageView.class);
-    target.flad = c_2.c(source, R.id.fl_ad, "field 'flad'", FrameLayout.class);
+    target.cdView = Utils.findRequiredViewAsType(source, R.id.cd_view, "field 'cdView'", CountDownView.class);
+    target.ivad = Utils.findRequiredViewAsType(source, R.id.iv_ad, "field 'ivad'", ImageView.class);
+    target.flad = Utils.findRequiredViewAsType(source, R.id.fl_ad, "field 'flad'", FrameLayout.class);
   }
 
   @Override

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import com.gardevan.yyg.base.BaseActivity;
 import com.hz.purchase.R;
 
-import lib.common.core.util.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import lib.permission.core.request.PermissionCallback;
 import lib.permission.core.request.PermissionHelper;
 import lib.purchase.app.config.AppConfig;

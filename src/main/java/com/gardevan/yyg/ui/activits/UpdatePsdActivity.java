@@ -27,7 +27,7 @@ import app.timer.CountDownHelper;
 import app.api.request.ApiRequests;
 import app.base.dialog.LoadingDialog;
 import app.core.EventBusHelper;
-import lib.common.core.util.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 
 /**
  * 修改密码界面

@@ -28,7 +28,7 @@ import app.base.dialog.DialogHelper;
 import app.base.dialog.LoadingDialog;
 import app.bean.wrapper.PayloadHolder;
 import app.http.callback.HttpCallback;
-import lib.common.core.util.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import lib.purchase.app.config.AppConfig;
 
 import org.greenrobot.eventbus.EventBus;

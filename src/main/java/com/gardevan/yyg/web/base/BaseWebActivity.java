@@ -39,7 +39,7 @@ import com.gardevan.yyg.base.BaseActivity;
 import com.gardevan.yyg.main.MainActivity;
 import com.hz.purchase.R;
 
-import common.framework.core.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import common.permission.core.request.PermissionCallback;
 import common.permission.core.request.PermissionHelper;
 

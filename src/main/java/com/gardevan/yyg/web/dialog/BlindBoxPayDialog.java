@@ -28,7 +28,7 @@ import com.gardevan.yyg.module.pay.PayActivity;
 import com.gardevan.yyg.web.base.BaseWebActivity;
 import com.hz.purchase.R;
 
-import common.framework.core.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

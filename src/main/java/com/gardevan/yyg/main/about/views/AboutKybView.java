@@ -26,7 +26,7 @@ import app.api.request.ImageLoadUtils;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.popup.SignDialog;
-import app.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.ui.binding.ProfileHeaderBinding3;
 import app.util2.AuditStatusUtils;
 import app.util2.PriceFormatter;

@@ -19,7 +19,7 @@ import app.api.request.ApiRequests;
 import app.config.ApiConfig;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.ui.binding.CardDetailBaseBinding;
 import app.util2.PriceFormatter;
 

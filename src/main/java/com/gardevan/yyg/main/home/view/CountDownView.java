@@ -18,7 +18,7 @@ import android.view.animation.LinearInterpolator;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.gardevan.yyg.R;
+import com.hz.purchase.R;
 
 /**
  * desc 倒计时跳过按钮

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gardevan.yyg.R;
+import com.hz.purchase.R;
 import com.zaaach.transformerslayout.TransformersLayout;
 import com.zaaach.transformerslayout.view.RecyclerViewScrollBar;
 

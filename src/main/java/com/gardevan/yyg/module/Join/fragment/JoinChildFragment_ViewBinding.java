@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.hz.purchase.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 public class JoinChildFragment_ViewBinding implements Unbinder {
   public JoinChildFragment target;
@@ -19,7 +19,7 @@ public class JoinChildFragment_ViewBinding implements Unbinder {
   public JoinChildFragment_ViewBinding(JoinChildFragment target, View source) {
     this.target = target;
 
-    target.smartRefreshLayout = c_2.c(source, R.id.refresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.rvGoodsList = c_2.c(source, R.id.rv_goods_list, "field 'rvGoodsList'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.rvGoodsList = Utils.findRequiredViewAsType(source, R.id.rv_goods_list, "field 'rvGoodsList'", RecyclerView.class);
   }
 }

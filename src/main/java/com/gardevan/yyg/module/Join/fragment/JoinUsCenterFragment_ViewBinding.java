@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.github.obtevo.MyImageView;
 import com.hz.purchase.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the title, banner and grid fields and sends banner clicks to onViewClicked.
@@ -26,17 +26,17 @@ public class JoinUsCenterFragment_ViewBinding implements Unbinder {
   public JoinUsCenterFragment_ViewBinding(final JoinUsCenterFragment target, View source) {
     this.target = target;
 
-    target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    bannerView = c_2.b(source, R.id.iv_banner, "field 'ivBanner' and method 'onViewClicked'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    bannerView = Utils.findRequiredView(source, R.id.iv_banner, "field 'ivBanner' and method 'onViewClicked'");
     // ivBanner is taken from bannerView, the same view that receives the click listener below, so
     // the field and the click target are one view.
-    target.ivBanner = c_2.a(bannerView, R.id.iv_banner, "field 'ivBanner'", MyImageView.class);
-    bannerView.setOnClickListener(new b_2() {
+    target.ivBanner = Utils.castView(bannerView, R.id.iv_banner, "field 'ivBanner'", MyImageView.class);
+    bannerView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.rvGoods = c_2.c(source, R.id.rv_goods, "field 'rvGoods'", RecyclerView.class);
+    target.rvGoods = Utils.findRequiredViewAsType(source, R.id.rv_goods, "field 'rvGoods'", RecyclerView.class);
   }
 }

@@ -35,7 +35,7 @@ import com.gardevan.yyg.module.activits.ExplosiveGoldActivity;
 import com.gardevan.yyg.module.goods.GoodsDetailActivity;
 import com.hz.purchase.R;
 
-import lib.core.base.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import f.h.a.l.adapter.ItemViewHolder;
 
 import java.util.ArrayList;

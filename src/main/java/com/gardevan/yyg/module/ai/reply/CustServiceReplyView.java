@@ -24,7 +24,7 @@ import com.hz.purchase.R;
 
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import lib.frame.base.util.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import lib.purchase.core.config.AppConfig;
 import app.ui.binding.DisplayBaseBinding;

@@ -28,7 +28,7 @@ import f.d.a.a.a.a_2;
 import app.api.request.ApiRequests;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.net.core.ui.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.ui.binding.GoodsResultBinding;
 import f.p.b.l.d.aiadapters.AiGoodsOftenAdapter;
 import app.util2.PriceFormatter;

@@ -28,7 +28,7 @@ import app.util2.PriceFormatter;
 import app.util2.TextDrawableUtils;
 import app.util2.DensityUtils;
 import app.api.request.ApiRequests;
-import com.common.kit.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import com.app.core.config.AppConfig;
 import f.p.b.l.d.callback.EventListener;
 

@@ -22,7 +22,7 @@ import com.hz.purchase.R;
 import f.d.a.a.a.a;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import lib.base.common.ui.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import lib.shop.app.config.AppConfig;
 import app.ui.binding.ServiceListBinding2;
 import f.p.b.l.d.aiadapters.AiMainGoodsAdapter;

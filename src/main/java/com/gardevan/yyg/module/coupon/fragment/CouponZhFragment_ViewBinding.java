@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.lornelio.xbase.xui.views.RefreshListView;
 import com.hz.purchase.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds rv_goods from the inflated layout into refreshListView; the layout must contain that id.
@@ -21,6 +21,6 @@ public class CouponZhFragment_ViewBinding implements Unbinder {
   public CouponZhFragment_ViewBinding(CouponZhFragment target, View source) {
     this.target = target;
 
-    target.refreshListView = c_2.c(source, R.id.rv_goods, "field 'refreshListView'", RefreshListView.class);
+    target.refreshListView = Utils.findRequiredViewAsType(source, R.id.rv_goods, "field 'refreshListView'", RefreshListView.class);
   }
 }

@@ -17,7 +17,7 @@ import com.hz.purchase.R;
 import f.d.a.a.a.c.d_2;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import shared.common.core.ui.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.purchase.hunthint.HuntHintAdapter;
 import app.util2.DensityUtils;

@@ -23,7 +23,7 @@ import com.hz.purchase.R;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.base.core.list.holder.ClickableViewHolder;
-import app.base.core.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.pay.choice.PayChoiceDialog;
 import app.list.RefreshListFragment;

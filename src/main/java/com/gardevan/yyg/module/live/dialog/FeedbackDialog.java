@@ -32,7 +32,7 @@ import app.api.request.ApiRequests;
 import app.base.dialog.BaseDialog;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import lib.common.kit.util.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -65,7 +65,7 @@ import app.util2.DensityUtils;
 import app.util2.ToastHelper;
 import app.util2.PriceFormatter;
 import lib.ext.ui.common.tools.StatusBarUtils;
-import lib.base.core.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.api.request.ImageLoadUtils;
 import app.request.params.ParamBuilder;

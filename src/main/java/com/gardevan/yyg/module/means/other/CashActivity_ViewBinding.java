@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.hz.purchase.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class CashActivity_ViewBinding implements Unbinder {
     public CashActivity target;
@@ -29,47 +29,47 @@ public class CashActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvTitleCenter = c_2.c(source, R.id.tv_title_center, "field 'tvTitleCenter'", TextView.class);
+        target.tvTitleCenter = Utils.findRequiredViewAsType(source, R.id.tv_title_center, "field 'tvTitleCenter'", TextView.class);
         // tv_title_right is both the tvTitleRight field and a click target, so one lookup serves
         // both.
-        view = c_2.b(source, R.id.tv_title_right, "field 'tvTitleRight' and method 'onViewClicked'");
-        target.tvTitleRight = c_2.a(view, R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_title_right, "field 'tvTitleRight' and method 'onViewClicked'");
+        target.tvTitleRight = Utils.castView(view, R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
         titleRightView = view;
         // All four listeners pass the clicked view to onViewClicked, which picks the action by
         // view id.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.etName = c_2.c(source, R.id.et_name, "field 'etName'", EditText.class);
-        target.etNumber = c_2.c(source, R.id.et_number, "field 'etNumber'", EditText.class);
-        target.etBank = c_2.c(source, R.id.et_bank, "field 'etBank'", EditText.class);
-        target.tvPriceUnit = c_2.c(source, R.id.tv_price_unit, "field 'tvPriceUnit'", TextView.class);
-        target.etPrice = c_2.c(source, R.id.et_price, "field 'etPrice'", EditText.class);
-        target.tvBalance = c_2.c(source, R.id.tv_btn_balance, "field 'tvBalance'", TextView.class);
-        view = c_2.b(source, R.id.iv_btn_back, "method 'onViewClicked'");
+        target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+        target.etNumber = Utils.findRequiredViewAsType(source, R.id.et_number, "field 'etNumber'", EditText.class);
+        target.etBank = Utils.findRequiredViewAsType(source, R.id.et_bank, "field 'etBank'", EditText.class);
+        target.tvPriceUnit = Utils.findRequiredViewAsType(source, R.id.tv_price_unit, "field 'tvPriceUnit'", TextView.class);
+        target.etPrice = Utils.findRequiredViewAsType(source, R.id.et_price, "field 'etPrice'", EditText.class);
+        target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tv_btn_balance, "field 'tvBalance'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_btn_back, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.tv_btn_all, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_btn_all, "method 'onViewClicked'");
         allView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.tv_btn_submit, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_btn_submit, "method 'onViewClicked'");
         submitView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

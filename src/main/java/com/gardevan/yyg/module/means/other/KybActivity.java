@@ -24,7 +24,7 @@ import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ItemViewHolder;
 import app.base.core.list.helper.ListDataHelper;
-import app.base.core.ui.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.loadstate.LoadStateHelper;
 import app.popup.DownListCallback;

@@ -29,7 +29,7 @@ import com.hz.purchase.R;
 
 import lib.core.base.http.error.ApiError;
 import lib.core.base.http.callback.ResponseCallback;
-import lib.core.base.ui.toast.ToastUtils;
+import app.toast.ToastUtils;
 import lib.core.base.list.holder.BaseViewHolder;
 import lib.app.common.widget.dialog.LoadingDialog;
 import lib.app.common.data.ImageLoader;

@@ -14,8 +14,8 @@ import com.github.obtevo.MyLinearLayout;
 import com.github.obtevo.MyTextView;
 import com.hz.purchase.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class LogicticsSelfFragment_ViewBinding implements Unbinder {
     public LogicticsSelfFragment target;
@@ -29,22 +29,22 @@ public class LogicticsSelfFragment_ViewBinding implements Unbinder {
     public LogicticsSelfFragment_ViewBinding(final LogicticsSelfFragment target, View source) {
         this.target = target;
 
-        target.tvCompanyName = c_2.c(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
-        target.tvCompanyNo = c_2.c(source, R.id.tv_company_no, "field 'tvCompanyNo'", TextView.class);
-        copyView = c_2.b(source, R.id.tv_copy, "field 'tvCopy' and method 'onViewClicked'");
-        target.tvCopy = c_2.a(copyView, R.id.tv_copy, "field 'tvCopy'", MyTextView.class);
-        copyView.setOnClickListener(new b_2() {
+        target.tvCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
+        target.tvCompanyNo = Utils.findRequiredViewAsType(source, R.id.tv_company_no, "field 'tvCompanyNo'", TextView.class);
+        copyView = Utils.findRequiredView(source, R.id.tv_copy, "field 'tvCopy' and method 'onViewClicked'");
+        target.tvCopy = Utils.castView(copyView, R.id.tv_copy, "field 'tvCopy'", MyTextView.class);
+        copyView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        target.llTitle = c_2.c(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
-        target.rvWuLiu = c_2.c(source, R.id.rv_wu_liu, "field 'rvWuLiu'", RecyclerView.class);
-        target.llEmpty = c_2.c(source, R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
-        target.tvNumber = c_2.c(source, R.id.tv_number, "field 'tvNumber'", MyTextView.class);
-        target.wuliudan = c_2.c(source, R.id.wuliudan, "field 'wuliudan'", MyLinearLayout.class);
+        target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
+        target.rvWuLiu = Utils.findRequiredViewAsType(source, R.id.rv_wu_liu, "field 'rvWuLiu'", RecyclerView.class);
+        target.llEmpty = Utils.findRequiredViewAsType(source, R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
+        target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", MyTextView.class);
+        target.wuliudan = Utils.findRequiredViewAsType(source, R.id.wuliudan, "field 'wuliudan'", MyLinearLayout.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.hz.purchase.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four fields of LogicticsViewPagerFragment. No click listeners are set, so unbind only
@@ -25,10 +25,10 @@ public class LogicticsViewPagerFragment_ViewBinding implements Unbinder {
     public LogicticsViewPagerFragment_ViewBinding(LogicticsViewPagerFragment target, View source) {
         this.target = target;
 
-        target.rgTimeType = c_2.c(source, R.id.rg_time_type, "field 'rgTimeType'", RadioGroup.class);
-        target.rb1 = c_2.c(source, R.id.rb_1, "field 'rb1'", RadioButton.class);
-        target.rb2 = c_2.c(source, R.id.rb_2, "field 'rb2'", RadioButton.class);
-        target.viewPager = c_2.c(source, R.id.vp, "field 'viewPager'", ViewPager.class);
+        target.rgTimeType = Utils.findRequiredViewAsType(source, R.id.rg_time_type, "field 'rgTimeType'", RadioGroup.class);
+        target.rb1 = Utils.findRequiredViewAsType(source, R.id.rb_1, "field 'rb1'", RadioButton.class);
+        target.rb2 = Utils.findRequiredViewAsType(source, R.id.rb_2, "field 'rb2'", RadioButton.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp, "field 'viewPager'", ViewPager.class);
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.hz.purchase.R;
 import app.common.base.list.holder.BaseViewHolder;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.common.base.util.toast.ToastUtils;
+import app.toast.ToastUtils;
 import app.api.request.ApiRequests;
 import app.order.adapter.OrderGroupAdapter;
 import app.purchase.core.ui.list.RefreshListFragment;

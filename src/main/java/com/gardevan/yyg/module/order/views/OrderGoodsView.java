@@ -19,7 +19,7 @@ import com.gardevan.yyg.module.goods.GoodsDetailActivity;
 
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.framework.base.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.api.request.ImageLoadUtils;
 import app.cart2.GiveViewAdapter;

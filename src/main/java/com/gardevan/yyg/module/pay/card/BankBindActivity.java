@@ -26,7 +26,7 @@ import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.pay.dialog.BankBindDialog;
 import app.ui.binding.EditFormBinding3;
-import app.ui.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.util2.ToastHelper;
 
 import org.greenrobot.eventbus.EventBus;

@@ -22,7 +22,7 @@ import app.loadstate.LoadStateHelper;
 import app.pay.bank.ChooseBankAdapter;
 import app.ui.binding.SearchBinding3;
 import app.api.request.ApiRequests;
-import app.ui.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.util.KeyboardHelper;
 
 import java.io.Serializable;

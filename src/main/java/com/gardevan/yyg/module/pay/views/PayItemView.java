@@ -52,7 +52,7 @@ public class PayItemView extends RelativeLayout {
         binding.ivChooseStatus.setOnClickListener(this::onItemClick);
 
         if (attrs != null) {
-            final TypedArray array = getContext().obtainStyledAttributes(attrs, com.gardevan.yyg.R.styleable.PayItemView);
+            final TypedArray array = getContext().obtainStyledAttributes(attrs, com.hz.purchase.R.styleable.PayItemView);
             this.position = array.getInt(2, -1);
             int resId = array.getResourceId(0, -1);
             String name = array.getString(1);

@@ -30,7 +30,7 @@ import com.tencent.rtmp.TXVodPlayer;
 
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.core.base.ui.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.core.base.util.DensityUtil;
 import app.media.picker.lib.tools.StatusBarUtils;
 import app.api.request.ApiRequests;

@@ -38,7 +38,7 @@ import app.util2.ClickThrottle;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.timer.CountDownHelper;
-import shared.framework.base.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import shared.imaging.core.utils.ImageSaver;
 import shared.permission.core.request.PermissionCallback;
 import shared.permission.core.request.PermissionHelper;

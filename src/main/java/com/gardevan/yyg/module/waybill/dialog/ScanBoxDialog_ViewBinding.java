@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.github.obtevo.MyLinearLayout;
 import com.hz.purchase.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Copies the dialog's views, looked up by id, into its public fields. unbind clears them and may
@@ -23,14 +23,14 @@ public class ScanBoxDialog_ViewBinding implements Unbinder {
     @UiThread
     public ScanBoxDialog_ViewBinding(ScanBoxDialog target, View source) {
         this.target = target;
-        target.yundan_id = c_2.c(source, R.id.yundan_id, "field 'yundan_id'", TextView.class);
-        target.yundan_num_detail = c_2.c(source, R.id.yundan_num_detail, "field 'yundan_num_detail'", TextView.class);
-        target.tv_goods = c_2.c(source, R.id.tv_goods, "field 'tv_goods'", TextView.class);
-        target.tv_tongxingdan = c_2.c(source, R.id.tv_tongxingdan, "field 'tv_tongxingdan'", TextView.class);
-        target.tv_all_goods = c_2.c(source, R.id.tv_all_goods, "field 'tv_all_goods'", TextView.class);
-        target.tv_goods_unverified = c_2.c(source, R.id.tv_goods_unverified, "field 'tv_goods_unverified'", TextView.class);
-        target.tv_goods_verified = c_2.c(source, R.id.tv_goods_verified, "field 'tv_goods_verified'", TextView.class);
-        target.tv_scan_goods = c_2.c(source, R.id.tv_scan_goods, "field 'tv_scan_goods'", MyLinearLayout.class);
+        target.yundan_id = Utils.findRequiredViewAsType(source, R.id.yundan_id, "field 'yundan_id'", TextView.class);
+        target.yundan_num_detail = Utils.findRequiredViewAsType(source, R.id.yundan_num_detail, "field 'yundan_num_detail'", TextView.class);
+        target.tv_goods = Utils.findRequiredViewAsType(source, R.id.tv_goods, "field 'tv_goods'", TextView.class);
+        target.tv_tongxingdan = Utils.findRequiredViewAsType(source, R.id.tv_tongxingdan, "field 'tv_tongxingdan'", TextView.class);
+        target.tv_all_goods = Utils.findRequiredViewAsType(source, R.id.tv_all_goods, "field 'tv_all_goods'", TextView.class);
+        target.tv_goods_unverified = Utils.findRequiredViewAsType(source, R.id.tv_goods_unverified, "field 'tv_goods_unverified'", TextView.class);
+        target.tv_goods_verified = Utils.findRequiredViewAsType(source, R.id.tv_goods_verified, "field 'tv_goods_verified'", TextView.class);
+        target.tv_scan_goods = Utils.findRequiredViewAsType(source, R.id.tv_scan_goods, "field 'tv_scan_goods'", MyLinearLayout.class);
     }
 
     @Override

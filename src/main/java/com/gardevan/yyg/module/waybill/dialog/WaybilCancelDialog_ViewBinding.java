@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.hz.purchase.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the operator and reason inputs. unbind nulls them and throws if it is called again.
@@ -21,8 +21,8 @@ public class WaybilCancelDialog_ViewBinding implements Unbinder {
     @UiThread
     public WaybilCancelDialog_ViewBinding(WaybilCancelDialog target, View source) {
         this.target = target;
-        target.et_name = c_2.c(source, R.id.et_name, "field 'et_name'", EditText.class);
-        target.et_mark = c_2.c(source, R.id.et_mark, "field 'et_mark'", EditText.class);
+        target.et_name = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'et_name'", EditText.class);
+        target.et_mark = Utils.findRequiredViewAsType(source, R.id.et_mark, "field 'et_mark'", EditText.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.github.obtevo.MyTextView;
 import com.hz.purchase.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the barcode, the quantity, the goods list and the two mode tabs. unbind clears them once
@@ -24,11 +24,11 @@ public class WaybillDialogViewDialog_ViewBinding implements Unbinder {
     @UiThread
     public WaybillDialogViewDialog_ViewBinding(WaybillDialogViewDialog target, View source) {
         this.target = target;
-        target.tv_tiaoma = c_2.c(source, R.id.tv_tiaoma, "field 'tv_tiaoma'", TextView.class);
-        target.tv_number = c_2.c(source, R.id.tv_number, "field 'tv_number'", TextView.class);
-        target.rv_goods = c_2.c(source, R.id.rv_goods, "field 'rv_goods'", RecyclerView.class);
-        target.tvModelLeft = c_2.c(source, R.id.tvModelLeft, "field 'tvModelLeft'", MyTextView.class);
-        target.tvModelRight = c_2.c(source, R.id.tvModelRight, "field 'tvModelRight'", MyTextView.class);
+        target.tv_tiaoma = Utils.findRequiredViewAsType(source, R.id.tv_tiaoma, "field 'tv_tiaoma'", TextView.class);
+        target.tv_number = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tv_number'", TextView.class);
+        target.rv_goods = Utils.findRequiredViewAsType(source, R.id.rv_goods, "field 'rv_goods'", RecyclerView.class);
+        target.tvModelLeft = Utils.findRequiredViewAsType(source, R.id.tvModelLeft, "field 'tvModelLeft'", MyTextView.class);
+        target.tvModelRight = Utils.findRequiredViewAsType(source, R.id.tvModelRight, "field 'tvModelRight'", MyTextView.class);
     }
 
     @Override

@@ -32,7 +32,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.common.base.util.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.base.BaseFragment;
 import app.bean.wrapper.PayloadHolder;

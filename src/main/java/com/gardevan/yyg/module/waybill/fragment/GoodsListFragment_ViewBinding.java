@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.hz.purchase.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds GoodsListFragment's views by id and sends clicks on the date field and the submit button
@@ -35,28 +35,28 @@ public class GoodsListFragment_ViewBinding implements Unbinder {
     View view;
     // The date field is both a bound field and a click target, so one lookup serves both. The view
     // is kept so unbind can remove its listener.
-    view = c_2.b(source, R.id.et_in_time, "field 'et_in_time' and method 'onViewClicked'");
-    target.et_in_time = c_2.a(view, R.id.et_in_time, "field 'et_in_time'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.et_in_time, "field 'et_in_time' and method 'onViewClicked'");
+    target.et_in_time = Utils.castView(view, R.id.et_in_time, "field 'et_in_time'", TextView.class);
     etInTimeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.et_in_order = c_2.c(source, R.id.et_in_order, "field 'et_in_order'", EditText.class);
-    target.et_order_number = c_2.c(source, R.id.et_order_number, "field 'et_order_number'", EditText.class);
-    target.et_name = c_2.c(source, R.id.et_name, "field 'et_name'", EditText.class);
-    target.chbox = c_2.c(source, R.id.chbox, "field 'chbox'", CheckBox.class);
-    target.smartRefreshLayout = c_2.c(source, R.id.refresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.rv_goods = c_2.c(source, R.id.rv_goods, "field 'rv_goods'", RecyclerView.class);
-    target.ll_check = c_2.c(source, R.id.ll_check, "field 'll_check'", LinearLayout.class);
+    target.et_in_order = Utils.findRequiredViewAsType(source, R.id.et_in_order, "field 'et_in_order'", EditText.class);
+    target.et_order_number = Utils.findRequiredViewAsType(source, R.id.et_order_number, "field 'et_order_number'", EditText.class);
+    target.et_name = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'et_name'", EditText.class);
+    target.chbox = Utils.findRequiredViewAsType(source, R.id.chbox, "field 'chbox'", CheckBox.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.rv_goods = Utils.findRequiredViewAsType(source, R.id.rv_goods, "field 'rv_goods'", RecyclerView.class);
+    target.ll_check = Utils.findRequiredViewAsType(source, R.id.ll_check, "field 'll_check'", LinearLayout.class);
     // The submit button gets only a listener and no field. submitView keeps it for unbind.
-    view = c_2.b(source, R.id.tv_btn_submit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_btn_submit, "method 'onViewClicked'");
     submitView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });

@@ -33,7 +33,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import com.common.kit.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import com.github.obtevo.MyLinearLayout;
 import com.github.obtevo.MyTextView;
 import com.gardevan.yyg.base.other.YygRefreshFooter;

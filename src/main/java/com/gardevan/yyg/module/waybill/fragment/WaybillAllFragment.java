@@ -43,7 +43,7 @@ import app.api.request.ApiRequests;
 import app.loadstate.LoadStateHelper;
 import app.waybill.inspection.adapter.WaybillGoodsAdapter2;
 import app.waybill.dialog.WaybillDownloadDialog;
-import lib.kit.core.ui.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import f.h.a.l.adapter.ItemViewHolder;
 import lib.kit.core.list.helper.ListDataHelper;
 import lib.app.common.config.ApiConfig;

@@ -25,7 +25,7 @@ import app.base.BaseFragment;
 import app.loadstate.LoadStateHelper;
 import app.api.request.ApiRequests;
 import app.waybill.inspection.adapter.ImageGridAdapter;
-import lib.kit.core.ui.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import f.h.a.l.adapter.ItemViewHolder;
 import lib.kit.core.list.helper.ListDataHelper;
 

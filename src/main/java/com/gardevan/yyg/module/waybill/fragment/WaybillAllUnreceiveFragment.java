@@ -26,7 +26,7 @@ import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ItemViewHolder;
 import lib.xbase.core.list.helper.ListDataHelper;
-import lib.xbase.core.ui.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;

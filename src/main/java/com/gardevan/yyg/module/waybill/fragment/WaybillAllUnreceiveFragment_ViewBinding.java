@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.lornelio.xbase.xui.views.RefreshListView;
 import com.hz.purchase.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds refreshList by view id and clears it again on unbind.
@@ -22,7 +22,7 @@ public class WaybillAllUnreceiveFragment_ViewBinding implements Unbinder {
   public WaybillAllUnreceiveFragment_ViewBinding(WaybillAllUnreceiveFragment target, View source) {
     this.target = target;
 
-    target.refreshList = c_2.c(source, R.id.refresh_list, "field 'refreshList'", RefreshListView.class);
+    target.refreshList = Utils.findRequiredViewAsType(source, R.id.refresh_list, "field 'refreshList'", RefreshListView.class);
   }
 
   @Override

@@ -24,7 +24,7 @@ import app.util2.TimeUtils;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ItemViewHolder;
-import common.ui.toast.ToastUtils;
+import app.toast.ToastUtils;
 
 /**
  * 描述: 秒杀商品 View

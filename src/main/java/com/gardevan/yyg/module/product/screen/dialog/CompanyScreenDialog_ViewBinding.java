@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.hz.purchase.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class CompanyScreenDialog_ViewBinding implements Unbinder {
   public CompanyScreenDialog target;
@@ -29,31 +29,31 @@ public class CompanyScreenDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etKey = c_2.c(source, R.id.et_key, "field 'etKey'", EditText.class);
-    view = c_2.b(source, R.id.tv_btn_hunt, "field 'tvBtnHunt' and method 'onViewClicked'");
-    target.tvBtnHunt = c_2.a(view, R.id.tv_btn_hunt, "field 'tvBtnHunt'", TextView.class);
+    target.etKey = Utils.findRequiredViewAsType(source, R.id.et_key, "field 'etKey'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_btn_hunt, "field 'tvBtnHunt' and method 'onViewClicked'");
+    target.tvBtnHunt = Utils.castView(view, R.id.tv_btn_hunt, "field 'tvBtnHunt'", TextView.class);
     viewTvBtnHunt = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.rvItem = c_2.c(source, R.id.rv_item, "field 'rvItem'", RecyclerView.class);
-    target.sideBar = c_2.c(source, R.id.side_bar, "field 'sideBar'", VerticalTextView.class);
-    view = c_2.b(source, R.id.tv_btn_1, "method 'onViewClicked'");
+    target.rvItem = Utils.findRequiredViewAsType(source, R.id.rv_item, "field 'rvItem'", RecyclerView.class);
+    target.sideBar = Utils.findRequiredViewAsType(source, R.id.side_bar, "field 'sideBar'", VerticalTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_btn_1, "method 'onViewClicked'");
     viewTvBtn1 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_btn_2, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_btn_2, "method 'onViewClicked'");
     viewTvBtn2 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
