@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Build step that Maven runs in generate-sources (see pom.xml).
 
-1. Sources: links src/main/java into target/java-src, less the files that tools/excluded.txt
+1. Sources: links src/main/java into target/java-src (src/test/java into target/test-src), less the files that tools/excluded.txt
    (not compiling yet) and tools/left-out.txt (left out for good) list (mode "default"). Mode "all" links every .java file (and the .kt files not excluded),
    so that javac lists every error of the whole tree; mode "allkt" links every file.
 2. AARs (copied by maven-dependency-plugin to target/aars and target/test-aars): their
@@ -19,16 +19,12 @@ import subprocess
 import sys
 import zipfile
 
-MODE = sys.argv[1] if len(sys.argv) > 1 else "default"
-if MODE == "true":
-    MODE = "all"
-elif MODE == "false":
-    MODE = "default"
-TARGET = sys.argv[2] if len(sys.argv) > 2 else "target"
+MODE = "default"
+TARGET = os.path.abspath("target")
 APP_PACKAGE = "com.hz.purchase"
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 # R packages that the code imports and that no AAR declares
-EXTRA_PACKAGES = ["com.lornelio.xbase"]
+EXTRA_PACKAGES = ["com.lornelio.xbase", "com.github.obtevo"]
 
 
 def listed(name):
@@ -43,25 +39,88 @@ def listed(name):
 
 def link_sources():
     excluded, left_out = listed("tools/excluded.txt"), listed("tools/left-out.txt")
-    out = os.path.join(TARGET, "java-src")
-    shutil.rmtree(out, ignore_errors=True)
-    for base, _, files in os.walk("src/main/java"):
-        for name in files:
-            path = os.path.join(base, name)
-            if path in left_out or (MODE == "default" and path in excluded):
-                continue
-            if MODE == "all" and path.endswith(".kt") and path in excluded:
-                continue
-            dest = os.path.join(out, os.path.relpath(path, "src/main/java"))
-            os.makedirs(os.path.dirname(dest), exist_ok=True)
-            os.link(path, dest)
+    for src, out in (("src/main/java", "java-src"), ("src/test/java", "test-src")):
+        out = os.path.join(TARGET, out)
+        shutil.rmtree(out, ignore_errors=True)
+        os.makedirs(out)
+        for base, _, files in os.walk(src):
+            for name in files:
+                path = os.path.join(base, name)
+                if path in left_out or (MODE == "default" and path in excluded):
+                    continue
+                if MODE == "all" and path.endswith(".kt") and path in excluded:
+                    continue
+                dest = os.path.join(out, os.path.relpath(path, src))
+                os.makedirs(os.path.dirname(dest), exist_ok=True)
+                os.link(path, dest)
+
+
+# SmartRefreshLayout 2.x and grantor are built against the old support library: their classes
+# are pointed at the AndroidX classes that stand for it (what Gradle's jetifier does).
+SUPPORT = [
+    ("android/support/annotation/", "androidx/annotation/"),
+    ("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
+    ("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
+    ("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
+    ("android/support/v4/view/", "androidx/core/view/"),
+    ("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"),
+    ("android/support/v4/content/", "androidx/core/content/"),
+    ("android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"),
+    ("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"),
+    ("android/support/v7/app/", "androidx/appcompat/app/"),
+]
+
+
+def jetify(data):
+    """Rewrites the support-library names in a class file's constant pool."""
+    if b"android/support/" not in data and b"android.support." not in data:
+        return data
+    out, pos = bytearray(data[:10]), 10
+    count = int.from_bytes(data[8:10], "big")
+    index = 1
+    while index < count:
+        tag = data[pos]
+        if tag == 1:
+            size = int.from_bytes(data[pos + 1:pos + 3], "big")
+            text = data[pos + 3:pos + 3 + size]
+            for old, new in SUPPORT:
+                text = text.replace(old.encode(), new.encode())
+                text = text.replace(old.replace("/", ".").encode(), new.replace("/", ".").encode())
+            out += bytes([1]) + len(text).to_bytes(2, "big") + text
+            pos += 3 + size
+        else:
+            size = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2,
+                    17: 4, 18: 4, 19: 2, 20: 2}[tag]
+            out += data[pos:pos + 1 + size]
+            pos += 1 + size
+            if tag in (5, 6):
+                index += 1
+        index += 1
+    return bytes(out + data[pos:])
 
 
 def unpack_jar(jar, dest):
     with zipfile.ZipFile(jar) as z:
-        for entry in z.namelist():
-            if entry.endswith(".class") and not entry.startswith("META-INF/"):
-                z.extract(entry, dest)
+        entries = [e for e in z.namelist() if e.endswith(".class") and not e.startswith("META-INF/")]
+        for entry in entries:
+            path = os.path.join(dest, entry)
+            os.makedirs(os.path.dirname(path), exist_ok=True)
+            with open(path, "wb") as f:
+                f.write(jetify(z.read(entry)))
+    with open(os.path.join(TARGET, "aar-classes.txt"), "a") as f:
+        f.write("".join(os.path.join(dest, e) + "\n" for e in entries))
+
+
+def remove_stale_classes():
+    """Deletes every class in target/classes that no AAR put there: the app's own classes are
+    compiled anew, so a file that leaves the build leaves no class behind."""
+    listed = os.path.join(TARGET, "aar-classes.txt")
+    keep = set(open(listed).read().split()) if os.path.exists(listed) else set()
+    for base, _, files in os.walk(os.path.join(TARGET, "classes")):
+        for name in files:
+            path = os.path.join(base, name)
+            if name.endswith(".class") and path not in keep:
+                os.remove(path)
 
 
 def fix_values(text):
@@ -115,7 +174,7 @@ def unpack_aars():
         for aar in sorted(glob.glob(os.path.join(TARGET, folder, "*.aar"))):
             stem = os.path.basename(aar)[:-4]
             out = os.path.join(TARGET, "aar", stem)
-            stamp = os.path.join(out, ".unpacked")
+            stamp = os.path.join(out, ".classes-jetified")
             if not os.path.exists(stamp):
                 shutil.rmtree(out, ignore_errors=True)
                 with zipfile.ZipFile(aar) as z:
@@ -197,8 +256,12 @@ def write_test_config():
 
 
 def main():
+    global MODE, TARGET
+    MODE = {"true": "all", "false": "default"}.get(sys.argv[1], sys.argv[1]) if len(sys.argv) > 1 else MODE
+    TARGET = os.path.abspath(sys.argv[2]) if len(sys.argv) > 2 else TARGET
     link_sources()
     packages, res_dirs, ids = unpack_aars()
+    remove_stale_classes()
     write_generated_ids(ids | app_ids())
     run_aapt(packages, res_dirs)
     write_test_config()

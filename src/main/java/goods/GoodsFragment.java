@@ -17,12 +17,12 @@ import com.hz.purchase.R;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ItemViewHolder;
-import app.framework.base.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
-import app.shop.core.common.list.RefreshListFragment;
+import app.list.RefreshListFragment;
 import app.util2.GoodsItemBinder;
 import app.util2.PriceFormatter;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class GoodsFragment extends RefreshListFragment {
     }
 
     // 子view点击
-    private void onItemChildClick(RecyclerView.h_2 holder, View view, int position) {
+    private void onItemChildClick(RecyclerView.Adapter holder, View view, int position) {
         // The assignment compiles because GoodsItem is a Goods.
         final Goods goods = (GoodsItem) getItem(position);
         switch (view.getId()) {
@@ -90,7 +90,7 @@ public class GoodsFragment extends RefreshListFragment {
             case R.id.llLiveStatus: { // 点击进入直播间
                 // Room ids of zero or below are ignored, so the tap does nothing.
                 if (goods.getLiveRoomId() > 0) {
-                    UrlRouter.openLiveRoom(getContext(), goods.getLiveRoomId() + "");
+                    GoodsNavigator.openLiveRoom(getContext(), goods.getLiveRoomId() + "");
                 }
                 break;
             }

@@ -19,9 +19,9 @@ import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ClickableAdapter;
 import f.h.a.l.adapter.ItemViewHolder;
-import app.framework.base.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
-import app.shop.core.common.list.RefreshListFragment;
+import app.list.RefreshListFragment;
 import app.util2.PriceFormatter;
 
 import java.text.SimpleDateFormat;
@@ -93,7 +93,7 @@ public class WarehouseRecordFragment extends RefreshListFragment {
         super.onPostInit();
         getAdapter().setChildClickListener(new ClickableAdapter.ChildClickListener() {
             @Override
-            public void onChildClick(@NonNull RecyclerView.h_2 holder, @NonNull View view, int position) {
+            public void onChildClick(@NonNull RecyclerView.Adapter holder, @NonNull View view, int position) {
                 final WhData data = (WhData) getItem(position);
                 switch (view.getId()) {
                     case R.id.tv_btn_open:

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import app.pager.LoopPagerAdapter;
 import app.api.request.ImageLoadUtils;
-import app.util2.GoodsNavigator;
+import app.shop.core.util.GoodsNavigator;
 
 import com.gardevan.yyg.app.MyApp;
 import com.gardevan.yyg.bean.base.AdvItem;
@@ -42,7 +42,7 @@ public class AdvPagerAdapter extends LoopPagerAdapter implements View.OnClickLis
         int index = toRealPosition(position);
         if (index >= 0) {
             AdvItem advItem = advItems.get(index);
-            ImageLoadUtils.loadAdvImage(ivImage, advItem.getImg(), R.drawable.icon_adv_default, R.drawable.icon_adv_default);
+            ImageLoadUtils.loadImageWithPlaceholders(ivImage, advItem.getImg(), R.drawable.icon_adv_default, R.drawable.icon_adv_default);
             // The tag carries the ad item, so the single shared onClick knows which ad was tapped.
             ivImage.setTag(advItem);
             ivImage.setOnClickListener(this);

@@ -35,6 +35,19 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, M extends Base
     public V binding;
     public M viewModel;
 
+    /** The names the Kotlin subclasses use for binding, activity and context. */
+    public V getMBinding() {
+        return binding;
+    }
+
+    public Activity getMActivity() {
+        return activity;
+    }
+
+    public Context getMContext() {
+        return context;
+    }
+
     /**
      * The ViewModel is scoped to this fragment. The factory needs activity, so that field must be
      * set first.

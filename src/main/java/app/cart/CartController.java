@@ -20,9 +20,9 @@ import app.api.request.ApiRequests;
 import app.base.dialog.DialogHelper;
 import cart.holder.CartGoodsViewHolder2;
 import app.util2.DateGate;
-import f.c.a.a.l_2;
-import app.http.error.a_2;
-import app.http.callback.d_2;
+import com.blankj.utilcode.util.SPUtils;
+import app.http.error.ErrorCode;
+import app.http.callback.HttpCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,7 +31,8 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-import o.i.b_2;
+import rx.functions.Action1;
+import app.framework.core.ui.toast.ToastUtils2;
 
 /**
  * 购物车的业务控制器。
@@ -93,8 +94,8 @@ public class CartController {
         if (DateGate.isTargetDate()) {
             // The first_open_main flag is read and then cleared, so the loading view appears only
             // on the first load after the flag was set.
-            if (l_2.c().b("first_open_main", false)) {
-                l_2.c().m("first_open_main", false);
+            if (SPUtils.getInstance().getBoolean("first_open_main", false)) {
+                SPUtils.getInstance().put("first_open_main", false);
                 view.showLoading();
             } else {
                 if (cartItems.size() > 0) {
@@ -106,10 +107,10 @@ public class CartController {
             // nextInt(2000) gives 0..1999, and % 1001 maps that to 0..1000, so the delay falls
             // between 1000 and 2000 ms. For example, 1500 % 1001 + 1000 = 1499 ms.
             int timeOut = new Random().nextInt(2000) % (2000 - 1000 + 1) + 1000; //1到2秒之间随机一个延时
-            o.a_2.h(timeOut, TimeUnit.MILLISECONDS).d(o.g.b.a_2.a()).g(new b_2<Long>() {
+            rx.Observable.timer(timeOut, TimeUnit.MILLISECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
 
                 @Override
-                public void a(Long aLong) {
+                public void call(Long aLong) {
                     // The fetch runs only once the timeOut delay has elapsed.
                     fetchCart();
                 }
@@ -135,13 +136,13 @@ public class CartController {
 
     public void syncSelectAll(boolean isSelectAll) {
         // Errors are ignored. Any response triggers refreshDiscounts, whatever its code.
-        ApiRequests.updateShoppingCartSelectAll(isSelectAll).a(new d_2<ResponseData<String>>() {
+        ApiRequests.updateShoppingCartSelectAll(isSelectAll).a(new HttpCallback<ResponseData<String>>() {
             @Override
-            public void e(a_2 error) {
+            public void onFailure(ErrorCode error) {
             }
 
             @Override
-            public void g(ResponseData<String> responseData) {
+            public void onSuccess(ResponseData<String> responseData) {
                 refreshDiscounts();
             }
         });
@@ -159,23 +160,23 @@ public class CartController {
         view.hideLoading();
         // Sends the pending temp quantity. The confirmed cart number changes only through a later
         // reload.
-        ApiRequests.updateShoppingCartQuantity(newCartGoods.goodsInfoVO.getShoppingCartId(), quantity, newCartGoods.goodsInfoVO.getItemType(), newCartGoods.goodsInfoVO.selection, type).a(new d_2<ResponseData<DiscountSummary>>() {
+        ApiRequests.updateShoppingCartQuantity(newCartGoods.goodsInfoVO.getShoppingCartId(), quantity, newCartGoods.goodsInfoVO.getItemType(), newCartGoods.goodsInfoVO.selection, type).a(new HttpCallback<ResponseData<DiscountSummary>>() {
             @Override
-            public void e(a_2 error) {
+            public void onFailure(ErrorCode error) {
                 // On failure the temp number is rolled back to the confirmed cart number, so the
                 // input and the totals match the server again.
                 view.clearSelection();
                 updateGoodsView(goodsViewHolder, newCartGoods);
-                f.h.a.j.a.a_2.c(activity, "数量修改失败，请检查网络是否通畅");
+                ToastUtils2.show(activity, "数量修改失败，请检查网络是否通畅");
                 updateSummary();
             }
 
             @Override
-            public void g(ResponseData<DiscountSummary> responseData) {
+            public void onSuccess(ResponseData<DiscountSummary> responseData) {
                 view.showEmpty();
                 if (!responseData.getCode().equals("000000")) {
                     updateGoodsView(goodsViewHolder, newCartGoods);
-                    f.h.a.j.a.a_2.c(activity, responseData.getMessage());
+                    ToastUtils2.show(activity, responseData.getMessage());
                     updateSummary();
                 } else {
                     // Success reloads the same page rather than patching the row, so prices and
@@ -208,7 +209,7 @@ public class CartController {
         // dialog is shown.
         List<String> gids = getSelectedIds();
         if (gids.size() <= 0) {
-            f.h.a.j.a.a_2.c(activity, "暂无选择商品");
+            ToastUtils2.show(activity, "暂无选择商品");
             return;
         }
 
@@ -223,7 +224,7 @@ public class CartController {
         // With no invalid goods this ends with a toast, and no request is made.
         List<String> gids = getInvalidIds();
         if (gids.size() <= 0) {
-            f.h.a.j.a.a_2.c(activity, "暂无无效商品");
+            ToastUtils2.show(activity, "暂无无效商品");
             view.showNetworkError();
             return;
         }
@@ -237,43 +238,43 @@ public class CartController {
         // Favorites use product ids from getId, not shopping cart ids.
         List<Integer> ids = getSelectedProductIds();
         if (ids.size() <= 0) {
-            f.h.a.j.a.a_2.c(activity, "暂无选择商品");
+            ToastUtils2.show(activity, "暂无选择商品");
             return;
         }
-        ApiRequests.batchAddFavorites(1, ids).a(new d_2<ResponseData<String>>() {
+        ApiRequests.batchAddFavorites(1, ids).a(new HttpCallback<ResponseData<String>>() {
             @Override
-            public void e(a_2 error) {
-                f.h.a.j.a.a_2.c(activity, "收藏失败,请检查网络是否通畅");
+            public void onFailure(ErrorCode error) {
+                ToastUtils2.show(activity, "收藏失败,请检查网络是否通畅");
             }
 
             @Override
-            public void g(ResponseData<String> responseData) {
+            public void onSuccess(ResponseData<String> responseData) {
                 if (responseData.getCode().equals("000000")) {
                     view.showNetworkError();
-                    f.h.a.j.a.a_2.c(activity, "收藏成功");
+                    ToastUtils2.show(activity, "收藏成功");
                 } else {
-                    f.h.a.j.a.a_2.c(activity, responseData.getMessage());
+                    ToastUtils2.show(activity, responseData.getMessage());
                 }
             }
         });
     }
 
     public void addToCart(int saleId, int groupType, List<Integer> products, List<Integer> grids, List<Integer> gaps) {
-        ApiRequests.addExchangeGoodsList(saleId, groupType, products, grids, gaps).a(new d_2<ResponseData<String>>() {
+        ApiRequests.addExchangeGoodsList(saleId, groupType, products, grids, gaps).a(new HttpCallback<ResponseData<String>>() {
             @Override
-            public void e(a_2 error) {
-                f.h.a.j.a.a_2.c(activity, "商品加购失败,请检查网络是否通畅");
+            public void onFailure(ErrorCode error) {
+                ToastUtils2.show(activity, "商品加购失败,请检查网络是否通畅");
             }
 
             @Override
-            public void g(ResponseData<String> responseData) {
+            public void onSuccess(ResponseData<String> responseData) {
                 if (responseData.getCode().equals("000000")) {
-                    f.h.a.j.a.a_2.c(activity, "加购成功");
+                    ToastUtils2.show(activity, "加购成功");
                     // On success the current page is reloaded so the exchange group reflects the
                     // added goods.
                     loadCart(pageNo);
                 } else {
-                    f.h.a.j.a.a_2.c(activity, responseData.getMessage());
+                    ToastUtils2.show(activity, responseData.getMessage());
                 }
             }
         });
@@ -341,19 +342,19 @@ public class CartController {
 
                         // Exchange goods are removed by couponId and gids through their own
                         // endpoint, not by shopping cart id.
-                        ApiRequests.deleteExchangeGoods(couponId, gids, operationSourceType).a(new d_2<ResponseData<String>>() {
+                        ApiRequests.deleteExchangeGoods(couponId, gids, operationSourceType).a(new HttpCallback<ResponseData<String>>() {
                             @Override
-                            public void e(a_2 error) {
-                                f.h.a.j.a.a_2.c(activity, "商品移除失败,请检查网络是否通畅");
+                            public void onFailure(ErrorCode error) {
+                                ToastUtils2.show(activity, "商品移除失败,请检查网络是否通畅");
                             }
 
                             @Override
-                            public void g(ResponseData<String> responseData) {
+                            public void onSuccess(ResponseData<String> responseData) {
                                 if (responseData.getCode().equals("000000")) {
                                     loadCart(pageNo);
-                                    f.h.a.j.a.a_2.c(activity, "删除成功");
+                                    ToastUtils2.show(activity, "删除成功");
                                 } else {
-                                    f.h.a.j.a.a_2.c(activity, responseData.getMessage());
+                                    ToastUtils2.show(activity, responseData.getMessage());
                                 }
                             }
                         });
@@ -372,23 +373,23 @@ public class CartController {
             @Override
             public void onPositive(DialogInterface dialog) {
                 dialog.dismiss();
-                ApiRequests.deleteShoppingCartGoods(gids).a(new d_2<ResponseData<String>>() {
+                ApiRequests.deleteShoppingCartGoods(gids).a(new HttpCallback<ResponseData<String>>() {
                     @Override
-                    public void e(a_2 error) {
-                        f.h.a.j.a.a_2.c(activity, "清除失败,请检查网络是否通畅");
+                    public void onFailure(ErrorCode error) {
+                        ToastUtils2.show(activity, "清除失败,请检查网络是否通畅");
                     }
 
                     @Override
-                    public void g(ResponseData<String> responseData) {
+                    public void onSuccess(ResponseData<String> responseData) {
                         if (responseData.getCode().equals("000000")) {
                             // Invalid groups are dropped locally before the reload is requested,
                             // so they disappear without waiting for it.
                             removeInvalidItems();
                             view.showNetworkError();
                             loadCart(pageNo);
-                            f.h.a.j.a.a_2.c(activity, "清除成功");
+                            ToastUtils2.show(activity, "清除成功");
                         } else {
-                            f.h.a.j.a.a_2.c(activity, responseData.getMessage());
+                            ToastUtils2.show(activity, responseData.getMessage());
                         }
                     }
                 });
@@ -547,19 +548,19 @@ public class CartController {
      */
     public void fetchCart() {
         // The cart query and the count query below run independently, and either may finish first.
-        ApiRequests.searchShoppingCart(view.getSelectedIds(), pageNo).a(new d_2<ResponseData<NewCartBean>>() {
+        ApiRequests.searchShoppingCart(view.getSelectedIds(), pageNo).a(new HttpCallback<ResponseData<NewCartBean>>() {
             @Override
-            public void e(a_2 error) {
+            public void onFailure(ErrorCode error) {
                 // A failed load clears the list so stale goods are not left on screen.
                 lastRefreshTime = 0;
-                f.h.a.j.a.a_2.c(activity, "查询失败,请检查网络是否通畅");
+                ToastUtils2.show(activity, "查询失败,请检查网络是否通畅");
                 view.clearSelection();
                 cartItems.clear();
                 view.showCartItems(cartItems);
             }
 
             @Override
-            public void g(ResponseData<NewCartBean> responseData) {
+            public void onSuccess(ResponseData<NewCartBean> responseData) {
                 if (responseData.getCode().equals("000000")) {
                     cartBean = null;
                     cartBean = responseData.getContent();
@@ -579,7 +580,7 @@ public class CartController {
                 } else {
                     lastRefreshTime = 0;
                     view.clearSelection();
-                    f.h.a.j.a.a_2.c(activity, responseData.getMessage());
+                    ToastUtils2.show(activity, responseData.getMessage());
                     cartItems.clear();
                     view.showCartItems(cartItems);
                 }
@@ -588,15 +589,15 @@ public class CartController {
 
 
         // The badge count is fetched whatever the outcome of the cart query.
-        ApiRequests.getShoppingCartGoodsCount().a(new d_2<ResponseData<Integer>>() {
+        ApiRequests.getShoppingCartGoodsCount().a(new HttpCallback<ResponseData<Integer>>() {
             @Override
-            public void e(a_2 error) {
-                f.h.a.j.a.a_2.c(activity, "查询失败,请检查网络是否通畅");
+            public void onFailure(ErrorCode error) {
+                ToastUtils2.show(activity, "查询失败,请检查网络是否通畅");
                 view.clearSelection();
             }
 
             @Override
-            public void g(ResponseData<Integer> responseData) {
+            public void onSuccess(ResponseData<Integer> responseData) {
                 if (responseData.getCode().equals("000000")) {
                     view.showCount(responseData.getContent());
                 } else {
@@ -698,7 +699,7 @@ public class CartController {
         cartItems.clear();
         cartItems.addAll(result);
         // The branches differ only in the call that follows the redraw.
-        // removeInvalidItemsPlaceholder runs for an empty list or a lone exchange group with no
+        // clearSelection runs for an empty list or a lone exchange group with no
         // goods. Every other case calls showEmpty.
         if (!cartItems.isEmpty() && cartItems.size() > 1) {
             view.showCartItems((cartItems));
@@ -710,7 +711,7 @@ public class CartController {
             } else {
                 if (cartItems.get(0).getTag().equals("换购") && cartItems.get(0).getShoppingCartGoodsList().size() == 0) {
                     view.showCartItems((cartItems));
-                    view.removeInvalidItemsPlaceholder();
+                    view.clearSelection();
                 } else {
                     view.showCartItems((cartItems));
                     view.showEmpty();
@@ -718,7 +719,7 @@ public class CartController {
             }
         } else {
             view.showCartItems((cartItems));
-            view.removeInvalidItemsPlaceholder();
+            view.clearSelection();
         }
         view.showSelectedItems(result);
     }
@@ -735,16 +736,16 @@ public class CartController {
     public void refreshDiscounts() {
         // Only the exchange group is refreshed. Other items and their selections are left as they
         // are.
-        ApiRequests.settleDiscountSummary(view.getSelectedIds(), pageNo).a(new d_2<ResponseData<DiscountSummary>>() {
+        ApiRequests.settleDiscountSummary(view.getSelectedIds(), pageNo).a(new HttpCallback<ResponseData<DiscountSummary>>() {
             @Override
-            public void e(a_2 error) {
-                f.h.a.j.a.a_2.c(activity, "查询失败,请检查网络是否通畅");
+            public void onFailure(ErrorCode error) {
+                ToastUtils2.show(activity, "查询失败,请检查网络是否通畅");
             }
 
             // NewApi lint is suppressed for removeIf, which Android provides from API 24.
             @Override
             @SuppressLint("NewApi")
-            public void g(ResponseData<DiscountSummary> responseData) {
+            public void onSuccess(ResponseData<DiscountSummary> responseData) {
                 if (responseData.getCode().equals("000000")) {
                     CanExchangeBean allBean = responseData.getContent().getMultiCanExchangeView();
                     List<NewCartItem> exchangeList = new ArrayList<>();
@@ -785,7 +786,7 @@ public class CartController {
                     view.showSelectedItems(cartItems);
                     view.showDiscount(responseData.getContent());
                 } else {
-                    f.h.a.j.a.a_2.c(activity, responseData.getMessage());
+                    ToastUtils2.show(activity, responseData.getMessage());
                 }
 
             }
@@ -959,13 +960,13 @@ public class CartController {
     public void loadCoupons() {
         // Errors are ignored. On success the coupon entry is flagged by whether the coupon
         // quantity is above zero.
-        ApiRequests.getCoupons(0, 1, 1).a(new d_2<ResponseData<CouponCartBean>>() {
+        ApiRequests.getCoupons(0, 1, 1).a(new HttpCallback<ResponseData<CouponCartBean>>() {
             @Override
-            public void e(a_2 error) {
+            public void onFailure(ErrorCode error) {
             }
 
             @Override
-            public void g(ResponseData<CouponCartBean> responseData) {
+            public void onSuccess(ResponseData<CouponCartBean> responseData) {
                 if (responseData.getCode().equals("000000")) {
                     view.showCouponCart(responseData.getContent().getCouponQuantity() > 0, responseData.getContent());
                 }

@@ -66,10 +66,9 @@ import app.util2.InputMethodUtils;
 import app.util2.PopupHelper;
 import app.util2.PriceFormatter;
 import app.util2.SpanUtils;
-import app.util2.UrlRouter;
-import app.view.WaitingDialog;
+import app.shop.core.util.GoodsNavigator;
 import f.h.a.l.adapter.ItemViewHolder;
-import xbase.list.helper.ListDataHelper;
+import app.framework.core.list.helper.ListDataHelper;
 import f.h.a.l.listener.OnRefreshListener;
 
 import java.util.ArrayList;
@@ -97,7 +96,7 @@ public class CartFragment extends BaseMvvmFragment<RefreshPageBinding, BaseViewM
     public double selectedAmount;
     public CartListener listener;
     public RedBackGainDialog redPacketDialog;
-    public WaitingDialog waitDialog;
+    public app.popup.LoadingDialog waitDialog;
     public int pageIndex;
     public CouponReceiveDialog couponDialog;
     public CouponCartBean coupon;
@@ -275,7 +274,7 @@ public class CartFragment extends BaseMvvmFragment<RefreshPageBinding, BaseViewM
         binding.statusText.setOnClickListener((v -> onSearchFocusClick(v)));
         binding.backImage.setOnClickListener(v -> onSearchClear(v));
         binding.timeText.setOnClickListener(v -> onSearchEmptyClick(v));
-        binding.payLayout.setOnClickListener(v -> onPromoClick(v));
+        binding.stockLayout.setOnClickListener(v -> onPromoClick(v));
         binding.hintText.setOnClickListener(v -> onAddGoodsClick(v));
         binding.areaLayout.setOnClickListener(v -> onCouponSureClick(v));
         binding.bottomBar.setOnClickListener(v -> onPreviewClick(v));
@@ -292,7 +291,7 @@ public class CartFragment extends BaseMvvmFragment<RefreshPageBinding, BaseViewM
         if (previewSale.getType() == 0) {
             Cart119Activity.launch(getActivity(), previewSale, selectedIndex);
         } else {
-            UrlRouter.routeNativeUrl(getActivity(), previewSale.getMainVenue(), "", "");
+            GoodsNavigator.routeNativeUrl(getActivity(), previewSale.getMainVenue(), "", "");
 
         }
     }
@@ -449,19 +448,19 @@ public class CartFragment extends BaseMvvmFragment<RefreshPageBinding, BaseViewM
     }
 
     public final void showPromoExpiredDialog() {
-        DialogHelper.showConfirmDialog(getActivity(), "\u968f\u5fc3\u914d\u6d3b\u52a8\u5931\u6548\u63d0\u9192",
+        DialogHelper.showConfirmWithTitle(getActivity(), "\u968f\u5fc3\u914d\u6d3b\u52a8\u5931\u6548\u63d0\u9192",
                 "\u53d1\u73b0\u5931\u6548\u968f\u5fc3\u914d\u6d3b\u52a8\uff0c\u7ee7\u7eed\u63d0\u4ea4\u5c06\u8fc7\u6ee4\u76f8\u5173\u968f\u5fc3\u914d\u6d3b\u52a8\u5546\u54c1\u3002",
-                "\u53d6\u6d88", "\u7ee7\u7eed", new DialogHelper.OnDialogClickListener() {
+                "\u53d6\u6d88", "\u7ee7\u7eed", new DialogHelper.DialogCallback() {
             @Override
-            public void onConfirm(DialogInterface dialog) {
+            public void onPositive(DialogInterface dialog) {
                 dialog.dismiss();
                 if (checkoutHelper != null) {
-                    checkoutHelper.continueSubmit();
+                    checkoutHelper.cancelCheckout();
                 }
             }
 
             @Override
-            public void onCancel(DialogInterface dialog) {
+            public void onNegative(DialogInterface dialog) {
                 dialog.dismiss();
             }
         });
@@ -470,12 +469,12 @@ public class CartFragment extends BaseMvvmFragment<RefreshPageBinding, BaseViewM
     public final void showInvalidDialog(List<CartMatchVerify.CasualPartInvalid> list) {
         if (invalidDialog != null) invalidDialog.dismiss();
         invalidDialog = new MatchLostDialog(getActivity(), list);
-        invalidDialog.setOnContinueListener(new MatchLostDialog.OnContinueListener() {
+        invalidDialog.setListener(new MatchLostDialog.OnConfirmListener() {
             @Override
-            public void onContinue() {
+            public void onConfirm() {
                 invalidDialog.dismiss();
                 if (checkoutHelper != null) {
-                    checkoutHelper.continueSubmit();
+                    checkoutHelper.cancelCheckout();
                 }
             }
         });
@@ -509,7 +508,7 @@ public class CartFragment extends BaseMvvmFragment<RefreshPageBinding, BaseViewM
             binding.loadingView.showContent();
             binding.emptyView.showError();
         }
-        binding.refreshLayout.b();
+        binding.refreshLayout.finishRefresh();
         binding.filterLayout.setVisibility(View.GONE);
         dismissWaitDialog();
     }
@@ -517,16 +516,16 @@ public class CartFragment extends BaseMvvmFragment<RefreshPageBinding, BaseViewM
     @Override
     public void finishRefresh() {
         if (TextUtils.isEmpty(binding.searchEdit.getText().toString().trim())) {
-            binding.loadingView.showNoNetwork();
+            binding.loadingView.showNoNet();
         } else {
             binding.loadingView.showContent();
-            binding.emptyView.showNoNetwork();
+            binding.emptyView.showNoNet();
         }
     }
 
     @Override
     public void showEmpty() {
-        binding.refreshLayout.b();
+        binding.refreshLayout.finishRefresh();
         binding.loadingView.showContent();
         binding.emptyView.showContent();
         dismissWaitDialog();
@@ -558,7 +557,7 @@ public class CartFragment extends BaseMvvmFragment<RefreshPageBinding, BaseViewM
         priceList.setEnableRefresh(false);
         priceList.setDataHelper(new ListDataHelper() {
             @Override
-            public void onItemBound(int position) {
+            public void requestPage(int position) {
             }
 
             @Override
@@ -598,7 +597,7 @@ public class CartFragment extends BaseMvvmFragment<RefreshPageBinding, BaseViewM
         int[] xy = new int[2];
         binding.rootContent.getLocationOnScreen(xy);
         binding.typeLayout.setVisibility(View.VISIBLE);
-        PopupHelper.getInstance().build(getActivity(), binding.priceLayout, view, R.color.black).showWithAnimation(getActivity(), binding.rootContent, R.style.dialog_default_bottom_in).setOnDismissListener(new PopupWindow.OnDismissListener() {
+        PopupHelper.getInstance().init(getActivity(), binding.priceLayout, view, R.color.black).showAtLocation(getActivity(), binding.rootContent, R.style.dialog_default_bottom_in).setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 binding.typeLayout.setVisibility(View.GONE);
@@ -609,7 +608,7 @@ public class CartFragment extends BaseMvvmFragment<RefreshPageBinding, BaseViewM
     public final void showWaitDialog() {
         // Each call creates a new dialog and keeps only the latest reference, and
         // dismissWaitDialog closes that latest one.
-        waitDialog = new WaitingDialog(activity);
+        waitDialog = new app.popup.LoadingDialog(activity);
         waitDialog.setCancelable(false);
         waitDialog.show();
     }
@@ -651,7 +650,7 @@ public class CartFragment extends BaseMvvmFragment<RefreshPageBinding, BaseViewM
         value2.setText(PriceFormatter.formatYuan(summary.totalBoutiqueValue));
         value3.setText(PriceFormatter.formatOptionalDecimals(summary.giftCelebrationValue));
         binding.typeLayout.setVisibility(View.VISIBLE);
-        PopupHelper.getInstance().build(getActivity(), binding.priceLayout, view, R.color.black).showAtAnchor(getActivity(), binding.rootContent, view).setOnDismissListener(new PopupWindow.OnDismissListener() {
+        PopupHelper.getInstance().init(getActivity(), binding.priceLayout, view, R.color.black).showAbove(getActivity(), binding.rootContent, view).setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 binding.typeLayout.setVisibility(View.GONE);
@@ -663,24 +662,24 @@ public class CartFragment extends BaseMvvmFragment<RefreshPageBinding, BaseViewM
         // The old helper's callback is cleared before it is replaced, so only the newest checkout
         // holds a reference to this fragment.
         if (checkoutHelper != null) {
-            checkoutHelper.setCallback(null);
+            checkoutHelper.setView(null);
         }
         checkoutHelper = new CartCheckoutPresenter(getContext(), presenter);
-        checkoutHelper.setCallback(new CartCheckoutPresenter.CheckoutView() {
+        checkoutHelper.setView(new CartCheckoutPresenter.CheckoutView() {
             @Override
-            public void showInvalidMatch(List<CartMatchVerify.CasualPartInvalid> data) {
+            public void showCasualInvalid(List<CartMatchVerify.CasualPartInvalid> data) {
                 showInvalidDialog(data);
             }
 
             @Override
-            public void showProgress() {
+            public void showLoading() {
                 // progressDialog is created in initViews, before any checkout can start.
-                progressDialog.showLoading();
+                progressDialog.show();
             }
 
             @Override
-            public void hideProgress() {
-                progressDialog.hideLoading();
+            public void hideLoading() {
+                progressDialog.dismiss();
             }
 
             @Override
@@ -695,7 +694,7 @@ public class CartFragment extends BaseMvvmFragment<RefreshPageBinding, BaseViewM
             }
 
             @Override
-            public void onPromoExpired(boolean expired) {
+            public void onNonGroupCheck(boolean expired) {
                 showPromoExpiredDialog();
             }
         });
@@ -703,7 +702,7 @@ public class CartFragment extends BaseMvvmFragment<RefreshPageBinding, BaseViewM
     }
 
     @Override
-    public void updateDiscount(Boolean hasDiscount, DiscountSummary summary) {
+    public void showDiscountSummary(Boolean hasDiscount, DiscountSummary summary) {
         this.hasDiscount = hasDiscount;
         showDiscount(summary);
     }
@@ -719,9 +718,9 @@ public class CartFragment extends BaseMvvmFragment<RefreshPageBinding, BaseViewM
         // The payable amount never goes negative. For example, a total of 100 with 30 + 10 + 70 of
         // discounts (110) shows 0 instead of -10.
         if (summary.getTotalAmount() - totalDiscount >= 0) {
-            binding.amountView.setValue(summary.getTotalAmount() - totalDiscount);
+            binding.runningText.setValue(summary.getTotalAmount() - totalDiscount);
         } else {
-            binding.amountView.setValue(0);
+            binding.runningText.setValue(0);
         }
 
         if (summary.getMultiGiftGoodsViewList() != null && summary.getMultiGiftGoodsViewList().size() > 0) {
@@ -733,14 +732,14 @@ public class CartFragment extends BaseMvvmFragment<RefreshPageBinding, BaseViewM
         // Amounts of 0.009 or less count as zero, so the red-packet row appears only from about
         // one cent up.
         if (summary.returnRedPacketDetails != null && summary.returnRedPacketDetails.totalRedPacketAmount > 0.009) {
-            binding.redPacketLayout.setVisibility(View.VISIBLE);
+            binding.priceLayout.setVisibility(View.VISIBLE);
             SpannableStringBuilder span = new SpannableStringBuilder();
             span.append("下单预计赠送");
             span.append(SpanUtils.colorText(PriceFormatter.formatOptionalDecimals(summary.returnRedPacketDetails.totalRedPacketAmount), Color.parseColor("#FF313C")));
             span.append("红包");
             binding.bonusText.setText(span);
         } else {
-            binding.redPacketLayout.setVisibility(View.GONE);
+            binding.priceLayout.setVisibility(View.GONE);
         }
 
         // selectedAmount comes from the last showCartTotals call. A selection worth less than the
@@ -748,13 +747,13 @@ public class CartFragment extends BaseMvvmFragment<RefreshPageBinding, BaseViewM
         if (hasDiscount) {
             // A near-zero total price hides the savings row instead of showing a zero saving.
             if (totalPrice < 0.0001) {
-                binding.payLayout.setVisibility(View.GONE);
+                binding.stockLayout.setVisibility(View.GONE);
             } else {
                 if (selectedAmount - totalDiscount < 0) {
-                    binding.amountView.setValue(0);
-                    binding.payLayout.setVisibility(View.GONE);
+                    binding.runningText.setValue(0);
+                    binding.stockLayout.setVisibility(View.GONE);
                 } else {
-                    binding.payLayout.setVisibility(View.VISIBLE);
+                    binding.stockLayout.setVisibility(View.VISIBLE);
                     binding.leftText.setText("已优惠" + PriceFormatter.formatYuan(totalPrice));
                 }
             }
@@ -770,7 +769,7 @@ public class CartFragment extends BaseMvvmFragment<RefreshPageBinding, BaseViewM
             binding.emptyView.showEmpty();
         }
         dismissWaitDialog();
-        binding.refreshLayout.b();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -833,7 +832,7 @@ public class CartFragment extends BaseMvvmFragment<RefreshPageBinding, BaseViewM
         binding.agreeCheck.setChecked(totalAmount > 0.001 && allChecked);
         binding.agreeCheck.setOnCheckedChangeListener(this);
         selectedAmount = totalAmount;
-        binding.amountView.setValue(totalAmount);
+        binding.runningText.setValue(totalAmount);
         binding.scoreText.setText("已选择" + checkedCount + "件");
         // Settlement is enabled only when at least one item is checked.
         if (checkedCount > 0) {
@@ -957,19 +956,19 @@ public class CartFragment extends BaseMvvmFragment<RefreshPageBinding, BaseViewM
 
     public final void initViews() {
         // The amount is shown with exactly two decimals, for example 12.5 as 12.50.
-        binding.amountView.setFormat("0.00");
+        binding.runningText.setFormat("0.00");
         presenter = new CartController(getActivity(), this);
         progressDialog = new LoadingDialog(getActivity());
-        binding.refreshLayout.P(new ClassicsHeader(context));
-        binding.refreshLayout.N(new YygRefreshFooter(context));
-        binding.refreshLayout.G(true);
-        binding.refreshLayout.I(true);
-        binding.refreshLayout.H(false);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(context));
+        binding.refreshLayout.setRefreshFooter(new YygRefreshFooter(context));
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(false);
 
 
-        binding.refreshLayout.M(new f.t.a.b.c.c.g_2() {
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void f(@NonNull f.t.a.b.c.a.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Pull-to-refresh reloads coupons together with the cart, the same as reloadCart.
                 presenter.loadCoupons();
                 presenter.loadCart(pageIndex);

@@ -30,11 +30,11 @@ import app.util2.DensityUtils;
 import app.util2.GoodsItemBinder;
 import app.util2.PriceFormatter;
 import app.util2.QuantityCalculator;
-import app.util2.UrlRouter;
-import app.framework.common.helper.LoadingHelper;
-import app.framework.common.widget.toast.ToastUtils2;
+import app.shop.core.util.GoodsNavigator;
+import app.helper.LoadingHelper;
+import app.framework.core.ui.toast.ToastUtils2;
 import f.h.a.l.adapter.ItemViewHolder;
-import app.framework.common.list.data.ListDataHelper;
+import app.framework.core.list.helper.ListDataHelper;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -218,7 +218,7 @@ public class CommonBuyFragment extends Fragment implements View.OnClickListener{
 
                 // The live room opens only when the room id is positive.
                 if(goods.getLiveRoomId()>0){
-                    UrlRouter.openLiveRoom(getContext(),""+goods.getLiveRoomId());
+                    GoodsNavigator.openLiveRoom(getContext(),""+goods.getLiveRoomId());
                 }
                 break;
             case R.id.iv_btn_add:

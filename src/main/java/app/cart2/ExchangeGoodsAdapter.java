@@ -27,7 +27,7 @@ import app.cart.CartView;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.util2.PriceFormatter;
-import app.ui.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import app.util2.TimeUtils;
+import app.util.TimeUtils;
 
 /**
  * Shared text setters. An empty value or "-" counts as no value and makes the view INVISIBLE,

@@ -12,7 +12,7 @@ import com.hz.purchase.R;
 
 import app.util2.PriceFormatter;
 import app.util2.SpanUtils;
-import app.util2.TimeUtils;
+import app.util.TimeUtils;
 
 import java.util.List;
 

@@ -38,11 +38,11 @@ public class UserStateManager {
         return INSTANCE;
     }
 
-    public int getCodeShow1() {
+    public int getCelebrationValue() {
         return codeShow1;
     }
 
-    public int getCodeShow2() {
+    public int getCelebrationValueSignIn() {
         return codeShow2;
     }
 
@@ -50,11 +50,15 @@ public class UserStateManager {
         return total;
     }
 
+    public int getTotalUnread() {
+        return getTotal();
+    }
+
     public NoticeMsg getNotice() {
         return notice;
     }
 
-    public UserData getData() {
+    public UserData getUserData() {
         return data != null ? data : new UserData();
     }
 
@@ -62,7 +66,11 @@ public class UserStateManager {
         return data != null && data.join;
     }
 
-    public void resetNumber(int index) {
+    public boolean isJoined() {
+        return isVip();
+    }
+
+    public void markRead(int index) {
         if (notice == null) return;
         if (index == 0) {
             if (notice.getSystem().getNumber() > 0) {
@@ -106,7 +114,7 @@ public class UserStateManager {
         data = new UserData();
         if (about.getMyAssets() != null) {
             data.setUserId(about.getMyAssets().id);
-            MyApp.getInstance().setUserId("" + data.getUserId());
+            MyApp.getInstance().setAppUserId("" + data.getUserId());
             codeShow1 = about.getMyAssets().isShowCelebrationValue;
             codeShow2 = about.getMyAssets().isShowCelebrationValueSignIn;
 
@@ -125,7 +133,7 @@ public class UserStateManager {
     }
 
     public void refreshNotices(boolean force) {
-        refreshUserState(force);
+        refreshAbout(force);
         if (!MyApp.getInstance().isLoggedIn()) {
             total = 0;
             EventBus.getDefault().post(new PayloadHolder(2));
@@ -162,7 +170,7 @@ public class UserStateManager {
         BadgeHelper.applyCount(MyApp.getInstance(), total);
     }
 
-    public void refreshUserState(boolean force) {
+    public void refreshAbout(boolean force) {
         if (TextUtils.isEmpty(MyApp.getInstance().getAppToken())) return;
         if (System.currentTimeMillis() - aboutTime > 10 * 60 * 1000 || force) {
             ApiRequests.getMyHomePage().execute(new HttpCallback<ResponseData<AboutBean>>() {

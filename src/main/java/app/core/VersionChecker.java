@@ -28,7 +28,7 @@ public class VersionChecker {
     }
 
     public interface VersionCallback {
-        void onSuccess(VersionInfo data);
+        void onVersionReady(VersionInfo data);
 
         void onFail(String msg);
     }
@@ -39,23 +39,23 @@ public class VersionChecker {
             if (System.currentTimeMillis() - lastCheckTime > 60 * 1000 || forceUpdate) {
                 request(callback);
             } else {
-                callback.onSuccess(cache);
+                callback.onVersionReady(cache);
             }
         } else {
             request(callback);
         }
     }
 
-    public VersionInfo getCache() {
+    public VersionInfo getCachedVersion() {
         return cache;
     }
 
-    public long getLastCheckTime() {
+    public long getLastFetchTime() {
         return lastCheckTime;
     }
 
     private void request(VersionCallback callback) {
-        ApiRequests.getMobileAppInfo().execute(new HttpCallback<ResponseData<LastVersion>>() {
+        ApiRequests.getMobileApp().execute(new HttpCallback<ResponseData<LastVersion>>() {
             @Override
             public void onSuccess(ResponseData<LastVersion> resData) {
                 if (resData.getCode().equals("000000")) {
@@ -98,7 +98,7 @@ public class VersionChecker {
         cache = versionInfo;
         lastCheckTime = System.currentTimeMillis();
 
-        callback.onSuccess(cache);
+        callback.onVersionReady(cache);
     }
 
     public boolean shouldPrompt() {

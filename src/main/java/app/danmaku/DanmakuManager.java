@@ -9,13 +9,17 @@ import com.gardevan.yyg.bean.video.VideoDanmu;
 
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.common.core.util.DensityUtil;
+import app.util2.DensityUtil;
 import app.api.request.ApiRequests;
 
-import j.a.a.b.a.f_2;
-import j.a.a.b.a.l_2;
-import j.a.a.b.a.r.d_2;
-import j.a.a.b.a.r.k_2;
+import master.flame.danmaku.controller.DrawHandler;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.DanmakuTimer;
+import master.flame.danmaku.danmaku.model.IDanmakus;
+import master.flame.danmaku.danmaku.model.android.DanmakuContext;
+import master.flame.danmaku.danmaku.model.android.Danmakus;
+import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,7 +30,7 @@ import master.flame.danmaku.ui.widget.DanmakuView;
 public class DanmakuManager {
 
     public DanmakuView danmakuView;
-    public d_2 danmakuContext;
+    public DanmakuContext danmakuContext;
     public boolean prepared = false;
     public boolean shown = true;
     public List<VideoDanmu> danmus = new ArrayList<>();
@@ -37,31 +41,31 @@ public class DanmakuManager {
 
     public void bind(DanmakuView view) {
         this.danmakuView = view;
-        danmakuContext = d_2.a();
+        danmakuContext = DanmakuContext.create();
         initConfig();
 
-        view.setCallback(new j.a.a.a.c_2.d_2() {
+        view.setCallback(new DrawHandler.Callback() {
             @Override
-            public void d() {
+            public void prepared() {
                 prepared = true;
             }
 
             @Override
-            public void b() {
+            public void drawingFinished() {
             }
 
             @Override
-            public void e(j.a.a.b.a.d_2 danmaku) {
+            public void danmakuShown(BaseDanmaku danmaku) {
             }
 
             @Override
-            public void g(f_2 timer) {
+            public void updateTimer(DanmakuTimer timer) {
             }
         });
-        view.w(new j.a.a.b.b.a_2() {
+        view.prepare(new BaseDanmakuParser() {
             @Override
-            public l_2 e() {
-                return new j.a.a.b.a.r.f_2();
+            public IDanmakus parse() {
+                return new Danmakus();
             }
         }, danmakuContext);
     }
@@ -70,7 +74,7 @@ public class DanmakuManager {
         paused = true;
         prepared = false;
         if (danmakuView != null) {
-            danmakuView.x();
+            danmakuView.release();
             danmakuView = null;
             started = false;
         }
@@ -87,25 +91,25 @@ public class DanmakuManager {
         startIfReady();
         for (VideoDanmu temp : danmus) {
             if (!temp.isShow && temp.time >= now - 1000 && temp.time <= now + 1200) {
-                j.a.a.b.a.d_2 danmaku = danmakuContext.A.b(1);
+                BaseDanmaku danmaku = danmakuContext.mDanmakuFactory.createDanmaku(1);
                 if (danmaku == null) {
                     continue;
                 }
-                danmaku.c = temp.content;
-                danmaku.n = 5;
-                danmaku.o = 0;
-                danmaku.z = false;
+                danmaku.text = temp.content;
+                danmaku.padding = 5;
+                danmaku.priority = 0;
+                danmaku.isLive = false;
                 long delay = temp.time - now;
                 if (delay < 20) {
-                    danmaku.B(curTime + 20);
+                    danmaku.setTime(curTime + 20);
                 } else {
-                    danmaku.B(curTime + delay);
+                    danmaku.setTime(curTime + delay);
                 }
-                danmaku.l =
+                danmaku.textSize =
                         DensityUtil.dpToPx(MyApp.getInstance(), 20.0F);
-                danmaku.g = Color.parseColor("");
-                danmaku.j_3 = Color.BLACK;
-                danmakuView.k(danmaku);
+                danmaku.textColor = Color.parseColor("");
+                danmaku.textShadowColor = Color.BLACK;
+                danmakuView.addDanmaku(danmaku);
                 temp.isShow = true;
             }
         }
@@ -113,8 +117,8 @@ public class DanmakuManager {
 
     public void pause() {
         paused = true;
-        if (danmakuView != null && danmakuView.q()) {
-            danmakuView.t();
+        if (danmakuView != null && danmakuView.isPrepared()) {
+            danmakuView.pause();
         }
     }
 
@@ -123,8 +127,8 @@ public class DanmakuManager {
         if (!started) {
             updatePlayback();
         }
-        if (danmakuView != null && danmakuView.q()) {
-            danmakuView.z();
+        if (danmakuView != null && danmakuView.isPrepared()) {
+            danmakuView.resume();
         }
     }
 
@@ -139,29 +143,29 @@ public class DanmakuManager {
         if (!prepared || danmakuView == null || TextUtils.isEmpty(text)) {
             return;
         }
-        j.a.a.b.a.d_2 danmaku = danmakuContext.A.b(1);
+        BaseDanmaku danmaku = danmakuContext.mDanmakuFactory.createDanmaku(1);
         if (danmaku == null) {
             return;
         }
-        danmaku.c = text;
-        danmaku.n = 5;
-        danmaku.o = 1;
-        danmaku.z = true;
-        danmaku.B(danmakuView.getCurrentTime());
-        danmaku.l =
+        danmaku.text = text;
+        danmaku.padding = 5;
+        danmaku.priority = 1;
+        danmaku.isLive = true;
+        danmaku.setTime(danmakuView.getCurrentTime());
+        danmaku.textSize =
                 DensityUtil.dpToPx(MyApp.getInstance(), 20.0F);
-        danmaku.g = Color.parseColor("");
-        danmaku.j_3 = Color.BLACK;
-        danmakuView.k(danmaku);
+        danmaku.textColor = Color.parseColor("");
+        danmaku.textShadowColor = Color.BLACK;
+        danmakuView.addDanmaku(danmaku);
     }
 
     public void seekTo(long msec) {
-        danmakuView.t();
-        danmakuView.l();
-        danmakuView.o();
-        danmakuView.A(msec);
-        danmakuView.z();
-        danmakuView.B();
+        danmakuView.pause();
+        danmakuView.clearDanmakusOnScreen();
+        danmakuView.hide();
+        danmakuView.seekTo(msec);
+        danmakuView.resume();
+        danmakuView.show();
         for (VideoDanmu temp : danmus) {
             temp.isShow = false;
         }
@@ -174,20 +178,20 @@ public class DanmakuManager {
     public void hide() {
         shown = false;
         if (danmakuView != null) {
-            danmakuView.o();
+            danmakuView.hide();
         }
     }
 
     public void show() {
         shown = true;
         if (danmakuView != null) {
-            danmakuView.B();
+            danmakuView.show();
         }
     }
 
     public void setSpeed(float speed) {
         if (danmakuContext != null) {
-            danmakuContext.t(1.2f / speed);
+            danmakuContext.setScrollSpeedFactor(1.2f / speed);
         }
     }
 
@@ -201,21 +205,21 @@ public class DanmakuManager {
         overlappingEnablePair.put(5, true);
         overlappingEnablePair.put(4, true);
         danmakuContext
-                .n(2, 3)
-                .q(false)
-                .t(1.2f)
-                .l(new k_2(), null)
-                .s(maxLinesPair)
-                .i(overlappingEnablePair)
-                .m(10);
+                .setDanmakuStyle(2, 3)
+                .setDuplicateMergingEnabled(false)
+                .setScrollSpeedFactor(1.2f)
+                .setCacheStuffer(new SpannedCacheStuffer(), null)
+                .setMaximumLines(maxLinesPair)
+                .preventOverlapping(overlappingEnablePair)
+                .setDanmakuMargin(10);
     }
 
     public final void updatePlayback() {
-        if (danmakuView != null && danmakuView.q()
+        if (danmakuView != null && danmakuView.isPrepared()
                 && !paused && isShown()) {
             started = true;
-            danmakuView.D();
-            danmakuView.z();
+            danmakuView.start();
+            danmakuView.resume();
         } else {
             started = false;
         }

@@ -133,6 +133,13 @@ public class DbManager {
         this.database = db;
     }
 
+    /**
+     * True once init() has run and the database opens.
+     */
+    public boolean isInitialized() {
+        return config != null && getDatabase() != null;
+    }
+
     public boolean isOpen() {
         // True only after a successful open; nothing here closes or clears the handle.
         return database!=null;

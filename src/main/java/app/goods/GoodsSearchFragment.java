@@ -24,7 +24,7 @@ import com.hz.purchase.R;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ItemViewHolder;
-import app.common.core.list.helper.ListDataHelper;
+import app.framework.core.list.helper.ListDataHelper;
 import app.api.request.ApiRequests;
 import app.loadstate.LoadStateHelper;
 import app.live.dialog.LiveAddCartDialog;
@@ -133,7 +133,7 @@ public class GoodsSearchFragment extends Fragment {
         listView.setEnableLoadMore(false);
         listView.setDataHelper(new ListDataHelper() {
             @Override
-            public void loadPage(int page) {
+            public void requestPage(int page) {
                 searchGoods();
             }
 

@@ -27,14 +27,15 @@ import app.util2.TextDrawableUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.a.e.c.a.a_2;
-import l.a.a.a.e.c.a.c_2;
-import l.a.a.a.e.c.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -162,14 +163,14 @@ public class VideoGoodsFragment extends Fragment {
 
     public final void initNavigator() {
         CommonNavigator commonNavigator = new CommonNavigator(context);
-        commonNavigator.setAdapter(new a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return titles.size();
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 int endColor = getResources().getColor(R.color.C1);
                 indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
@@ -179,7 +180,7 @@ public class VideoGoodsFragment extends Fragment {
             }
 
             @Override
-            public d_2 c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 ColorTransitionPagerTitleView titleView =
                         new ColorTransitionPagerTitleView(context);
                 String color = "";
@@ -199,6 +200,6 @@ public class VideoGoodsFragment extends Fragment {
             }
         });
         indicator.setNavigator(commonNavigator);
-        l.a.a.a.c_2.a(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
     }
 }

@@ -22,9 +22,9 @@ import app.bean.wrapper.PayloadHolder;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ItemViewHolder;
-import app.list.helper.ListDataHelper;
+import app.framework.core.list.helper.ListDataHelper;
 import app.live.dialog.LiveAddCartDialog;
-import app.util.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 
 import java.util.List;
 
@@ -114,7 +114,7 @@ public class VideoGoodsFragment2 extends Fragment {
             }
 
             @Override
-            public void loadPage(int page) {
+            public void requestPage(int page) {
                 loadGoods(page);
             }
 

@@ -15,7 +15,7 @@ import app.util.TimeUtils
 import app.util2.DensityUtils
 import com.gardevan.yyg.bean.common.ThemeColor
 import com.hz.purchase.R
-import f.c.a.a.m_2
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * 新版首页
@@ -35,13 +35,13 @@ class HomeNewsRecommendFragment : BaseMvvmFragment<RefreshListBinding, HomeGoods
     private var newsAdapter: MainPageAdapter? = null
 
     override fun initView() {
-        val threshold: Int = m_2.a() // 滚动超过该值的三分之一时显示回到顶部图标
-        binding.refreshLayout.H(false)
-        binding.refreshLayout.I(false)
-        binding.refreshLayout.K { viewModel.loadNextPage() }
+        val threshold: Int = ScreenUtils.getAppScreenHeight() // 滚动超过该值的三分之一时显示回到顶部图标
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setOnLoadMoreListener { viewModel.loadNextPage() }
         binding.loadView.setLoad(LoadStateHelper())
         binding.loadView.setLoadRefresh {
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishLoadMore()
             viewModel.refresh()
         }
         binding.topImage.setOnClickListener(object : View.OnClickListener {
@@ -151,8 +151,8 @@ class HomeNewsRecommendFragment : BaseMvvmFragment<RefreshListBinding, HomeGoods
         viewModel.loading.observe(this) { value ->
             if (!value) {
                 // Runs on every false value, so each finished load redraws the whole list.
-                binding.refreshLayout.b()
-                binding.refreshLayout.r()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 if (newsAdapter != null) {
                     newsAdapter?.notifyDataSetChanged()
                 }
@@ -185,9 +185,9 @@ class HomeNewsRecommendFragment : BaseMvvmFragment<RefreshListBinding, HomeGoods
         }
         viewModel.hasMoreData.observe(this) { hasMore ->
             if (hasMore) {
-                binding.refreshLayout.H(true)
+                binding.refreshLayout.setEnableLoadMore(true)
             } else {
-                binding.refreshLayout.H(false)
+                binding.refreshLayout.setEnableLoadMore(false)
             }
         }
         // The first load starts only after every observer is registered.

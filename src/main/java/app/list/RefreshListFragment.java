@@ -11,14 +11,14 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import f.h.a.l.adapter.ItemViewHolder;
 
-public abstract class RefreshListFragment extends lib.xbase.kit.ui.fragment.RefreshListFragment {
+public abstract class RefreshListFragment extends f.h.a.l.fragment.RefreshListFragment {
     @Override
     public void onPostInit() {
         // The base init runs first; everything below is applied on top of it.
         super.onPostInit();
-        refreshListView.getSmartRefreshLayout().P(new ClassicsHeader(getContext()));
-        refreshListView.getSmartRefreshLayout().N(new YygRefreshFooter(getContext()));
-        refreshListView.getSmartRefreshLayout().G(true);
+        refreshListView.getSmartRefreshLayout().setRefreshHeader(new ClassicsHeader(getContext()));
+        refreshListView.getSmartRefreshLayout().setRefreshFooter(new YygRefreshFooter(getContext()));
+        refreshListView.getSmartRefreshLayout().setEnableAutoLoadMore(true);
         // 设置背景
         refreshListView.getSmartRefreshLayout().setBackgroundColor(Color.parseColor("#f1f2f6"));
         // 设置背景

@@ -12,7 +12,7 @@ import com.gardevan.yyg.bean.common.LuckyGoods;
 import com.hz.purchase.R;
 
 import app.api.request.ImageLoadUtils;
-import app.util2.TimeUtils;
+import app.util.TimeUtils;
 
 import java.util.List;
 

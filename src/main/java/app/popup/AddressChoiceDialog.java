@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-import b.p.a.c_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.gardevan.yyg.bean.base.ResponseData;
 import com.gardevan.yyg.bean.common.AddessItem;
@@ -28,8 +28,8 @@ import com.hz.purchase.R;
 import app.api.request.ApiRequests;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.util.DensityUtil;
-import app.util.ToastUtils2;
+import app.util2.DensityUtil;
+import app.framework.core.ui.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ import java.util.List;
  * Three-level province, city and area picker. The three lists are shared by reference with their
  * adapters, so they are always cleared and refilled in place, never replaced.
  */
-public class AddressChoiceDialog extends c_2 {
+public class AddressChoiceDialog extends DialogFragment {
     public View rootView;
     public List<Region> provinces = new ArrayList<>();
     public List<Region> cities = new ArrayList<>();
@@ -333,7 +333,7 @@ public class AddressChoiceDialog extends c_2 {
                 textView = new TextView(context);
                 ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
-                        DensityUtil.dipToPx(context, 28.0F));
+                        DensityUtil.dpToPx(context, 28.0F));
                 textView.setLayoutParams(params);
                 textView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
                 textView.setTextSize(13);

@@ -22,7 +22,7 @@ import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.util2.CouponBinder;
 import app.helper.LoadingHelper;
-import app.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import f.h.a.l.adapter.ClickableAdapter;
 import f.h.a.l.adapter.ItemViewHolder;
 

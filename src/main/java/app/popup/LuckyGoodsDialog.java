@@ -16,7 +16,7 @@ import com.hz.purchase.R;
 import app.api.request.ImageLoadUtils;
 import app.base.dialog.BindingDialog;
 import app.ui.binding.AvatarInfoBinding;
-import app.util2.TimeUtils;
+import app.util.TimeUtils;
 
 /**
  * Shows one prize with its image, name, level and optional expiry. By code, tvFans shows the name,

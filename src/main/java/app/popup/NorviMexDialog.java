@@ -49,7 +49,7 @@ public class NorviMexDialog extends BindingDialog<ImageListBinding3> {
                 // Only code "000000" fills the list. Any other code shows the server message and
                 // closes the dialog, the same as a request failure.
                 if (data.getCode().equals("000000")) {
-                    recordAdapter.T(data.getContent());
+                    recordAdapter.setNewData(data.getContent());
                 } else {
                     ToastHelper.showShortMessage(data.getMessage());
                     NorviMexDialog.this.dismiss();

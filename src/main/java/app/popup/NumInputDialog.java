@@ -23,7 +23,7 @@ import com.hz.purchase.R;
 import app.base.dialog.BaseDialog;
 import app.util2.InputMethodUtils;
 import app.util2.PriceFormatter;
-import app.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 
 /***
  *  数字输入弹出框

@@ -27,11 +27,11 @@ import com.gardevan.yyg.bean.common.PagePopupBean;
 import com.hz.purchase.R;
 
 import app.api.request.ApiRequests;
-import app.common.SpUtils;
+import app.util2.SpUtils;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.timer.CountDownHelper;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 
 import java.util.Map;
 
@@ -74,7 +74,7 @@ public class PagePopup {
                 }
                 // A targetType of zero or less makes the image inert, and the popup stays open.
                 if (popupInfo.getTargetType() > 0) {
-                    UrlRouter.dispatchTarget(activity, popupInfo.getTargetType(), popupInfo.getName(), popupInfo.getUrl(), 0, popupInfo.getParams());
+                    GoodsNavigator.dispatchTarget(activity, popupInfo.getTargetType(), popupInfo.getName(), popupInfo.getUrl(), 0, popupInfo.getParams());
                     removeFromParent();
                 }
             }

@@ -21,7 +21,7 @@ import com.gardevan.yyg.module.msg.MsgActivity;
 import com.gardevan.yyg.ui.activits.CartActivity;
 import com.hz.purchase.R;
 
-import common.badge.BadgeHelper;
+import app.badge.BadgeHelper;
 
 /**
  * 快捷菜单，从顶部滑入

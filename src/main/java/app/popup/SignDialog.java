@@ -19,7 +19,7 @@ import app.base.dialog.BaseDialog;
 import app.base.dialog.LoadingDialog;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.ui.toast.ToastUtils;
+import app.toast.ToastUtils;
 import app.util2.AuditStatusUtils;
 
 /**

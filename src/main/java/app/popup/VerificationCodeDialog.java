@@ -16,7 +16,7 @@ import app.config.ApiConfig;
 
 import com.hz.purchase.R;
 
-import common.util.toast.ToastUtils;
+import app.toast.ToastUtils;
 
 import java.io.IOException;
 

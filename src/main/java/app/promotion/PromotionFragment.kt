@@ -24,7 +24,7 @@ import app.util.gone
 import app.util.visible
 import app.util2.DensityUtils
 import app.util2.GoodsItemBinder
-import app.util2.GoodsNavigator
+import app.shop.core.util.GoodsNavigator
 import app.util2.PriceFormatter
 import com.google.android.material.tabs.TabLayout
 import com.gardevan.yyg.bean.base.AdvItem
@@ -36,11 +36,11 @@ import com.gardevan.yyg.dialog.MainBuyGoodsDialog
 import com.gardevan.yyg.module.columncx.PromitionNewActivity
 import com.gardevan.yyg.module.goods.GoodsDetailActivity
 import com.hz.purchase.R
-import lib.common.list.helper.ListDataHelper
+import app.framework.core.list.helper.ListDataHelper
 import f.h.a.l.adapter.ItemViewHolder
-import lib.common.toast.ToastUtils2
-import lib.dialog.DialogGuard
-import lib.json.JsonUtils
+import app.framework.core.ui.toast.ToastUtils2
+import com.blankj.utilcode.util.KeyboardUtils
+import com.google.gson.Gson
 
 class PromotionFragment : BaseMvvmFragment<CollapsingListBinding, HomeViewModel>() {
     companion object {
@@ -72,7 +72,7 @@ class PromotionFragment : BaseMvvmFragment<CollapsingListBinding, HomeViewModel>
     @SuppressLint("NewApi")
     private fun buildTypeRadios(url: String) {
         if (url.isNotEmpty()) {
-            val map = JsonUtils.getGson().fromJson(url, Map::class.java)
+            val map = Gson().fromJson(url, Map::class.java)
             if (map["showType"] == 0) {
                 mBinding.radioGroup.gone()
             } else {
@@ -225,12 +225,11 @@ class PromotionFragment : BaseMvvmFragment<CollapsingListBinding, HomeViewModel>
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_promotional_new
+    override fun getLayoutId(): Int = R.layout.fragment_promotional_new
 
     fun getThemeColor(): ThemeColor? {
         return if (activity is PromitionNewActivity) {
-            (activity as PromitionNewActivity).getSelectedThemeColor()
+            (activity as PromitionNewActivity).selectedThemeColor
         } else {
             null
         }
@@ -241,7 +240,7 @@ class PromotionFragment : BaseMvvmFragment<CollapsingListBinding, HomeViewModel>
 
         // A theme colour is only set when the host is PromitionNewActivity.
         themeColor?.let {
-            mBinding.appBar.setBackgroundColor(it.backgroundColor)
+            mBinding.appBar.setBackgroundColor(it.getBackgroundColor())
         }
         // 防止快速重复点击
         var lastClickTime = 0L
@@ -251,7 +250,7 @@ class PromotionFragment : BaseMvvmFragment<CollapsingListBinding, HomeViewModel>
             if (TimeUtils.currentTimeMillis() - lastClickTime > 1000L) {
                 lastClickTime = TimeUtils.currentTimeMillis()
                 mBinding.yygListView.reset()
-                DialogGuard.hide(mActivity)
+                KeyboardUtils.hideSoftInput(mActivity)
             }
         }
 
@@ -260,13 +259,13 @@ class PromotionFragment : BaseMvvmFragment<CollapsingListBinding, HomeViewModel>
         mBinding.etSearch.setOnEditorActionListener { v: TextView?, actionId: Int, event: KeyEvent? ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 mBinding.yygListView.reset()
-                DialogGuard.hide(mActivity)
+                KeyboardUtils.hideSoftInput(mActivity)
                 true
             } else {
                 false
             }
         }
-        viewModel.getGoodsPage().observe(this) {
+        viewModel.goodsPage.observe(this) {
             if (it.list != null && it.list.size > 0) {
                 // A null or empty result still goes to the list, as an empty page with false and
                 // an empty-state text, so the loading state always ends.
@@ -285,10 +284,10 @@ class PromotionFragment : BaseMvvmFragment<CollapsingListBinding, HomeViewModel>
 
         val index = arguments?.getInt("index")
 
-        mBinding.tabLayout.C()
+        mBinding.tabLayout.removeAllTabs()
         tabTitles.forEach { title ->
-            mBinding.tabLayout.e(
-                mBinding.tabLayout.z().r(title)
+            mBinding.tabLayout.addTab(
+                mBinding.tabLayout.newTab().setText(title)
             )
         }
         promotion.url?.let {
@@ -300,14 +299,14 @@ class PromotionFragment : BaseMvvmFragment<CollapsingListBinding, HomeViewModel>
                 // This replaces the map filled by buildTypeRadios with a fresh parse of the same
                 // params. The radio listener reads the queryParams property, so it writes into
                 // this new map. drugType has to be put in after this line, or it would be lost.
-                queryParams = JsonUtils.getGson().fromJson(it, Map::class.java) as MutableMap<String, Any>
+                queryParams = Gson().fromJson(it, Map::class.java) as MutableMap<String, Any>
             }
         }
         // drugType is always sent, even when it is 0.
         queryParams["drugType"] = drugType
         if (drugType != 0) {
-            mBinding.tabLayout.F(
-                mBinding.tabLayout.x(drugType)
+            mBinding.tabLayout.selectTab(
+                mBinding.tabLayout.getTabAt(drugType)
             )
         }
         showBanners(promotion)
@@ -324,15 +323,13 @@ class PromotionFragment : BaseMvvmFragment<CollapsingListBinding, HomeViewModel>
         mBinding.yygListView.setEnableRefresh(true)
         mBinding.yygListView.setEnableLoadMore(true)
         mBinding.yygListView.setLoad(object : TransparentLoadState() {
-            override val emptyLayoutId: Int
-                get() = R.layout.layout_base_empty_special
+            override fun getEmptyLayoutId(): Int = R.layout.layout_base_empty_special
 
-            override val failLayoutId: Int
-                get() = R.layout.layout_base_fail_119_active
+            override fun getFailLayoutId(): Int = R.layout.layout_base_fail_119_active
 
         })
         mBinding.yygListView.setDataHelper(object : ListDataHelper {
-            override fun loadData(topicId: Int) {
+            override fun requestPage(topicId: Int) {
                 // loadData gets a zero-based index, but the server page is one-based. For example,
                 // index 0 sends pageNumber 1, and the observer then reports page - 1 = 0 back to
                 // the list.
@@ -391,18 +388,18 @@ class PromotionFragment : BaseMvvmFragment<CollapsingListBinding, HomeViewModel>
             }
         }
 
-        mBinding.tabLayout.d(object :
-            TabLayout.d_2 {
-            override fun b(tab: TabLayout.g_2) {
+        mBinding.tabLayout.addOnTabSelectedListener(object :
+            TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 // The search box is cleared before the reset, so the reload started by the tab
                 // change sends empty keywords.
                 mBinding.etSearch.text.clear()
-                queryParams.put("drugType", tab.g())
+                queryParams.put("drugType", tab.getPosition())
                 mBinding.yygListView.reset()
             }
 
-            override fun c(tab: TabLayout.g_2?) {}
-            override fun a(tab: TabLayout.g_2?) {}
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
         setupListeners()
     }
@@ -422,7 +419,7 @@ class PromotionFragment : BaseMvvmFragment<CollapsingListBinding, HomeViewModel>
                 mBinding.banner.setAdapter(bannerAdapter)
             }
             mBinding.banner.visibility = View.VISIBLE
-            bannerAdapter.setDatas(list as MutableList<String>)
+            bannerAdapter.setDatas(list as MutableList<Any>)
             bannerAdapter.notifyDataSetChanged()
         } else {
             mBinding.banner.visibility = View.GONE

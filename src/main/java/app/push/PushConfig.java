@@ -5,7 +5,7 @@ import android.content.Context;
 import com.gardevan.yyg.app.MyApp;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.PushAgent;
-import com.umeng.message.api.UPushRegisterCallback;
+import com.umeng.message.IUmengRegisterCallback;
 
 import org.android.agoo.honor.HonorRegister;
 import org.android.agoo.huawei.HuaWeiRegister;
@@ -14,7 +14,7 @@ import org.android.agoo.vivo.VivoRegister;
 import org.android.agoo.xiaomi.MiPushRegistar;
 
 import app.config.AppConfig;
-import app.util.SpUtils;
+import app.util2.SpUtils;
 
 /**
  * 友盟推送配置
@@ -184,7 +184,7 @@ public class PushConfig {
         PushAgent.getInstance(context).setPackageListenerEnable(false);
         // Tags and alias are synced from the success callback, after a device token exists. A
         // failed registration leaves them untouched.
-        mPushAgent.register(new UPushRegisterCallback() {
+        mPushAgent.register(new IUmengRegisterCallback() {
             @Override
             public void onSuccess(String deviceToken) {
                 String msg = "注册成功：deviceToken：-------->  " + deviceToken;

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import com.gardevan.yyg.main.MainActivity;
 import com.hz.purchase.R;
 
-import common.util.StatusBarHelper;
+import app.common.StatusBarHelper;
 
 import redpacket.model.RainParams;
 

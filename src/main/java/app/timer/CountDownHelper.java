@@ -33,6 +33,10 @@ public class CountDownHelper {
 
     }
 
+    public void start(long futTime, long intervalTime, TickListener listener) {
+        start8(futTime, intervalTime, listener);
+    }
+
     public void cancel() {
         listener = null;
         if (timer != null) {
@@ -43,7 +47,13 @@ public class CountDownHelper {
 
     public interface TickListener {
 
-        void onTick2(long millisUntilFinished);
+        /** Callers implement either onTick or onTick2; the timer calls onTick2. */
+        default void onTick(long millisUntilFinished) {
+        }
+
+        default void onTick2(long millisUntilFinished) {
+            onTick(millisUntilFinished);
+        }
 
         void onFinish();
     }

@@ -71,12 +71,12 @@ public class ImageUploadQueue {
         String path;
         // If r() is true, e() is used whatever s() is. b() is used unless it is empty, in which
         // case n() is.
-        if (type.s() && !type.r()) {
-            path = type.f();
-        } else if (type.r() || (type.s() && type.r())) {
-            path = type.e();
+        if (type.isCut() && !type.isCompressed()) {
+            path = type.getCutPath();
+        } else if (type.isCompressed() || (type.isCut() && type.isCompressed())) {
+            path = type.getCompressPath();
         } else {
-            path = TextUtils.isEmpty(type.b()) ? type.n() : type.b();
+            path = TextUtils.isEmpty(type.getAndroidQToPath()) ? type.getPath() : type.getAndroidQToPath();
         }
         // 2 = 上传中
         imgItem.status = 2;

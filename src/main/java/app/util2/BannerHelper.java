@@ -11,6 +11,7 @@ import com.youth.banner.indicator.CircleIndicator;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.shop.core.util.GoodsNavigator;
 
 public class BannerHelper {
 

@@ -8,7 +8,7 @@ import android.provider.CalendarContract;
 
 import com.gardevan.yyg.bean.common.CalendarNote;
 
-import lib.common.base.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 
 import java.util.List;
 import java.util.TimeZone;

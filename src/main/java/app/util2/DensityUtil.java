@@ -41,4 +41,16 @@ public class DensityUtil {
         float scale = context.getResources().getDisplayMetrics().scaledDensity;
         return (int) (dp * scale + 0.5F);
     }
+
+    public static int dp2px(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static float dp2pxF(Context context, float dp) {
+        return dp * context.getResources().getDisplayMetrics().density;
+    }
+
+    public static int px2sp(Context context, float px) {
+        return (int) (px / context.getResources().getDisplayMetrics().scaledDensity + 0.5F);
+    }
 }

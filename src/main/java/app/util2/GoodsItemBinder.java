@@ -26,6 +26,7 @@ import java.util.Date;
 
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
+import app.util.TimeUtils;
 
 public class GoodsItemBinder {
     /**

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import f.c.a.a.h_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 public class InputMethodUtils {
     /**
@@ -16,8 +16,8 @@ public class InputMethodUtils {
         if (context == null) return;
 
         if (context instanceof Activity) {
-            if (h_2.h((Activity) context)) {
-                h_2.g((Activity) context);
+            if (KeyboardUtils.isSoftInputVisible((Activity) context)) {
+                KeyboardUtils.hideSoftInput((Activity) context);
             }
         }
     }
@@ -27,8 +27,8 @@ public class InputMethodUtils {
         if (context == null) return;
 
         if (context instanceof Activity) {
-            if (h_2.h((Activity) context)) {
-                h_2.g((Activity) context);
+            if (KeyboardUtils.isSoftInputVisible((Activity) context)) {
+                KeyboardUtils.hideSoftInput((Activity) context);
             }
         }
     }

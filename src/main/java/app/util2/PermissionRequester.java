@@ -6,15 +6,15 @@ import android.content.DialogInterface;
 import androidx.annotation.NonNull;
 
 import app.popup.AlertDialogBuilder;
-import f.l.b.a.a_2;
-import f.l.b.a.b_2;
+import com.github.dfqin.grantor.PermissionListener;
+import com.github.dfqin.grantor.PermissionsUtil;
 
 public class PermissionRequester {
     public Context context;
-    public a_2 listener;
+    public PermissionListener listener;
     public String[] permissions;
     public boolean showRationale;
-    public b_2.a_2 rationaleCallback;
+    public PermissionsUtil.TipInfo rationaleCallback;
 
     public PermissionRequester(Context context) {
         this.context = context;
@@ -25,27 +25,27 @@ public class PermissionRequester {
      * later. If the check passes, the callback runs at once and no dialog is shown. Otherwise
      * nothing is requested until the user confirms.
      */
-    public void requestPermissions(@NonNull a_2 callback, @NonNull String[] permissions, @NonNull String message) {
+    public void requestPermissions(@NonNull PermissionListener callback, @NonNull String[] permissions, @NonNull String message) {
         this.listener = callback;
         this.permissions = permissions;
         if (this.listener == null) return;
 
-        if (b_2.c(this.context, permissions)) {
-            callback.b(permissions);
+        if (PermissionsUtil.hasPermission(this.context, permissions)) {
+            callback.permissionGranted(permissions);
         } else {
             showRationaleDialog(message);
         }
     }
 
     public final void doRequest() {
-        b_2.e(context, listener, permissions, showRationale, rationaleCallback);
+        PermissionsUtil.requestPermission(context, listener, permissions, showRationale, rationaleCallback);
     }
 
     /**
      * Call this before requestPermissions, since doRequest reads these fields. Returns this for
      * chaining.
      */
-    public PermissionRequester setRationale(boolean showDialog, b_2.a_2 callback) {
+    public PermissionRequester setRationale(boolean showDialog, PermissionsUtil.TipInfo callback) {
         this.showRationale = showDialog;
         this.rationaleCallback = callback;
         return this;

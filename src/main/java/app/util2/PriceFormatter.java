@@ -8,7 +8,7 @@ import android.text.style.AbsoluteSizeSpan;
 
 import com.gardevan.yyg.app.MyApp;
 
-import lib.common.base.utils.DensityUtil;
+import app.util2.DensityUtil;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package app.util2;
 import android.content.Context;
 
 import com.gardevan.yyg.bean.goods.IGood;
-import common.base.ui.utils.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 
 /**
  * Quantity rules for goods. Loose amounts stay multiples of a purchase unit, round up to a whole

@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import com.gardevan.yyg.bean.goods.IGood;
 
-import lib.base.ui.toast.helper.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 
 /**
  * Waits 800 ms after the last edit, then normalises the typed quantity through QuantityCalculator

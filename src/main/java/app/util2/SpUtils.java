@@ -13,7 +13,15 @@ public class SpUtils {
      * or unsupported default returns null.
      */
     public static Object get(String key, Object defau) {
-        SharedPreferences sp = MyApp.getInstance().getSharedPreferences("sp_common", Context.MODE_PRIVATE);
+        return get(MyApp.getInstance(), "sp_common", key, defau);
+    }
+
+    public static Object get(Context context, String key, Object defau) {
+        return get(context, "sp_common", key, defau);
+    }
+
+    public static Object get(Context context, String spName, String key, Object defau) {
+        SharedPreferences sp = context.getSharedPreferences(spName, Context.MODE_PRIVATE);
         if (defau instanceof Boolean) {
             return sp.getBoolean(key, (Boolean) defau);
         } else if (defau instanceof Float) {
@@ -29,9 +37,17 @@ public class SpUtils {
         }
     }
 
-    @SuppressLint("ApplySharedPref")
     public static void put(String key, Object object) {
-        SharedPreferences sp = MyApp.getInstance().getSharedPreferences("sp_common", Context.MODE_PRIVATE);
+        put(MyApp.getInstance(), "sp_common", key, object);
+    }
+
+    public static void put(Context context, String key, Object object) {
+        put(context, "sp_common", key, object);
+    }
+
+    @SuppressLint("ApplySharedPref")
+    public static void put(Context context, String spName, String key, Object object) {
+        SharedPreferences sp = context.getSharedPreferences(spName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
 
         if (object instanceof Boolean) {
@@ -48,5 +64,11 @@ public class SpUtils {
         }
         // commit writes synchronously on the calling thread.
         editor.commit();
+    }
+
+    /** Removes every value of the spName store. */
+    @SuppressLint("ApplySharedPref")
+    public static void clear(Context context, String spName) {
+        context.getSharedPreferences(spName, Context.MODE_PRIVATE).edit().clear().commit();
     }
 }

@@ -1,5 +1,6 @@
 package app.util2;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -10,7 +11,7 @@ import android.widget.Toast;
 import com.gardevan.yyg.app.MyApp;
 import com.hz.purchase.R;
 
-import lib.base.ui.toast.helper.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 
 public class ToastHelper {
     public static Toast toast;
@@ -33,6 +34,10 @@ public class ToastHelper {
 
     public static void showShortMessage(CharSequence msg) {
         ToastUtils2.showText(msg);
+    }
+
+    public static void show(Context context, CharSequence msg) {
+        ToastUtils2.show(context, msg);
     }
 
     public static void showShort(CharSequence msg) {

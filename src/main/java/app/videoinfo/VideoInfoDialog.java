@@ -18,17 +18,17 @@ import com.hz.purchase.R;
 
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.common.core.ui.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.base.dialog.BindingDialog;
 import app.ui.binding.RecordListBinding;
 import app.live.preview.VideoTopAdapter;
 import app.util2.ClipboardUtils;
 import app.util2.DensityUtils;
-import app.util2.TimeUtils;
+import app.util.TimeUtils;
 
-import f.d.a.a.a.a_2;
-import f.d.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -66,11 +66,11 @@ public class VideoInfoDialog extends BindingDialog<RecordListBinding> {
     public void initData() {
         binding.rootLayout.setOnClickListener(view -> onCloseClick(view));
         adapter = new VideoTopAdapter();
-        adapter.Z(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull a_2<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 VideoSkip skip = new VideoSkip();
-                skip.videoBeans = VideoInfoDialog.this.adapter.u();
+                skip.videoBeans = VideoInfoDialog.this.adapter.getData();
                 skip.position = position;
                 ShortVideoActivity.startWithSkip(activity, skip);
             }
@@ -124,7 +124,7 @@ public class VideoInfoDialog extends BindingDialog<RecordListBinding> {
                     @Override
                     public void onSuccess(ResponseData<List<VideoBean>> response) {
                         if (response.getCode().equals("000000")) {
-                            adapter.U(response.getContent());
+                            adapter.setNewInstance(response.getContent());
                         } else {
                             ToastUtils2.show(response.getMessage());
                         }

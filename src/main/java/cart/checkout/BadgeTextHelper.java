@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.shop.core.util.DensityUtil;
+import app.util2.DensityUtil;
 
 /**
  * 气泡文字辅助工具类

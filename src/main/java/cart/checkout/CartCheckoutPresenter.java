@@ -6,7 +6,7 @@ import app.api.request.ApiRequests;
 import app.cart.CartController;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.common.base.ui.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 
 import com.gardevan.yyg.bean.base.ResponseData;
 import com.gardevan.yyg.main.cart.bean.CartMatchId;

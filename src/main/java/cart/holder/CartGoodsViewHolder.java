@@ -19,11 +19,11 @@ import app.cart.CartView;
 import app.core.UserStateManager;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.common.base.ui.toast.ToastUtils2;
-import app.shop.core.util.DateUtil;
+import app.framework.core.ui.toast.ToastUtils2;
+import app.util2.DateUtil;
 import app.util2.GoodsUtils2;
 import app.util2.PriceFormatter;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 
 import com.bumptech.glide.Glide;
 import com.github.obtevo.MyTextView;
@@ -198,7 +198,7 @@ public class CartGoodsViewHolder extends RecyclerView.ViewHolder implements View
     public void bind(NewCartGoods item) {
         // Assigned first because disableCheckBox and every later step read it.
         goods = item;
-        swipeMenu.e();
+        swipeMenu.quickClose();
         disableCheckBox();
         String goodsName = goods.goodsInfoVO.getName();
         nameText.setText(goodsName);
@@ -442,12 +442,12 @@ public class CartGoodsViewHolder extends RecyclerView.ViewHolder implements View
             case R.id.tv_btn_dell:
                 // Passes the ids and position captured at construction.
                 cartCallback.confirmRemoveGoods(selectedCartIds, position, goods.goodsInfoVO.getId());
-                swipeMenu.g();
+                swipeMenu.smoothClose();
 
                 break;
             case R.id.tv_btn_collection:
                 addToFavorites();
-                swipeMenu.g();
+                swipeMenu.smoothClose();
                 break;
             case R.id.tv_price_rule:
                 // Uses the same more-than-one-entry test as showPriceListTag, so the goods info
@@ -464,7 +464,7 @@ public class CartGoodsViewHolder extends RecyclerView.ViewHolder implements View
                 break;
             case R.id.llLiveStatus:
                 if (goods.goodsInfoVO.getLiveRoomId() > 0) {
-                    UrlRouter.openLiveRoom(context, "" + goods.goodsInfoVO.getLiveRoomId());
+                    GoodsNavigator.openLiveRoom(context, "" + goods.goodsInfoVO.getLiveRoomId());
                 }
                 break;
             default:

@@ -40,7 +40,7 @@ import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.common.base.ui.toast.ToastHelper;
+import app.util2.ToastHelper;
 import app.api.request.ApiRequests;
 import app.api.request.ImageLoadUtils;
 import app.popup.NumInputDialog;
@@ -53,8 +53,8 @@ import app.util2.GoodsUtils2;
 import app.util2.LabelViews;
 import app.util2.PriceFormatter;
 import app.util2.QuantityCalculator;
-import app.util2.TimeUtils;
-import app.util2.UrlRouter;
+import app.util.TimeUtils;
+import app.shop.core.util.GoodsNavigator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -234,7 +234,7 @@ public class CartGoodsViewHolder2 extends RecyclerView.ViewHolder implements Vie
 
     public void bind(NewCartGoods goods) {
         this.goods = goods;
-        swipeLayout.e();
+        swipeLayout.quickClose();
         updateCheckBox();
         nameText.setText(goods.goodsInfoVO.getName());
         ImageLoadUtils.loadGoodsImage(goodsImage, goods.goodsInfoVO.getThumbnail());
@@ -446,7 +446,7 @@ public class CartGoodsViewHolder2 extends RecyclerView.ViewHolder implements Vie
         }
 
         // 加载加购数据
-        matchView.setMatchGoodsList(goods.casualGoodsCartViewList);
+        matchView.setData(goods.casualGoodsCartViewList);
 
     }
 
@@ -567,11 +567,11 @@ public class CartGoodsViewHolder2 extends RecyclerView.ViewHolder implements Vie
                 //根据商品数量，设置展开收起按钮显示
                 if (exchangeBean.getAlreadyExchangeGoodsList().size() <= 5) {
                     exchangeRecycler.setAdapter(adapter);
-                    adapter.S(exchangeBean.getAlreadyExchangeGoodsList());
+                    adapter.setList(exchangeBean.getAlreadyExchangeGoodsList());
                     exchangeToggleLayout.setVisibility(View.GONE);
                 } else {
                     exchangeRecycler.setAdapter(adapter);
-                    adapter.S(exchangeBean.getAlreadyExchangeGoodsList().subList(0, 5));
+                    adapter.setList(exchangeBean.getAlreadyExchangeGoodsList().subList(0, 5));
                     exchangeToggleLayout.setVisibility(View.VISIBLE);
                 }
                 exchangeRecycler.setVisibility(View.VISIBLE);
@@ -583,7 +583,7 @@ public class CartGoodsViewHolder2 extends RecyclerView.ViewHolder implements Vie
                             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
                             exchangeRecycler.setLayoutManager(layoutManager);
                             exchangeRecycler.setAdapter(adapter);
-                            adapter.S(exchangeBean.getAlreadyExchangeGoodsList());
+                            adapter.setList(exchangeBean.getAlreadyExchangeGoodsList());
                             exchangeToggleText.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getResources().getDrawable(R.drawable.icon_up_2), null);
                             exchangeToggleText.setText("收起");
 
@@ -592,7 +592,7 @@ public class CartGoodsViewHolder2 extends RecyclerView.ViewHolder implements Vie
                             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
                             exchangeRecycler.setLayoutManager(layoutManager);
                             exchangeRecycler.setAdapter(adapter);
-                            adapter.S(exchangeBean.getAlreadyExchangeGoodsList().subList(0, 5));
+                            adapter.setList(exchangeBean.getAlreadyExchangeGoodsList().subList(0, 5));
                             exchangeToggleText.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getResources().getDrawable(R.drawable.icon_down_2), null);
                             exchangeToggleText.setText("展开");
 
@@ -622,11 +622,11 @@ public class CartGoodsViewHolder2 extends RecyclerView.ViewHolder implements Vie
             if (giftBean.getSingleGiftGoodsInfoList() != null && giftBean.getSingleGiftGoodsInfoList().size() > 0) {//存在列表
                 if (giftBean.getSingleGiftGoodsInfoList().size() <= 5) {
                     giftRecycler.setAdapter(adapter);
-                    adapter.S(giftBean.getSingleGiftGoodsInfoList());
+                    adapter.setList(giftBean.getSingleGiftGoodsInfoList());
                     giftToggleLayout.setVisibility(View.GONE);
                 } else {
                     giftRecycler.setAdapter(adapter);
-                    adapter.S(giftBean.getSingleGiftGoodsInfoList().subList(0, 5));
+                    adapter.setList(giftBean.getSingleGiftGoodsInfoList().subList(0, 5));
                     giftToggleLayout.setVisibility(View.VISIBLE);
                 }
                 giftRecycler.setAdapter(adapter);
@@ -638,14 +638,14 @@ public class CartGoodsViewHolder2 extends RecyclerView.ViewHolder implements Vie
                             BaseQuickAdapter<GiftGoods, BaseViewHolder> adapter = new GiftGoodsAdapter();
                             giftRecycler.setLayoutManager(new LinearLayoutManager(context));
                             giftRecycler.setAdapter(adapter);
-                            adapter.S(giftBean.getSingleGiftGoodsInfoList());
+                            adapter.setList(giftBean.getSingleGiftGoodsInfoList());
                             giftToggleText.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getResources().getDrawable(R.drawable.icon_up_2), null);
                             giftToggleText.setText("收起");
                         } else {//点击收起
                             BaseQuickAdapter<GiftGoods, BaseViewHolder> adapter = new GiftGoodsAdapter();
                             giftRecycler.setLayoutManager(new LinearLayoutManager(context));
                             giftRecycler.setAdapter(adapter);
-                            adapter.S(giftBean.getSingleGiftGoodsInfoList().subList(0, 5));
+                            adapter.setList(giftBean.getSingleGiftGoodsInfoList().subList(0, 5));
                             giftToggleText.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getResources().getDrawable(R.drawable.icon_down_2), null);
                             giftToggleText.setText("展开");
                         }
@@ -654,7 +654,7 @@ public class CartGoodsViewHolder2 extends RecyclerView.ViewHolder implements Vie
 
 
             } else {
-                adapter.T(null);
+                adapter.setNewData(null);
                 giftRecycler.setAdapter(adapter);
                 giftRecycler.setVisibility(View.GONE);
                 giftToggleLayout.setVisibility(View.GONE);
@@ -672,12 +672,12 @@ public class CartGoodsViewHolder2 extends RecyclerView.ViewHolder implements Vie
                 //删除商品
 
                 callback.deleteGoods(goods);
-                swipeLayout.g();
+                swipeLayout.smoothClose();
                 break;
             }
             case R.id.tv_btn_collection: {//移入收藏夹
                 collect();
-                swipeLayout.g();
+                swipeLayout.smoothClose();
                 break;
             }
             case R.id.iv_img:
@@ -747,7 +747,7 @@ public class CartGoodsViewHolder2 extends RecyclerView.ViewHolder implements Vie
                 numInput.setText("" + res.quantity);
                 callback.changeQuantity(this, goods, source);
                 if (goods.goodsInfoVO.isHint() > 0) {
-                    ToastUtils.r("您已达到限购数量，超出部分将以原价计算");
+                    ToastUtils.showLong("您已达到限购数量，超出部分将以原价计算");
                 }
                 break;
             }
@@ -770,7 +770,7 @@ public class CartGoodsViewHolder2 extends RecyclerView.ViewHolder implements Vie
                             callback.changeQuantity(CartGoodsViewHolder2.this, goods, source);
                         }
                         if (goods.goodsInfoVO.isHint() > 0) {
-                            ToastUtils.r("您已达到限购数量，超出部分将以原价计算");
+                            ToastUtils.showLong("您已达到限购数量，超出部分将以原价计算");
                         }
                     }
                 }).show();
@@ -785,7 +785,7 @@ public class CartGoodsViewHolder2 extends RecyclerView.ViewHolder implements Vie
                 break;
             case R.id.llLiveStatus:
                 if (goods.goodsInfoVO.getLiveRoomId() > 0) {
-                    UrlRouter.openLiveRoom(context,goods.goodsInfoVO.getLiveRoomId()+"");
+                    GoodsNavigator.openLiveRoom(context,goods.goodsInfoVO.getLiveRoomId()+"");
                 }
                 break;
             default:

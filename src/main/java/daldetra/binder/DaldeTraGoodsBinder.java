@@ -17,7 +17,7 @@ import com.hz.purchase.R;
 import app.api.request.ImageLoadUtils;
 import app.util2.LabelViews;
 import app.util2.PriceFormatter;
-import app.util2.TimeUtils;
+import app.util.TimeUtils;
 import f.h.a.l.adapter.ItemViewHolder;
 import daldetra.callback.DaldeTraCallback;
 
@@ -116,7 +116,7 @@ public class DaldeTraGoodsBinder {
             tvStatus.setTextColor(Color.parseColor("#3B4047"));
             tvStatus.setSolidColor(Color.parseColor("#F5F6F7"));
             tvStatus.setBorderColor(Color.parseColor("#F5F6F7"));
-            tvStatus.a();
+            tvStatus.applyBackground();
             viewHolder.findView(R.id.clItem).setBackground(null);
             viewHolder.findView(R.id.ivChooseGou).setVisibility(View.GONE);
             viewHolder.setText2(R.id.tvStatus, "选购商品");
@@ -126,7 +126,7 @@ public class DaldeTraGoodsBinder {
                     tvStatus.setTextColor(Color.parseColor("#3dbb2b"));
                     tvStatus.setSolidColor(Color.parseColor("#ffffff"));
                     tvStatus.setBorderColor(Color.parseColor("#3dbb2b"));
-                    tvStatus.a();
+                    tvStatus.applyBackground();
                     if (daldeTraGoods.checked == 1) {
                         viewHolder.findView(R.id.clItem).setBackgroundResource(R.drawable.bg_card_fee_match_select);
                         viewHolder.setText2(R.id.tvStatus, "取消选购");
@@ -140,7 +140,7 @@ public class DaldeTraGoodsBinder {
                     tvStatus.setTextColor(Color.parseColor("#3B4047"));
                     tvStatus.setSolidColor(Color.parseColor("#F5F6F7"));
                     tvStatus.setBorderColor(Color.parseColor("#F5F6F7"));
-                    tvStatus.a();
+                    tvStatus.applyBackground();
                     viewHolder.findView(R.id.clItem).setBackground(null);
                     viewHolder.findView(R.id.ivChooseGou).setVisibility(View.GONE);
                     viewHolder.setText2(R.id.tvStatus, "已达上限");
@@ -149,7 +149,7 @@ public class DaldeTraGoodsBinder {
                 tvStatus.setTextColor(Color.parseColor("#3B4047"));
                 tvStatus.setSolidColor(Color.parseColor("#F5F6F7"));
                 tvStatus.setBorderColor(Color.parseColor("#F5F6F7"));
-                tvStatus.a();
+                tvStatus.applyBackground();
                 viewHolder.findView(R.id.clItem).setBackground(null);
                 viewHolder.findView(R.id.ivChooseGou).setVisibility(View.GONE);
                 viewHolder.setText2(R.id.tvStatus, "即将开始");

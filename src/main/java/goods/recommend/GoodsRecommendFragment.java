@@ -21,12 +21,12 @@ import app.base.BaseFragment;
 import app.loadstate.LoadStateHelper;
 import app.util2.GoodsItemBinder;
 import app.util2.PriceFormatter;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ItemViewHolder;
-import common.list.helper.ListDataHelper;
-import common.ui.toast.ToastUtils2;
+import app.framework.core.list.helper.ListDataHelper;
+import app.framework.core.ui.toast.ToastUtils2;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public class GoodsRecommendFragment extends BaseFragment {
             }
 
             @Override
-            public void loadData(int page) {
+            public void requestPage(int page) {
                 loadPage(page);
             }
 
@@ -132,7 +132,7 @@ public class GoodsRecommendFragment extends BaseFragment {
                 if (item.getLiveRoomId() > 0) {
                     // 打开直播
                     String roomId = item.getLiveRoomId() + "";
-                    UrlRouter.openLiveRoom(context, roomId);
+                    GoodsNavigator.openLiveRoom(context, roomId);
                 }
                 break;
             default:

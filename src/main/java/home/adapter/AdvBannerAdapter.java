@@ -14,7 +14,7 @@ import com.hz.purchase.R;
 import com.youth.banner.adapter.BannerAdapter;
 
 import app.api.request.ImageLoadUtils;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public class AdvBannerAdapter extends BannerAdapter<AdvItem, AdvBannerAdapter.Ad
         public void onClick(View v) {
             // item stays null until bindItem runs, so a tap before binding does nothing.
             if (item != null) {
-                UrlRouter.dispatchAdvItem(context, item);
+                GoodsNavigator.dispatchAdvItem(context, item);
             }
         }
     }

@@ -14,7 +14,7 @@ import com.gardevan.yyg.bean.common.GoodsWords;
 import com.gardevan.yyg.module.product.GoodListActivity;
 import com.hz.purchase.R;
 
-import app.common.ui.util.DensityUtil;
+import app.util2.DensityUtil;
 
 import java.util.List;
 

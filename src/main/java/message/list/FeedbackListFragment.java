@@ -17,10 +17,10 @@ import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ClickableAdapter;
 import f.h.a.l.adapter.ItemViewHolder;
-import app.lib.base.util.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
-import app.main.core.base.list.RefreshListFragment;
-import app.main.core.config.AppConfig;
+import app.list.RefreshListFragment;
+import app.config.AppConfig;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,10 +19,10 @@ import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ClickableAdapter;
 import f.h.a.l.adapter.ItemViewHolder;
-import app.lib.base.util.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.api.request.ImageLoadUtils;
-import app.main.core.base.list.RefreshListFragment;
+import app.list.RefreshListFragment;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 
 import com.hz.purchase.R;
 
-import redpacket.rain.data.RainItem;
+import app.request.params.ParamBuilder;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class RainOverlay {
      * the list size is used, as the packet count. listener must be non-null because onRainBegan is
      * called on it directly.
      */
-    public boolean startRain(int amount, List<RainItem> rainIds, OverlayListener listener) {
+    public boolean startRain(int amount, List<ParamBuilder> rainIds, OverlayListener listener) {
         if (started) {
             return false;
         }
@@ -64,7 +64,7 @@ public class RainOverlay {
         return true;
     }
 
-    public final void showOverlay(@NonNull List<RainItem> rainIds) {
+    public final void showOverlay(@NonNull List<ParamBuilder> rainIds) {
         overlayView = LayoutInflater.from(activity).inflate(R.layout.layout_live_red_rain, null, false);
         textureView = (TextureView) overlayView.findViewById(R.id.textureView);
         textureView.setOnTouchListener(this::onOverlayTouch);

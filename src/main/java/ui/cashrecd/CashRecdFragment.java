@@ -13,8 +13,8 @@ import com.hz.purchase.R;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ItemViewHolder;
-import app.common.core.list.fragment.RefreshListFragment;
-import app.common.core.widget.toast.ToastUtils2;
+import app.list.RefreshListFragment;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.loadstate.LoadStateHelper;
 import app.util2.PriceFormatter;
@@ -99,7 +99,7 @@ public class CashRecdFragment extends RefreshListFragment {
         ApiRequests.createWithdrawRecordRequest(page).enqueue(new HttpCallback<ResponseData<PageResult<CashRecd>>>() {
             @Override
             public void onFailure(ErrorCode errorCode) {
-                showRecords(page, null);
+                setPageData(page, null);
                 ToastUtils2.show(getContext(), "网络错误,请检查网络是否通畅");
             }
 
@@ -108,7 +108,7 @@ public class CashRecdFragment extends RefreshListFragment {
                 if (response.getCode().equals("000000")) {
                     groupByMonth(page, response.getContent().getResult());
                 } else {
-                    showRecords(page, null);
+                    setPageData(page, null);
                     ToastUtils2.show(getContext(), response.getMessage());
                 }
             }
@@ -127,6 +127,6 @@ public class CashRecdFragment extends RefreshListFragment {
                 data.addAll(item.getRecordList());
             }
         }
-        showRecords(page, data);
+        setPageData(page, data);
     }
 }

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.j.b.o.c_2;
-import b.j.b.o.d_2;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
@@ -19,15 +19,15 @@ import com.bumptech.glide.request.target.ImageViewTarget;
 import com.hz.purchase.R;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-import f.r.a.a.c1.h_2;
-import f.r.a.a.d1.g.e_2;
-import f.r.a.a.u0.f_2;
+import com.luck.picture.lib.tools.MediaUtils;
+import com.luck.picture.lib.widget.longimage.ImageSource;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
 
 /**
  * 使用Glide加载
  *
  */
-public class GlideImageLoader implements f.r.a.a.q0.c_2 {
+public class GlideImageLoader implements com.luck.picture.lib.engine.ImageEngine {
 
     public static GlideImageLoader imageLoader;
 
@@ -46,8 +46,7 @@ public class GlideImageLoader implements f.r.a.a.q0.c_2 {
         return imageLoader;
     }
 
-    @Override
-    public void a(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Always decodes as a GIF, so the url must point to an animated or single-frame GIF.
         Glide.with(context)
                 .asGif()
@@ -56,7 +55,7 @@ public class GlideImageLoader implements f.r.a.a.q0.c_2 {
     }
 
     @Override
-    public void c(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // No size override, so Glide sizes the image to the view.
         Glide.with(context)
                 .load(url)
@@ -64,7 +63,7 @@ public class GlideImageLoader implements f.r.a.a.q0.c_2 {
     }
 
     @Override
-    public void b(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // override(180, 180) with sizeMultiplier(0.5f) decodes at about 90×90 px, cropped to the
         // centre. The placeholder shows until setResource replaces it.
         Glide.with(context)
@@ -77,16 +76,16 @@ public class GlideImageLoader implements f.r.a.a.q0.c_2 {
                 .into(new BitmapImageViewTarget(imageView) {
                     @Override
                     public void setResource(Bitmap resource) {
-                        c_2 circularBitmapDrawable =
-                                d_2.a(context.getResources(), resource);
-                        circularBitmapDrawable.e(8);
+                        RoundedBitmapDrawable circularBitmapDrawable =
+                                RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+                        circularBitmapDrawable.setCornerRadius(8);
                         imageView.setImageDrawable(circularBitmapDrawable);
                     }
                 });
     }
 
     @Override
-    public void e(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         Glide.with(context)
                 .load(url)
                 .override(200, 200)
@@ -96,8 +95,8 @@ public class GlideImageLoader implements f.r.a.a.q0.c_2 {
     }
 
     @Override
-    public void d(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, final f_2 callback) {
-        // callback.a() runs when loading starts, and callback.b() runs on both failure and
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, final OnImageCompleteCallback callback) {
+        // callback.onShowLoading() runs when loading starts, and callback.onHideLoading() runs on both failure and
         // success. Every null check lets callers pass no callback.
         Glide.with(context)
                 .asBitmap()
@@ -107,7 +106,7 @@ public class GlideImageLoader implements f.r.a.a.q0.c_2 {
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
                         if (callback != null) {
-                            callback.b();
+                            callback.onHideLoading();
                         }
                     }
 
@@ -115,18 +114,18 @@ public class GlideImageLoader implements f.r.a.a.q0.c_2 {
                     public void onLoadStarted(@Nullable Drawable placeholder) {
                         super.onLoadStarted(placeholder);
                         if (callback != null) {
-                            callback.a();
+                            callback.onShowLoading();
                         }
                     }
 
                     @Override
                     public void setResource(@Nullable Bitmap resource) {
                         if (callback != null) {
-                            callback.b();
+                            callback.onHideLoading();
                         }
-                        // A null bitmap still fires callback.b() but leaves both views unchanged.
+                        // A null bitmap still fires callback.onHideLoading() but leaves both views unchanged.
                         if (resource != null) {
-                            boolean eqLongImage = h_2.k(resource.getWidth(), resource.getHeight());
+                            boolean eqLongImage = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                             // Exactly one of the two views is visible, chosen by eqLongImage.
                             longImageView.setVisibility(eqLongImage ? View.VISIBLE : View.GONE);
                             imageView.setVisibility(eqLongImage ? View.GONE : View.VISIBLE);
@@ -138,8 +137,8 @@ public class GlideImageLoader implements f.r.a.a.q0.c_2 {
                                 longImageView.setDoubleTapZoomDpi(2);
                                 // The image starts at scale 0, centred at (0, 0), with orientation
                                 // 0.
-                                longImageView.setImage(e_2.b(resource),
-                                        new f.r.a.a.d1.g.f_2(0, new PointF(0, 0), 0));
+                                longImageView.setImage(ImageSource.cachedBitmap(resource),
+                                        new com.luck.picture.lib.widget.longimage.ImageViewState(0, new PointF(0, 0), 0));
                             } else {
                                 imageView.setImageBitmap(resource);
                             }

@@ -103,6 +103,10 @@ public class ImageLoadUtils {
 			requestBuilder.into(view);
 	}
 
+	public static void loadImageWithPlaceholder(ImageView view, String url, int placeholder, int errorResId) {
+		loadImageWithPlaceholders(view, url, placeholder, errorResId);
+	}
+
 	public static void loadBitmapTarget(String url, CustomTarget target) {
 		// With an empty url the target never gets any callback, so callers must not wait on it.
 		if (TextUtils.isEmpty(url)) {

@@ -16,7 +16,7 @@ class FlashGoodsAdapter :
 
     override fun convert(helper: BaseViewHolder, item: GoodsItem) {
         val strikePriceStr = PriceFormatter.buildPriceSpan(
-            PriceFormatter.formatEstimatedPrice(item.price), 10f,16f,10f,-1f
+            PriceFormatter.formatYuanString(item.price), 10f,16f,10f,-1f
         )
 
         helper.setText(R.id.tv_name, item.name)

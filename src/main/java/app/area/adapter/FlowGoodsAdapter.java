@@ -20,7 +20,7 @@ import app.api.request.ImageLoadUtils;
 import app.util2.GoodsUtils2;
 import app.util2.LabelViews;
 import app.util2.PriceFormatter;
-import f.c.a.a.l_2;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class FlowGoodsAdapter extends BaseQuickAdapter<GoodsItem, BaseViewHolder
 
     public FlowGoodsAdapter(@Nullable List<GoodsItem> data) {
         super(R.layout.item_area_flow_goods, data);
-        d(R.id.ll_item, R.id.iv_btn_add);
+        addChildClickViewIds(R.id.ll_item, R.id.iv_btn_add);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class FlowGoodsAdapter extends BaseQuickAdapter<GoodsItem, BaseViewHolder
         // fresh labels.
         LabelViews.showSpecialLabelList((RecyclerView) helper.getView(R.id.rlLabel), 1, item.getLabel());
 
-        LabelViews.fillGoodsLabels((XCFlowLayout) helper.getView(R.id.fl_label), item.getLabel(), t());
+        LabelViews.fillGoodsLabels((XCFlowLayout) helper.getView(R.id.fl_label), item.getLabel(), getContext());
 
         ImageLoadUtils.loadImage((ImageView) helper.getView(R.id.iv_img), item.getPicture());
 
@@ -84,7 +84,7 @@ public class FlowGoodsAdapter extends BaseQuickAdapter<GoodsItem, BaseViewHolder
      */
     public void updatePriceStyle(TextView yuanTv,TextView yuan1Tv ,TextView yuan2Tv) {
         //价格审核 文案
-        if (l_2.c().a("shouprice")) {
+        if (SPUtils.getInstance().contains("shouprice")) {
             // Every branch sets all three visibilities because views are recycled and the other
             // branch may have hidden them.
             yuanTv.setVisibility(View.VISIBLE);

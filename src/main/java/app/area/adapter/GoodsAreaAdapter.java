@@ -14,7 +14,7 @@ import com.gardevan.yyg.bean.common.GoodsItem;
 import com.hz.purchase.R;
 
 import app.api.request.ImageLoadUtils;
-import app.util2.GoodsNavigator;
+import app.shop.core.util.GoodsNavigator;
 
 import java.util.List;
 

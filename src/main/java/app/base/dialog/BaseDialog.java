@@ -13,7 +13,7 @@ import androidx.annotation.StyleRes;
 import com.gardevan.yyg.main.MainActivity;
 import com.hz.purchase.R;
 
-import lib.util.StatusBarHelper;
+import app.common.StatusBarHelper;
 
 /**
  * @describe 底部弹框

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.gardevan.yyg.main.MainActivity;
 import com.hz.purchase.R;
 
-import lib.util.StatusBarHelper;
+import app.common.StatusBarHelper;
 
 /**
  * @describe 底部弹框

@@ -59,6 +59,14 @@ public class LoadingDialog {
         showWithHint("");
     }
 
+    public void showDialog() {
+        show();
+    }
+
+    public void dismissDialog() {
+        dismiss();
+    }
+
     public void showWithHint(String hint) {
         if (activity == null) return;
         if (showing) return;

@@ -48,11 +48,11 @@ public class BillTypeAdapter  extends BaseQuickAdapter<String, BaseViewHolder> {
         if (type == selectedType) {
             view.setSolidColor(Color.parseColor("#EFFAEB"));
             view.setTextColor(Color.parseColor("#3DBB2B"));
-            view.applyStyle();
+            view.applyBackground();
         } else {
             view.setSolidColor(Color.parseColor("#F7F8FA"));
             view.setTextColor(Color.parseColor("#1D2129"));
-            view.applyStyle();
+            view.applyBackground();
         }
     }
 

@@ -14,7 +14,7 @@ import com.hz.purchase.R;
 import com.youth.banner.adapter.BannerAdapter;
 
 import app.api.request.ImageLoadUtils;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class BrandAdvAdapter extends BannerAdapter<GoodsItem, BrandAdvAdapter.Ad
         public void onClick(View v) {
             // item stays null until bindItem runs, so a click before the first bind does nothing.
             if (item != null) {
-                UrlRouter.dispatchGoodsItem(BrandAdvAdapter.this.context, item);
+                GoodsNavigator.dispatchGoodsItem(BrandAdvAdapter.this.context, item);
             }
         }
     }

@@ -20,10 +20,10 @@ import app.api.request.ApiRequests;
 import app.base.dialog.BaseDialog;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.loading.LoadingHelper;
+import app.helper.LoadingHelper;
 import app.util2.PriceFormatter;
-import app.widget.toast.ToastUtils2;
-import f.d.a.a.a.BaseQuickAdapter;
+import app.framework.core.ui.toast.ToastUtils2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

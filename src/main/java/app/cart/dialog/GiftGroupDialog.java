@@ -23,9 +23,9 @@ import app.base.dialog.BaseDialog;
 import app.cart2.GiftGoodsDialogAdapter;
 import cart.checkout.BadgeTextHelper;
 import f.h.a.l.adapter.ItemViewHolder;
-import app.list.helper.ListDataHelper;
-import f.d.a.a.a.BaseQuickAdapter;
-import f.d.a.a.a.c.OnItemClickListener;
+import app.framework.core.list.helper.ListDataHelper;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -189,7 +189,7 @@ public class GiftGroupDialog extends BaseDialog {
      * Updates the item's expand flag, then refreshes so bindItem reapplies the views from that
      * flag. A tap on the text toggles the flag.
      */
-    private void onItemChildClick(RecyclerView.h_2 adapter, View view, int position) {
+    private void onItemChildClick(RecyclerView.Adapter adapter, View view, int position) {
         GiftOnSaleRuleListBean data = (GiftOnSaleRuleListBean) listView.getItem(position);
         switch (view.getId()) {
             case R.id.iv_btn_close:

@@ -23,7 +23,7 @@ import app.http.error.ErrorCode;
 import app.list.RefreshListFragment;
 import app.loadstate.LoadStateHelper;
 import f.h.a.l.adapter.ItemViewHolder;
-import app.util.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import home.adapter.GoodsAdapter;
 
 import java.util.ArrayList;

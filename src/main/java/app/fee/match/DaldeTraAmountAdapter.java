@@ -19,7 +19,7 @@ import app.util2.PriceFormatter;
 import app.util2.RangeStepUtils;
 import app.util2.SpanUtils;
 
-import f.d.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -82,13 +82,13 @@ public class DaldeTraAmountAdapter extends RecyclerView.Adapter<DaldeTraAmountAd
             // Created once per holder and reused on every bind. Child clicks are resolved through
             // this adapter, so they always refer to the goods of the group bound most recently.
             goodsAdapter = new DaldeTraGoodsAdapter();
-            goodsAdapter.W(this::onGoodsChildClick);
+            goodsAdapter.setOnItemChildClickListener(this::onGoodsChildClick);
 
             goodsList.setAdapter(goodsAdapter);
         }
 
-        private void onGoodsChildClick(a_2 adapter, View view, int position) {
-            DaldeTraAmount.DaldeTraAmountGoods goods = goodsAdapter.D(position);
+        private void onGoodsChildClick(BaseQuickAdapter adapter, View view, int position) {
+            DaldeTraAmount.DaldeTraAmountGoods goods = goodsAdapter.getItem(position);
             switch (view.getId()){
                 case R.id.ivBtnAdd:{
                     if (listener == null) return;
@@ -155,7 +155,7 @@ public class DaldeTraAmountAdapter extends RecyclerView.Adapter<DaldeTraAmountAd
 
             // item.goods must not be null. The sublist covers the whole list and is a view over
             // item.goods, not a separate copy.
-            goodsAdapter.T(item.goods.subList(0, item.goods.size()));
+            goodsAdapter.setNewData(item.goods.subList(0, item.goods.size()));
         }
     }
 }

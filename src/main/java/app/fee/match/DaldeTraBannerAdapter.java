@@ -19,7 +19,7 @@ import app.api.request.ApiRequests;
 import app.api.request.ImageLoadUtils;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 
 import java.util.ArrayList;
 
@@ -92,7 +92,7 @@ public class DaldeTraBannerAdapter extends BannerAdapter<DaldeTraAd, DaldeTraBan
             if (ad == null) return;
             // Only ads with jump == 1 react to taps.
             if (ad.jump != 1) return;
-            int result = UrlRouter.handleUrl(context, ad.jumpUrl, ad.jumpParams, "");
+            int result = GoodsNavigator.handleUrl(context, ad.jumpUrl, ad.jumpParams, "");
             // The click is reported only when handleUrl returns 1; any other result skips the
             // report.
             if (result == 1) {

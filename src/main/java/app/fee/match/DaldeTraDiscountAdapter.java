@@ -10,7 +10,7 @@ import com.hz.purchase.R;
 import app.util2.PriceFormatter;
 import app.util2.SpanUtils;
 
-import f.d.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,14 +18,14 @@ import org.jetbrains.annotations.NotNull;
  * One row per discount partition. The row text explains how far the selection is from the
  * partition's threshold.
  */
-public class DaldeTraDiscountAdapter extends a_2<DaldeTraAmount.DaldeTraDiscount, BaseViewHolder> {
+public class DaldeTraDiscountAdapter extends BaseQuickAdapter<DaldeTraAmount.DaldeTraDiscount, BaseViewHolder> {
 
     public DaldeTraDiscountAdapter() {
         super(R.layout.item_fee_match_amount_area);
     }
 
     @Override
-    public void m(@NotNull BaseViewHolder holder, DaldeTraAmount.DaldeTraDiscount daldeTraDiscount) {
+    public void convert(@NotNull BaseViewHolder holder, DaldeTraAmount.DaldeTraDiscount daldeTraDiscount) {
         holder.setText(R.id.tvAreaName, daldeTraDiscount.partitionName);
 
         SpannableStringBuilder span = new SpannableStringBuilder();

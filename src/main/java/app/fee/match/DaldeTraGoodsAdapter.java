@@ -12,24 +12,24 @@ import com.hz.purchase.R;
 import app.api.request.ImageLoadUtils;
 import app.util2.PriceFormatter;
 
-import f.d.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * One row per goods item inside a fee-match partition.
  */
-public class DaldeTraGoodsAdapter extends a_2<DaldeTraAmount.DaldeTraAmountGoods, BaseViewHolder> {
+public class DaldeTraGoodsAdapter extends BaseQuickAdapter<DaldeTraAmount.DaldeTraAmountGoods, BaseViewHolder> {
     public DaldeTraGoodsAdapter() {
         super(R.layout.item_fee_match_detail_goods);
 
         // These three view ids are the ones DaldeTraAmountAdapter's child-click handler switches
         // on.
-        d(R.id.ivBtnCut, R.id.ivBtnAdd, R.id.ivChoose);
+        addChildClickViewIds(R.id.ivBtnCut, R.id.ivBtnAdd, R.id.ivChoose);
     }
 
     @Override
-    public void m(@NotNull BaseViewHolder holder, DaldeTraAmount.DaldeTraAmountGoods goods) {
+    public void convert(@NotNull BaseViewHolder holder, DaldeTraAmount.DaldeTraAmountGoods goods) {
         ImageView chooseView = holder.getView(R.id.ivChoose);
         // Only checked == 1 shows as checked; any other value shows as unchecked.
         if (goods.checked == 1){

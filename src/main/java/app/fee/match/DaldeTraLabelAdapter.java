@@ -14,12 +14,12 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import f.d.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Single-choice list of labels. Selection is tracked by label id, not by position.
  */
-public class DaldeTraLabelAdapter extends a_2<DaldeTraLabel, BaseViewHolder> {
+public class DaldeTraLabelAdapter extends BaseQuickAdapter<DaldeTraLabel, BaseViewHolder> {
 
     /**
      * Defaults to 0, so a label with id 0 shows as selected until another id is chosen.
@@ -29,20 +29,20 @@ public class DaldeTraLabelAdapter extends a_2<DaldeTraLabel, BaseViewHolder> {
     public DaldeTraLabelAdapter(@Nullable List<DaldeTraLabel> data) {
         super(R.layout.item_fee_match_cate, data);
 
-        Z(this::onItemClick);
+        setOnItemClickListener(this::onItemClick);
     }
 
     /**
      * Stores the tapped label's id and redraws every row, so the previous selection is cleared.
      */
-    private void onItemClick(a_2 adapter, View view, int position) {
-        DaldeTraLabel item = D(position);
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        DaldeTraLabel item = getItem(position);
         selectedId = item.id;
         notifyDataSetChanged();
     }
 
     @Override
-    public void m(@NotNull BaseViewHolder holder, DaldeTraLabel item) {
+    public void convert(@NotNull BaseViewHolder holder, DaldeTraLabel item) {
         MyTextView itemView = holder.getView(R.id.tvItem);
         itemView.setText(item.name);
 
@@ -50,12 +50,12 @@ public class DaldeTraLabelAdapter extends a_2<DaldeTraLabel, BaseViewHolder> {
             itemView.setTextColor(Color.parseColor("#FF3853"));
             itemView.setSolidColor(Color.parseColor("#FFF1F0"));
             itemView.setBorderColor(Color.parseColor("#FF3853"));
-            itemView.a();
+            itemView.applyBackground();
         } else {
             itemView.setTextColor(Color.parseColor("#1D2129"));
             itemView.setSolidColor(Color.parseColor("#ffffff"));
             itemView.setBorderColor(Color.parseColor("#E5E7EB"));
-            itemView.a();
+            itemView.applyBackground();
         }
     }
 

@@ -28,11 +28,11 @@ import app.base.dialog.DialogHelper;
 import app.ui.binding.BuyDialogBinding;
 import app.util2.DebouncedTextWatcher;
 import app.util2.PriceFormatter;
-import core.helper.LoadingHelper;
+import app.helper.LoadingHelper;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import core.util.toast.ToastUtils2;
-import lib.common.util.DialogGuard;
+import app.framework.core.ui.toast.ToastUtils2;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 /**
  * 闪购 加入购物车 dialog
@@ -320,8 +320,8 @@ public class FlashAddCartDialog extends BindingDialog<BuyDialogBinding> implemen
     public void onDismiss(DialogInterface dialogInterface) {
 
         // Frees the guard held for this activity, so another guarded dialog can open.
-        if (DialogGuard.isGuarded(activity24)) {
-            DialogGuard.release(activity24);
+        if (KeyboardUtils.isSoftInputVisible(activity24)) {
+            KeyboardUtils.hideSoftInput(activity24);
         }
     }
 

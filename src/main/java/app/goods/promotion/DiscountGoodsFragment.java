@@ -27,7 +27,7 @@ import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.list.RefreshListFragment;
 import app.loadstate.LoadStateHelper;
-import app.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ImageLoadUtils;
 import app.util2.PriceFormatter;
 

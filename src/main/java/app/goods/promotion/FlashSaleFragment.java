@@ -27,7 +27,7 @@ import app.flash.adapter.FlashTagAdapter;
 import app.home.sale.FlashSaleViewModel;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.loading.LoadingHelper;
+import app.helper.LoadingHelper;
 import app.timer.CountDownHelper;
 import app.ui.binding.TwoListBinding;
 
@@ -77,13 +77,13 @@ public class FlashSaleFragment extends BaseMvvmFragment<TwoListBinding, BaseView
         FragmentActivity flashSaleActivity = getActivity();
         // viewModel2 is only set when the host is a FlashSaleActivity.
         if (flashSaleActivity instanceof FlashSaleActivity) {
-            viewModel2 = ((FlashSaleActivity) flashSaleActivity).getFlashSaleViewModel();
+            viewModel2 = ((FlashSaleActivity) flashSaleActivity).viewModel;
         }
         //倒计时
         countDownTimer = new CountDownHelper();
         //标签列表
         tagAdapter = new FlashTagAdapter(getContext());
-        tagAdapter.setOnTagClickListener(position -> {
+        tagAdapter.setListener(position -> {
             //点击标签
             scrollToTag(position);
         });

@@ -21,7 +21,7 @@ import app.list.RefreshListFragment;
 import app.toast.ToastUtils;
 import app.util2.GoodsItemBinder;
 import app.util2.PriceFormatter;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 
 import java.util.ArrayList;
 
@@ -69,16 +69,16 @@ public class GoodsSearchFragment extends RefreshListFragment {
      * Otherwise stock is checked first, so an out-of-stock item shows the stock message even if
      * its price status would also block it.
      */
-    private void onItemChildClick(RecyclerView.h_2 adapter, View view, int position) {
+    private void onItemChildClick(RecyclerView.Adapter adapter, View view, int position) {
         Goods item = (GoodsItem) getItem(position);
         int id = view.getId();
         if (id == R.id.iv_btn_add) {
-            if (item.getQuantity() > 0 && PriceFormatter.getPriceStatus(item.getSellingPrice()) == 0) {
+            if (item.getQuantity() > 0 && PriceFormatter.getPriceType(item.getSellingPrice()) == 0) {
                 new MainBuyGoodsDialog(getActivity(), item).show();
             } else if(item.getQuantity() <= 0){
                 ToastUtils.show(getContext(), "当前商品无库存");
             }else {
-                if (PriceFormatter.getPriceStatus(item.getSellingPrice()) == PriceFormatter.FRANCHISE_ONLY) {
+                if (PriceFormatter.getPriceType(item.getSellingPrice()) == PriceFormatter.TYPE_ALLY) {
                     ToastUtils.show(getContext(), "亲，加盟用户才有资格购买哟！");
                 } else {
                     ToastUtils.show(getContext(), "此商品不能加入购物车");
@@ -88,7 +88,7 @@ public class GoodsSearchFragment extends RefreshListFragment {
         }else if(id == R.id.llLiveStatus){
             // A live room id of 0 or less means no room, so the click does nothing.
             if(item.getLiveRoomId() > 0){
-                UrlRouter.openLiveRoom(getContext(), "" + item.getLiveRoomId());
+                GoodsNavigator.openLiveRoom(getContext(), "" + item.getLiveRoomId());
             }
 
         }else {

@@ -264,7 +264,7 @@ public class PromotionFragment extends BaseFragment {
 
         listView.getAdapter().setChildClickListener(new ClickableAdapter.ChildClickListener() {
             @Override
-            public void onChildClick(@NonNull RecyclerView.h_2 adapter, @NonNull View view, int position) {
+            public void onChildClick(@NonNull RecyclerView.Adapter adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.iv_btn_add) {
                     GoodsItem item = (GoodsItem) listView.getItem(position);
                     // The dialog opens without any stock or price check. Its callback reports
@@ -286,7 +286,7 @@ public class PromotionFragment extends BaseFragment {
 
         listView.getAdapter().setItemClickListener(new ClickableAdapter.ItemClickListener() {
             @Override
-            public void onItemClick(@NonNull RecyclerView.h_2 adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull RecyclerView.Adapter adapter, @NonNull View view, int position) {
                 // Positions at or past the loaded data size are ignored, so clicks on extra rows
                 // never call getItem.
                 if (position < listView.getAllData().size()) {

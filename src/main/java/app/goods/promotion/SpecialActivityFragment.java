@@ -26,7 +26,7 @@ import app.loadstate.LoadStateHelper;
 import app.toast.ToastUtils;
 import app.util2.GoodsItemBinder;
 import app.util2.PriceFormatter;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,16 +65,16 @@ public class SpecialActivityFragment extends RefreshListFragment {
     }
 
 
-    private void onItemChildClick(RecyclerView.h_2 adapter, View view, int position) {
+    private void onItemChildClick(RecyclerView.Adapter adapter, View view, int position) {
         Goods item = (GoodsItem) getItem(position);
         int id = view.getId();
         if (id == R.id.iv_btn_add) {
-            if (item.getQuantity() > 0 && PriceFormatter.getPriceStatus(item.getSellingPrice()) == 0) {
+            if (item.getQuantity() > 0 && PriceFormatter.getPriceType(item.getSellingPrice()) == 0) {
                 new MainBuyGoodsDialog(getActivity(), item).show();
             } else if(item.getQuantity() <= 0){
                 ToastUtils.show(getContext(), "当前商品无库存");
             }else {
-                if (PriceFormatter.getPriceStatus(item.getSellingPrice()) == PriceFormatter.FRANCHISE_ONLY) {
+                if (PriceFormatter.getPriceType(item.getSellingPrice()) == PriceFormatter.TYPE_ALLY) {
                     ToastUtils.show(getContext(), "亲，加盟用户才有资格购买哟！");
                 } else {
                     ToastUtils.show(getContext(), "此商品不能加入购物车");
@@ -83,7 +83,7 @@ public class SpecialActivityFragment extends RefreshListFragment {
 
         }else if(id == R.id.llLiveStatus){
             if(item.getLiveRoomId() > 0){
-                UrlRouter.openLiveRoom(getContext(), "" + item.getLiveRoomId());
+                GoodsNavigator.openLiveRoom(getContext(), "" + item.getLiveRoomId());
             }
 
         }else {

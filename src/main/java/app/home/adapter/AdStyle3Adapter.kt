@@ -15,20 +15,20 @@ import com.youth.banner.adapter.BannerImageAdapter
 
 import app.home.section.BannerHelper
 
-import f.d.a.a.a.a_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * 商品适配器
  */
 class AdStyle3Adapter(themeColor: ThemeColor,datas:MutableList<GoodsItem>
 ):
-    a_2<GoodsItem, BaseViewHolder>(R.layout.item_new_main_ad_3_1, datas) {
+    BaseQuickAdapter<GoodsItem, BaseViewHolder>(R.layout.item_new_main_ad_3_1, datas) {
 
     private var themeColor: ThemeColor = themeColor
     init {
         d( R.id.ll_3_right)
     }
-    override fun m(holder: BaseViewHolder, item: GoodsItem) {
+    override fun convert(holder: BaseViewHolder, item: GoodsItem) {
 
         // Requires subTopic to hold at least two entries. A shorter list throws
         // IndexOutOfBoundsException here.

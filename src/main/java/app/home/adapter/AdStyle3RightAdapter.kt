@@ -13,19 +13,19 @@ import app.api.request.ImageLoadUtils
 import app.util2.GoodsUtils2
 import app.util2.PriceFormatter
 import app.util2.PriceStyler
-import app.util2.UrlRouter
+import app.shop.core.util.GoodsNavigator
 
-import f.d.a.a.a.a_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * 商品适配器
  */
-class AdStyle3RightAdapter(themeColor: ThemeColor,datas:MutableList<GoodsItem>):a_2<GoodsItem,BaseViewHolder>(
+class AdStyle3RightAdapter(themeColor: ThemeColor,datas:MutableList<GoodsItem>):BaseQuickAdapter<GoodsItem,BaseViewHolder>(
     R.layout.item_new_main_ad_3, datas) {
 
     private var themeColor: ThemeColor = themeColor
 
-    override fun m(holder: BaseViewHolder, item: GoodsItem) {
+    override fun convert(holder: BaseViewHolder, item: GoodsItem) {
 
         // The price parts come from the SKU chosen by GoodsUtils2.lowPrice.
         val sku = GoodsUtils2.lowPrice(item)
@@ -48,7 +48,7 @@ class AdStyle3RightAdapter(themeColor: ThemeColor,datas:MutableList<GoodsItem>):
             // The listener is reset on every bind and captures the current item. Taps return early
             // while isRapidClick is set.
             if (MyApp.getInstance().isRapidClick) return@setOnClickListener
-            UrlRouter.dispatchGoodsItem(t(),item)
+            GoodsNavigator.dispatchGoodsItem(t(),item)
         }
 
         // Runs after applyStyle, so the theme font colour replaces any colour the styler set on

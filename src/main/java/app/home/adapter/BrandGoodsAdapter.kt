@@ -66,14 +66,14 @@ class BrandGoodsAdapter(val themeColor: ThemeColor, data: MutableList<GoodsItem>
 
         // These colors are set after PriceStyler.style, so the theme font color is the final
         // color.
-        holder.setTextColor(R.id.textYen, themeColor.fontColor)
-        holder.setTextColor(R.id.textInteger, themeColor.fontColor)
-        holder.setTextColor(R.id.textDecimal, themeColor.fontColor)
+        holder.setTextColor(R.id.textYen, themeColor.getFontColor())
+        holder.setTextColor(R.id.textInteger, themeColor.getFontColor())
+        holder.setTextColor(R.id.textDecimal, themeColor.getFontColor())
 
-        // The description background follows the theme. refresh() applies the new color.
+        // The description background follows the theme. applyBackground() applies the new color.
         holder.getView<MyRelativeLayout>(R.id.rvDescBg).apply {
-            setSolidColor(themeColor.backgroundColor)
-            refresh()
+            setSolidColor(themeColor.getBackgroundColor())
+            applyBackground()
         }
     }
 }

@@ -8,7 +8,7 @@ import app.api.request.ImageLoadUtils
 import app.util2.GoodsUtils2
 import app.util2.PriceFormatter
 import app.util2.PriceStyler
-import app.util2.UrlRouter
+import app.shop.core.util.GoodsNavigator
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gardevan.yyg.app.MyApp
@@ -25,9 +25,9 @@ class ChannelGoodsAdapter(val themeColor: ThemeColor, data: MutableList<GoodsIte
 
     override fun convert(holder: BaseViewHolder, item: GoodsItem) {
         val message = "item name=" + item.name + "====" + item.sellingPrice
-        holder.setTextColor(R.id.textYen, themeColor.fontColor)
-        holder.setTextColor(R.id.textInteger, themeColor.fontColor)
-        holder.setTextColor(R.id.textDecimal, themeColor.fontColor)
+        holder.setTextColor(R.id.textYen, themeColor.getFontColor())
+        holder.setTextColor(R.id.textInteger, themeColor.getFontColor())
+        holder.setTextColor(R.id.textDecimal, themeColor.getFontColor())
 
         // Only positions 0, 1 and 2 get their own background and arrow pair. Other positions are
         // not changed here.
@@ -72,7 +72,7 @@ class ChannelGoodsAdapter(val themeColor: ThemeColor, data: MutableList<GoodsIte
                 return@setOnClickListener
             }
 
-            UrlRouter.dispatchGoodsItem(context, item)
+            GoodsNavigator.dispatchGoodsItem(context, item)
         }
         // A tap on the goods block routes the first sub-item when its targetType is positive.
         // Otherwise it routes the channel if the channel's targetType is positive, and if neither
@@ -82,9 +82,9 @@ class ChannelGoodsAdapter(val themeColor: ThemeColor, data: MutableList<GoodsIte
                 return@setOnClickListener
             }
             if (item.items!=null&&item.items.size>0 && item.items[0].targetType>0) {
-                UrlRouter.dispatchGoodsItem(context, item.items[0])
+                GoodsNavigator.dispatchGoodsItem(context, item.items[0])
             } else if(item.targetType>0){
-                UrlRouter.dispatchGoodsItem(context, item)
+                GoodsNavigator.dispatchGoodsItem(context, item)
             }
         }
     }

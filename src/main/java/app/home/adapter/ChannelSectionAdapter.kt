@@ -12,7 +12,7 @@ import com.gardevan.yyg.bean.common.GoodsItem
 import com.gardevan.yyg.bean.common.ThemeColor
 import com.hz.purchase.R
 import com.umeng.commonsdk.stateless.UMSLEnvelopeBuild
-import app.util2.UrlRouter
+import app.shop.core.util.GoodsNavigator
 
 /**
  * Each item is a section with a title and up to two goods, shown in a nested two-column grid.
@@ -54,7 +54,7 @@ class ChannelSectionAdapter(val themeColor: ThemeColor, data: MutableList<GoodsI
                     return@setOnClickListener
                 }
 
-                UrlRouter.dispatchGoodsItem(context, item)
+                GoodsNavigator.dispatchGoodsItem(context, item)
             }
 
             // The child list starts at index 0 of item.items, so position i maps directly to
@@ -64,9 +64,9 @@ class ChannelSectionAdapter(val themeColor: ThemeColor, data: MutableList<GoodsI
                     // A good with no url or with targetType 0 falls back to routing the whole
                     // section.
                     if (item.items.get(i).url==null || item.items.get(i).targetType==0) {
-                        UrlRouter.dispatchGoodsItem(context, item)
+                        GoodsNavigator.dispatchGoodsItem(context, item)
                     }else{
-                        UrlRouter.dispatchGoodsItem(context, item.items.get(i))
+                        GoodsNavigator.dispatchGoodsItem(context, item.items.get(i))
                     }
                 }
             }

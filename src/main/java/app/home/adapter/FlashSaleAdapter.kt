@@ -16,13 +16,13 @@ import com.hz.purchase.R
 import app.api.request.ImageLoadUtils
 import app.util2.PriceFormatter
 
-import f.d.a.a.a.a_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Starts with no data. updateData supplies both the list and the theme.
  */
 class FlashSaleAdapter():
-    a_2<GoodsItem, BaseViewHolder>(R.layout.item_new_main_goods_miaosha) {
+    BaseQuickAdapter<GoodsItem, BaseViewHolder>(R.layout.item_new_main_goods_miaosha) {
 
     /**
      * Stays null until updateData is called. While it is null, all theme colouring below is
@@ -30,7 +30,7 @@ class FlashSaleAdapter():
      */
     private var themeColor: ThemeColor? = null
 
-    override fun m(holder: BaseViewHolder, item: GoodsItem) {
+    override fun convert(holder: BaseViewHolder, item: GoodsItem) {
         val price = item.price
         val isNumber =isNumeric(price)
         // 价格不是数字时直接显示文本，并隐藏货币符号
@@ -67,12 +67,12 @@ class FlashSaleAdapter():
             holder.setTextColor(R.id.textDecimal,theme.getFontColor())
             val priceRoot = holder.getView<MyRelativeLayout>(R.id.rlPriceRoot)
             priceRoot.setSolidColor(theme.getBackgroundColor(0.2f))
-            priceRoot.a()
+            priceRoot.applyBackground()
 
             holder.getView<MyTextView>(R.id.tvBtnBuy).apply {
                 text = "抢"
                 setSolidColor(theme.getBackgroundColor())
-                a()
+                applyBackground()
             }
         }
     }

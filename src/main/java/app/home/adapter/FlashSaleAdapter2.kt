@@ -44,23 +44,23 @@ class FlashSaleAdapter2(val themeColor: ThemeColor, data: MutableList<GoodsItem>
         )
         // Set after PriceStyler.style so the theme font color wins. textrenzheng also takes the
         // theme font color.
-        holder.setTextColor(R.id.textYen,themeColor.fontColor)
-        holder.setTextColor(R.id.textInteger,themeColor.fontColor)
-        holder.setTextColor(R.id.textrenzheng,themeColor.fontColor)
-        holder.setTextColor(R.id.textDecimal,themeColor.fontColor)
+        holder.setTextColor(R.id.textYen,themeColor.getFontColor())
+        holder.setTextColor(R.id.textInteger,themeColor.getFontColor())
+        holder.setTextColor(R.id.textrenzheng,themeColor.getFontColor())
+        holder.setTextColor(R.id.textDecimal,themeColor.getFontColor())
         holder.getView<MyRelativeLayout>(R.id.rlPriceRoot).apply {
             // The price row uses getBackgroundColor(0.2f), while the buy button below uses the
             // plain backgroundColor.
             setSolidColor(themeColor.getBackgroundColor(0.2f))
-            refresh()
+            applyBackground()
         }
 
-        // The button label is fixed and its fill follows the theme. refresh() applies the new
+        // The button label is fixed and its fill follows the theme. applyBackground() applies the new
         // solid color.
         holder.getView<MyTextView>(R.id.tvBtnBuy).apply {
             setText("团")
-            setSolidColor(themeColor.backgroundColor)
-            refresh()
+            setSolidColor(themeColor.getBackgroundColor())
+            applyBackground()
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import f.h.a.l.adapter.ClickableAdapter;
 import f.h.a.l.adapter.HeaderFooterAdapter;
 import f.h.a.l.adapter.ItemViewHolder;
-import com.common.core.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import com.gardevan.yyg.bean.common.GoodsItem;
 import com.gardevan.yyg.bean.goods.Goods;
 import com.gardevan.yyg.dialog.MainBuyGoodsDialog;
@@ -18,7 +18,7 @@ import com.gardevan.yyg.module.goods.GoodsDetailActivity;
 import com.hz.purchase.R;
 import app.util2.GoodsItemBinder;
 import app.util2.PriceFormatter;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class GoodsAdapter extends HeaderFooterAdapter implements ClickableAdapte
      * tap on any other child opens the goods detail page.
      */
     @Override
-    public void onChildClick(@NonNull RecyclerView.h_2 source, @NonNull View view, int pos) {
+    public void onChildClick(@NonNull RecyclerView.Adapter source, @NonNull View view, int pos) {
         // Every entry in the data list must be a GoodsItem, or this cast throws.
         Goods item = (GoodsItem) getData(pos);
         int i = view.getId();
@@ -47,7 +47,7 @@ public class GoodsAdapter extends HeaderFooterAdapter implements ClickableAdapte
             } else {
                 // A room id of zero or below means there is no room, so the tap does nothing.
                 if (item.getLiveRoomId() > 0) {
-                    UrlRouter.openLiveRoom(context, item.getLiveRoomId() + "");
+                    GoodsNavigator.openLiveRoom(context, item.getLiveRoomId() + "");
                 }
             }
         } else {

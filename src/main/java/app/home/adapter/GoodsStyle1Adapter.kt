@@ -13,19 +13,19 @@ import app.util2.GoodsUtils2
 import app.util2.PriceFormatter
 import app.util2.PriceStyler
 
-import f.d.a.a.a.a_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * 商品适配器
  */
 class GoodsStyle1Adapter(themeColor: ThemeColor,goodsList: MutableList<GoodsItem>
 ):
-    a_2<GoodsItem, BaseViewHolder>(R.layout.item_new_main_goods_1,goodsList) {
+    BaseQuickAdapter<GoodsItem, BaseViewHolder>(R.layout.item_new_main_goods_1,goodsList) {
 
     private var themeColor: ThemeColor = themeColor
 
     @SuppressLint("SuspiciousIndentation")
-    override fun m(holder: BaseViewHolder, item: GoodsItem) {
+    override fun convert(holder: BaseViewHolder, item: GoodsItem) {
         // Both price parts come from the same SKU price, so integer and decimal text always match.
         val sku = GoodsUtils2.lowPrice(item)
         holder.setText(R.id.tv_name,item.name)

@@ -12,14 +12,14 @@ import app.util2.GoodsUtils2
 import app.util2.PriceFormatter
 import app.util2.PriceStyler
 
-import f.d.a.a.a.a_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * 商品适配器
  */
 class GoodsStyle5Adapter(themeColor: ThemeColor,goodsList: MutableList<GoodsItem>
 ):
-    a_2<GoodsItem, BaseViewHolder>(R.layout.item_new_main_goods_5,goodsList) {
+    BaseQuickAdapter<GoodsItem, BaseViewHolder>(R.layout.item_new_main_goods_5,goodsList) {
 
     private var themeColor: ThemeColor = themeColor
     init {
@@ -27,7 +27,7 @@ class GoodsStyle5Adapter(themeColor: ThemeColor,goodsList: MutableList<GoodsItem
         d( R.id.ll_item)
     }
 
-    override fun m(holder: BaseViewHolder, item: GoodsItem) {
+    override fun convert(holder: BaseViewHolder, item: GoodsItem) {
         // The price comes from the SKU chosen by lowPrice. The integer and decimal parts are split
         // from one formatted value.
         val sku = GoodsUtils2.lowPrice(item)

@@ -12,14 +12,14 @@ import app.util2.GoodsUtils2
 import app.util2.PriceFormatter
 import app.util2.PriceStyler
 
-import f.d.a.a.a.a_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * 商品适配器
  */
 class GoodsStyle9Adapter(themeColor: ThemeColor,goodsList: MutableList<GoodsItem>
 ):
-    a_2<GoodsItem, BaseViewHolder>(R.layout.item_new_main_goods_9,goodsList) {
+    BaseQuickAdapter<GoodsItem, BaseViewHolder>(R.layout.item_new_main_goods_9,goodsList) {
 
     private var themeColor: ThemeColor = themeColor
 
@@ -27,7 +27,7 @@ class GoodsStyle9Adapter(themeColor: ThemeColor,goodsList: MutableList<GoodsItem
         d( R.id.ll_item,R.id.iv_img)
     }
 
-    override fun m(holder: BaseViewHolder, item: GoodsItem) {
+    override fun convert(holder: BaseViewHolder, item: GoodsItem) {
         val sku = GoodsUtils2.lowPrice(item)
         // This layout also shows item.title, which the other goods styles do not set.
         holder.setText(R.id.tv_title,item.title)

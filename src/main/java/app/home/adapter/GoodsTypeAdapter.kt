@@ -12,14 +12,14 @@ import app.api.request.ImageLoadUtils
 import app.util2.GoodsUtils2
 import app.util2.PriceFormatter
 
-import f.d.a.a.a.a_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * 商品适配器
  */
 class GoodsTypeAdapter(themeColor: ThemeColor,goodsList: MutableList<GoodsItem>
 ):
-    a_2<GoodsItem, BaseViewHolder>(R.layout.item_new_main_goods_type_21,goodsList) {
+    BaseQuickAdapter<GoodsItem, BaseViewHolder>(R.layout.item_new_main_goods_type_21,goodsList) {
 
     /**
      * Public and mutable. The tint is read at bind time, so a change affects only rows bound
@@ -27,7 +27,7 @@ class GoodsTypeAdapter(themeColor: ThemeColor,goodsList: MutableList<GoodsItem>
      */
     var themeColor: ThemeColor = themeColor
 
-    override fun m(holder: BaseViewHolder, item: GoodsItem) {
+    override fun convert(holder: BaseViewHolder, item: GoodsItem) {
         val ivImage = holder.getView<ImageView>(R.id.ivImage)
         ImageLoadUtils.loadImage(ivImage,item.img)
         holder.setText(R.id.tvName,item.name)

@@ -67,10 +67,10 @@ class HomeGoodsAdapter : BaseQuickAdapter<GoodsItem, BaseViewHolder>(R.layout.it
         val ivTagLabel = helper.getView<View>(R.id.ivTagLabel)
         // With no theme set, the tag tint and price colours are left as they are.
         if(theme!=null) {
-            (ivTagLabel as ImageView).imageTintList = ColorStateList.valueOf(theme!!.backgroundColor)
-            helper.setTextColor(R.id.textYen, theme!!.fontColor)
-            helper.setTextColor(R.id.textInteger, theme!!.fontColor)
-            helper.setTextColor(R.id.textDecimal, theme!!.fontColor)
+            (ivTagLabel as ImageView).imageTintList = ColorStateList.valueOf(theme!!.getBackgroundColor())
+            helper.setTextColor(R.id.textYen, theme!!.getFontColor())
+            helper.setTextColor(R.id.textInteger, theme!!.getFontColor())
+            helper.setTextColor(R.id.textDecimal, theme!!.getFontColor())
         }
 
         val originprice = helper.getView<TextView>(R.id.originprice)

@@ -14,7 +14,7 @@ import com.gardevan.yyg.app.MyApp;
 import com.gardevan.yyg.bean.common.GoodsItem;
 import com.hz.purchase.R;
 import app.api.request.ImageLoadUtils;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class HomeShortcutAdapter extends BaseQuickAdapter<GoodsItem, BaseViewHol
             ((ImageView) helper.getView(R.id.iv_icon)).setImageResource(R.drawable.icon_default_goods);
         }
         // The listener is set again on every bind so it captures the item now shown.
-        helper.getView(R.id.cl_item).setOnClickListener(v -> UrlRouter.dispatchGoodsItem(context, item));
+        helper.getView(R.id.cl_item).setOnClickListener(v -> GoodsNavigator.dispatchGoodsItem(context, item));
     }
 
 }

@@ -9,24 +9,24 @@ import com.gardevan.yyg.bean.common.GoodsItem
 import com.hz.purchase.R
 
 import app.api.request.ImageLoadUtils
-import app.util2.UrlRouter
+import app.shop.core.util.GoodsNavigator
 
-import f.d.a.a.a.a_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * 商品适配器
  */
 class MainBannerAdapter(datas:MutableList<GoodsItem>):
-    a_2<GoodsItem, BaseViewHolder>(R.layout.item_new_main_banner1,datas){
+    BaseQuickAdapter<GoodsItem, BaseViewHolder>(R.layout.item_new_main_banner1,datas){
 
-    override fun m(holder: BaseViewHolder, item: GoodsItem) {
+    override fun convert(holder: BaseViewHolder, item: GoodsItem) {
         val ivBanner = holder.getView<ImageView>(R.id.iv_banner1)
         ImageLoadUtils.loadImage(ivBanner,item.img)
         // The listener is set on every bind and captures this item, so a recycled holder routes
         // whatever item it currently shows. Taps return early while isRapidClick is set.
         holder.getView<MyImageView>(R.id.iv_banner1).setOnClickListener{ it ->
             if (MyApp.getInstance().isRapidClick) return@setOnClickListener
-            UrlRouter.dispatchGoodsItem(t(),item)
+            GoodsNavigator.dispatchGoodsItem(t(),item)
         }
 
     }

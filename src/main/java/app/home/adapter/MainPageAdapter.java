@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardevan.yyg.bean.common.ThemeColor;
 import com.gardevan.yyg.main.home.viewholder.TransformersPinpaiLayout;
+import com.zaaach.transformerslayout.holder.Holder;
+import com.zaaach.transformerslayout.holder.TransformersHolderCreator;
 import com.hz.purchase.R;
 import com.youth.banner.Banner;
 
@@ -41,12 +43,11 @@ import app.home.section.TetuiBrandViewHolder;
 import app.home.section.ThemeListHolder;
 import app.home.section.TopicAdHolder;
 import app.timer.CountDownHelper;
-import app.util2.BannerUtils;
 import app.util2.DensityUtil;
-import app.util2.GoodsNavigator;
+import app.shop.core.util.GoodsNavigator;
 import app.util2.GoodsUtils;
 
-import f.d.a.a.a.c.b_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -352,10 +353,10 @@ public class MainPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Sub topic 1 holds the goods. onRowItemClick indexes the same list, so a click
                 // position maps straight to the goods item shown.
                 List<com.gardevan.yyg.bean.common.GoodsItem> newPersonItems = item.getSubTopic().get(1).getItems();
-                f.d.a.a.a.a_2<com.gardevan.yyg.bean.common.GoodsItem, com.chad.library.adapter.base.viewholder.BaseViewHolder> newPersonGoods = new NewUserGoodsAdapter(newPersonItems, themeColor);
+                com.chad.library.adapter.base.BaseQuickAdapter<com.gardevan.yyg.bean.common.GoodsItem, com.chad.library.adapter.base.viewholder.BaseViewHolder> newPersonGoods = new NewUserGoodsAdapter(newPersonItems, themeColor);
                 holder.newPersonList.setAdapter(newPersonGoods);
                 holder.newPersonList.setHasFixedSize(true);
-                newPersonGoods.W((adapter, view, position) ->
+                newPersonGoods.setOnItemChildClickListener((adapter, view, position) ->
                         onRowItemClick(item, adapter, view, position)
                 );
             }
@@ -380,7 +381,7 @@ public class MainPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // "更多"按钮
             Drawable moreIcon = context.getDrawable(R.drawable.red_right_arrow);
-            b.j.b.o.a_2.n(moreIcon, themeColor.getBackgroundColor());
+            androidx.core.graphics.drawable.DrawableCompat.setTint(moreIcon, themeColor.getBackgroundColor());
             holder.moreText.setCompoundDrawablesWithIntrinsicBounds(null, null, moreIcon, null);
             holder.moreText.setTextColor(themeColor.getBackgroundColor());
             // INVISIBLE instead of GONE keeps the button's space, so the header does not shift
@@ -454,7 +455,7 @@ public class MainPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // 主题色
             holder.moreButton.setSolidColor(themeColor.getBackgroundColor());
-            holder.moreButton.a();
+            holder.moreButton.applyBackground();
         }
     }
 
@@ -463,7 +464,7 @@ public class MainPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public final void bindChannelGrid(ChannelViewHolder holder, com.gardevan.yyg.bean.common.GoodsItem item) {
         holder.moreButton.setSolidColor(themeColor.getBackgroundColor());
-        holder.moreButton.a();
+        holder.moreButton.applyBackground();
 
         // This is 10 dp in pixels, used as the gap in the two-column grids of rows 3 and 4.
         int spacing = DensityUtil.dpToPx(this.context, 10.0F);
@@ -508,8 +509,8 @@ public class MainPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 // adapter position is also the index into childItem.getItems()
                                 // used by the click code below.
                                 List<com.gardevan.yyg.bean.common.GoodsItem> subItems = childItem.getItems().subList(0, Math.min(2, childItem.getItems().size()));
-                                f.d.a.a.a.a_2<com.gardevan.yyg.bean.common.GoodsItem, com.chad.library.adapter.base.viewholder.BaseViewHolder> subGoodsAdapter = new NewGoodsAdapter(themeColor, subItems);
-                                subGoodsAdapter.W((adapter, view, position) -> {
+                                com.chad.library.adapter.base.BaseQuickAdapter<com.gardevan.yyg.bean.common.GoodsItem, com.chad.library.adapter.base.viewholder.BaseViewHolder> subGoodsAdapter = new NewGoodsAdapter(themeColor, subItems);
+                                subGoodsAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                                     if (view.getId() == R.id.ll_item) {
                                         // A goods item opens itself only with a URL and a nonzero
                                         // target type. Otherwise the tap opens the whole block.
@@ -542,8 +543,8 @@ public class MainPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 });
 
                                 List<com.gardevan.yyg.bean.common.GoodsItem> subItems = childItem.getItems();
-                                f.d.a.a.a.a_2<com.gardevan.yyg.bean.common.GoodsItem, com.chad.library.adapter.base.viewholder.BaseViewHolder> subGoodsAdapter = new SubGoodsAdapter(themeColor, subItems);
-                                subGoodsAdapter.W((adapter, view, position) -> {
+                                com.chad.library.adapter.base.BaseQuickAdapter<com.gardevan.yyg.bean.common.GoodsItem, com.chad.library.adapter.base.viewholder.BaseViewHolder> subGoodsAdapter = new SubGoodsAdapter(themeColor, subItems);
+                                subGoodsAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                                     // Only taps on R.id.ml_img navigate. The fallback rule is the
                                     // same as in the first block.
                                     if (view.getId() == R.id.ml_img) {
@@ -576,8 +577,8 @@ public class MainPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 });
 
                                 List<com.gardevan.yyg.bean.common.GoodsItem> subItems = childItem.getItems();
-                                f.d.a.a.a.a_2<com.gardevan.yyg.bean.common.GoodsItem, com.chad.library.adapter.base.viewholder.BaseViewHolder> subGoodsAdapter = new SubGoodsAdapter(themeColor, subItems);
-                                subGoodsAdapter.W((adapter, view, position) -> {
+                                com.chad.library.adapter.base.BaseQuickAdapter<com.gardevan.yyg.bean.common.GoodsItem, com.chad.library.adapter.base.viewholder.BaseViewHolder> subGoodsAdapter = new SubGoodsAdapter(themeColor, subItems);
+                                subGoodsAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                                     if (view.getId() == R.id.ml_img) {
                                         if (childItem.getItems().get(position).getUrl() != null && childItem.getItems().get(position).getTargetType() != 0) {
                                             GoodsNavigator.dispatchGoodsItem(context, childItem.getItems().get(position));
@@ -653,7 +654,7 @@ public class MainPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The button is themed before the empty check, so it is recolored even when the section is
         // hidden.
         holder.moreButton.setSolidColor(themeColor.getBackgroundColor());
-        holder.moreButton.a();
+        holder.moreButton.applyBackground();
 
         if (item.getEmptyData() == 1) {
             holder.brandLayout.setVisibility(View.GONE);
@@ -664,14 +665,14 @@ public class MainPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             TransformersPinpaiLayout transformersLayout = holder.transformersLayout;
             // Each cell inflates item_new_main_goods_3 and wraps it in a GoodsViewHolder that uses
             // the current theme.
-            transformersLayout.setData(item.getItems(), new f.a0.a.c.b_2<com.gardevan.yyg.bean.common.GoodsItem>() {
+            transformersLayout.setData(item.getItems(), new TransformersHolderCreator<com.gardevan.yyg.bean.common.GoodsItem>() {
                 @Override
-                public f.a0.a.c.a_2<com.gardevan.yyg.bean.common.GoodsItem> b(View view) {
+                public Holder<com.gardevan.yyg.bean.common.GoodsItem> createHolder(View view) {
                     return new GoodsViewHolder(view, themeColor);
                 }
 
                 @Override
-                public int a() {
+                public int getLayoutId() {
                     return R.layout.item_new_main_goods_3;
                 }
             });
@@ -694,7 +695,7 @@ public class MainPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public final void bindSolidHeaderRow(ReturnGoodsHolder holder, com.gardevan.yyg.bean.common.GoodsItem item) {
         // This type has no empty check. Name, title and items are shown as given.
         holder.moreButton.setSolidColor(themeColor.getBackgroundColor());
-        holder.moreButton.a();
+        holder.moreButton.applyBackground();
 
         holder.titleText.setText(item.getName());
         holder.subtitleText.setText(item.getTitle());
@@ -727,7 +728,7 @@ public class MainPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public final void bindGoodsCarouselRow(BannerAdHolder holder, com.gardevan.yyg.bean.common.GoodsItem item) {
         holder.moreButton.setSolidColor(themeColor.getBackgroundColor());
-        holder.moreButton.a();
+        holder.moreButton.applyBackground();
 
         holder.layoutRoot.setVisibility(View.VISIBLE);
         holder.titleText.setText(item.getName());
@@ -735,14 +736,14 @@ public class MainPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // This needs at least two sub topics. Only sub topic 1 feeds the goods list, and the click
         // code indexes that same list, so positions line up.
-        f.d.a.a.a.a_2<com.gardevan.yyg.bean.common.GoodsItem, com.chad.library.adapter.base.viewholder.BaseViewHolder> goodsAdapter =
+        com.chad.library.adapter.base.BaseQuickAdapter<com.gardevan.yyg.bean.common.GoodsItem, com.chad.library.adapter.base.viewholder.BaseViewHolder> goodsAdapter =
                 new GoodsStyle5Adapter(themeColor, item.getSubTopic().get(1).getItems());
         holder.goodsRecycler.setAdapter(goodsAdapter);
         holder.goodsRecycler.setHasFixedSize(true);
 
-        goodsAdapter.W(new b_2() {
+        goodsAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull f.d.a.a.a.a_2 adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull com.chad.library.adapter.base.BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Only taps on R.id.ll_item navigate. A goods item without a URL or with target
                 // type 0 sends the tap to sub topic 1.
                 if (view.getId() == R.id.ll_item) {
@@ -789,12 +790,12 @@ public class MainPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         GridLayoutManager layoutManager = new GridLayoutManager(this.context, 2);
-        f.d.a.a.a.a_2<com.gardevan.yyg.bean.common.GoodsItem, com.chad.library.adapter.base.viewholder.BaseViewHolder> goodsAdapter =
-                new SubTopicGridAdapter(themeColor, filteredList);
+        com.chad.library.adapter.base.BaseQuickAdapter<com.gardevan.yyg.bean.common.GoodsItem, com.chad.library.adapter.base.viewholder.BaseViewHolder> goodsAdapter =
+                new AdStyle3Adapter(themeColor, filteredList);
 
-        goodsAdapter.W(new b_2() {
+        goodsAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull f.d.a.a.a.a_2 adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull com.chad.library.adapter.base.BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Only taps on R.id.ll_3_right navigate.
                 if (view.getId() == R.id.ll_3_right) {
                     GoodsNavigator.dispatchGoodsItem(context, filteredList.get(position));
@@ -842,7 +843,7 @@ public class MainPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             }
 
-            f.d.a.a.a.a_2<com.gardevan.yyg.bean.common.GoodsItem, com.chad.library.adapter.base.viewholder.BaseViewHolder> goodsAdapter =
+            com.chad.library.adapter.base.BaseQuickAdapter<com.gardevan.yyg.bean.common.GoodsItem, com.chad.library.adapter.base.viewholder.BaseViewHolder> goodsAdapter =
                     new GoodsStyle9Adapter(themeColor, goodsItems);
             holder.goodsRecycler.setLayoutManager(new GridLayoutManager(context, 3));
             holder.goodsRecycler.setAdapter(goodsAdapter);
@@ -858,7 +859,7 @@ public class MainPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             holder.goodsRecycler.setHasFixedSize(true);
 
-            goodsAdapter.W((adapter, view, position) ->
+            goodsAdapter.setOnItemChildClickListener((adapter, view, position) ->
                     onSubTopicItemClick(item, goodsItems, adapter, view, position)
             );
         }
@@ -869,7 +870,7 @@ public class MainPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public final void bindTwoBannerRow(TempAdHolder holder, com.gardevan.yyg.bean.common.GoodsItem item) {
         holder.moreButton.setSolidColor(themeColor.getBackgroundColor());
-        holder.moreButton.a();
+        holder.moreButton.applyBackground();
 
         if (item.getEmptyData() == 1) {
             holder.layoutRoot.setVisibility(View.GONE);
@@ -935,13 +936,13 @@ public class MainPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public final void bindLinkedGoodsRow(GroupBuyHolder holder, com.gardevan.yyg.bean.common.GoodsItem item) {
         holder.moreButton.setSolidColor(themeColor.getBackgroundColor());
-        holder.moreButton.a();
+        holder.moreButton.applyBackground();
 
         holder.titleText.setText(item.getName());
         holder.subtitleText.setText(item.getTitle());
         ImageLoadUtils.loadImage(holder.imageView, item.getBackgroundImg());
 
-        f.d.a.a.a.a_2<com.gardevan.yyg.bean.common.GoodsItem, com.chad.library.adapter.base.viewholder.BaseViewHolder> goodsAdapter =
+        com.chad.library.adapter.base.BaseQuickAdapter<com.gardevan.yyg.bean.common.GoodsItem, com.chad.library.adapter.base.viewholder.BaseViewHolder> goodsAdapter =
                 new FlashSaleAdapter2(themeColor, item.getItems());
         holder.goodsRecycler.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         holder.goodsRecycler.setAdapter(goodsAdapter);
@@ -956,7 +957,7 @@ public class MainPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // Taps on R.id.ll_item open the section itself, not the tapped goods item; the position is
         // not used.
-        goodsAdapter.W((adapter, view, position) ->
+        goodsAdapter.setOnItemChildClickListener((adapter, view, position) ->
                 onGridItemClick(item, adapter, view, position)
         );
     }
@@ -972,7 +973,7 @@ public class MainPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (item.getCarouselable() == 1) {
             // 轮播
             holder.goodsRecycler.setVisibility(View.GONE);
-            BannerUtils.setupBanner(context, holder.bannerView, item.getItems());
+            app.util2.BannerHelper.setupBanner(context, holder.bannerView, item.getItems());
         } else {
             // 横向列表
             holder.bannerView.setVisibility(View.GONE);
@@ -1001,14 +1002,14 @@ public class MainPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The number of columns depends on the entry count; see calcSpanCount.
         int spanCount = calcSpanCount(item.getItems().size());
 
-        f.d.a.a.a.a_2<com.gardevan.yyg.bean.common.GoodsItem, com.chad.library.adapter.base.viewholder.BaseViewHolder> adapter =
+        com.chad.library.adapter.base.BaseQuickAdapter<com.gardevan.yyg.bean.common.GoodsItem, com.chad.library.adapter.base.viewholder.BaseViewHolder> adapter =
                 new HomeShortcutAdapter(item.getItems(), context);
 
         GridLayoutManager layoutManager = new GridLayoutManager(context, spanCount);
         holder.diamondList.setLayoutManager(layoutManager);
         holder.diamondList.setAdapter(adapter);
         holder.diamondList.setHasFixedSize(true);
-        adapter.S(item.getItems());
+        adapter.setList(item.getItems());
     }
 
     /**
@@ -1110,7 +1111,7 @@ public class MainPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /** 新人区块: 商品项点击, 商品无链接时跳转到所属子话题 */
-    private void onRowItemClick(com.gardevan.yyg.bean.common.GoodsItem item, f.d.a.a.a.a_2 adapter, View view, int position) {
+    private void onRowItemClick(com.gardevan.yyg.bean.common.GoodsItem item, com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // Only taps on R.id.ll_item navigate. A goods item opens itself only if it has a URL and a
         // nonzero target type. Otherwise the tap opens sub topic 1, the section the list came
         // from.
@@ -1140,7 +1141,7 @@ public class MainPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /** 类型16: 商品项点击 */
-    private void onGridItemClick(com.gardevan.yyg.bean.common.GoodsItem item, f.d.a.a.a.a_2 adapter, View view, int position) {
+    private void onGridItemClick(com.gardevan.yyg.bean.common.GoodsItem item, com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.ll_item) {
             GoodsNavigator.dispatchGoodsItem(context, item);
         }
@@ -1161,7 +1162,7 @@ public class MainPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /** 子话题: 商品项点击 */
-    private void onSubTopicItemClick(com.gardevan.yyg.bean.common.GoodsItem item, List goodsItems, f.d.a.a.a.a_2 adapter, View view, int position) {
+    private void onSubTopicItemClick(com.gardevan.yyg.bean.common.GoodsItem item, List goodsItems, com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         int viewId = view.getId();
         // A tap on R.id.iv_img opens the entry at that index in goodsItems, the list the adapter
         // shows. A tap on R.id.ll_item opens the entry at that index in item.getSubTopic(), the

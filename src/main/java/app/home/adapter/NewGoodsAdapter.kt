@@ -41,8 +41,8 @@ class NewGoodsAdapter(val themeColor: ThemeColor, data: MutableList<GoodsItem>) 
         ImageLoadUtils.loadImage(holder.getView<ImageView>(R.id.iv_img), item.picture)
         // Text colors are applied after PriceStyler.style, so the theme font color is what the
         // price views end up with.
-        holder.setTextColor(R.id.textYen, themeColor.fontColor)
-        holder.setTextColor(R.id.textInteger, themeColor.fontColor)
-        holder.setTextColor(R.id.textDecimal, themeColor.fontColor)
+        holder.setTextColor(R.id.textYen, themeColor.getFontColor())
+        holder.setTextColor(R.id.textInteger, themeColor.getFontColor())
+        holder.setTextColor(R.id.textDecimal, themeColor.getFontColor())
     }
 }

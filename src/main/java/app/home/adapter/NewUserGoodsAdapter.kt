@@ -11,13 +11,13 @@ import app.api.request.ImageLoadUtils
 import app.util2.PriceFormatter
 import app.util2.PriceStyler
 
-import f.d.a.a.a.a_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * 商品适配器
  */
 class NewUserGoodsAdapter(datas:MutableList<GoodsItem>,themeColor: ThemeColor):
-    a_2<GoodsItem, BaseViewHolder>(R.layout.item_new_main_goods_xinren,datas) {
+    BaseQuickAdapter<GoodsItem, BaseViewHolder>(R.layout.item_new_main_goods_xinren,datas) {
 
     /**
      * The constructor takes the list first and the theme second, the reverse of the other goods
@@ -28,7 +28,7 @@ class NewUserGoodsAdapter(datas:MutableList<GoodsItem>,themeColor: ThemeColor):
         d(R.id.ll_item)
     }
 
-    override fun m(holder: BaseViewHolder, item: GoodsItem) {
+    override fun convert(holder: BaseViewHolder, item: GoodsItem) {
 
         // Only the integer view is written, from normalizePrice(sellingPrice). textDecimal keeps
         // its layout text.

@@ -56,11 +56,11 @@ class SubGoodsAdapter(val themeColor: ThemeColor, data: MutableList<GoodsItem>) 
 
         ImageLoadUtils.loadImage(holder.getView<ImageView>(R.id.iv_img), item.picture)
 
-        // The price background takes the theme color. refresh() makes the new solid color take
+        // The price background takes the theme color. applyBackground() makes the new solid color take
         // effect.
         holder.getView<MyRelativeLayout>(R.id.rlPrice).apply {
-            setSolidColor(themeColor.backgroundColor)
-            refresh()
+            setSolidColor(themeColor.getBackgroundColor())
+            applyBackground()
         }
     }
 

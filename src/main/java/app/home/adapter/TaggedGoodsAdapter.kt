@@ -14,7 +14,7 @@ import com.gardevan.yyg.app.MyApp
 import com.gardevan.yyg.bean.common.GoodsItem
 import com.gardevan.yyg.bean.common.ThemeColor
 import com.hz.purchase.R
-import app.util2.UrlRouter
+import app.shop.core.util.GoodsNavigator
 
 /**
  *  小签
@@ -55,18 +55,18 @@ class TaggedGoodsAdapter(val themeColor: ThemeColor, data: MutableList<GoodsItem
                 return@setOnClickListener
             }
 
-            UrlRouter.dispatchGoodsItem(context, item)
+            GoodsNavigator.dispatchGoodsItem(context, item)
         }
 
         // The tag drawable is tinted with the theme background, so one image serves every theme
         // color.
-        holder.getView<ImageView>(R.id.ivTagLabel).imageTintList =ColorStateList.valueOf( themeColor.backgroundColor)
+        holder.getView<ImageView>(R.id.ivTagLabel).imageTintList =ColorStateList.valueOf( themeColor.getBackgroundColor())
 
         // These are applied after PriceStyler.style, so the theme font color overrides any color
         // set there.
-        holder.setTextColor(R.id.textYen, themeColor.fontColor)
-        holder.setTextColor(R.id.textInteger, themeColor.fontColor)
-        holder.setTextColor(R.id.textDecimal, themeColor.fontColor)
+        holder.setTextColor(R.id.textYen, themeColor.getFontColor())
+        holder.setTextColor(R.id.textInteger, themeColor.getFontColor())
+        holder.setTextColor(R.id.textDecimal, themeColor.getFontColor())
 
     }
 }

@@ -1,16 +1,22 @@
 package app.home.banner
 
+import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
 import app.api.request.ImageLoadUtils
+import com.gardevan.yyg.bean.goods.Goods
 import com.youth.banner.adapter.BannerAdapter
 
 /**
- * radius is read on every bind, so changing it only affects pages bound afterwards.
+ * radius is read on every bind, so changing it only affects pages bound afterwards. The pages are
+ * image urls, or goods and adverts (Goods), whose img is shown.
  */
-open class BannerImageAdapter2(var radius:Int =10) : BannerAdapter<String, BannerImageHolder2>(null) {
-    override fun onBindView(holder: BannerImageHolder2, data: String?, position: Int, size: Int) {
-        ImageLoadUtils.loadRoundedImage(holder.imageView,data,radius)
+open class BannerImageAdapter2(var radius:Int =10) : BannerAdapter<Any, BannerImageHolder2>(null) {
+    constructor(context: Context, radius: Int) : this(radius)
+
+    override fun onBindView(holder: BannerImageHolder2, data: Any?, position: Int, size: Int) {
+        val url = if (data is Goods) data.img else data as String?
+        ImageLoadUtils.loadRoundedImage(holder.imageView,url,radius)
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerImageHolder2 {

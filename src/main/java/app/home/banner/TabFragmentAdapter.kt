@@ -2,10 +2,10 @@ package app.home.banner
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import b.p.a.n_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 class TabFragmentAdapter(fragmentManager: FragmentManager) :
-    n_2(
+    FragmentPagerAdapter(
         // behavior 1: only the current fragment is resumed
         fragmentManager, 1
     ) {

@@ -11,7 +11,7 @@ import com.gardevan.yyg.bean.ai.AiHome
 import com.gardevan.yyg.bean.base.ResponseData
 import com.gardevan.yyg.bean.common.GoodsItem
 import com.gardevan.yyg.bean.common.KbyRemind
-import com.gardevan.yyg.bean.home.CategoryTitle
+import com.gardevan.yyg.bean.common.CategoryTitle
 import com.gardevan.yyg.bean.home.HomeBottomGoodsListBean
 
 class HomeViewModel : BaseViewModel() {

@@ -18,7 +18,7 @@ import app.home.sale.GoodsListLoader;
 import app.area.adapter.AreaGoodsAdapter3;
 import app.util2.DensityUtils;
 import app.util2.TextDrawableUtils;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class AreaCardHolder extends RecyclerView.ViewHolder implements GoodsList
         });
 
         goodsAdapter = new AreaGoodsAdapter3();
-        goodsAdapter.Z((adapter, view, position) -> onItemClick(itemView,adapter, view,position));
+        goodsAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(itemView,adapter, view,position));
         goodsList.setAdapter(goodsAdapter);
 
         moreButton = itemView.findViewById(R.id.tvBtnMore);
@@ -97,9 +97,9 @@ public class AreaCardHolder extends RecyclerView.ViewHolder implements GoodsList
      * The tapped position is ignored. Any goods tile opens the card's own target, as the more
      * button does, and only when its target type is positive.
      */
-    private void onItemClick(View itemView, f.d.a.a.a.a_2 adapter, View view, int position) {
+    private void onItemClick(View itemView, com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         if (currentGoods != null && currentGoods.getTargetType() > 0) {
-            UrlRouter.dispatchGoodsItem(itemView.getContext(), currentGoods);
+            GoodsNavigator.dispatchGoodsItem(itemView.getContext(), currentGoods);
         }
     }
 
@@ -108,12 +108,12 @@ public class AreaCardHolder extends RecyclerView.ViewHolder implements GoodsList
 
     private void onMoreClick(View itemView, View view) {
         if (currentGoods != null && currentGoods.getTargetType() > 0) {
-            UrlRouter.dispatchGoodsItem(itemView.getContext(), currentGoods);
+            GoodsNavigator.dispatchGoodsItem(itemView.getContext(), currentGoods);
         }
     }
 
     @Override
-    public void onGoodsUpdated(GoodsItem item) {
+    public void onItemLoaded(GoodsItem item) {
         // Identity check: the holder may have been rebound to another card while the load ran, so
         // results for a card no longer shown are dropped.
         if (currentGoods == item) {
@@ -173,12 +173,12 @@ public class AreaCardHolder extends RecyclerView.ViewHolder implements GoodsList
         // At most the last four entries are shown; with 6 items that is indexes 2 to 5. subList is
         // a view backed by the given list.
         if (items == null || items.size() <=0) {
-            goodsAdapter.S( new ArrayList<>());
+            goodsAdapter.setList( new ArrayList<>());
         } else {
             if(items.size()>4){
-                goodsAdapter.S(  items.subList(items.size()-4, items.size()));
+                goodsAdapter.setList(  items.subList(items.size()-4, items.size()));
             }else{
-                goodsAdapter.S( items);
+                goodsAdapter.setList( items);
             }
         }
     }

@@ -14,17 +14,17 @@ import com.hz.purchase.R;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
-import app.shop.core.banner.BannerImageAdapter2;
+import app.home.banner.BannerImageAdapter2;
 import app.home.sale.GoodsListLoader;
 import app.area.adapter.AreaGoodsAdapter;
-import app.common.lib.util.DensityUtil;
+import app.util2.DensityUtil;
 import app.util2.TextDrawableUtils;
 import app.util2.DensityUtils;
 import app.util2.GoodsUtils;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 import app.api.request.ImageLoadUtils;
 import app.home.hot.SpacingItemDecoration;
-import f.d.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class BannerSectionHolder extends RecyclerView.ViewHolder implements Good
         banner.setOnBannerListener((data, position) -> {
             // Only GoodsItem slides are routed; other data types are ignored.
             if(data instanceof GoodsItem){
-                UrlRouter.dispatchGoodsItem(itemView.getContext(), (GoodsItem)data);
+                GoodsNavigator.dispatchGoodsItem(itemView.getContext(), (GoodsItem)data);
             }
         });
 
@@ -73,7 +73,7 @@ public class BannerSectionHolder extends RecyclerView.ViewHolder implements Good
         staggeredGridLayoutManager.setOrientation(RecyclerView.VERTICAL);
         goodsList.setLayoutManager(staggeredGridLayoutManager);
         goodsAdapter = new AreaGoodsAdapter();
-        goodsAdapter.Z((adapter, view, position) -> {
+        goodsAdapter.setOnItemClickListener((adapter, view, position) -> {
             onGoodsClick(itemView, adapter, view, position);
         });
         goodsList.setAdapter(goodsAdapter);
@@ -98,25 +98,25 @@ public class BannerSectionHolder extends RecyclerView.ViewHolder implements Good
         }
     }
 
-    private void onGoodsClick(View itemView, a_2 adapter, View view, int position) {
+    private void onGoodsClick(View itemView, BaseQuickAdapter adapter, View view, int position) {
         // Any goods tap opens the combined-goods child when it is routable, otherwise the section.
         // The tapped position is not used.
         if(combinedGoods!=null && combinedGoods.getTargetType()>0){
-            UrlRouter.dispatchGoodsItem(itemView.getContext(), combinedGoods);
+            GoodsNavigator.dispatchGoodsItem(itemView.getContext(), combinedGoods);
         } else if(goodsItem!=null && goodsItem.getTargetType()>0){
-            UrlRouter.dispatchGoodsItem(itemView.getContext(), goodsItem);
+            GoodsNavigator.dispatchGoodsItem(itemView.getContext(), goodsItem);
         }
     }
     private void onMoreClick(View itemView, View v) {
         // There is no targetType check here, because bind hides the button when targetType is 0 or
         // less.
         if(goodsItem!=null){
-            UrlRouter.dispatchGoodsItem(itemView.getContext(), goodsItem);
+            GoodsNavigator.dispatchGoodsItem(itemView.getContext(), goodsItem);
         }
     }
 
     @Override
-    public void onGoodsLoaded(GoodsItem section) {
+    public void onItemLoaded(GoodsItem section) {
         // Loads are started for combinedGoods, so results are matched against it. A result for a
         // section that has since been rebound no longer matches and is ignored.
         if(combinedGoods==section && combinedGoods.localAsyncGoods!=null){
@@ -192,6 +192,6 @@ public class BannerSectionHolder extends RecyclerView.ViewHolder implements Good
      * There is no cap or null handling here; callers trim to four themselves.
      */
     public final void showGoods(List<GoodsItem> goodsList){
-        goodsAdapter.T(goodsList);
+        goodsAdapter.setNewData(goodsList);
     }
 }

@@ -12,8 +12,8 @@ import com.youth.banner.Banner;
 import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 
-import app.adapter.BannerImageAdapter2;
-import f.h.a.i.c_2;
+import app.home.banner.BannerImageAdapter2;
+import app.util2.DensityUtil;
 
 import java.util.ArrayList;
 
@@ -32,8 +32,8 @@ public class BannerViewHolder extends RecyclerView.ViewHolder {
         banner.setLoopTime(3000);
         banner.setIndicator(new CircleIndicator(itemView.getContext()));
         banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
-        banner.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, c_2.a(itemView.getContext(), 3.0f)));
-        banner.setAdapter(new BannerImageAdapter2(itemView.getContext(), c_2.a(itemView.getContext(), 8.0f)));
+        banner.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, DensityUtil.dpToPx(itemView.getContext(), 3.0f)));
+        banner.setAdapter(new BannerImageAdapter2(itemView.getContext(), DensityUtil.dpToPx(itemView.getContext(), 8.0f)));
 
         // Style 3 picks one indicator colour. Any other value gets the second.
         if (style == 3) {

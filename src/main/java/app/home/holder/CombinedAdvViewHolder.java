@@ -18,15 +18,15 @@ import com.youth.banner.Banner;
 import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 
-import app.adapter.BannerImageAdapter2;
+import app.home.banner.BannerImageAdapter2;
 import app.api.request.ImageLoadUtils;
 import app.area.adapter.AreaGoodsAdapter2;
 import app.home.sale.GoodsListLoader;
 import app.util2.DensityUtils;
 import app.util2.GoodsUtils;
-import app.util2.UrlRouter;
-import f.d.a.a.a.a_2;
-import f.h.a.i.c_2;
+import app.shop.core.util.GoodsNavigator;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.util2.DensityUtil;
 
 import java.util.ArrayList;
 
@@ -98,12 +98,12 @@ public class CombinedAdvViewHolder extends RecyclerView.ViewHolder implements Go
 
         // Both banners are set up the same way: rotate every 3000 ms (3 s), with a centred circle
         // indicator.
-        leftBanner.setAdapter(new BannerImageAdapter2(itemView.getContext(), c_2.a(itemView.getContext(), 0.0f)));
+        leftBanner.setAdapter(new BannerImageAdapter2(itemView.getContext(), DensityUtil.dpToPx(itemView.getContext(), 0.0f)));
         leftBanner.setIndicator(new CircleIndicator(itemView.getContext()));
         leftBanner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         leftBanner.setLoopTime(3000);
 
-        rightBanner.setAdapter(new BannerImageAdapter2(itemView.getContext(), c_2.a(itemView.getContext(), 0.0f)));
+        rightBanner.setAdapter(new BannerImageAdapter2(itemView.getContext(), DensityUtil.dpToPx(itemView.getContext(), 0.0f)));
         rightBanner.setIndicator(new CircleIndicator(itemView.getContext()));
         rightBanner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         rightBanner.setLoopTime(3000);
@@ -138,13 +138,13 @@ public class CombinedAdvViewHolder extends RecyclerView.ViewHolder implements Go
         leftGoodsAdapter = new AreaGoodsAdapter2();
         // Every goods tap goes to the card's own item, not the tapped goods. The position argument
         // is not used.
-        leftGoodsAdapter.Z((adapter, view1, position) -> {
+        leftGoodsAdapter.setOnItemClickListener((adapter, view1, position) -> {
             onLeftGoodsItemClick(itemView, adapter, view1, position);
         });
         leftGoodsList.setAdapter(leftGoodsAdapter);
 
         rightGoodsAdapter = new AreaGoodsAdapter2();
-        rightGoodsAdapter.Z((adapter, view12, position) -> {
+        rightGoodsAdapter.setOnItemClickListener((adapter, view12, position) -> {
             onRightGoodsItemClick(itemView, adapter, view12, position);
         });
         rightGoodsList.setAdapter(rightGoodsAdapter);
@@ -179,17 +179,17 @@ public class CombinedAdvViewHolder extends RecyclerView.ViewHolder implements Go
      * Dispatches only when the card's item has a positive target type. Otherwise the tap does
      * nothing.
      */
-    private void onLeftGoodsItemClick(View itemView, a_2 adapter, View view1, int position) {
+    private void onLeftGoodsItemClick(View itemView, BaseQuickAdapter adapter, View view1, int position) {
         // 点击事件
         if (currentLeftGoods != null && currentLeftGoods.getTargetType() > 0) {
-            UrlRouter.dispatchGoodsItem(itemView.getContext(), currentLeftGoods);
+            GoodsNavigator.dispatchGoodsItem(itemView.getContext(), currentLeftGoods);
         }
     }
 
-    private void onRightGoodsItemClick(View itemView, a_2 adapter, View view12, int position) {
+    private void onRightGoodsItemClick(View itemView, BaseQuickAdapter adapter, View view12, int position) {
         // 点击事件
         if (currentRightGoods != null && currentRightGoods.getTargetType() > 0) {
-            UrlRouter.dispatchGoodsItem(itemView.getContext(), currentRightGoods);
+            GoodsNavigator.dispatchGoodsItem(itemView.getContext(), currentRightGoods);
         }
     }
 
@@ -200,20 +200,20 @@ public class CombinedAdvViewHolder extends RecyclerView.ViewHolder implements Go
     private void onLeftMoreClick(View itemView, View v) {
         // 点击"更多"事件
         if(currentLeftGoods != null){
-            UrlRouter.dispatchGoodsItem(itemView.getContext(), currentLeftGoods);
+            GoodsNavigator.dispatchGoodsItem(itemView.getContext(), currentLeftGoods);
         }
     }
 
     private void onRightMoreClick(View itemView, View v) {
         // 点击"更多"事件
         if(currentRightGoods != null){
-            UrlRouter.dispatchGoodsItem(itemView.getContext(), currentRightGoods);
+            GoodsNavigator.dispatchGoodsItem(itemView.getContext(), currentRightGoods);
         }
     }
 
     /********************** 品项目数据源状态维护区域  **************************/
     @Override
-    public void onAsyncGoodsLoaded(GoodsItem currentItem) {
+    public void onItemLoaded(GoodsItem currentItem) {
         // 注意，这里拿到的 currentItem 是 GoodsListLoader 构造方法中第一个参数!
         if (currentLeftGoods == currentItem) {
             // 左侧
@@ -222,28 +222,28 @@ public class CombinedAdvViewHolder extends RecyclerView.ViewHolder implements Go
                 // subList is a view over localAsyncGoods, not a copy.
                 if (currentLeftGoods.localAsyncGoods.size() > 2) {
                     // 去掉超出部分元素
-                    leftGoodsAdapter.S(currentLeftGoods.localAsyncGoods.subList(0, 2));
+                    leftGoodsAdapter.setList(currentLeftGoods.localAsyncGoods.subList(0, 2));
                 } else {
                     // 全部元素
-                    leftGoodsAdapter.S(currentLeftGoods.localAsyncGoods);
+                    leftGoodsAdapter.setList(currentLeftGoods.localAsyncGoods);
                 }
             } else {
                 // clear
-                leftGoodsAdapter.S(new ArrayList<>());
+                leftGoodsAdapter.setList(new ArrayList<>());
             }
         } else if (currentRightGoods == currentItem) {
             // 右侧
             if (currentRightGoods.localAsyncGoods != null) {
                 if (currentRightGoods.localAsyncGoods.size() > 2) {
                     // 去掉超出部分元素
-                    rightGoodsAdapter.S(currentRightGoods.localAsyncGoods.subList(0, 2));
+                    rightGoodsAdapter.setList(currentRightGoods.localAsyncGoods.subList(0, 2));
                 } else {
                     // 全部元素
-                    rightGoodsAdapter.S(currentRightGoods.localAsyncGoods);
+                    rightGoodsAdapter.setList(currentRightGoods.localAsyncGoods);
                 }
             } else {
                 // clear
-                rightGoodsAdapter.S(new ArrayList<>());
+                rightGoodsAdapter.setList(new ArrayList<>());
             }
         }
     }
@@ -322,15 +322,15 @@ public class CombinedAdvViewHolder extends RecyclerView.ViewHolder implements Go
         if (currentLeftGoods.localAsyncGoods != null) {
             if (currentLeftGoods.localAsyncGoods.size() > 2) {
                 // 去掉超出部分元素
-                leftGoodsAdapter.T(currentLeftGoods.localAsyncGoods.subList(0, 2));
+                leftGoodsAdapter.setNewData(currentLeftGoods.localAsyncGoods.subList(0, 2));
             } else {
                 // 全部元素
-                leftGoodsAdapter.T(currentLeftGoods.localAsyncGoods);
+                leftGoodsAdapter.setNewData(currentLeftGoods.localAsyncGoods);
             }
         } else {
             // Cleared before the request so a recycled holder does not show the previous item's
             // goods while the load is pending.
-            leftGoodsAdapter.T(new ArrayList<>());
+            leftGoodsAdapter.setNewData(new ArrayList<>());
             if (item2 != null && item2.getItems() != null && item2.getItems().size() > 0) {
                 // The last child of the Goods entry supplies the request parameters.
                 GoodsItem param = (GoodsItem) item2.getItems().get(item2.getItems().size() - 1);
@@ -389,13 +389,13 @@ public class CombinedAdvViewHolder extends RecyclerView.ViewHolder implements Go
         if (currentRightGoods.localAsyncGoods != null) {
             if (currentRightGoods.localAsyncGoods.size() > 2) {
                 // 去掉超出部分元素
-                rightGoodsAdapter.T(currentRightGoods.localAsyncGoods.subList(0, 2));
+                rightGoodsAdapter.setNewData(currentRightGoods.localAsyncGoods.subList(0, 2));
             } else {
                 // 全部元素
-                rightGoodsAdapter.T(currentRightGoods.localAsyncGoods);
+                rightGoodsAdapter.setNewData(currentRightGoods.localAsyncGoods);
             }
         } else {
-            rightGoodsAdapter.T(new ArrayList<>());
+            rightGoodsAdapter.setNewData(new ArrayList<>());
             if (item2 != null && item2.getItems() != null && item2.getItems().size() > 0) {
                 GoodsItem param = (GoodsItem) item2.getItems().get(item2.getItems().size() - 1);
                 GoodsListLoader loader = new GoodsListLoader(currentRightGoods, param.apiParams, this);

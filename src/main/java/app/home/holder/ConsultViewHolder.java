@@ -21,7 +21,7 @@ import app.config.ApiConfig;
 import app.home.sale.GoodsListLoader;
 import app.util2.GoodsUtils;
 import app.util2.TextDrawableUtils;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 
 public class ConsultViewHolder extends RecyclerView.ViewHolder implements GoodsListLoader.ItemCallback {
     /**
@@ -147,7 +147,7 @@ public class ConsultViewHolder extends RecyclerView.ViewHolder implements GoodsL
     }
 
     private void onRightButtonClick(View itemView, View v) {
-        UrlRouter.dispatchGoodsItem(itemView.getContext(), videoItem); // 默认跳转
+        GoodsNavigator.dispatchGoodsItem(itemView.getContext(), videoItem); // 默认跳转
     }
 
     private void onVideoClick(View itemView, View v) {
@@ -162,7 +162,7 @@ public class ConsultViewHolder extends RecyclerView.ViewHolder implements GoodsL
 
     /********************** 品项目数据源状态维护区域  **************************/
     @Override
-    public void onAsyncGoodsLoaded(GoodsItem currentItem) {
+    public void onItemLoaded(GoodsItem currentItem) {
         // 注意，这里拿到的 currentItem 是 GoodsListLoader 构造方法中第一个参数!
         if (videoItem == currentItem) {
             // 右侧

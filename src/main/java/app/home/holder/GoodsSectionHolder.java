@@ -19,8 +19,8 @@ import app.home.sale.GoodsListLoader;
 import app.area.adapter.AreaGoodsAdapter3;
 import app.util2.TextDrawableUtils;
 import app.util2.DensityUtils;
-import app.util2.UrlRouter;
-import f.d.a.a.a.a_2;
+import app.shop.core.util.GoodsNavigator;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class GoodsSectionHolder extends RecyclerView.ViewHolder implements Goods
             }
         });
         goodsAdapter = new AreaGoodsAdapter3();
-        goodsAdapter.Z((adapter, view, position) -> {
+        goodsAdapter.setOnItemClickListener((adapter, view, position) -> {
             onGoodsItemClick(itemView, adapter, view, position);
         });
         goodsList.setAdapter(goodsAdapter);
@@ -100,23 +100,23 @@ public class GoodsSectionHolder extends RecyclerView.ViewHolder implements Goods
      * Whichever item was tapped, the whole section is routed, and only when its targetType is
      * above 0.
      */
-    private void onGoodsItemClick(View itemView, a_2 adapter, View view, int position) {
+    private void onGoodsItemClick(View itemView, BaseQuickAdapter adapter, View view, int position) {
         if(goodsItem!=null){
             if(goodsItem.getTargetType()>0){
-                UrlRouter.dispatchGoodsItem(itemView.getContext(), goodsItem);
+                GoodsNavigator.dispatchGoodsItem(itemView.getContext(), goodsItem);
             }
         }
     }
     private void onScanClick(View itemView, View v) {
         if(goodsItem!=null){
             if(goodsItem.getTargetType()>0){
-                UrlRouter.dispatchGoodsItem(itemView.getContext(), goodsItem);
+                GoodsNavigator.dispatchGoodsItem(itemView.getContext(), goodsItem);
             }
         }
     }
 
     @Override
-    public void onGoodsLoaded(GoodsItem section) {
+    public void onItemLoaded(GoodsItem section) {
         // Holders are recycled, so a load started for an earlier section may finish after
         // rebinding. The identity check drops such stale results.
         if(goodsItem==section){
@@ -176,12 +176,12 @@ public class GoodsSectionHolder extends RecyclerView.ViewHolder implements Goods
         if(goodsList!=null && goodsList.size()>0){
             //展示商品
             if(goodsList.size()>4){
-                goodsAdapter.T(goodsList.subList(0, 4));
+                goodsAdapter.setNewData(goodsList.subList(0, 4));
             }else{
-                goodsAdapter.T(goodsList);
+                goodsAdapter.setNewData(goodsList);
             }
         }else{
-            goodsAdapter.T(new ArrayList<>());
+            goodsAdapter.setNewData(new ArrayList<>());
         }
     }
 }

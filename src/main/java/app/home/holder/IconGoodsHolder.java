@@ -18,13 +18,13 @@ import com.gardevan.yyg.dialog.MainBuyGoodsDialog;
 import com.gardevan.yyg.module.goods.GoodsDetailActivity;
 import com.hz.purchase.R;
 
-import f.d.a.a.a.a_2;
-import f.d.a.a.a.c.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import app.home.hot.SpacingDecoration;
 import app.area.adapter.FlowGoodsAdapter;
 import app.util2.PriceFormatter;
 import app.util2.DensityUtils;
-import app.common.lib.view.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,11 +65,11 @@ public class IconGoodsHolder extends RecyclerView.ViewHolder {
         goodsList.setLayoutManager(layoutManager);
         goodsList.addItemDecoration(new SpacingDecoration(Utils.context, spacing));
         goodsAdapter = new FlowGoodsAdapter(new ArrayList<>());
-        goodsAdapter.W(new b_2() {
+        goodsAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The item is read from the adapter's current list at the clicked position.
-                Goods item = goodsAdapter.u().get(position);
+                Goods item = goodsAdapter.getData().get(position);
                 int viewId = view.getId();
                 if(viewId==R.id.iv_btn_add){
                     // The buy dialog opens only for goods in stock whose price type is 0.
@@ -109,7 +109,7 @@ public class IconGoodsHolder extends RecyclerView.ViewHolder {
         // With no goods the list is hidden, and the adapter keeps whatever it held before.
         if(localAsyncGoods!=null && localAsyncGoods.size()>0){
             goodsList.setVisibility(View.VISIBLE);
-            goodsAdapter.U(section.localAsyncGoods);
+            goodsAdapter.setNewInstance(section.localAsyncGoods);
         }else{
             goodsList.setVisibility(View.GONE);
         }

@@ -9,7 +9,7 @@ import com.gardevan.yyg.bean.common.GoodsItem;
 import com.hz.purchase.R;
 
 import app.api.request.ImageLoadUtils;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 
 /**
  * Row of five images, where image N opens sub-topic N-1 of the bound section.
@@ -122,10 +122,10 @@ public class ImageRowHolder extends RecyclerView.ViewHolder {
             // The first item is tried first. The sub-topic itself opens when it has no items or
             // when dispatching that item returns 0 or less.
             if(goodsItem.getItems()==null || goodsItem.getItems().size()==0
-                    || UrlRouter.dispatchGoodsItem(itemView.getContext(), goodsItem.getItems().get(0)) <= 0
+                    || GoodsNavigator.dispatchGoodsItem(itemView.getContext(), goodsItem.getItems().get(0)) <= 0
             ){
                 //打开子专题本身
-                UrlRouter.dispatchGoodsItem(itemView.getContext(), goodsItem);
+                GoodsNavigator.dispatchGoodsItem(itemView.getContext(), goodsItem);
             }
         }
     }

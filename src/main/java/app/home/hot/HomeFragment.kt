@@ -2,6 +2,7 @@ package app.home.hot
 
 import android.content.Context
 import android.graphics.Color
+import android.graphics.Typeface
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.os.Handler
@@ -21,6 +22,7 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -46,7 +48,7 @@ import app.base.BaseMvvmFragment
 import app.event.EventMessage
 import app.loadstate.LoadStateHelper
 import app.ui.binding.HomeCollapsingBinding
-import app.home.NewsRecommendFragment
+import app.home.HomeNewsRecommendFragment
 import app.home.adapter.FragmentTabAdapter
 import app.home.data.HomeViewModel
 import app.home.sale.TicketStatusViewModel
@@ -61,14 +63,18 @@ import app.util2.DensityUtils
 import app.util2.NoUnderlineSpan
 import app.util2.PriceFormatter
 import app.util2.SpanUtils
-import app.util.ToolUtils
-import app.util2.UrlRouter
+import com.gardevan.yyg.module.hunt.HuntActivity
+import app.shop.core.util.GoodsNavigator
 import app.util.clickWithTrigger
 import app.ext.orEmptyString
 import app.ext.orZero
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 
 import kotlin.math.abs
 import kotlin.math.min
@@ -187,7 +193,7 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
                 if(goodsItem.items.size ==0 && goodsItem.defaultImg!=null){
                     bgUrlList.add(goodsItem.defaultImg)
                     //设置轮播背景图
-                    ImageLoadUtils.load(
+                    ImageLoadUtils.loadImage(
                         mBinding.bannerBg, goodsItem.defaultImg
                     )
 
@@ -204,7 +210,7 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
 
                         override fun onPageSelected(position: Int) {
                             //设置轮播背景图
-                            ImageLoadUtils.load(
+                            ImageLoadUtils.loadImage(
                                 mBinding.bannerBg, bgUrlList[position]
                             )
                         }
@@ -223,7 +229,7 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
                 }else{
                     bgUrlList.addAll(goodsItem.items.map { it.picture })
                     //设置轮播背景图
-                    ImageLoadUtils.load(
+                    ImageLoadUtils.loadImage(
                         mBinding.bannerBg, bgUrlList[0]
                     )
 
@@ -238,7 +244,7 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
 
                         override fun onPageSelected(position: Int) {
                             //设置轮播背景图
-                            ImageLoadUtils.load(mBinding.bannerBg, bgUrlList[position])
+                            ImageLoadUtils.loadImage(mBinding.bannerBg, bgUrlList[position])
                         }
 
                         override fun onPageScrollStateChanged(state: Int) {
@@ -253,7 +259,7 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
 
                     //轮播图的点击事件
                     banner.setOnBannerListener { _, position ->
-                        UrlRouter.open(banner.context, goodsItem.items[position])
+                        GoodsNavigator.dispatchGoodsItem(banner.context, goodsItem.items[position])
                     }
                 }
             }
@@ -263,10 +269,10 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
                 if(goodsItem.emptyData == 0) {
                     // Only the first item is shown and opened. An emptyData of 0 is taken to mean
                     // at least one item exists.
-                    ImageLoadUtils.load(mBinding.frameTop, goodsItem.items[0].picture)
+                    ImageLoadUtils.loadImage(mBinding.frameTop, goodsItem.items[0].picture)
 
                     mBinding.frameTop.setOnClickListener {
-                        UrlRouter.open(this.context, goodsItem.items[0])
+                        GoodsNavigator.dispatchGoodsItem(this.context, goodsItem.items[0])
                     }
                 }
 
@@ -292,10 +298,10 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(mBinding.icon1)
                 }
-                else  ImageLoadUtils.load(mBinding.icon1, goodsItem.items[0].picture)
+                else  ImageLoadUtils.loadImage(mBinding.icon1, goodsItem.items[0].picture)
 
                 mBinding.frameContent.setOnClickListener {
-                    UrlRouter.open(this.context, goodsItem.items[0])
+                    GoodsNavigator.dispatchGoodsItem(this.context, goodsItem.items[0])
                 }
             }
             //吸顶栏
@@ -304,13 +310,13 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
                 if(goodsItem.emptyData != 1){
 
                     mBinding.relativeLayout1.setOnClickListener {
-                        UrlRouter.open(this.context, goodsItem.items[0])
+                        GoodsNavigator.dispatchGoodsItem(this.context, goodsItem.items[0])
                     }
 
                     //允许打开AI
-                    viewModel.aiSwitch.value = true
+                    viewModel.aiSwitchFlag.value = true
 
-                    ImageLoadUtils.load(
+                    ImageLoadUtils.loadImage(
                         mBinding.icon2,
                         goodsItem.items[0].picture
                     )
@@ -327,24 +333,24 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
             else if(goodsItem.position == "appMainPageSecondFloor"){
                 //开启二楼
                 if(goodsItem.emptyData == 1){
-                    mBinding.twoLevelHeader.z(false)
+                    mBinding.twoLevelHeader.setEnableTwoLevel(false)
                 }else{
                     //存储一下二楼数据
                     viewModel.currentGoods.value = goodsItem
 
                     if (goodsItem.items != null && goodsItem.items.size > 0) {
                         //如果有二楼数据，则设为启用二楼刷新
-                        mBinding.twoLevelHeader.z(true)
-                        ImageLoadUtils.load(
+                        mBinding.twoLevelHeader.setEnableTwoLevel(true)
+                        ImageLoadUtils.loadImage(
                             mBinding.avatarImage,
                             goodsItem.items[0].picture
                         )
                     } else {
                         //无二楼数据
-                        mBinding.twoLevelHeader.z(false)
+                        mBinding.twoLevelHeader.setEnableTwoLevel(false)
 
                         //设置默认的二楼
-                        ImageLoadUtils.load(
+                        ImageLoadUtils.loadImage(
                             mBinding.avatarImage, goodsItem.defaultImg
                         )
                     }
@@ -383,14 +389,14 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
                 container.visibility = View.GONE
                 text.visibility = View.VISIBLE
                 val builder = SpannableStringBuilder().apply {
-                    append(SpanUtils.colorSpan(aiHomeData.value, Color.parseColor("#374151")))
+                    append(SpanUtils.colorText(aiHomeData.value, Color.parseColor("#374151")))
                     when (aiHomeData.type) {
                         2,3,4,5,6->{
-                            append(SpanUtils.colorSpan("查看详情>>", Color.parseColor("#0F6FFF")))
+                            append(SpanUtils.colorText("查看详情>>", Color.parseColor("#0F6FFF")))
                         }
                         9, 10 -> {
-                            val span1 = SpanUtils.colorSpan("立即还款>>", Color.parseColor("#0F6FFF"))
-                            SpanUtils.clickSpan(span1, object : NoUnderlineSpan() {
+                            val span1 = SpanUtils.colorText("立即还款>>", Color.parseColor("#0F6FFF"))
+                            SpanUtils.applySpan(span1, object : NoUnderlineSpan() {
                                 override fun onClick(widget: View) {
                                     YYGBTActivity.start(mContext)
                                 }
@@ -398,25 +404,25 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
                             append(span1)
                         }
                         11->{
-                            val span1 = SpanUtils.colorSpan("立即设置>>", Color.parseColor("#0F6FFF"))
-                            SpanUtils.clickSpan(span1, object : NoUnderlineSpan() {
+                            val span1 = SpanUtils.colorText("立即设置>>", Color.parseColor("#0F6FFF"))
+                            SpanUtils.applySpan(span1, object : NoUnderlineSpan() {
                                 override fun onClick(widget: View) {
-                                    PayPsdVerifyActivity.start(mContext,1)
+                                    PayPsdVerifyActivity.start6(mContext,1)
                                 }
                             })
                             append(span1)
                         }
                         12->{
-                            val span1 = SpanUtils.colorSpan("查看详情>>", Color.parseColor("#0F6FFF"))
-                            SpanUtils.clickSpan(span1, object : NoUnderlineSpan() {
+                            val span1 = SpanUtils.colorText("查看详情>>", Color.parseColor("#0F6FFF"))
+                            SpanUtils.applySpan(span1, object : NoUnderlineSpan() {
                                 override fun onClick(widget: View) {
-                                    MeansActivity.start(mContext,5)
+                                    MeansActivity.startWithTab(mContext,5)
                                 }
                             })
                             append(span1)
                         }
                         else->{
-                            append(SpanUtils.colorSpan("快来瞧一瞧吧>>", Color.parseColor("#0F6FFF")))
+                            append(SpanUtils.colorText("快来瞧一瞧吧>>", Color.parseColor("#0F6FFF")))
                         }
                     }
 
@@ -430,36 +436,36 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
             container.visibility = View.GONE
             text.visibility = View.VISIBLE
             val builder = SpannableStringBuilder().apply {
-                append(SpanUtils.colorSpan(aiHomeData.userAuthValue,Color.parseColor("#374151")))
-                append(SpanUtils.colorSpan("去认证>>",Color.parseColor("#0F6FFF")))
+                append(SpanUtils.colorText(aiHomeData.userAuthValue,Color.parseColor("#374151")))
+                append(SpanUtils.colorText("去认证>>",Color.parseColor("#0F6FFF")))
             }
             text.text = builder
         }
         // The observer follows later changes of popupHidden. The check below applies the current
         // value right away: 0f when popupHidden is true, 1f otherwise.
         if (mainHost != null) {
-            mainHost?.popupHidden?.observe(this){
+            mainHost?.statusFlag?.observe(this){
                 if (it) {
-                    f.h.a.i.e_2.a().b(aiPopup.contentView, 0f)
+                    app.common.StatusBarHelper.getInstance().setAlpha(aiPopup.contentView, 0f)
                 }
                 else{
-                    f.h.a.i.e_2.a().b(aiPopup.contentView, 1f)
+                    app.common.StatusBarHelper.getInstance().setAlpha(aiPopup.contentView, 1f)
                 }
             }
-            val status = mainHost?.popupHidden?.value == true
+            val status = mainHost?.statusFlag?.value == true
             if(status) {
-                f.h.a.i.e_2.a().b(aiPopup.contentView, 0f)
+                app.common.StatusBarHelper.getInstance().setAlpha(aiPopup.contentView, 0f)
             }
             else{
-                f.h.a.i.e_2.a().b(aiPopup.contentView, 1f)
+                app.common.StatusBarHelper.getInstance().setAlpha(aiPopup.contentView, 1f)
             }
         }
 
         // The negated offsets place the popup left of and above icon6's lower-left corner.
         aiPopup.showAsDropDown(
             mBinding.icon6,
-            -f.h.a.i.c_2.a(mContext,210f),
-            -f.h.a.i.c_2.a(mContext,22f)
+            -app.util2.DensityUtil.dpToPx(mContext,210f),
+            -app.util2.DensityUtil.dpToPx(mContext,22f)
         )
 
         // The 1000L makes the product a Long, so 5 seconds becomes 5000 ms. The dismiss runs on
@@ -492,7 +498,7 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
         titles.clear()
         fragments.clear()
         fragments.add(
-            NewsRecommendFragment.newInstance()
+            HomeNewsRecommendFragment.newInstance()
         )
         titles.add("首页")
         categoryIds.add(-1)
@@ -508,7 +514,7 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
         // pagerAdapter is created in initPager, which initView calls before observeViewModel.
         // Categories can therefore only arrive after it exists.
         pagerAdapter!!.setData(fragments, titles,categoryIds)
-        mBinding.magicIndicator.navigator.e()
+        mBinding.magicIndicator.navigator.notifyDataSetChanged()
         // Goods are reloaded after every rebuild of the tabs.
         viewModel.loadGoodsList()
     }
@@ -558,7 +564,7 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
             baseBuilder.append(span)
 
             //金额
-            span = SpannableStringBuilder(PriceFormatter.format(overdueAmount)).apply {
+            span = SpannableStringBuilder(PriceFormatter.formatPrice(overdueAmount)).apply {
                 setSpan(
                     ForegroundColorSpan(Color.parseColor("#FF8933")),
                     0,
@@ -634,7 +640,7 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
      * event 1003.
      */
     fun updateTitleStyle() {
-        if (ActiveTimeManager.getInstance().isActive()) {
+        if (ActiveTimeManager.getInstance().isActivityAvailable()) {
             mBinding.collapseLayout.visibility = View.VISIBLE
             leftParam!!.topMargin=leftTopStatusValue.toInt()
             mBinding.frameTop.layoutParams=leftParam
@@ -642,9 +648,9 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
             menuParam!!.width = usingDIp.toInt()
             mBinding.menuLayout.layoutParams=menuParam
 
-            mBinding.titleText.text = ActiveTimeManager.getInstance().getCurrent().title
-            mBinding.tagText3.text = ActiveTimeManager.getInstance().getCurrent().title
-            mBinding.subTitleText1.text = ActiveTimeManager.getInstance().getCurrent().title
+            mBinding.titleText.text = ActiveTimeManager.getInstance().getActiveTime().title
+            mBinding.tagText3.text = ActiveTimeManager.getInstance().getActiveTime().title
+            mBinding.subTitleText1.text = ActiveTimeManager.getInstance().getActiveTime().title
         } else {
             mBinding.collapseLayout.visibility = View.GONE
         }
@@ -676,7 +682,7 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
     private fun findMainHost(): TicketStatusViewModel? {
         val ac = activity
         if (ac is MainActivity) {
-            return ac.getStatusViewModel()
+            return ac.getHomeViewModel()
         }
         return null
     }
@@ -724,7 +730,7 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
                     showAiPopup(it,true)
                 }
             }
-            redDot.observe(this@HomeFragment){
+            aiSwitchValue.observe(this@HomeFragment){
                 //有小红点时显示入口并获取AI数据，否则隐藏
                 if(it==1){
                     mBinding.icon6.visibility=View.VISIBLE
@@ -744,12 +750,12 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
         val commonNavigator = CommonNavigator(mActivity)
         // a() returns titles.size live, so the navigator picks up the lists rebuilt in
         // loadCategories.
-        commonNavigator.adapter = object : l.a.a.a.e.c.a.a_2() {
-            override fun a(): Int {
+        commonNavigator.setAdapter(object : CommonNavigatorAdapter() {
+            override fun getCount(): Int {
                 return titles.size
             }
 
-            override fun c(context: Context, index: Int): l.a.a.a.e.c.a.d_2 {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val commonPagerTitleView = CommonPagerTitleView(mActivity)
                 // load custom layout
                 commonPagerTitleView.setContentView(R.layout.item_magicindicator)
@@ -768,12 +774,12 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
                 return commonPagerTitleView
             }
 
-            override fun b(context: Context): l.a.a.a.e.c.a.c_2? {
+            override fun getIndicator(context: Context): IPagerIndicator? {
                 return null
             }
-        }
+        })
         mBinding.magicIndicator.navigator = commonNavigator
-        l.a.a.a.c_2.a(mBinding.magicIndicator, mBinding.viewPager)
+        ViewPagerHelper.bind(mBinding.magicIndicator, mBinding.viewPager)
     }
 
 
@@ -790,15 +796,15 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
     }
 
 
-    override fun onEvent(message: EventMessage<Any>) {
-        super.onEvent(message)
+    override fun handleEvent(message: EventMessage<Any>) {
+        super.handleEvent(message)
         when (message.code) {
             1001 -> {
                 // data must be a Boolean for code 1001; any other value throws here. True restores
                 // the ceiling only when aiSwitch was set by renderGoods.
                 val info: Boolean = message.data as Boolean
                 if (info) {
-                    if (viewModel.aiSwitch.value == true)
+                    if (viewModel.aiSwitchFlag.value == true)
                         mBinding.relativeLayout1.visibility = View.VISIBLE
                 } else {
                     mBinding.relativeLayout1.visibility = View.GONE
@@ -825,10 +831,10 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
 
     override fun initView() {
         if (activity is MainActivity) {
-            mainHost = (activity as MainActivity).getStatusViewModel()
+            mainHost = (activity as MainActivity).getHomeViewModel()
         }
         mBinding.vStatusBar.layoutParams.apply {
-            this.height = f.r.a.a.c1.k_2.d(context)
+            this.height = com.luck.picture.lib.tools.ScreenUtils.getStatusBarHeight(context)
         }.also {
             mBinding.vStatusBar.layoutParams = it
         }
@@ -853,13 +859,13 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
 
         //点击跳转
         mBinding.menuLayout.clickWithTrigger(1000L) {
-            ToolUtils.goToPlan()
+            HuntActivity.startHunt(mContext)
         }
         mBinding.icon9.clickWithTrigger(1000L) {
-            ToolUtils.goToPlan()
+            HuntActivity.startHunt(mContext)
         }
         mBinding.icon4.clickWithTrigger(1000L) {
-            UrlRouter.jump(mBinding.root.context,UrlRouter.TY_MESSAGE)
+            GoodsNavigator.jump(mBinding.root.context,GoodsNavigator.TY_MESSAGE)
         }
         mBinding.subTitleText1.clickWithTrigger(1000L) {
         }
@@ -872,7 +878,7 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
         }
 
         mBinding.icon10.clickWithTrigger(1000L) {
-            UrlRouter.jump(mBinding.root.context,UrlRouter.TY_PAY_PAYACTIVITY)
+            GoodsNavigator.jump(mBinding.root.context,GoodsNavigator.TY_PAY_PAYACTIVITY)
         }
 
 
@@ -902,14 +908,14 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
                 // While ActiveTimeManager is active, the layout is pinned to its expanded values
                 // whatever the offset. This matches updateTitleStyle, so the collapse animation
                 // only runs when it is inactive.
-                if (ActiveTimeManager.getInstance().isActive()) {
+                if (ActiveTimeManager.getInstance().isActivityAvailable()) {
                     mBinding.collapseLayout.visibility = View.VISIBLE
                     leftParam!!.topMargin=leftTopStatusValue.toInt()
                     mBinding.frameTop.layoutParams=leftParam
                     menuParam!!.topMargin=leftMarginTop.toInt()
                     menuParam!!.width = usingDIp.toInt()
                     mBinding.menuLayout.layoutParams=menuParam
-                    mBinding.subTitleText1.text = ActiveTimeManager.getInstance().getCurrent().title
+                    mBinding.subTitleText1.text = ActiveTimeManager.getInstance().getActiveTime().title
                 } else {
                     leftParam!!.topMargin=newLeftMargin.toInt()
                     mBinding.frameTop.layoutParams=leftParam
@@ -944,10 +950,10 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
         initPager()
         initIndicator()
 
-        mBinding.refreshLayout.H(false)
-        mBinding.refreshLayout.L(object : f.t.a.b.c.d.b_2() {
-            override fun e(
-                header: f.t.a.b.c.a.d_2?,
+        mBinding.refreshLayout.setEnableLoadMore(false)
+        mBinding.refreshLayout.setOnMultiListener(object : com.scwang.smart.refresh.layout.simple.SimpleMultiListener() {
+            override fun onHeaderMoving(
+                header: com.scwang.smart.refresh.layout.api.RefreshHeader?,
                 isDragging: Boolean,
                 percent: Float,
                 offset: Int,
@@ -967,40 +973,40 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
             }
 
             //刷新
-            override fun f(refreshLayout: f.t.a.b.c.a.f_2) {
+            override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 //刷新UI和数据
                 switchTab(2)
-                mBinding.refreshLayout.w(2000)
+                mBinding.refreshLayout.finishRefresh(2000)
 
-                ActiveTimeManager.getInstance().refresh()
+                ActiveTimeManager.getInstance().fetchActiveTime()
                 //主页的refresh
                 if (mActivity is MainActivity) {
-                    (mActivity as MainActivity).refreshData(false, false)
+                    (mActivity as MainActivity).loadPopup(false, false)
                 }
-                findMainHost()?.refresh()
+                findMainHost()?.checkStatus()
 
             }
 
             //加载更多
-            override fun k(refreshLayout: f.t.a.b.c.a.f_2) {
-                mBinding.refreshLayout.s(2000)
+            override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+                mBinding.refreshLayout.finishLoadMore(2000)
             }
 
-            override fun w(
-                refreshLayout: f.t.a.b.c.a.f_2,
-                oldState: f.t.a.b.c.b.b_2,
-                newState: f.t.a.b.c.b.b_2
+            override fun onStateChanged(
+                refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout,
+                oldState: com.scwang.smart.refresh.layout.constant.RefreshState,
+                newState: com.scwang.smart.refresh.layout.constant.RefreshState
             ) {
             }
         })
 
         //二楼
-        mBinding.twoLevelHeader.A(1.3f)
+        mBinding.twoLevelHeader.setFloorRate(1.3f)
         // After a 2 second delay, the stored second-floor entry's first item is opened. With no
         // stored entry, nothing opens.
-        mBinding.twoLevelHeader.B {
+        mBinding.twoLevelHeader.setOnTwoLevelListener {
             mBinding.refreshLayout.layout.postDelayed({
-                mBinding.twoLevelHeader.f()
+                mBinding.twoLevelHeader.finishTwoLevel()
                 mBinding.floorContent.animate().alpha(1f).setDuration(1000L)
                 val item = viewModel.currentGoods.value
                 if (item != null) {
@@ -1008,7 +1014,7 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
                     // item present, floorContent ends at alpha 0 and avatarImage at 1.
                     mBinding.floorContent.animate().alpha(0f).setDuration(1L)
                     mBinding.avatarImage.animate().alpha(1f).setDuration(1L)
-                    UrlRouter.open(context, item.items[0])
+                    GoodsNavigator.dispatchGoodsItem(context, item.items[0])
                 }
             }, 2000L)
             true
@@ -1026,5 +1032,47 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
     override fun getLayoutId(): Int = R.layout.fragment_main_home
 
     override fun useEventBus()=true
+
+    /**
+     * The ceiling bar follows the scroll of the "首页" tab (event 1001), so it is hidden on the
+     * category tabs.
+     */
+    inner class PageChangeListener : ViewPager.OnPageChangeListener {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        }
+
+        override fun onPageSelected(position: Int) {
+            if (position != 0) {
+                mBinding.relativeLayout1.visibility = View.GONE
+            }
+        }
+
+        override fun onPageScrollStateChanged(state: Int) {
+        }
+    }
+
+    /**
+     * The selected title is bold and green with its line shown; the others are plain and grey.
+     */
+    inner class TitleChangeListener(private val label: TextView, private val labelLine: ImageView) :
+        CommonPagerTitleView.OnPagerTitleChangeListener {
+        override fun onSelected(index: Int, totalCount: Int) {
+            label.setTypeface(null, Typeface.BOLD)
+            label.setTextColor(Color.parseColor("#3DBB2B"))
+            labelLine.visibility = View.VISIBLE
+        }
+
+        override fun onDeselected(index: Int, totalCount: Int) {
+            label.setTypeface(null, Typeface.NORMAL)
+            label.setTextColor(Color.parseColor("#3B4047"))
+            labelLine.visibility = View.GONE
+        }
+
+        override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+        }
+
+        override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+        }
+    }
 
 }

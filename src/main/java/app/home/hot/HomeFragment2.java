@@ -25,9 +25,9 @@ import app.home.sale.TicketStatusViewModel;
 import app.ui.binding.FrameBinding;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import common.ui.toast.ToastUtils2;
-import f.c.a.a.l_2;
-import f.n.a.h_2;
+import app.framework.core.ui.toast.ToastUtils2;
+import com.blankj.utilcode.util.SPUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.Random;
 
@@ -57,7 +57,7 @@ public class HomeFragment2 extends BaseMvvmFragment<FrameBinding, HomeViewModel>
 
     private void onCaApplyClick(View v) {
         // ca申请
-        CaApplyActivity.start(activity);
+        CaApplyActivity.launch(activity);
     }
 
     public static HomeFragment2 newInstance() {
@@ -106,10 +106,10 @@ public class HomeFragment2 extends BaseMvvmFragment<FrameBinding, HomeViewModel>
                 if (data.getCode().equals("000000")) {
                     if (data.getContent().getReview() == 1) {
                         binding.includeStatus.qualificationView.setVisibility(View.GONE);
-                        l_2.c().m("shouprice", true);
+                        SPUtils.getInstance().put("shouprice", true);
                     } else {
                         binding.includeStatus.qualificationView.setVisibility(View.VISIBLE);
-                        l_2.c().m("shouprice", false);
+                        SPUtils.getInstance().put("shouprice", false);
                     }
 
                     // 电子签名双向改变
@@ -145,9 +145,9 @@ public class HomeFragment2 extends BaseMvvmFragment<FrameBinding, HomeViewModel>
         if (showRecommend) {
             if (recommendFragment != null) {
                 if (ActiveTimeManager.getInstance().isActivityAvailable()) {
-                    getChildFragmentManager().m().o(recommendFragment).h();
+                    getChildFragmentManager().beginTransaction().hide(recommendFragment).commit();
                 } else {
-                    getChildFragmentManager().m().q(recommendFragment).h();
+                    getChildFragmentManager().beginTransaction().remove(recommendFragment).commit();
                     // 销毁
                     recommendFragment = null;
                 }
@@ -155,7 +155,7 @@ public class HomeFragment2 extends BaseMvvmFragment<FrameBinding, HomeViewModel>
             }
         } else {
             if (caFragment != null) {
-                getChildFragmentManager().m().o(caFragment).h();
+                getChildFragmentManager().beginTransaction().hide(caFragment).commit();
             }
         }
     }
@@ -172,10 +172,10 @@ public class HomeFragment2 extends BaseMvvmFragment<FrameBinding, HomeViewModel>
         goodsShowing = false;
         switchFragment(true);
         if (caFragment == null) {
-            caFragment = HomeFragment.factory.newInstance();
-            getChildFragmentManager().m().b(R.id.fragment_content, caFragment).h();
+            caFragment = HomeFragment.Companion.newInstance2();
+            getChildFragmentManager().beginTransaction().add(R.id.fragment_content, caFragment).commit();
         } else {
-            getChildFragmentManager().m().x(caFragment).h();
+            getChildFragmentManager().beginTransaction().show(caFragment).commit();
         }
     }
 
@@ -185,9 +185,9 @@ public class HomeFragment2 extends BaseMvvmFragment<FrameBinding, HomeViewModel>
         switchFragment(false);
         if (recommendFragment == null) {
             recommendFragment = HotFragment.newInstance();
-            getChildFragmentManager().m().b(R.id.fragment_content, recommendFragment).h();
+            getChildFragmentManager().beginTransaction().add(R.id.fragment_content, recommendFragment).commit();
         } else {
-            getChildFragmentManager().m().x(recommendFragment).h();
+            getChildFragmentManager().beginTransaction().show(recommendFragment).commit();
         }
     }
 
@@ -277,7 +277,7 @@ public class HomeFragment2 extends BaseMvvmFragment<FrameBinding, HomeViewModel>
     public void initView() {
         // hide state bar
         getMainCallback();
-        h_2.y0(this).u0().n0(true).P("#ffffff").F();
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).navigationBarColor("#ffffff").init();
 
         // 请求活动信息
 

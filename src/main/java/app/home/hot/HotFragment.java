@@ -46,7 +46,7 @@ import app.home.sale.TicketStatusViewModel;
 import app.ui.binding.WebRefreshBinding;
 import app.util2.DensityUtils;
 import app.util2.PermissionRequester;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 import app.web.bridge.JsBridge;
 import app.web.support.CookieHelper;
 import app.web.support.WebUtils;
@@ -91,7 +91,7 @@ public class HotFragment extends BaseMvvmFragment<WebRefreshBinding, BaseViewMod
      */
     private void onGoodsClick(View view) {
         if (topLeftGoods != null) {
-            UrlRouter.dispatchGoodsItem(activity, topLeftGoods);
+            GoodsNavigator.dispatchGoodsItem(activity, topLeftGoods);
         }
     }
 
@@ -215,7 +215,7 @@ public class HotFragment extends BaseMvvmFragment<WebRefreshBinding, BaseViewMod
         TicketStatusViewModel callback = null;
         FragmentActivity activity = getActivity();
         if (activity instanceof MainActivity) {
-            callback = ((MainActivity) activity).getTicketStatusViewModel();
+            callback = ((MainActivity) activity).getHomeViewModel();
         }
         return callback;
     }
@@ -229,10 +229,10 @@ public class HotFragment extends BaseMvvmFragment<WebRefreshBinding, BaseViewMod
         if (goods != null) {
             binding.avatarImage.setVisibility(View.VISIBLE);
             ImageLoadUtils.loadImage(binding.avatarImage, goods.getImg());
-            binding.twoLevelHeader.z(true);
+            binding.twoLevelHeader.setEnableTwoLevel(true);
         } else {
             binding.avatarImage.setVisibility(View.GONE);
-            binding.twoLevelHeader.z(false);
+            binding.twoLevelHeader.setEnableTwoLevel(false);
         }
     }
 
@@ -251,13 +251,13 @@ public class HotFragment extends BaseMvvmFragment<WebRefreshBinding, BaseViewMod
 
     public final void requestCameraPermission() {
         PermissionRequester requester = new PermissionRequester(activity);
-        requester.setRationaleDialog(true, new f.l.b.a.b_2.a_2("温馨提示", "\"相机权限使用说明：用于拍照，扫描条形码场景\"", "取消", "确定")).request(new f.l.b.a.a_2() {
+        requester.setRationaleDialog(true, new com.github.dfqin.grantor.PermissionsUtil.TipInfo("温馨提示", "\"相机权限使用说明：用于拍照，扫描条形码场景\"", "取消", "确定")).request(new com.github.dfqin.grantor.PermissionListener() {
                     @Override
-                    public void a(@NonNull String[] deniedPermissions) {
+                    public void permissionDenied(@NonNull String[] deniedPermissions) {
                     }
 
                     @Override
-                    public void b(@NonNull String[] grantedPermissions) {
+                    public void permissionGranted(@NonNull String[] grantedPermissions) {
                         CaptureActivity.start(activity);
                     }
                 },
@@ -275,9 +275,9 @@ public class HotFragment extends BaseMvvmFragment<WebRefreshBinding, BaseViewMod
             try {
                 binding.bottomLayout.setBackgroundColor(Color.parseColor(at.backgroundColor));
                 binding.menuLayout.setBorderColor(Color.parseColor(at.backgroundColor));
-                binding.menuLayout.applyShape();
+                binding.menuLayout.applyBackground();
                 binding.nicknameText.setSolidColor(Color.parseColor(at.backgroundColor));
-                binding.nicknameText.applyShape();
+                binding.nicknameText.applyBackground();
                 binding.titleText.setTextColor(Color.parseColor(at.backgroundColor));
 
                 binding.countText.setText(at.title);
@@ -361,11 +361,11 @@ public class HotFragment extends BaseMvvmFragment<WebRefreshBinding, BaseViewMod
             }
         });
 
-        binding.refreshLayout.H(false);
-        binding.refreshLayout.L(new f.t.a.b.c.d.b_2() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnMultiListener(new com.scwang.smart.refresh.layout.simple.SimpleMultiListener() {
             @Override
-            public void e(f.t.a.b.c.a.d_2 refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
-                super.e(refreshHeader, isDragging, percent, offset, headerHeight, extendHeight);
+            public void onHeaderMoving(com.scwang.smart.refresh.layout.api.RefreshHeader refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
+                super.onHeaderMoving(refreshHeader, isDragging, percent, offset, headerHeight, extendHeight);
                 // Keeps the avatar following the pull. With offset 200, avatar height 100 and 130
                 // dp at 390 px, that gives 490, capped at layout height minus avatar height, e.g.
                 // 2000 - 100 = 1900.
@@ -373,16 +373,16 @@ public class HotFragment extends BaseMvvmFragment<WebRefreshBinding, BaseViewMod
             }
 
             @Override
-            public void f(@NonNull f.t.a.b.c.a.f_2 layout) {
-                super.f(layout);
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
+                super.onRefresh(layout);
                 // This callback reloads ads, active time and ticket status together, then passes
                 // 2000 to the refresh layout.
                 if (activity instanceof MainActivity) {
-                    ((MainActivity) activity).updateHeaderState(false, false);
+                    ((MainActivity) activity).loadPopup(false, false);
                 }
                 loadAdvertisements();
                 ActiveTimeManager.getInstance().fetchActiveTime();
-                binding.refreshLayout.w(2000);
+                binding.refreshLayout.finishRefresh(2000);
 
                 TicketStatusViewModel callback = getMainCallback();
                 if (callback != null) {
@@ -391,24 +391,24 @@ public class HotFragment extends BaseMvvmFragment<WebRefreshBinding, BaseViewMod
             }
 
             @Override
-            public void k(@NonNull f.t.a.b.c.a.f_2 layout) {
-                super.k(layout);
-                binding.refreshLayout.s(2000);
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
+                super.onLoadMore(layout);
+                binding.refreshLayout.finishLoadMore(2000);
             }
         });
-        binding.twoLevelHeader.A(1.6f);
-        binding.twoLevelHeader.z(false);
-        binding.twoLevelHeader.B(new f.t.a.b.b.a.a_2() {
+        binding.twoLevelHeader.setFloorRate(1.6f);
+        binding.twoLevelHeader.setEnableTwoLevel(false);
+        binding.twoLevelHeader.setOnTwoLevelListener(new com.scwang.smart.refresh.header.listener.OnTwoLevelListener() {
             @Override
-            public boolean a(@NonNull f.t.a.b.c.a.f_2 layout) {
+            public boolean onTwoLevel(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
                 // Waits 2000 ms, and reads secondFloorGoods only when the runnable runs, so the
                 // goods shown at that moment are the ones routed.
                 binding.twoLevelHeader.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        binding.twoLevelHeader.f();
+                        binding.twoLevelHeader.finishTwoLevel();
                         if (secondFloorGoods != null) {
-                            UrlRouter.dispatchGoodsItem(context, secondFloorGoods);
+                            GoodsNavigator.dispatchGoodsItem(context, secondFloorGoods);
                         }
                     }
                 }, 2000);

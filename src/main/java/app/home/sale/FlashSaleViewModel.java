@@ -7,7 +7,7 @@ import app.base.BaseViewModel;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 
-import b.r.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gardevan.yyg.bean.base.ResponseData;
 import com.gardevan.yyg.bean.common.GoodsItem;
@@ -30,19 +30,19 @@ public class FlashSaleViewModel extends BaseViewModel {
 
     public int activityId;
 
-    public q<GoodsItem> backgroundItem = new q<>();
+    public MutableLiveData<GoodsItem> backgroundItem = new MutableLiveData<>();
 
-    public q<GoodsItem> banner = new q<>();
+    public MutableLiveData<GoodsItem> banner = new MutableLiveData<>();
 
-    public q<GoodsItem> floatingItem = new q<>();
+    public MutableLiveData<GoodsItem> floatingItem = new MutableLiveData<>();
 
-    public q<List<GoodsItem>> goodsList = new q<>();
+    public MutableLiveData<List<GoodsItem>> goodsList = new MutableLiveData<>();
 
-    public q<List<SeckillItem>> seckillList = new q<>();
+    public MutableLiveData<List<SeckillItem>> seckillList = new MutableLiveData<>();
 
-    public q<Boolean> loadingState = new q<>();
+    public MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
 
-    public q<String> toastMessage = new q<>();
+    public MutableLiveData<String> toastMessage = new MutableLiveData<>();
 
     public int retryCount = 0;
 
@@ -55,7 +55,7 @@ public class FlashSaleViewModel extends BaseViewModel {
                         if (responseData.getCode().equals("000000")) {
                             sortGoods(responseData.getContent());
                         } else {
-                            toastMessage.l(responseData.getMessage());
+                            toastMessage.postValue(responseData.getMessage());
                         }
                     }
 
@@ -84,14 +84,14 @@ public class FlashSaleViewModel extends BaseViewModel {
                             // A successful response with no sessions still shows the server's
                             // message.
                             if (responseData.getContent() == null || responseData.getContent().size() < 1) {
-                                toastMessage.l(responseData.getMessage());
+                                toastMessage.postValue(responseData.getMessage());
                             }
                         } else if ("200508".equals(responseData.getCode())) {
                             updateSeckill(new ArrayList<SeckillItem>());
-                            toastMessage.l(responseData.getMessage());
+                            toastMessage.postValue(responseData.getMessage());
                         } else {
                             updateSeckill(new ArrayList<SeckillItem>());
-                            toastMessage.l(responseData.getMessage());
+                            toastMessage.postValue(responseData.getMessage());
                         }
                     }
 
@@ -100,7 +100,7 @@ public class FlashSaleViewModel extends BaseViewModel {
                         // A null list is set on network failure, which is distinct from the empty
                         // list set for error codes. The offset keeps its previous value.
                         updateSeckill(null);
-                        toastMessage.l("数据加载失败,请检查网络是否通畅");
+                        toastMessage.postValue("数据加载失败,请检查网络是否通畅");
                     }
                 });
     }
@@ -140,10 +140,10 @@ public class FlashSaleViewModel extends BaseViewModel {
                 }
             }
         }
-        this.backgroundItem.l(backgroundItem);
-        this.floatingItem.l(floatingItem);
-        this.banner.l(bannerItem);
-        this.goodsList.l(otherList);
+        this.backgroundItem.postValue(backgroundItem);
+        this.floatingItem.postValue(floatingItem);
+        this.banner.postValue(bannerItem);
+        this.goodsList.postValue(otherList);
     }
 
     private void updateSeckill(List<SeckillItem> list) {
@@ -157,7 +157,7 @@ public class FlashSaleViewModel extends BaseViewModel {
         // retryCount is reset on every result, including failure.
         retryCount = 0;
 
-        seckillList.l(list);
+        seckillList.postValue(list);
     }
 
     /**
@@ -165,7 +165,7 @@ public class FlashSaleViewModel extends BaseViewModel {
      * index if several did. Returns -1 if the list is null or if no session changed status.
      */
     public int findActiveIndex() {
-        List<SeckillItem> seckillList = this.seckillList.e();
+        List<SeckillItem> seckillList = this.seckillList.getValue();
         if (seckillList == null) {
             return -1;
         }

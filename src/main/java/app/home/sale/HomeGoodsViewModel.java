@@ -2,11 +2,11 @@ package app.home.sale;
 
 import app.api.request.ApiRequests;
 import app.base.BaseViewModel;
-import app.experiment.ExperimentManager;
+import com.blankj.utilcode.util.SPUtils;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 
-import b.r.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gardevan.yyg.bean.base.ResponseData;
 import com.gardevan.yyg.bean.common.GoodsItem;
@@ -22,13 +22,13 @@ import java.util.List;
  */
 public class HomeGoodsViewModel extends BaseViewModel {
 
-    public q<ThemeColor> themeColor = new q<>();
+    public MutableLiveData<ThemeColor> themeColor = new MutableLiveData<>();
 
-    public q<Boolean> loading = new q<>(false);
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
 
-    public q<Integer> pageState = new q<>(0);
+    public MutableLiveData<Integer> pageState = new MutableLiveData<>(0);
 
-    public q<Boolean> hasMoreData = new q<>(false);
+    public MutableLiveData<Boolean> hasMoreData = new MutableLiveData<>(false);
 
     public List<GoodsItem> goodsList = new ArrayList<>();
 
@@ -62,25 +62,25 @@ public class HomeGoodsViewModel extends BaseViewModel {
 
     public void loadBottomGoods(int pageNo) {
         ApiRequests
-                .getBigDataRecommendList(pageNo, ExperimentManager.getInstance().getString("topicId"))
+                .getBigDataRecommendList(pageNo, SPUtils.getInstance().getInt("topicId"))
                 .execute(new HttpCallback<ResponseData<HomeBottomGoodsListBean>>() {
                     @Override
                     public void onSuccess(ResponseData<HomeBottomGoodsListBean> responseData) {
                         if ("000000".equals(responseData.getCode())) {
                             applyBottomGoods(responseData.getContent());
-                            loading.l(false);
+                            loading.postValue(false);
                         } else {
                             // This undoes the increment from loadNextPage so the same page is
                             // requested next time.
                             currentPage--;
-                            loading.l(false);
+                            loading.postValue(false);
                         }
                     }
 
                     @Override
                     public void onFailure(ErrorCode error) {
                         currentPage--;
-                        loading.l(false);
+                        loading.postValue(false);
                     }
                 });
     }
@@ -109,7 +109,7 @@ public class HomeGoodsViewModel extends BaseViewModel {
      */
     private void applyBottomGoods(HomeBottomGoodsListBean goodsBean) {
         if (goodsBean == null || goodsBean.getResult() == null || goodsBean.getResult().size() <= 0) {
-            hasMoreData.l(false);
+            hasMoreData.postValue(false);
             return;
         }
         if (recommendItem == null) {
@@ -126,14 +126,14 @@ public class HomeGoodsViewModel extends BaseViewModel {
         // page counter is rolled back.
         if (goodsItems == null) {
             if (currentPage == 1) {
-                pageState.l(2);
+                pageState.postValue(2);
             } else if (currentPage > 1) {
                 currentPage--;
             }
-            loading.l(false);
+            loading.postValue(false);
             return;
         }
-        pageState.l(3);
+        pageState.postValue(3);
         List<GoodsItem> tempList = new ArrayList<>();
         for (GoodsItem item : goodsItems) {
             if (item != null) {
@@ -156,7 +156,7 @@ public class HomeGoodsViewModel extends BaseViewModel {
             goodsList.clear();
         }
         goodsList.addAll(tempList);
-        loading.l(false);
+        loading.postValue(false);
     }
 
     /**
@@ -164,13 +164,13 @@ public class HomeGoodsViewModel extends BaseViewModel {
      */
     public synchronized void loadNextPage() {
         // 添加重复加载保护措施,以及请求的数据已经全部返回了
-        if (loading.e()) {
+        if (loading.getValue()) {
             return;
         }
-        if (!hasMoreData.e()) {
+        if (!hasMoreData.getValue()) {
             return;
         }
-        loading.l(true);
+        loading.postValue(true);
         currentPage++;
         // For example, with totalPages 3, currentPage 5 requests recommendation page 2.
         if (currentPage > totalPages) {
@@ -181,24 +181,24 @@ public class HomeGoodsViewModel extends BaseViewModel {
     }
 
     public synchronized void refresh() {
-        loading.l(true);
+        loading.postValue(true);
         // pageState is set to 1 only when nothing is loaded yet, so refreshing a filled list
         // leaves its pageState as it was.
         if (goodsList.size() < 1) {
-            pageState.l(1);
+            pageState.postValue(1);
         }
         currentPage = 1;
         // This re-enables paging that an empty recommendation page had ended.
-        hasMoreData.l(true);
+        hasMoreData.postValue(true);
         loadThemeColor();
         loadNewGoodsPage(1);
     }
 
     public void setThemeColor(ThemeColor color) {
         if (color != null) {
-            themeColor.l(color);
+            themeColor.postValue(color);
         } else {
-            themeColor.l(null);
+            themeColor.postValue(null);
         }
     }
 }

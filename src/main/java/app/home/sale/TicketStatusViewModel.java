@@ -5,13 +5,13 @@ import app.base.BaseViewModel;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 
-import b.r.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gardevan.yyg.bean.base.ResponseData;
 
 public class TicketStatusViewModel extends BaseViewModel {
 
-    public q<Boolean> statusFlag = new q<>(false);
+    public MutableLiveData<Boolean> statusFlag = new MutableLiveData<>(false);
 
     public long lastCheckTime;
 
@@ -26,15 +26,15 @@ public class TicketStatusViewModel extends BaseViewModel {
                 // The flag is true only for code "000000" with content exactly "1". Any other
                 // code, other content, or a failure sets it to false.
                 if (responseData.getCode().equals("000000") && "1".equals(responseData.getContent())) {
-                    statusFlag.l(true);
+                    statusFlag.postValue(true);
                 } else {
-                    statusFlag.l(false);
+                    statusFlag.postValue(false);
                 }
             }
 
             @Override
             public void onFailure(ErrorCode error) {
-                statusFlag.l(false);
+                statusFlag.postValue(false);
             }
         });
     }

@@ -12,7 +12,7 @@ import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
-import app.util2.GoodsNavigator;
+import app.shop.core.util.GoodsNavigator;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import com.hz.purchase.R;
 
 import app.api.request.ImageLoadUtils;
 import app.holder.BaseViewHolder;
-import app.util2.GoodsNavigator;
+import app.shop.core.util.GoodsNavigator;
 import app.util2.GoodsUtils2;
 import app.util2.PriceFormatter;
 import app.util2.PriceStyler;
@@ -98,14 +98,14 @@ public class GoodsViewHolder extends BaseViewHolder<GoodsItem> {
         // Each setSolidColor call is followed by a(). Title, item and price block use the theme
         // background with the arguments none, 0.5F and 0.3F.
         titleText.setSolidColor(themeColor.getBackgroundColor());
-        titleText.a();
+        titleText.applyBackground();
 
         itemLayout.setSolidColor(themeColor.getBackgroundColor(0.5F));
-        itemLayout.a();
+        itemLayout.applyBackground();
 
 
         priceLayout.setSolidColor(themeColor.getBackgroundColor(0.3F));
-        priceLayout.a();
+        priceLayout.applyBackground();
 
         // The label and all three price parts share the theme font color.
         lowestPriceText.setTextColor(themeColor.getFontColor());

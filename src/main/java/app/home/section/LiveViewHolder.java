@@ -32,11 +32,11 @@ import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.permission.PermissionCallback;
 import app.permission.PermissionHelper;
-import app.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.util2.CalendarUtils;
-import app.util2.GoodsNavigator;
-import app.util2.TimeUtils;
-import f.i.g.c.a_2;
+import app.shop.core.util.GoodsNavigator;
+import app.util.TimeUtils;
+import com.facebook.drawee.interfaces.DraweeController;
 
 import java.util.ArrayList;
 
@@ -178,7 +178,7 @@ public class LiveViewHolder extends RecyclerView.ViewHolder {
         this.goods = main;
 
         moreButton.setSolidColor(themeColor.getBackgroundColor());
-        moreButton.a();
+        moreButton.applyBackground();
 
         liveTitle.setText(goods.getName());
         liveTitle1.setText(goods.getTitle());
@@ -203,8 +203,8 @@ public class LiveViewHolder extends RecyclerView.ViewHolder {
 
         // 加载 webp 图片文件
         Uri backimageUri = Uri.parse("asset:///hz_home_living_face.webp");
-        a_2 dctt = f.i.g.a.a.c_2.d().a(backimageUri)
-                .w(true)
+        DraweeController dctt = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setUri(backimageUri)
+                .setAutoPlayAnimations(true)
                 .build();
         livingFace.setController(dctt);
 

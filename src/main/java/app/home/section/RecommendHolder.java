@@ -19,8 +19,9 @@ import app.home.adapter.HomeGoodsAdapter;
 import app.home.hot.SpacingDecoration;
 import app.util2.DensityUtil;
 import app.util2.PriceFormatter;
-import f.d.a.a.a.a_2;
-import f.d.a.a.a.c.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import app.framework.core.ui.toast.ToastUtils2;
 
 public class RecommendHolder extends RecyclerView.ViewHolder{
 
@@ -46,24 +47,24 @@ public class RecommendHolder extends RecyclerView.ViewHolder{
 
         // One listener serves all child clicks in a card and branches on the clicked view's id.
         // Any view other than the add button or the card root is ignored.
-        adapter.W(new b_2() { // Handle home recommend product click events here
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() { // Handle home recommend product click events here
             @Override
-            public void a(a_2 adapter2, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter2, View view, int position) {
                 // The item is read from the adapter's current data at click time, at the clicked
                 // position.
-                Goods item = (GoodsItem) RecommendHolder.this.adapter.u().get(position);
+                Goods item = (GoodsItem) RecommendHolder.this.adapter.getData().get(position);
                 int viewId = view.getId();
                 if (viewId != R.id.iv_btn_add) {
                     if (viewId == R.id.ll_item) {// 处理商品事件
-                        GoodsDetailActivity.startWithGoods(getContext(RecommendHolder.this), (Goods) RecommendHolder.this.adapter.u().get(position));
+                        GoodsDetailActivity.startWithGoods(getContext(RecommendHolder.this), (Goods) RecommendHolder.this.adapter.getData().get(position));
                     }
                 } else if (item.getQuantity() <= 0 || PriceFormatter.getPriceType(item.getSellingPrice()) != 0) {
                     if (item.getQuantity() <= 0) {
-                        f.h.a.j.a.a_2.c(getContext(RecommendHolder.this), "当前商品无库存");
+                        ToastUtils2.show(getContext(RecommendHolder.this), "当前商品无库存");
                     } else if (PriceFormatter.getPriceType(item.getSellingPrice()) == PriceFormatter.TYPE_ALLY) {
-                        f.h.a.j.a.a_2.c(getContext(RecommendHolder.this), "亲，加盟用户才有资格购买哟！");
+                        ToastUtils2.show(getContext(RecommendHolder.this), "亲，加盟用户才有资格购买哟！");
                     } else {
-                        f.h.a.j.a.a_2.c(getContext(RecommendHolder.this), "此商品不能加入购物车");
+                        ToastUtils2.show(getContext(RecommendHolder.this), "此商品不能加入购物车");
                     }
                 } else {
                     // The holder's context must be an Activity, or this cast throws.

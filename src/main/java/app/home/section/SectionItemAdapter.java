@@ -9,7 +9,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.a0.a.c.b_2;
+import com.zaaach.transformerslayout.holder.Holder;
+import com.zaaach.transformerslayout.holder.TransformersHolderCreator;
+import com.zaaach.transformerslayout.listener.OnTransformersItemClickListener;
 
 import java.util.List;
 
@@ -18,12 +20,12 @@ import java.util.List;
  * slot but is hidden and ignores clicks. setHolderFactory must be called before the first layout,
  * because onCreateViewHolder reads holderFactory.
  */
-public class SectionItemAdapter<T> extends RecyclerView.Adapter<f.a0.a.c.a_2<T>>
+public class SectionItemAdapter<T> extends RecyclerView.Adapter<Holder<T>>
 {
 
     public Context context;
-    public b_2<T> holderFactory;
-    public f.a0.a.d.a_2 itemClickListener;
+    public TransformersHolderCreator<T> holderFactory;
+    public OnTransformersItemClickListener itemClickListener;
     public List<T> items;
     public RecyclerView recyclerView;
     public int layoutId;
@@ -38,13 +40,13 @@ public class SectionItemAdapter<T> extends RecyclerView.Adapter<f.a0.a.c.a_2<T>>
         return adapter.items;
     }
 
-    public static f.a0.a.d.a_2 getItemClickListener(SectionItemAdapter adapter)
+    public static OnTransformersItemClickListener getItemClickListener(SectionItemAdapter adapter)
     {
         return adapter.itemClickListener;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull f.a0.a.c.a_2<T> holder, @SuppressLint({"RecyclerView"}) final int i)
+    public void onBindViewHolder(@NonNull Holder<T> holder, @SuppressLint({"RecyclerView"}) final int i)
     {
         // INVISIBLE rather than GONE keeps the slot's width, so the items after a null entry do
         // not shift left.
@@ -61,24 +63,24 @@ public class SectionItemAdapter<T> extends RecyclerView.Adapter<f.a0.a.c.a_2<T>>
                 // 检查条目数据是否为空，并且 itemClickListener 不为空
                 if (SectionItemAdapter.getItems(SectionItemAdapter.this).get(i) != null && SectionItemAdapter.getItemClickListener(SectionItemAdapter.this) != null) {
                     // 执行点击事件
-                    SectionItemAdapter.getItemClickListener(SectionItemAdapter.this).a(i);
+                    SectionItemAdapter.getItemClickListener(SectionItemAdapter.this).onItemClick(i);
                 }
             }
         });
 
-        holder.e(this.context, this.items, this.items.get(i), i);
+        holder.onBind(this.context, this.items, this.items.get(i), i);
     }
 
     @NonNull
     @Override
-    public f.a0.a.c.a_2<T> onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
+    public Holder<T> onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
     {
-        int layoutRes = this.holderFactory.a();
+        int layoutRes = this.holderFactory.getLayoutId();
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
         // 每个条目宽度为列表宽度的 1/3.5
         ((RecyclerView.LayoutParams) view.getLayoutParams()).width = (int) (recyclerView.getMeasuredWidth() / 3.5);
 
-        f.a0.a.c.a_2<T> holder = this.holderFactory.b(view);
+        Holder<T> holder = this.holderFactory.createHolder(view);
         return holder;
     }
 
@@ -89,7 +91,7 @@ public class SectionItemAdapter<T> extends RecyclerView.Adapter<f.a0.a.c.a_2<T>>
         notifyDataSetChanged();
     }
 
-    public void setHolderFactory(b_2<T> factory)
+    public void setHolderFactory(TransformersHolderCreator<T> factory)
     {
         this.holderFactory = factory;
     }
@@ -105,7 +107,7 @@ public class SectionItemAdapter<T> extends RecyclerView.Adapter<f.a0.a.c.a_2<T>>
         return list.size();
     }
 
-    public void setItemClickListener(f.a0.a.d.a_2 listener) {
+    public void setItemClickListener(OnTransformersItemClickListener listener) {
         this.itemClickListener = listener;
     }
 

@@ -14,9 +14,9 @@ import com.hz.purchase.R;
 
 import app.api.request.ImageLoadUtils;
 import app.home.adapter.GoodsTypeAdapter;
-import app.util2.GoodsNavigator;
-import f.d.a.a.a.a_2;
-import f.d.a.a.a.c.d_2;
+import app.shop.core.util.GoodsNavigator;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class ThemeListHolder extends RecyclerView.ViewHolder{
 
@@ -57,9 +57,9 @@ public class ThemeListHolder extends RecyclerView.ViewHolder{
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
 
-            adapter.Z(new d_2() {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void a(@NonNull a_2<?, ?> adapter, @NonNull View view, int i) {
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
                     // 跳转到商品详情
                     GoodsDetailActivity.startWithGoodsId(ThemeListHolder.this.itemView.getContext(), ((GoodsItem) ThemeListHolder.this.item.getItems().get(i)).getGoodsId());
                 }
@@ -67,7 +67,7 @@ public class ThemeListHolder extends RecyclerView.ViewHolder{
             return;
         }
         goodsTypeAdapter.setThemeColor(themeColor);
-        adapter.T(goodsItem.getItems());
+        adapter.setNewData(goodsItem.getItems());
 
     }
 

@@ -19,8 +19,8 @@ import app.api.request.ImageLoadUtils;
 import app.home.adapter.GoodsStyle1Adapter;
 import app.home.hot.SpacingItemDecoration;
 import app.util2.DensityUtil;
-import app.util2.GoodsNavigator;
-import f.d.a.a.a.a_2;
+import app.shop.core.util.GoodsNavigator;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 
@@ -86,7 +86,7 @@ public class TopicAdHolder extends RecyclerView.ViewHolder  {
      * The clicked position is ignored, so every grid item opens the same target: the second
      * sub-topic when its target type is above zero, otherwise the topic itself.
      */
-    private void _onSubGoodsClick(a_2 adapter, View view, int position) {
+    private void _onSubGoodsClick(BaseQuickAdapter adapter, View view, int position) {
         if (subTopicItem != null && subTopicItem.getTargetType() > 0) {
             GoodsNavigator.dispatchGoodsItem(context, subTopicItem);
         } else if (topicItem.getTargetType() > 0) {
@@ -98,7 +98,7 @@ public class TopicAdHolder extends RecyclerView.ViewHolder  {
         topicItem = goodsItem;
 
         moreButton.setSolidColor(themeColor.getBackgroundColor());
-        moreButton.a();
+        moreButton.applyBackground();
 
         titleText.setText(topicItem.getName());
         subtitleText.setText(topicItem.getTitle());
@@ -118,7 +118,7 @@ public class TopicAdHolder extends RecyclerView.ViewHolder  {
         // The first sub-topic feeds the banner and the second feeds the goods grid.
         if (topicItem.getSubTopic() != null && topicItem.getSubTopic().size() > 0) {
             bannerView.setVisibility(View.VISIBLE);
-            HomeBannerHelper.setupGoodsBanner(context, banner, (GoodsItem) topicItem.getSubTopic().get(0));
+            BannerHelper.setupGoodsBanner(context, banner, (GoodsItem) topicItem.getSubTopic().get(0));
             bannerView.setOnBannerListener((data, pos) -> _onBannerClick(data, pos));
         } else {
             bannerView.setVisibility(View.INVISIBLE);
@@ -147,7 +147,7 @@ public class TopicAdHolder extends RecyclerView.ViewHolder  {
         }
 
         GoodsStyle1Adapter goodsType1Adapter = new GoodsStyle1Adapter(themeColor, item.getItems());
-        goodsType1Adapter.Z((adapter, view, position) -> _onSubGoodsClick(adapter, view, position));
+        goodsType1Adapter.setOnItemClickListener((adapter, view, position) -> _onSubGoodsClick(adapter, view, position));
         goodsRecycler.setAdapter(goodsType1Adapter);
     }
 }

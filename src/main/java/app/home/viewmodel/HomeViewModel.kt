@@ -4,7 +4,7 @@ import app.api.request.ApiRequests
 import app.base.BaseViewModel
 import app.http.callback.HttpCallback
 import app.http.error.ErrorCode
-import b.r.q
+import androidx.lifecycle.MutableLiveData
 import com.gardevan.yyg.bean.base.PageResult
 import com.gardevan.yyg.bean.base.ResponseData
 import com.gardevan.yyg.bean.common.GoodsItem
@@ -13,23 +13,23 @@ import com.gardevan.yyg.bean.common.ThemeColor
 
 class HomeViewModel : BaseViewModel() {
 
-    val goodsPage: q<PageResult<GoodsItem>> = q()
-    val homeUnits: q<List<HomeUnit>> = q()
-    val category: q<String> = q("")
-    val themeColor = q<ThemeColor>()
+    val goodsPage: MutableLiveData<PageResult<GoodsItem>> = MutableLiveData()
+    val homeUnits: MutableLiveData<List<HomeUnit>> = MutableLiveData()
+    val category: MutableLiveData<String> = MutableLiveData("")
+    val themeColor = MutableLiveData<ThemeColor>()
     fun loadThemeColor() {
         ApiRequests.adPageInfo("promotional").a(object : HttpCallback<ResponseData<ThemeColor>>() {
             override fun onFailure(err: ErrorCode) {
                 // Failures and non-"000000" codes post the same default colours, so observers
                 // always receive a theme.
-                themeColor.l(ThemeColor().apply { backgroundColor = "#3DBB2B";fontColor="#F34444" })
+                themeColor.postValue(ThemeColor().apply { backgroundColor = "#3DBB2B";fontColor="#F34444" })
             }
 
             override fun onSuccess(actModel: ResponseData<ThemeColor>) {
                 if (actModel.code == "000000") {
-                    themeColor.l(actModel.content)
+                    themeColor.postValue(actModel.content)
                 } else {
-                    themeColor.l(ThemeColor().apply {
+                    themeColor.postValue(ThemeColor().apply {
                         backgroundColor = "#3DBB2B";fontColor="#F34444"})
                 }
             }
@@ -43,14 +43,14 @@ class HomeViewModel : BaseViewModel() {
             override fun onFailure(err: ErrorCode) {
                 // Null here means failure, a non-"000000" code or missing content; observers must
                 // handle it.
-                homeUnits.l(null)
+                homeUnits.postValue(null)
             }
 
             override fun onSuccess(data: ResponseData<List<HomeUnit>>) {
                 if (data.code == "000000" && data.content != null) {
-                    homeUnits.l(data.content)
+                    homeUnits.postValue(data.content)
                 } else {
-                    homeUnits.l(null)
+                    homeUnits.postValue(null)
                 }
             }
 
@@ -65,14 +65,14 @@ class HomeViewModel : BaseViewModel() {
             override fun onFailure(err: ErrorCode) {
                 // Failures post an empty PageResult instead of null, so observers still get a page
                 // object.
-                goodsPage.l(PageResult())
+                goodsPage.postValue(PageResult())
             }
 
             override fun onSuccess(data: ResponseData<PageResult<GoodsItem>>) {
                 if (data.code == "000000") {
-                    goodsPage.l(data.content)
+                    goodsPage.postValue(data.content)
                 } else {
-                    goodsPage.l(PageResult())
+                    goodsPage.postValue(PageResult())
                 }
             }
 

@@ -119,7 +119,7 @@ public class DatePickerPopup extends PopupWindow {
             // Blank padding cells and days outside the range land here and get no status label.
             if (!dayItem.isSelectable()) {
                 myFrameLayout.setSolidColor(Color.parseColor("#ffffff"));
-                myFrameLayout.a();
+                myFrameLayout.applyBackground();
                 textView2.setVisibility(View.GONE);
                 if (今天 == dayItem.getValue()) {
                     textView.setTextColor(Color.parseColor("#3DBB2B"));
@@ -134,7 +134,7 @@ public class DatePickerPopup extends PopupWindow {
                     myFrameLayout.setTopRightRadius(DensityUtil.dpToPx(activity, 3.0f));
                     myFrameLayout.setBottomRightRadius(DensityUtil.dpToPx(activity, 3.0f));
                     myFrameLayout.setSolidColor(Color.parseColor("#3DBB2B"));
-                    myFrameLayout.a();
+                    myFrameLayout.applyBackground();
                     textView.setTextColor(Color.parseColor("#ffffff"));
                     baseViewHolder.setText(R.id.tv_status, "开始");
                     baseViewHolder.getView(R.id.tv_status).setVisibility(View.VISIBLE);
@@ -147,7 +147,7 @@ public class DatePickerPopup extends PopupWindow {
                 myFrameLayout.setTopRightRadius(0.0f);
                 myFrameLayout.setBottomRightRadius(0.0f);
                 myFrameLayout.setSolidColor(Color.parseColor("#3DBB2B"));
-                myFrameLayout.a();
+                myFrameLayout.applyBackground();
                 textView.setTextColor(Color.parseColor("#ffffff"));
                 baseViewHolder.setText(R.id.tv_status, "开始");
                 baseViewHolder.getView(R.id.tv_status).setVisibility(View.VISIBLE);
@@ -158,7 +158,7 @@ public class DatePickerPopup extends PopupWindow {
                 myFrameLayout.setTopRightRadius(DensityUtil.dpToPx(activity, 3.0f));
                 myFrameLayout.setBottomRightRadius(DensityUtil.dpToPx(activity, 3.0f));
                 myFrameLayout.setSolidColor(Color.parseColor("#3DBB2B"));
-                myFrameLayout.a();
+                myFrameLayout.applyBackground();
                 textView.setTextColor(Color.parseColor("#ffffff"));
                 baseViewHolder.setText(R.id.tv_status, "结束");
                 baseViewHolder.getView(R.id.tv_status).setVisibility(View.VISIBLE);
@@ -168,7 +168,7 @@ public class DatePickerPopup extends PopupWindow {
                 myFrameLayout.setTopRightRadius(DensityUtil.dpToPx(activity, 0.0f));
                 myFrameLayout.setBottomRightRadius(DensityUtil.dpToPx(activity, 0.0f));
                 myFrameLayout.setSolidColor(Color.parseColor("#ffffff"));
-                myFrameLayout.a();
+                myFrameLayout.applyBackground();
                 if (今天 == dayItem.getValue()) {
                     textView.setTextColor(Color.parseColor("#3DBB2B"));
                 } else {
@@ -183,7 +183,7 @@ public class DatePickerPopup extends PopupWindow {
                 myFrameLayout.setTopRightRadius(DensityUtil.dpToPx(activity, 0.0f));
                 myFrameLayout.setBottomRightRadius(DensityUtil.dpToPx(activity, 0.0f));
                 myFrameLayout.setSolidColor(Color.parseColor("#E7FFE4"));
-                myFrameLayout.a();
+                myFrameLayout.applyBackground();
                 textView.setTextColor(Color.parseColor("#333333"));
                 baseViewHolder.setText(R.id.tv_status, "");
                 baseViewHolder.getView(R.id.tv_status).setVisibility(View.GONE);

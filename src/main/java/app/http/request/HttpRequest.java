@@ -83,6 +83,10 @@ public class HttpRequest implements Serializable, ResponseConsumer {
         this.delayMillis = delayMills;
     }
 
+    public void setKey(String cacheKey, long delayMills) {
+        setCacheKeyAndDelay(cacheKey, delayMills);
+    }
+
     public long getRequestTime() {
         return requestTime;
     }
@@ -123,5 +127,13 @@ public class HttpRequest implements Serializable, ResponseConsumer {
 
     public static enum Method {
         GET, POST, DELETE, PUT
+    }
+
+    /** Other names of {@link Method} used by the request factories. */
+    public interface Method2 {
+        Method GET = Method.GET, POST = Method.POST, DELETE = Method.DELETE, PUT = Method.PUT;
+    }
+
+    public interface HttpMethod extends Method2 {
     }
 }

@@ -130,7 +130,7 @@ public abstract class BaseTask implements Runnable {
         @Override
         public void handleMessage(Message msg) {
             if (task != null) {
-                dispatchMessage(task, msg.what, (String) msg.obj);
+                BaseTask.dispatchMessage(task, msg.what, (String) msg.obj);
             }
         }
     }

@@ -18,7 +18,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.gardevan.yyg.bean.common.ImgItem;
 import com.hz.purchase.R;
 
-import f.r.a.a.c1.l_2;
+import com.luck.picture.lib.tools.SdkVersionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -153,16 +153,16 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
             if (item.status == 1) {
                 String path;
 
-                if (item.localMedia.s() && !item.localMedia.r()) {
-                    path = item.localMedia.f();
-                } else if (item.localMedia.r() || (item.localMedia.s() && item.localMedia.r())) {
-                    path = item.localMedia.e();
+                if (item.localMedia.isCut() && !item.localMedia.isCompressed()) {
+                    path = item.localMedia.getCutPath();
+                } else if (item.localMedia.isCompressed() || (item.localMedia.isCut() && item.localMedia.isCompressed())) {
+                    path = item.localMedia.getCompressPath();
                 } else {
-                    path = item.localMedia.n();
+                    path = item.localMedia.getPath();
                 }
 
                 Glide.with(context)
-                        .load(l_2.a() && !item.localMedia.s() && !item.localMedia.r() ? Uri.parse(path) : path)
+                        .load(SdkVersionUtils.isQ() && !item.localMedia.isCut() && !item.localMedia.isCompressed() ? Uri.parse(path) : path)
                         .centerCrop()
                         .placeholder(R.drawable.icon_img_default)
                         .error(R.drawable.icon_img_default)
@@ -178,16 +178,16 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
             } else if (item.status == 2) {
                 String path;
 
-                if (item.localMedia.s() && !item.localMedia.r()) {
-                    path = item.localMedia.f();
-                } else if (item.localMedia.r() || (item.localMedia.s() && item.localMedia.r())) {
-                    path = item.localMedia.e();
+                if (item.localMedia.isCut() && !item.localMedia.isCompressed()) {
+                    path = item.localMedia.getCutPath();
+                } else if (item.localMedia.isCompressed() || (item.localMedia.isCut() && item.localMedia.isCompressed())) {
+                    path = item.localMedia.getCompressPath();
                 } else {
-                    path = item.localMedia.n();
+                    path = item.localMedia.getPath();
                 }
 
                 Glide.with(context)
-                        .load(l_2.a() && !item.localMedia.s() && !item.localMedia.r() ? Uri.parse(path) : path)
+                        .load(SdkVersionUtils.isQ() && !item.localMedia.isCut() && !item.localMedia.isCompressed() ? Uri.parse(path) : path)
                         .centerCrop()
                         .placeholder(R.drawable.icon_img_default)
                         .error(R.drawable.icon_img_default)

@@ -36,7 +36,7 @@ public class GridGoodsAdapter extends BaseQuickAdapter<GoodsItem, BaseViewHolder
 
     @Override
     protected void convert(@NotNull BaseViewHolder helper, GoodsItem item) {
-        t();
+        getContext();
 
         // 加载图片
         if (item.getImg() != null) {

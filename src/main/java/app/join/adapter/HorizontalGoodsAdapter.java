@@ -37,7 +37,7 @@ public class HorizontalGoodsAdapter extends BaseQuickAdapter<GoodsItem, BaseView
 
     @Override
     protected void convert(@NotNull BaseViewHolder helper, GoodsItem item) {
-        t();
+        getContext();
 
         // getImg wins. The first thumbnail in getList is used only when getImg is null. With
         // neither, no image is loaded.

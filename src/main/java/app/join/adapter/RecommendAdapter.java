@@ -72,11 +72,11 @@ public class RecommendAdapter extends BaseQuickAdapter<AdvUnit, BaseViewHolder> 
                                 //跳过去买
                                 EventBus.getDefault().post(new GoodsWithTag(item.getItems().get(position), "JoinChildNewActivity"));
                             } else if (item.getItems().get(position).getQuantity() <= 0) {
-                                ToastUtils.s( "当前商品无库存");
+                                ToastUtils.showShort( "当前商品无库存");
                             } else if(PriceFormatter.getPriceType(item.getItems().get(position).getSellingPrice()) == PriceFormatter.TYPE_ALLY) {
-                                ToastUtils.s( "亲，加盟用户才有资格购买哟！");
+                                ToastUtils.showShort( "亲，加盟用户才有资格购买哟！");
                             } else {
-                                ToastUtils.s("此商品不能加入购物车");
+                                ToastUtils.showShort("此商品不能加入购物车");
                             }
                             break;
                         case R.id.cv_lyout:

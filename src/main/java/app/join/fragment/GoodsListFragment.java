@@ -19,10 +19,10 @@ import app.http.error.ErrorCode;
 import app.list.RefreshListFragment;
 import app.loadstate.LoadStateHelper;
 import app.util2.GoodsItemBinder;
-import app.util2.GoodsNavigator;
+import app.shop.core.util.GoodsNavigator;
 import app.util2.PriceFormatter;
 import f.h.a.l.adapter.ItemViewHolder;
-import app.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,7 +141,7 @@ public class GoodsListFragment extends RefreshListFragment {
         });
     }
 
-    private void onItemChildClick(RecyclerView.h_2 adapter, View view, int position) {
+    private void onItemChildClick(RecyclerView.Adapter adapter, View view, int position) {
         // The cast assumes every row holds a GoodsItem, which matches onBindItem.
         GoodsItem item = (GoodsItem) getItem(position);
         switch (view.getId()) {

@@ -19,7 +19,7 @@ import app.api.request.ImageLoadUtils;
 import app.base.dialog.BaseDialog;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.ui.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 
 import com.gardevan.yyg.bean.base.ResponseData;
 import com.gardevan.yyg.bean.live.LiveSpeakerListBean;

@@ -24,7 +24,7 @@ import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.keyboard.SoftKeyboardWatcher;
 import app.live.widget.WordListUpdater;
-import app.util.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.util2.InputMethodUtils;
 import live.im.ImManager;
 import live.im.callback.BarrageCallback;
@@ -151,7 +151,7 @@ public class DanmuInputDialog extends Dialog {
             }
         });
 
-        ApiRequests.reportLiveStreamTracking(MyApp.getInstance().getUserId(), "" + liveId, "", 1, 7, 3, null).enqueue(new HttpCallback<ResponseData<String>>() {
+        ApiRequests.reportLiveStreamTracking(MyApp.getInstance().getAppUserId(), "" + liveId, "", 1, 7, 3, null).enqueue(new HttpCallback<ResponseData<String>>() {
             @Override
             public void onSuccess(ResponseData<String> data) {
             }

@@ -33,8 +33,8 @@ import app.util2.PriceFormatter;
 import app.util2.QuantityCalculator;
 import app.util2.QuantityWatcher;
 import app.util2.ToastHelper;
-import app.widget.toast.ToastUtils2;
-import common.util.DialogGuard;
+import app.framework.core.ui.toast.ToastUtils2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import live.im.ImEventDispatcher;
 import live.im.ImManager;
 import live.im.callback.BarrageCallback;
@@ -296,8 +296,8 @@ public class LiveAddCartDialog extends BindingDialog<BuyDialogBinding3> implemen
     @Override
     public void onDismiss(DialogInterface dialog) {
         // Releases the guard only when one is held for this activity.
-        if(DialogGuard.isGuarding(hostActivity)){
-            DialogGuard.release(hostActivity);
+        if(KeyboardUtils.isSoftInputVisible(hostActivity)){
+            KeyboardUtils.hideSoftInput(hostActivity);
         }
     }
 
@@ -460,7 +460,7 @@ public class LiveAddCartDialog extends BindingDialog<BuyDialogBinding3> implemen
     }
     public final void verifyCartItem(int quantity) {
         // Same status check as verifyCartAndAdd, but the add call is chosen by mode.
-        ApiRequests.getLuckyBagStatus(cartId).enqueue(new HttpCallback<ResponseData<Integer>>() {
+        ApiRequests.getShortVideoLuckyBagStatus(cartId).enqueue(new HttpCallback<ResponseData<Integer>>() {
             @Override
             public void onFailure(ErrorCode error) {
                 binding.tvConfirm.setEnabled(true);

@@ -22,11 +22,11 @@ import com.gardevan.yyg.module.live.video.LiveVideoView;
 import com.hz.purchase.R;
 
 import app.api.request.ApiRequests;
-import app.helper.SpUtils;
+import app.util2.SpUtils;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.main.core.module.floatvideo.FloatVideoManager;
-import app.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import live.im.ImManager;
 
 /**

@@ -22,7 +22,7 @@ import app.http.error.ErrorCode;
 import app.live.callback.ActionListener;
 import app.live.callback.TextListener;
 import app.toast.ToastUtil;
-import app.toast.util.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.ui.binding.LuckyBagDialogBinding;
 import app.util2.InputMethodUtils;
 import app.util2.ToastHelper;

@@ -21,11 +21,11 @@ import app.base.dialog.BindingDialog;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ItemViewHolder;
-import app.list.helper.ListDataHelper;
+import app.framework.core.list.helper.ListDataHelper;
 import app.live.callback.ActionListener;
 import app.loadstate.LoadStateHelper;
 import app.ui.binding.ListPanelBinding;
-import app.util.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.util2.PriceFormatter;
 
 import java.util.ArrayList;
@@ -100,16 +100,16 @@ public class LuckyBagGoodsDialog extends BindingDialog<ListPanelBinding> {
             public void bindItem(ItemViewHolder holder, int viewType, int position) {
                 LiveGoods item = (LiveGoods) binding.listView.getItem(position);
                 if (mode == 1) {
-                    ((LiveGoodsView) holder.getView(R.id.goodsView)).bindGoods(item, true, true);
-                    holder.addOnClickListener(R.id.iv_btn_add);
+                    ((LiveGoodsView) holder.findView(R.id.goodsView)).bindGoods(item, true, true);
+                    holder.addChildClickListeners(R.id.iv_btn_add);
                 } else if (mode == 2) {
-                    ((VideoGoodsView) holder.getView(R.id.goodsView)).bindGoods(item, true);
-                    holder.addOnClickListener(R.id.iv_btn_add);
+                    ((VideoGoodsView) holder.findView(R.id.goodsView)).bindGoods(item, true);
+                    holder.addChildClickListeners(R.id.iv_btn_add);
                 }
             }
 
             @Override
-            public void loadPage(int page) {
+            public void requestPage(int page) {
                 onRefreshGoods(page);
             }
 
@@ -122,7 +122,7 @@ public class LuckyBagGoodsDialog extends BindingDialog<ListPanelBinding> {
         List<Integer> goodsIds = new ArrayList<>();
         goodsIds.add(goodsId);
         ApiRequests.reportLiveStreamTracking(
-                MyApp.getInstance().getUserId(),
+                MyApp.getInstance().getAppUserId(),
                 liveId + "", "APP_ZB_006", 2, 6, 3, goodsIds
         ).enqueue(new HttpCallback<ResponseData<String>>() {
             @Override

@@ -15,7 +15,7 @@ import com.gardevan.yyg.module.means.MeansActivity;
 import com.hz.purchase.R;
 
 import app.util2.PriceFormatter;
-import app.util2.TimeUtils;
+import app.util.TimeUtils;
 
 /**
  * Full-screen overlay added straight to the activity's WindowManager instead of a Dialog. Type "0"

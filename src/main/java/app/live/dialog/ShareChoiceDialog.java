@@ -25,7 +25,7 @@ import app.http.error.ErrorCode;
 import app.api.request.ApiRequests;
 import app.api.request.ImageLoadUtils;
 import app.util2.WeChatShare;
-import lib.util.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 
 /**
  * Bottom sheet that shares the room to a WeChat friend (0) or Moments (1). The share text is the

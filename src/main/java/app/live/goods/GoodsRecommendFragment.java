@@ -27,7 +27,7 @@ import app.loadstate.LoadStateHelper;
 import app.bean.wrapper.PayloadHolder;
 import app.util2.GoodsItemBinder;
 import app.util2.PriceFormatter;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class GoodsRecommendFragment extends BaseFragment {
      * Both the buy button and the live-room badge are handled here. Any other child id falls
      * through to the goods detail page.
      */
-    private void onItemChildClick(RecyclerView.h_2 holder, View childView, int position) {
+    private void onItemChildClick(RecyclerView.Adapter holder, View childView, int position) {
          Goods item = (GoodsItem) goodsList.getItem(position);
          switch (childView.getId()){
              case R.id.iv_btn_add:
@@ -78,7 +78,7 @@ public class GoodsRecommendFragment extends BaseFragment {
              case R.id.llLiveStatus: //直播间
                      // A live-room id of 0 or less means there is no room, so the tap is ignored.
                      if(item.getLiveRoomId() > 0){
-                         UrlRouter.openLiveRoom(context, item.getLiveRoomId() + "");
+                         GoodsNavigator.openLiveRoom(context, item.getLiveRoomId() + "");
                      }
 
                  break;
@@ -160,7 +160,7 @@ public class GoodsRecommendFragment extends BaseFragment {
             }
 
             @Override
-            public void loadPage(int pageNum) {
+            public void requestPage(int pageNum) {
                 //请求网络数据
                 GoodsRecommendFragment.this.loadPage(pageNum);
             }

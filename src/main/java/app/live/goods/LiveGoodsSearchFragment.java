@@ -173,7 +173,7 @@ public class LiveGoodsSearchFragment extends Fragment {
             }
 
             @Override
-            public void loadPage(int pageNum) {
+            public void requestPage(int pageNum) {
                   doSearch();
             }
 
@@ -185,7 +185,7 @@ public class LiveGoodsSearchFragment extends Fragment {
         resultList.showErrorAndReload();
         resultList.getAdapter().setChildClickListener(new ClickableAdapter.ChildClickListener() {
             @Override
-            public void onChildClick(@NonNull RecyclerView.h_2 holder, @NonNull View childView, int relayPosition) {
+            public void onChildClick(@NonNull RecyclerView.Adapter holder, @NonNull View childView, int relayPosition) {
                 if(childView.getId() == R.id.iv_btn_add){
                     LiveGoods liveGoods = (LiveGoods) resultList.getItem(relayPosition);
                     //货品已抢光
@@ -200,7 +200,7 @@ public class LiveGoodsSearchFragment extends Fragment {
                             itemList.add(liveGoods.getGoodsId());
                             // The tracking result is ignored in both callbacks, and the cart
                             // dialog opens without waiting for it.
-                            ApiRequests.reportLiveStreamTracking(MyApp.getInstance().getUserId(), liveId + "",
+                            ApiRequests.reportLiveStreamTracking(MyApp.getInstance().getAppUserId(), liveId + "",
                                             "APP_ZB_006", 2, 6, 3, itemList)
                                     .enqueue(new HttpCallback<ResponseData<String>>(){
                                         @Override

@@ -30,11 +30,11 @@ import app.loadstate.LoadStateHelper;
 import app.live.widget.RoomHelper;
 import app.util2.GoodsWordsFactory;
 import app.util2.PriceFormatter;
-import app.util2.TimeUtils;
+import app.util.TimeUtils;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ItemViewHolder;
-import framework.list.data.ListDataHelper;
+import app.framework.core.list.helper.ListDataHelper;
 
 import java.util.ArrayList;
 
@@ -173,7 +173,7 @@ public class LivePreviewFragment extends Fragment {
             }
 
             @Override
-            public void loadPage(int page) {
+            public void requestPage(int page) {
                 loadGoodsPage(page);
             }
 
@@ -241,7 +241,7 @@ public class LivePreviewFragment extends Fragment {
         onSkip();
     }
 
-    private void onGoodsClick(RecyclerView.h_2 adapter, View v, int index) {
+    private void onGoodsClick(RecyclerView.Adapter adapter, View v, int index) {
         onSkip();
     }
 

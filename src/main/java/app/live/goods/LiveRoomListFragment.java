@@ -17,22 +17,22 @@ import com.gardevan.yyg.bean.common.CalendarNote;
 import com.gardevan.yyg.bean.live.RoomItem;
 import com.hz.purchase.R;
 
-import lib.util.toast.ToastUtils2;
-import permission.PermissionHelper;
+import app.framework.core.ui.toast.ToastUtils2;
+import app.permission.PermissionHelper;
 import app.base.BaseMvvmFragment;
 import app.base.BaseViewModel;
 import app.loadstate.LoadStateHelper;
 import app.ui.binding.ListOnlyBinding;
 import app.live.widget.RoomHelper;
 import app.util2.CalendarUtils;
-import app.util2.TimeUtils;
+import app.util.TimeUtils;
 import app.api.request.ApiRequests;
 import app.api.request.ImageLoadUtils;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ItemViewHolder;
-import lib.list.data.ListDataHelper;
-import permission.PermissionCallback;
+import app.framework.core.list.helper.ListDataHelper;
+import app.permission.PermissionCallback;
 
 import java.util.ArrayList;
 
@@ -145,7 +145,7 @@ public class LiveRoomListFragment extends BaseMvvmFragment<ListOnlyBinding, Base
             }
 
             @Override
-            public void loadPage(int p) {
+            public void requestPage(int p) {
                 requestRoomList(p);
             }
         });
@@ -187,7 +187,7 @@ public class LiveRoomListFragment extends BaseMvvmFragment<ListOnlyBinding, Base
     /**
      * 预约按钮点击
      * */
-    private void onSubscribeClick(RecyclerView.h_2 holder, View v, int p){
+    private void onSubscribeClick(RecyclerView.Adapter holder, View v, int p){
         long clickInterval = System.currentTimeMillis() - lastClickTime;
         if(clickInterval < 2*1000L){
             return;

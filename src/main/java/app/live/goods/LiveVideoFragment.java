@@ -35,7 +35,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 
-import app.adapter.BannerImageAdapter2;
+import app.home.banner.BannerImageAdapter2;
 import app.api.request.ApiRequests;
 import app.api.request.ImageLoadUtils;
 import app.base.BaseMvvmFragment;
@@ -48,15 +48,15 @@ import app.util2.ClipboardUtils;
 import app.util2.DensityUtils;
 import app.util2.InputMethodUtils;
 import app.util2.SpanUtils;
-import app.util2.TimeUtils;
-import f.d.a.a.a.a_2;
-import f.d.a.a.a.c.d_2;
+import app.util.TimeUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ItemViewHolder;
-import framework.list.data.ListDataHelper;
-import framework.ui.toast.ToastUtils2;
-import framework.util.DensityUtil;
+import app.framework.core.list.helper.ListDataHelper;
+import app.framework.core.ui.toast.ToastUtils2;
+import app.util2.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,7 +137,7 @@ public class LiveVideoFragment extends BaseMvvmFragment<SearchListBinding, BaseV
         });
 
         videoCateAdapter = new VideoCateAdapter();
-        videoCateAdapter.Z(this::onCateClick);
+        videoCateAdapter.setOnItemClickListener(this::onCateClick);
         binding.recyclerView.setAdapter(videoCateAdapter);
 
         binding.resultList.setLoad(new LoadStateHelper());
@@ -183,7 +183,7 @@ public class LiveVideoFragment extends BaseMvvmFragment<SearchListBinding, BaseV
             }
 
             @Override
-            public void loadPage(int page) {
+            public void requestPage(int page) {
                 // Header and recommend list are handled only on page 0. Later pages only append to
                 // the non-top list.
                 if(page == 0) {
@@ -245,7 +245,7 @@ public class LiveVideoFragment extends BaseMvvmFragment<SearchListBinding, BaseV
                             List<VideoCate> cates = new ArrayList<>();
                             cates.add(new VideoCate(0, "全部"));
                             cates.addAll(response.getContent());
-                            videoCateAdapter.U(cates);
+                            videoCateAdapter.setNewInstance(cates);
                         } else {
                             ToastUtils2.show(response.getMessage());
                         }
@@ -308,9 +308,9 @@ public class LiveVideoFragment extends BaseMvvmFragment<SearchListBinding, BaseV
                 });
     }
 
-    private void onCateClick(a_2 adapter, View view, int index) {
+    private void onCateClick(BaseQuickAdapter adapter, View view, int index) {
         // The selection must be stored before reloading, because loadVideos reads getSelectedId.
-        videoCateAdapter.setSelectedId(((VideoCate) videoCateAdapter.D(index)).id);
+        videoCateAdapter.setSelectedId(((VideoCate) videoCateAdapter.getItem(index)).id);
         binding.resultList.retryAfterError();
     }
 
@@ -395,9 +395,9 @@ public class LiveVideoFragment extends BaseMvvmFragment<SearchListBinding, BaseV
             layoutParent.setOrientation(RecyclerView.VERTICAL);
             recyclerView.setLayoutManager(layoutParent);
             goodsAdapter = new VideoTopAdapter();
-            goodsAdapter.Z(new d_2() {
+            goodsAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void a(@NonNull a_2<?, ?> adapter, @NonNull View view, int position) {
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     VideoSkip videoSkip = new VideoSkip();
                     videoSkip.videoBeans = new ArrayList<>();
                     videoSkip.videoBeans.addAll(videoList);
@@ -421,7 +421,7 @@ public class LiveVideoFragment extends BaseMvvmFragment<SearchListBinding, BaseV
                 banner.setVisibility(View.VISIBLE);
             }
             // The adapter is given the fragment's own videoList.
-            goodsAdapter.U(videoList);
+            goodsAdapter.setNewInstance(videoList);
             goodsAdapter.notifyDataSetChanged();
         }
     }

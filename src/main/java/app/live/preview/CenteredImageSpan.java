@@ -1,6 +1,7 @@
 package app.live.preview;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -13,6 +14,10 @@ import android.text.style.ImageSpan;
 public class CenteredImageSpan extends ImageSpan {
     public CenteredImageSpan(Context context, int imageResId) {
         super(context, imageResId);
+    }
+
+    public CenteredImageSpan(Context context, Bitmap bitmap) {
+        super(context, bitmap);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.hz.purchase.R;
 
 import java.util.List;
 
-public class LiveLabelAdapter extends f.d.a.a.a.a_2<LiveLabel, BaseViewHolder> {
+public class LiveLabelAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<LiveLabel, BaseViewHolder> {
 
     /**
      * The key starts at 0, so a label whose key is 0 is highlighted before any selection.
@@ -29,7 +29,7 @@ public class LiveLabelAdapter extends f.d.a.a.a.a_2<LiveLabel, BaseViewHolder> {
         holder.setGone(R.id.vSpan, position != 0);
     }
 
-    @Override public void m(@NonNull BaseViewHolder holder, LiveLabel item) {
+    @Override public void convert(@NonNull BaseViewHolder holder, LiveLabel item) {
         MyTextView tvName = holder.getView(R.id.tvName);
         tvName.setText(item.value);
 
@@ -43,7 +43,7 @@ public class LiveLabelAdapter extends f.d.a.a.a.a_2<LiveLabel, BaseViewHolder> {
             tvName.setSolidColor(Color.parseColor("#F2F3F5"));
             tvName.setBorderColor(Color.parseColor("#F2F3F5"));
         }
-        tvName.a();
+        tvName.applyBackground();
     }
 
     public int getSelectedKey() {

@@ -19,7 +19,7 @@ import java.util.List;
  * With more than one room, the pager shows 1000 pages mapped onto the rooms by modulo, starting at
  * page 500 so the user can scroll both up and down.
  */
-public class RoomPagerAdapter extends b.d0.a.a_2 {
+public class RoomPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     private LiveActivity activity;
     private RoomPageListener listener;
     /**
@@ -40,13 +40,13 @@ public class RoomPagerAdapter extends b.d0.a.a_2 {
     }
 
     @Override
-    public boolean k(@NonNull View view, @NonNull Object object) {
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         return view != null && view == object;
     }
 
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Leaving pages are detached and have their live state switched off before the map entry
         // is dropped.
         LiveView toRemove = liveViews.get("" + position);
@@ -106,13 +106,13 @@ public class RoomPagerAdapter extends b.d0.a.a_2 {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         // With one room or none, the count equals the list size, so no wrapping pages exist.
         return rooms.size() > 1 ? 1000 : rooms.size();
     }
 
     @Override
-    public Object j(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         RoomItem room = getRoomAt(position);
 
         new StringBuilder().append("创建").append(position).append("_isFirst_").append(isFirstPending ? 1 : 0).append("_").append(room != null ? 1 : 0).toString();

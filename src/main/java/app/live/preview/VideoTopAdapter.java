@@ -16,7 +16,7 @@ import com.hz.purchase.R;
 import app.api.request.ImageLoadUtils;
 import app.util2.ClipboardUtils;
 import app.util2.SpanUtils;
-import app.util2.TimeUtils;
+import app.util.TimeUtils;
 
 public class VideoTopAdapter extends BaseQuickAdapter<VideoBean, BaseViewHolder> {
 

@@ -8,7 +8,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 
-import app.util.DensityUtil;
+import app.util2.DensityUtil;
 
 /**
  * Plays a one-shot hint. The top view slides in, the bottom view scales in 2 s later, and it

@@ -10,7 +10,7 @@ import app.db.DbManager;
 import app.entity.Word;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.util.SpUtils;
+import app.util2.SpUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

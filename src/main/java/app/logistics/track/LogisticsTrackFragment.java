@@ -11,7 +11,7 @@ import com.gardevan.yyg.bean.goods.LogisticsBean;
 import com.hz.purchase.R;
 
 import app.bean.wrapper.ItemSelectEvent;
-import app.mall.client.base.list.RefreshListFragment;
+import app.list.RefreshListFragment;
 import f.h.a.l.adapter.ItemViewHolder;
 
 import java.io.Serializable;
@@ -80,7 +80,7 @@ public class LogisticsTrackFragment extends RefreshListFragment {
         });
     }
 
-    private void onItemChildClick(RecyclerView.h_2 adapter, View view1, int position) {
+    private void onItemChildClick(RecyclerView.Adapter adapter, View view1, int position) {
         LogisticsBean.CompanyTrajectoryVOSBean bean = (LogisticsBean.CompanyTrajectoryVOSBean) getItem(position);
         if (view1.getId() == R.id.cl_item) {
             // Posts this fragment's index together with the row position, so a receiver can tell

@@ -22,7 +22,7 @@ import app.loadstate.LoadStateHelper;
 import app.util2.PriceFormatter;
 import f.h.a.l.adapter.ItemViewHolder;
 import f.h.a.l.fragment.RefreshListFragment;
-import app.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 
 /**
  * Balance history list. The header shows the current balance, a withdrawal button and a link to

@@ -19,10 +19,10 @@ import com.hz.purchase.R;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.api.request.ApiRequests;
-import app.purchase.main.base.list.BaseRefreshListFragment;
+import app.list.RefreshListFragment;
 import app.util2.CouponBinder;
 import app.util2.PriceFormatter;
-import app.framework.core.util.DensityUtil;
+import app.util2.DensityUtil;
 import app.framework.core.ui.toast.ToastUtils2;
 import f.h.a.l.adapter.ItemViewHolder;
 
@@ -30,7 +30,7 @@ import f.h.a.l.adapter.ItemViewHolder;
  * A paged coupon list for one status. The status comes from the arguments, and the rows are styled
  * by each coupon's own status.
  */
-public class CouponListFragment extends BaseRefreshListFragment {
+public class CouponListFragment extends RefreshListFragment {
 
     public int status = 0;
 
@@ -106,7 +106,7 @@ public class CouponListFragment extends BaseRefreshListFragment {
         }
 
         // Applied once, after all four radii are set.
-        llItemP.applyRadius();
+        llItemP.applyBackground();
 
 
         // This uses the item's own status, not the tab's. Below 0 hides both the stamp and the use

@@ -17,7 +17,7 @@ import com.hz.purchase.R;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.api.request.ApiRequests;
-import app.framework.core.list.fragment.RefreshListFragment;
+import app.list.RefreshListFragment;
 import app.loadstate.LoadStateHelper;
 import app.util2.PriceFormatter;
 import app.framework.core.ui.toast.ToastUtils2;
@@ -135,7 +135,7 @@ public class CreditLogFragment extends RefreshListFragment {
 
     @Override
     public void onPageLoaded(int page) {
-        ApiRequests.createCouponPurchaseListRequest(page).enqueue(new HttpCallback<ResponseData<Means>>() {
+        ApiRequests.creditAndItem(page).enqueue(new HttpCallback<ResponseData<Means>>() {
             @Override
             public void onFailure(ErrorCode error) {
                 CreditLogFragment.this.setRequestData(page, null);

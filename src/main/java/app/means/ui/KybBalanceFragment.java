@@ -17,19 +17,21 @@ import com.hz.purchase.R;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ItemViewHolder;
-import app.framework.core.list.fragment.RefreshListFragment;
+import app.list.RefreshListFragment;
 import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.base.dialog.DialogHelper;
 import app.loadstate.LoadStateHelper;
-import app.shop.main.config.ApiConfig;
+import app.config.ApiConfig;
 import app.util2.PriceFormatter;
-import f.b.a.d.c_2;
-import f.b.a.d.e_2;
+import com.bigkoo.pickerview.listener.OnDismissListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 /**
  * Kyb 余额及明细
@@ -227,9 +229,9 @@ public class KybBalanceFragment extends RefreshListFragment {
         if (endCalendar.getTimeInMillis() > System.currentTimeMillis()) {
             endCalendar.setTimeInMillis(System.currentTimeMillis());
         }
-        f.b.a.f.a_2 timePickerView = new f.b.a.b.a_2(getActivity(), new e_2() {
+        TimePickerView timePickerView = new TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 // Start comes from the date captured at the first step; end comes from the date
                 // chosen here.
@@ -243,24 +245,24 @@ public class KybBalanceFragment extends RefreshListFragment {
                 refreshListView.refresh();
             }
         })
-                .d(Calendar.getInstance())
-                .h("结束时间")
-                .g(startCalendar, endCalendar)
-                .i(new boolean[]{true, true, true, false, false, false})
-                .f("年", "月", "日", "时", "分", "秒")
-                .b(false)
-                .e(-14373475)
-                .c(false)
-                .a();
+                .setDate(Calendar.getInstance())
+                .setTitleText("结束时间")
+                .setRangDate(startCalendar, endCalendar)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCenterLabel(false)
+                .setDividerColor(-14373475)
+                .isCyclic(false)
+                .build();
         // Turns the arrow back to the down icon that showStartDatePicker and this method swapped
         // out when opening.
-        timePickerView.s(new c_2() {
+        timePickerView.setOnDismissListener(new OnDismissListener() {
             @Override
-            public void a(Object o) {
+            public void onDismiss(Object o) {
                 dateView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_kyb_main_down, 0);
             }
         });
-        timePickerView.u();
+        timePickerView.show();
     }
 
     //显示日期选择器
@@ -268,27 +270,27 @@ public class KybBalanceFragment extends RefreshListFragment {
         // The up arrow stays until the callback below sets the down arrow again.
         dateView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_kyb_main_up, 0);
         //时间选择器
-        f.b.a.f.a_2 timePickerView = new f.b.a.b.a_2(getActivity(), new e_2() {
+        TimePickerView timePickerView = new TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 showDateRangePicker(date);
             }
         })
-                .d(Calendar.getInstance())
-                .h("开始时间")
-                .g(null, Calendar.getInstance())
-                .i(new boolean[]{true, true, true, false, false, false})
-                .f("年", "月", "日", "时", "分", "秒")
-                .b(false)
-                .e(-14373475)
-                .c(false)
-                .a();
-        timePickerView.s(new c_2() {
+                .setDate(Calendar.getInstance())
+                .setTitleText("开始时间")
+                .setRangDate(null, Calendar.getInstance())
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCenterLabel(false)
+                .setDividerColor(-14373475)
+                .isCyclic(false)
+                .build();
+        timePickerView.setOnDismissListener(new OnDismissListener() {
             @Override
-            public void a(Object o) {
+            public void onDismiss(Object o) {
                 dateView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_kyb_main_down, 0);
             }
         });
-        timePickerView.u();
+        timePickerView.show();
     }
 }

@@ -21,7 +21,7 @@ import app.loadstate.LoadStateHelper;
 import app.framework.core.ui.toast.ToastUtils2;
 import f.h.a.l.adapter.ItemViewHolder;
 import app.framework.core.list.helper.ListDataHelper;
-import app.purchase.main.config.ApiConfig;
+import app.config.ApiConfig;
 
 /**
  * Shows the points balance and its change log in one paged list. The balance line is refreshed

@@ -21,13 +21,13 @@ import com.hz.purchase.R;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ItemViewHolder;
-import app.common.core.list.fragment.RefreshListFragment;
-import app.common.core.widget.toast.ToastUtils2;
+import app.list.RefreshListFragment;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.loadstate.LoadStateHelper;
 import app.popup.ExpireSoonRedDialog;
 import app.util2.PriceFormatter;
-import app.util2.TimeUtils;
+import app.util.TimeUtils;
 
 /**
  * Record list for red packets, with a header showing the usable amount, a type filter and a banner
@@ -90,7 +90,7 @@ public class MeansRedFragment extends RefreshListFragment {
                 valueText.setSolidColor(Color.parseColor("#FF313C"));
                 break;
         }
-        valueText.a();
+        valueText.applyBackground();
         helper.setText2(R.id.tvTime, TimeUtils.formatDate(item.createTime, "yyyy-MM-dd HH:mm:ss"));
         // TextUtils.isEmpty handles null before length() is called. Order ids of one character are
         // also shown as "-".

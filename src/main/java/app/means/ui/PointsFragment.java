@@ -21,7 +21,7 @@ import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.base.BaseFragment;
 import app.loadstate.LoadStateHelper;
-import app.shop.main.config.ApiConfig;
+import app.config.ApiConfig;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

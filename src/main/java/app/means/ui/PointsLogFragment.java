@@ -18,8 +18,8 @@ import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.loadstate.LoadStateHelper;
 import f.h.a.l.adapter.ItemViewHolder;
-import app.list.ListDataHelper;
-import app.toast.ToastUtils2;
+import app.framework.core.list.helper.ListDataHelper;
+import app.framework.core.ui.toast.ToastUtils2;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -149,7 +149,7 @@ public class PointsLogFragment extends BaseFragment  {
             }
 
             @Override
-            public void onPageRequest(int page) {
+            public void requestPage(int page) {
                 loadLogPage(page);
             }
         });

@@ -17,9 +17,9 @@ import com.gardevan.yyg.bean.common.ChoiceMedia;
 import com.hz.purchase.R;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import f.r.a.a.c1.e_2;
-import f.r.a.a.c1.l_2;
-import f.r.a.a.n0.a_2;
+import com.luck.picture.lib.tools.DateUtils;
+import com.luck.picture.lib.tools.SdkVersionUtils;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Medi
         this.inflater = LayoutInflater.from(context);
         this.addListener = addListener;
         // Captured once at construction.
-        isOriginalEnabled = l_2.a();
+        isOriginalEnabled = SdkVersionUtils.isQ();
     }
 
     /**
@@ -131,50 +131,50 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Medi
             holder.deleteButton.setOnClickListener(view -> onDeleteClick(holder, view));
             LocalMedia media = mediaList.get(position).getLocalMedia();
             // Such items keep a visible delete button and still count toward maxCount.
-            if (media == null || TextUtils.isEmpty(media.n())) {
+            if (media == null || TextUtils.isEmpty(media.getPath())) {
                 return;
             }
-            int mimeType = media.d();
+            int mimeType = media.getChooseModel();
             String path;
             // Whenever r() is true the second branch is taken, whatever s() returns.
-            if (media.s() && !media.r()) {
+            if (media.isCut() && !media.isCompressed()) {
                 // 裁剪过
-                path = media.f();
-            } else if (media.r() || (media.s() && media.r())) {
+                path = media.getCutPath();
+            } else if (media.isCompressed() || (media.isCut() && media.isCompressed())) {
                 // 压缩过,或者裁剪同时压缩过,以最终压缩过图片为准
-                path = media.e();
+                path = media.getCompressPath();
             } else {
                 // 原图
-                path = media.n();
+                path = media.getPath();
             }
 
             StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append("\n").append("原图地址::").append(media.n());
+            stringBuilder.append("\n").append("原图地址::").append(media.getPath());
 
-            if (media.s()) {
+            if (media.isCut()) {
                 stringBuilder.append("\n");
-                stringBuilder.append("裁剪地址::").append(media.f());
+                stringBuilder.append("裁剪地址::").append(media.getCutPath());
             }
-            if (media.r()) {
+            if (media.isCompressed()) {
                 stringBuilder.append("\n");
-                stringBuilder.append("压缩地址::").append(media.e());
+                stringBuilder.append("压缩地址::").append(media.getCompressPath());
                 stringBuilder.append("\n");
-                stringBuilder.append("压缩后文件大小::").append(new File(media.e()).length() / 1024).append("k");
+                stringBuilder.append("压缩后文件大小::").append(new File(media.getCompressPath()).length() / 1024).append("k");
             }
-            if (!TextUtils.isEmpty(media.b())) {
+            if (!TextUtils.isEmpty(media.getAndroidQToPath())) {
                 stringBuilder.append("\n");
-                stringBuilder.append("Android Q特有地址::").append(media.b());
+                stringBuilder.append("Android Q特有地址::").append(media.getAndroidQToPath());
             }
-            if (media.v()) {
+            if (media.isOriginal()) {
                 stringBuilder.append("\n");
-                stringBuilder.append("开启原图功能后地址::").append(media.l());
+                stringBuilder.append("开启原图功能后地址::").append(media.getOriginalPath());
             }
-            long duration = media.g();
-            // Visibility follows a_2.m first. An item whose mimeType equals a_2.r() is then always
+            long duration = media.getDuration();
+            // Visibility follows PictureMimeType.isHasVideo first. An item whose mimeType equals PictureMimeType.ofAudio() is then always
             // shown, with the audio icon and placeholder.
-            holder.duration.setVisibility(a_2.m(media.j())
+            holder.duration.setVisibility(PictureMimeType.isHasVideo(media.getMimeType())
                     ? View.VISIBLE : View.GONE);
-            if (mimeType == a_2.r()) {
+            if (mimeType == PictureMimeType.ofAudio()) {
                 holder.duration.setVisibility(View.VISIBLE);
                 holder.duration.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         R.drawable.picture_icon_audio, 0, 0, 0);
@@ -182,14 +182,14 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Medi
                 holder.duration.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         R.drawable.picture_icon_video, 0, 0, 0);
             }
-            holder.duration.setText(e_2.b(duration));
-            if (mimeType == a_2.r()) {
+            holder.duration.setText(DateUtils.formatDurationTime(duration));
+            if (mimeType == PictureMimeType.ofAudio()) {
                 holder.image.setImageResource(R.drawable.picture_audio_placeholder);
             } else {
-                // Only items with neither s() nor r() whose path passes a_2.g are loaded as a Uri.
+                // Only items with neither isCut() nor isCompressed() whose path passes PictureMimeType.isContent are loaded as a Uri.
                 // All others load from the path string.
                 Glide.with(holder.itemView.getContext())
-                        .load(a_2.g(path) && !media.s() && !media.r() ? Uri.parse(path) : path)
+                        .load(PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed() ? Uri.parse(path) : path)
                         .centerCrop()
                         .placeholder(R.drawable.icon_img_default)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)

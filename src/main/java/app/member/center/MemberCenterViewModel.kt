@@ -2,7 +2,7 @@ package app.member.center
 
 import android.annotation.SuppressLint
 
-import b.r.q
+import androidx.lifecycle.MutableLiveData
 
 import com.gardevan.yyg.bean.base.ResponseData
 import com.gardevan.yyg.bean.supermember.MemberCenterBean
@@ -21,19 +21,19 @@ import app.http.error.ErrorCode
 class MemberCenterViewModel : BaseViewModel() {
 
     //会员信息
-    val memberCenter = q<MemberCenterBean>()
+    val memberCenter = MutableLiveData<MemberCenterBean>()
 
     //会员卡列表
-    val memberCenterCard = q<MemberCenterCardBean>()
+    val memberCenterCard = MutableLiveData<MemberCenterCardBean>()
 
     //会员卡支付预览
-    val vipCardPreview = q<VipCardPreview>()
+    val vipCardPreview = MutableLiveData<VipCardPreview>()
 
     //会员卡详情
-    val memberCenterDetail = q<MemberCenterBean>()
+    val memberCenterDetail = MutableLiveData<MemberCenterBean>()
 
     //支付预览是否成功
-    val previewSuccess = q<Boolean>()
+    val previewSuccess = MutableLiveData<Boolean>()
 
     /**
      * 用户特权
@@ -44,16 +44,16 @@ class MemberCenterViewModel : BaseViewModel() {
 
             override fun onFailure(err: ErrorCode) {
                 // Null stands for failure, so observers must handle a null value.
-                memberCenter.n(null)
+                memberCenter.setValue(null)
             }
 
             override fun onSuccess(responseData: ResponseData<MemberCenterBean>) {
                 // "000000" is the only accepted success code. Any other code publishes null, the
                 // same as a transport failure, so observers cannot tell the two apart.
                 if (responseData.code == "000000") {
-                    memberCenter.n(responseData.content)
+                    memberCenter.setValue(responseData.content)
                 } else {
-                    memberCenter.n(null)
+                    memberCenter.setValue(null)
                 }
             }
         })
@@ -65,14 +65,14 @@ class MemberCenterViewModel : BaseViewModel() {
     fun loadMemberCenterCard(cardId: Int) {
         ApiRequests.vipCardSale(cardId).execute(object : HttpCallback<ResponseData<MemberCenterCardBean>>() {
             override fun onFailure(err: ErrorCode) {
-                memberCenterCard.n(null)
+                memberCenterCard.setValue(null)
             }
 
             override fun onSuccess(responseData: ResponseData<MemberCenterCardBean>) {
                 if (responseData.code == "000000") {
-                    memberCenterCard.n(responseData.content)
+                    memberCenterCard.setValue(responseData.content)
                 } else {
-                    memberCenterCard.n(null)
+                    memberCenterCard.setValue(null)
                 }
             }
         })
@@ -87,14 +87,14 @@ class MemberCenterViewModel : BaseViewModel() {
         // results never overwrite each other.
         ApiRequests.getMyVipCards().execute(object : HttpCallback<ResponseData<MemberCenterBean>>() {
             override fun onFailure(err: ErrorCode) {
-                memberCenterDetail.n(null)
+                memberCenterDetail.setValue(null)
             }
 
             override fun onSuccess(responseData: ResponseData<MemberCenterBean>) {
                 if (responseData.code == "000000") {
-                    memberCenterDetail.n(responseData.content)
+                    memberCenterDetail.setValue(responseData.content)
                 } else {
-                    memberCenterDetail.n(null)
+                    memberCenterDetail.setValue(null)
                 }
             }
         })
@@ -107,19 +107,19 @@ class MemberCenterViewModel : BaseViewModel() {
         ApiRequests.getVipCardPayPreview(cardId, count, autoRenew).execute(object :
             HttpCallback<ResponseData<VipCardPreview>>() {
             override fun onFailure(err: ErrorCode) {
-                vipCardPreview.n(null)
+                vipCardPreview.setValue(null)
                 // previewSuccess is published with the preview. It is true only for a "000000"
                 // response, even if that response's content is null.
-                previewSuccess.n(false)
+                previewSuccess.setValue(false)
             }
 
             override fun onSuccess(responseData: ResponseData<VipCardPreview>) {
                 if (responseData.code == "000000") {
-                    vipCardPreview.n(responseData.content)
-                    previewSuccess.n(true)
+                    vipCardPreview.setValue(responseData.content)
+                    previewSuccess.setValue(true)
                 } else {
-                    vipCardPreview.n(null)
-                    previewSuccess.n(false)
+                    vipCardPreview.setValue(null)
+                    previewSuccess.setValue(false)
                 }
             }
         })

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import b.p.a.n_2;
-import b.p.a.s;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  * Titles and fragments are the caller's own lists, not copies. The count comes from fragments
  * only, so titles needs at least as many entries.
  */
-public class FragmentTabAdapter extends n_2 {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
     /**
      * Builds one tag per container and item id. For example, viewId 7 and id 0 give
      * "android:switcher:7:0", and clearFragments looks fragments up by this tag.
@@ -33,7 +33,7 @@ public class FragmentTabAdapter extends n_2 {
     public  FragmentManager fragmentManager;
 
     //当前的Fragment事务
-    public s curTransaction;
+    public FragmentTransaction curTransaction;
 
 
 
@@ -45,29 +45,29 @@ public class FragmentTabAdapter extends n_2 {
     }
 
     @Override
-    public void b(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        super.b(container, position, object);
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        super.destroyItem(container, position, object);
     }
 
     @NonNull
     @Override
-    public Object j(@NonNull ViewGroup container, int position) {
-        return super.j(container, position);
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        return super.instantiateItem(container, position);
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Nullable
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
@@ -77,18 +77,18 @@ public class FragmentTabAdapter extends n_2 {
      */
     public void clearFragments(ViewGroup container) {
         if (curTransaction == null) {
-            curTransaction = fragmentManager.m();
+            curTransaction = fragmentManager.beginTransaction();
         }
 
         for (int i=0; i<fragments.size(); i++) {
-            long itemId = w(i);
+            long itemId = getItemId(i);
             // Do we already have this fragment?
             String name = makeFragmentName(container.getId(), itemId);
-            Fragment fragment = fragmentManager.j0(name);
+            Fragment fragment = fragmentManager.findFragmentByTag(name);
             if (fragment != null) {
-                curTransaction.q(fragment);
+                curTransaction.remove(fragment);
             }
         }
-        curTransaction.k();
+        curTransaction.commitNowAllowingStateLoss();
     }
 }

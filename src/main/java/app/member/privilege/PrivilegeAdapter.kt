@@ -9,13 +9,13 @@ import com.hz.purchase.R
 
 import app.api.request.ImageLoadUtils
 
-import f.d.a.a.a.a_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * 超级会员列表
  */
 class PrivilegeAdapter(private val mContext: Context, private var mData: List<Privilege>) :
-    a_2<Privilege, BaseViewHolder>(R.layout.item_super_member_service, mData as MutableList<Privilege>) {
+    BaseQuickAdapter<Privilege, BaseViewHolder>(R.layout.item_super_member_service, mData as MutableList<Privilege>) {
 
     init {
         d(R.id.ll_coupon)
@@ -25,7 +25,7 @@ class PrivilegeAdapter(private val mContext: Context, private var mData: List<Pr
      * Only the name and icon are bound; unlike PrivilegeModuleAdapter there is no status-based
      * dimming.
      */
-    override fun m(holder: BaseViewHolder, privilege: Privilege) {
+    override fun convert(holder: BaseViewHolder, privilege: Privilege) {
         holder.setText(R.id.tv_title, privilege.privilegeName)
         ImageLoadUtils.loadImage(holder.getView<ImageView>(R.id.iv_icon), privilege.privilegeIcon)
     }

@@ -10,7 +10,7 @@ import com.hz.purchase.R
 
 import app.api.request.ImageLoadUtils
 
-import f.d.a.a.a.a_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * 用户特权列表
@@ -20,14 +20,14 @@ class PrivilegeModuleAdapter(
     private var mData: List<PrivilegeModule>,
     private var show: Boolean,
 ) :
-    a_2<PrivilegeModule, BaseViewHolder>(R.layout.item_super_member_service,
+    BaseQuickAdapter<PrivilegeModule, BaseViewHolder>(R.layout.item_super_member_service,
         mData as MutableList<PrivilegeModule>) {
 
     init {
         d(R.id.ll_coupon)
     }
 
-    override fun m(holder: BaseViewHolder, privilege: PrivilegeModule) {
+    override fun convert(holder: BaseViewHolder, privilege: PrivilegeModule) {
         holder.setText(R.id.tv_title, privilege.name)
         ImageLoadUtils.loadImage(holder.getView<ImageView>(R.id.iv_icon), privilege.icon)
 

@@ -11,20 +11,20 @@ import com.hz.purchase.R;
 import app.api.request.ImageLoadUtils;
 import app.cart2.ProductTextHelper;
 import app.util2.PriceFormatter;
-import f.d.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Reuses OrderFeeAdapter's item_order_fee layout, filled from CartSureMatchGoods fields and the
  * item's groupInfo.
  */
-public class CartSureMatchAdapter extends a_2<CartSureMatch.CartSureMatchGoods, BaseViewHolder> {
+public class CartSureMatchAdapter extends BaseQuickAdapter<CartSureMatch.CartSureMatchGoods, BaseViewHolder> {
 
     public CartSureMatchAdapter() {
         super(R.layout.item_order_fee);
     }
 
     @Override
-    public void m(BaseViewHolder helper, CartSureMatch.CartSureMatchGoods item) {
+    public void convert(BaseViewHolder helper, CartSureMatch.CartSureMatchGoods item) {
         ImageView ivImg = helper.getView(R.id.ivImg);
         ImageLoadUtils.loadGoodsImage(ivImg, item.picture);
 

@@ -17,7 +17,7 @@ import app.api.request.ImageLoadUtils;
 import cart.checkout.BadgeTextHelper;
 import app.cart2.ProductTextHelper;
 import app.util2.PriceFormatter;
-import f.d.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * Lists exchange or gift goods in an order detail. The badge text collapses to one line and can be
  * expanded with the open and close buttons.
  */
-public class ExchangeDetailAdapter extends a_2<OrderGoods, BaseViewHolder> {
+public class ExchangeDetailAdapter extends BaseQuickAdapter<OrderGoods, BaseViewHolder> {
     public int textColor;
     public int exchangeType;
     public Drawable background;
@@ -41,12 +41,12 @@ public class ExchangeDetailAdapter extends a_2<OrderGoods, BaseViewHolder> {
         this.textColor = textColor;
         this.background = background;
         this.exchangeType = exchangeType;
-        d(R.id.iv_btn_open);
+        addChildClickViewIds(R.id.iv_btn_open);
     }
 
 
     @Override
-    public void m(BaseViewHolder holder, OrderGoods goods) {
+    public void convert(BaseViewHolder holder, OrderGoods goods) {
         TextView tv_info = holder.findView(R.id.tv_info);
         MyRelativeLayout ml_bg = holder.findView(R.id.ml_bg);
         String giftType = "直播赠品";

@@ -15,7 +15,7 @@ import com.hz.purchase.R;
 
 import cart.checkout.BadgeTextHelper;
 import app.cart2.ExchangeGoodsAdapter2;
-import f.d.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -23,18 +23,18 @@ import java.util.List;
  * Lists exchange promotions. Each row has a collapsible description badge and its own nested list
  * of exchange goods.
  */
-public class ExchangeListAdapter extends a_2<AllExchangeGoodsInfoListBean, BaseViewHolder> {
+public class ExchangeListAdapter extends BaseQuickAdapter<AllExchangeGoodsInfoListBean, BaseViewHolder> {
 
     public Context context;
 
     public ExchangeListAdapter(Context context, @Nullable List<AllExchangeGoodsInfoListBean> data) {
         super(R.layout.item_order_exchange, data);
         this.context = context;
-        d(R.id.iv_btn_open);
+        addChildClickViewIds(R.id.iv_btn_open);
     }
 
     @Override
-    public void m(BaseViewHolder holder, AllExchangeGoodsInfoListBean item) {
+    public void convert(BaseViewHolder holder, AllExchangeGoodsInfoListBean item) {
         MyRelativeLayout ml_bg = holder.findView(R.id.ml_bg);
         ml_bg.setBackground(context.getDrawable(R.drawable.order_huangou_bg));
 

@@ -15,14 +15,14 @@ import com.hz.purchase.R;
 import app.api.request.ImageLoadUtils;
 import app.cart2.ProductTextHelper;
 import app.util2.PriceFormatter;
-import f.d.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 /**
  * @description 订单中的赠品商品
  */
-public class GiftGoodsInOrderAdapter extends a_2<AllMultiGiftGoodsInfoListBean.MultiGiftGoodsInfoListBean, BaseViewHolder> {
+public class GiftGoodsInOrderAdapter extends BaseQuickAdapter<AllMultiGiftGoodsInfoListBean.MultiGiftGoodsInfoListBean, BaseViewHolder> {
     public Context context;
 
     public GiftGoodsInOrderAdapter(Context context, @Nullable List<AllMultiGiftGoodsInfoListBean.MultiGiftGoodsInfoListBean> data) {
@@ -32,7 +32,7 @@ public class GiftGoodsInOrderAdapter extends a_2<AllMultiGiftGoodsInfoListBean.M
     }
 
     @Override
-    public void m(BaseViewHolder helper, AllMultiGiftGoodsInfoListBean.MultiGiftGoodsInfoListBean item) {
+    public void convert(BaseViewHolder helper, AllMultiGiftGoodsInfoListBean.MultiGiftGoodsInfoListBean item) {
         helper.setText(R.id.tv_name, item.getGiftName())
                 .setText(R.id.tv_company, item.getManufacturerName());
 

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gardevan.yyg.bean.goods.LogisticsBean;
 import com.hz.purchase.R;
 
-import f.d.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Shows tracking entries as a vertical timeline. Colours come from the holder position, and the
  * connector line is hidden only on the row matching the last index of items.
  */
-public class LogisticsAdapter extends a_2<LogisticsBean.ListBean, BaseViewHolder> {
+public class LogisticsAdapter extends BaseQuickAdapter<LogisticsBean.ListBean, BaseViewHolder> {
     public Context context;
     public List<LogisticsBean.ListBean> items;
 
@@ -30,7 +30,7 @@ public class LogisticsAdapter extends a_2<LogisticsBean.ListBean, BaseViewHolder
     }
 
     @Override
-    public void m(BaseViewHolder helper, LogisticsBean.ListBean item) {
+    public void convert(BaseViewHolder helper, LogisticsBean.ListBean item) {
         ImageView ivPoint = helper.getView(R.id.iv_point);
         TextView tvContent = helper.getView(R.id.tv_content);
         TextView tvDate = helper.getView(R.id.tv_date);

@@ -11,14 +11,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gardevan.yyg.bean.goods.LogisticsBean;
 import com.hz.purchase.R;
 
-import f.d.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 /**
  * 物流轨迹列表 adapter
  */
-public class LogisticsTrajectoryAdapter extends a_2<LogisticsBean.CompanyTrajectoryVOSBean.TrajectorybeanBean.TrajectoriesBean, BaseViewHolder> {
+public class LogisticsTrajectoryAdapter extends BaseQuickAdapter<LogisticsBean.CompanyTrajectoryVOSBean.TrajectorybeanBean.TrajectoriesBean, BaseViewHolder> {
     public Context context;
     public List<LogisticsBean.CompanyTrajectoryVOSBean.TrajectorybeanBean.TrajectoriesBean> items;
 
@@ -31,14 +31,14 @@ public class LogisticsTrajectoryAdapter extends a_2<LogisticsBean.CompanyTraject
     }
 
     @Override
-    public void m(BaseViewHolder helper, LogisticsBean.CompanyTrajectoryVOSBean.TrajectorybeanBean.TrajectoriesBean item) {
+    public void convert(BaseViewHolder helper, LogisticsBean.CompanyTrajectoryVOSBean.TrajectorybeanBean.TrajectoriesBean item) {
         ImageView ivPoint = helper.getView(R.id.iv_point);
         TextView tvContent = helper.getView(R.id.tv_content);
         TextView tvDate = helper.getView(R.id.tv_date);
 
         // 该条目在列表中的位置
-        int index = E(item);
-        // Unlike LogisticsAdapter, the index comes from E(item), not the holder position. Index 0
+        int index = getItemPosition(item);
+        // Unlike LogisticsAdapter, the index comes from getItemPosition(item), not the holder position. Index 0
         // is green and all others are grey, with both branches setting every colour.
         if (index != 0) {
             ivPoint.setBackground(context.getResources().getDrawable(R.drawable.logistics_grey));

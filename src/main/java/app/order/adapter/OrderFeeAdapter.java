@@ -12,20 +12,20 @@ import com.hz.purchase.R;
 
 import app.api.request.ImageLoadUtils;
 import app.util2.PriceFormatter;
-import app.util2.TimeUtils;
-import f.d.a.a.a.a_2;
+import app.util.TimeUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Fee row for order goods. No data is passed at construction.
  */
-public class OrderFeeAdapter extends a_2<OrderGoods, BaseViewHolder> {
+public class OrderFeeAdapter extends BaseQuickAdapter<OrderGoods, BaseViewHolder> {
 
     public OrderFeeAdapter() {
         super(R.layout.item_order_fee);
     }
 
     @Override
-    public void m(BaseViewHolder helper, OrderGoods item) {
+    public void convert(BaseViewHolder helper, OrderGoods item) {
         ImageView ivImg = helper.getView(R.id.ivImg);
         ImageLoadUtils.loadGoodsImage(ivImg, item.getPicture());
 

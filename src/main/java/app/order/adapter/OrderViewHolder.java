@@ -28,7 +28,7 @@ import com.hz.purchase.R;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ItemViewHolder;
-import app.common.kit.util.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.api.request.ImageLoadUtils;
 import app.base.dialog.LoadingDialog;
@@ -298,13 +298,13 @@ public class OrderViewHolder extends ItemViewHolder {
                 tvBtStatus.setText("已逾期");
                 tvBtStatus.setTextColor(Color.parseColor("#FF0000"));
                 tvBtStatus.setSolidColor(Color.parseColor("#FFE8E8"));
-                tvBtStatus.a();
+                tvBtStatus.applyBackground();
             } else if (order.iouStatus == 1) {
                 tvBtStatus.setVisibility(View.VISIBLE);
                 tvBtStatus.setText("即将到期");
                 tvBtStatus.setTextColor(Color.parseColor("#FD6100"));
                 tvBtStatus.setSolidColor(Color.parseColor("#FFEFE5"));
-                tvBtStatus.a();
+                tvBtStatus.applyBackground();
             } else {
                 tvBtStatus.setVisibility(View.GONE);
             }

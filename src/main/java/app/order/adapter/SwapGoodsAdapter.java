@@ -12,14 +12,14 @@ import com.hz.purchase.R;
 
 import app.api.request.ImageLoadUtils;
 import app.util2.PriceFormatter;
-import f.d.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 /**
  * @description 换购商品
  */
-public class SwapGoodsAdapter extends a_2<CartSwapGoods, BaseViewHolder> {
+public class SwapGoodsAdapter extends BaseQuickAdapter<CartSwapGoods, BaseViewHolder> {
 
     /**
      * context is not kept; each row is filled only from its own item's fields.
@@ -29,7 +29,7 @@ public class SwapGoodsAdapter extends a_2<CartSwapGoods, BaseViewHolder> {
     }
 
     @Override
-    public void m(BaseViewHolder helper, CartSwapGoods item) {
+    public void convert(BaseViewHolder helper, CartSwapGoods item) {
         ImageView mIvIcon = helper.findView(R.id.ivIcon);
         ImageLoadUtils.loadImage(mIvIcon, item.pictureUrl);
 

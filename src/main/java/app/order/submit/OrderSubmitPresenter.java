@@ -12,8 +12,8 @@ import com.gardevan.yyg.main.cart.bean.SureSubmitData;
 import app.api.request.ApiRequests;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.common.core.helper.LoadingHelper;
-import app.common.core.util.toast.ToastUtils2;
+import app.helper.LoadingHelper;
+import app.framework.core.ui.toast.ToastUtils2;
 
 import java.util.List;
 

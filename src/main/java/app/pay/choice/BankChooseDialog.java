@@ -15,7 +15,7 @@ import com.hz.purchase.R;
 import app.base.dialog.BindingDialog;
 import app.pay.bank.PayBankAdapter;
 import app.ui.binding.ListContainerBinding;
-import f.d.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class BankChooseDialog extends BindingDialog<ListContainerBinding> {
      * Dismisses before notifying. position indexes into bankList as handed to the adapter in
      * initView.
      */
-    private void onItemClick(a_2 quickAdapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
         dismiss();
         if (listener != null) {
             listener.onBankSelected(position);
@@ -63,7 +63,7 @@ public class BankChooseDialog extends BindingDialog<ListContainerBinding> {
         // Needs the adapter that initData creates. If initView ran first, adapter would still be
         // null.
         adapter.setPromotionDesc(selectedId);
-        adapter.T(bankList);
+        adapter.setNewData(bankList);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class BankChooseDialog extends BindingDialog<ListContainerBinding> {
         binding.llContainer.setOnClickListener(this::onAddCardClick);
         adapter = new PayBankAdapter(activity);
         binding.recyclerView.setAdapter(adapter);
-        adapter.Z((quickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             onItemClick(quickAdapter, view, position);
         });
     }

@@ -29,7 +29,7 @@ import app.http.error.ErrorCode;
 import app.api.request.ApiRequests;
 import app.loadstate.LoadStateHelper;
 import app.util2.PriceFormatter;
-import app.base.common.ui.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 
 import java.util.List;
 
@@ -190,7 +190,7 @@ public class PayChoiceDialog extends BindingDialog<PayMethodBinding> implements 
         if (sourceType != 8){
             if (payTypes != null && payTypes.contains(0)){
                 binding.yygbtPayView.setVisibility(View.VISIBLE);
-                binding.yygbtPayView.setIouInfo(payTypeBean.whetherIouStatus,payTypeBean.iouPayPromotionDesc);
+                binding.yygbtPayView.updateStatus(payTypeBean.whetherIouStatus,payTypeBean.iouPayPromotionDesc);
             }else {
                 binding.yygbtPayView.setVisibility(View.GONE);
             }
@@ -201,7 +201,7 @@ public class PayChoiceDialog extends BindingDialog<PayMethodBinding> implements 
         //京东支付显示可选银行卡
         if (payTypeBean.jdPayStatus == 1){
             binding.jdPayView.setVisibility(View.VISIBLE);
-            binding.jdPayView.setBankList(payTypeBean.jdBindBankList,payTypeBean.jdBindPayPromotionDesc);
+            binding.jdPayView.updateData(payTypeBean.jdBindBankList,payTypeBean.jdBindPayPromotionDesc);
         }else {
             binding.jdPayView.setVisibility(View.GONE);
         }
@@ -297,7 +297,7 @@ public class PayChoiceDialog extends BindingDialog<PayMethodBinding> implements 
                     @Override
                     public void onSuccess(ResponseData<PayTypeBean> baseEntity) {
                         if (baseEntity.getCode().equals("000000")) {
-                            binding.loadView.hideLoading();//数据获取成功隐藏加载体
+                            binding.loadView.hideAll();//数据获取成功隐藏加载体
                             updatePayInfo(baseEntity.getContent());
                         } else {
                             ToastUtils2.show(getContext(), baseEntity.getMessage());
@@ -353,18 +353,18 @@ public class PayChoiceDialog extends BindingDialog<PayMethodBinding> implements 
         if (index == 6) {
             if (binding.jdPayView.getChooseBank() != null) {
                 binding.tipText.setSolidColor(Color.parseColor("#3DBB2B"));
-                binding.tipText.refresh();
+                binding.tipText.applyBackground();
             } else {
                 binding.tipText.setSolidColor(Color.parseColor("#e0e0e0"));
-                binding.tipText.refresh();
+                binding.tipText.applyBackground();
             }
         } else {
             if (index > -1) {
                 binding.tipText.setSolidColor(Color.parseColor("#3DBB2B"));
-                binding.tipText.refresh();
+                binding.tipText.applyBackground();
             } else {
                 binding.tipText.setSolidColor(Color.parseColor("#e0e0e0"));
-                binding.tipText.refresh();
+                binding.tipText.applyBackground();
             }
         }
         refreshChooseStatus();

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.common.lib.util.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.base.dialog.BindingDialog;
 import app.base.dialog.DialogHelper;

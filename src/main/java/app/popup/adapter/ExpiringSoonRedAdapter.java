@@ -8,7 +8,7 @@ import com.gardevan.yyg.bean.common.ExpiringSoonRed;
 import com.hz.purchase.R;
 
 import app.util2.PriceFormatter;
-import app.util2.TimeUtils;
+import app.util.TimeUtils;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import com.hz.purchase.R;
 
 import app.api.request.ImageLoadUtils;
 import app.util2.PriceFormatter;
-import app.util2.TimeUtils;
+import app.util.TimeUtils;
 
 import java.util.ArrayList;
 import java.util.List;

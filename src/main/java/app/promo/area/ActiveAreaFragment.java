@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.p.a.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.fastjson.JSON;
 import com.lornelio.xbase.xui.load.LoadView;
@@ -31,9 +31,9 @@ import app.base.BaseFragment;
 import app.loadstate.TransparentLoadState;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.ui.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.util2.DensityUtils;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +41,10 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Shows one promotion area as a tab per category, each tab an ActiveGoodsFragment, with an
@@ -140,15 +144,15 @@ public class ActiveAreaFragment extends BaseFragment {
         loadView.setLoadRefresh(this::reload);
 
         //加载数据
-        viewPager.setAdapter(new n_2(getChildFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            public int e() {
+            public int getCount() {
                 return fragments.size();
             }
 
             @NonNull
             @Override
-            public Fragment v(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
         });
@@ -186,7 +190,7 @@ public class ActiveAreaFragment extends BaseFragment {
         AdvItem advItem = findAdvItem();
         if (advItem == null)
             return;
-        UrlRouter.dispatchAdvItem(context, advItem);
+        GoodsNavigator.dispatchAdvItem(context, advItem);
     }
 
     /**
@@ -261,7 +265,7 @@ public class ActiveAreaFragment extends BaseFragment {
             }
             fragments.add(ActiveGoodsFragment.newInstance(params));
         }
-        viewPager.getAdapter().l();
+        viewPager.getAdapter().notifyDataSetChanged();
         setupTabs();
         // childIndex1 is used 1-based here: 3 selects the tab at index 2. A value of 0 or less
         // leaves the pager on its current page.
@@ -282,14 +286,14 @@ public class ActiveAreaFragment extends BaseFragment {
      */
     public final void setupTabs() {
         CommonNavigator commonNavigator = new CommonNavigator(context);
-        commonNavigator.setAdapter(new l.a.a.a.e.c.a.a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return titles.size();
             }
 
             @Override
-            public l.a.a.a.e.c.a.c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(1);
                 indicator.setRoundRadius(DensityUtils.dipToPxTyped(context, 4.0F));
@@ -299,7 +303,7 @@ public class ActiveAreaFragment extends BaseFragment {
             }
 
             @Override
-            public l.a.a.a.e.c.a.d_2 c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 ScaleTransitionPagerTitleView pagerTitleView = new ScaleTransitionPagerTitleView(context);
                 // The normal and selected colors are the same, so text color does not mark the
                 // selected tab.
@@ -317,6 +321,6 @@ public class ActiveAreaFragment extends BaseFragment {
             }
         });
         indicator.setNavigator(commonNavigator);
-        l.a.a.a.c_2.a(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
     }
 }

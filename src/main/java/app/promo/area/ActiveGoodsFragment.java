@@ -25,11 +25,11 @@ import com.gardevan.yyg.module.goods.GoodsDetailActivity;
 import com.gardevan.yyg.views.GoodsFromView;
 import com.hz.purchase.R;
 
-import project.common.framework.list.helper.ListDataHelper;
+import app.framework.core.list.helper.ListDataHelper;
 import f.h.a.l.adapter.ItemViewHolder;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import project.common.framework.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.base.BaseFragment;
 import app.loadstate.TransparentLoadState;
@@ -38,7 +38,7 @@ import app.popup.DownListDialogBuilder;
 import app.util2.GoodsItemBinder;
 import app.util2.InputMethodUtils;
 import app.util2.PriceFormatter;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 
 /**
  * Promotion-area goods list. The filters (discount range, chosen state, keyword) are written into
@@ -175,7 +175,7 @@ public class ActiveGoodsFragment extends BaseFragment {
             }
 
             @Override
-            public int getItemLayoutRes(int itemType) {
+            public int getItemLayoutId(int itemType) {
                 return R.layout.item_goods_active_119;
             }
 
@@ -224,7 +224,7 @@ public class ActiveGoodsFragment extends BaseFragment {
             case R.id.llLiveStatus:
                 // The live room opens only for a positive id, which is passed as a string.
                 if (data.getLiveRoomId() > 0) {
-                    UrlRouter.openLiveRoom(getContext(), data.getLiveRoomId() + "");
+                    GoodsNavigator.openLiveRoom(getContext(), data.getLiveRoomId() + "");
                 }
                 break;
             // Any other child click opens the goods detail page.

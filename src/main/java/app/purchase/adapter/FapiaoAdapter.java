@@ -14,15 +14,15 @@ import com.hz.purchase.R;
 import app.toast.ToastUtil;
 import app.util2.CacheKeyUtil;
 import app.util2.HttpDownloader;
-import f.d.a.a.a.a_2;
-import f.l.a.a.h.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 
 import java.io.File;
 
 /**
  * Shows each invoice's PDF inline, cached as a file under the app cache directory.
  */
-public class FapiaoAdapter extends a_2<FapiaoBean, BaseViewHolder> {
+public class FapiaoAdapter extends BaseQuickAdapter<FapiaoBean, BaseViewHolder> {
 
     public Context context;
 
@@ -30,11 +30,11 @@ public class FapiaoAdapter extends a_2<FapiaoBean, BaseViewHolder> {
         super(R.layout.item_fapiao);
         this.context = context;
 
-        d(R.id.ll_bigscan, R.id.tv_ofd, R.id.tv_xml, R.id.tv_pdf);
+        addChildClickViewIds(R.id.ll_bigscan, R.id.tv_ofd, R.id.tv_xml, R.id.tv_pdf);
     }
 
     @Override
-    public void m(@NonNull BaseViewHolder holder, FapiaoBean data) {
+    public void convert(@NonNull BaseViewHolder holder, FapiaoBean data) {
         LinearLayout pdfRoot = holder.getView(R.id.pdf_root);
         // A recycled row may still hold the previous PDFView, so it is cleared before the new one
         // is added.
@@ -97,13 +97,13 @@ public class FapiaoAdapter extends a_2<FapiaoBean, BaseViewHolder> {
      * 渲染到PDFView中
      */
     public final void renderPdf(PDFView pdfView, String localPath) {
-        pdfView.B(new File(localPath)).f(0).g(true).j(null).i(new b_2() {
+        pdfView.fromFile(new File(localPath)).defaultPage(0).enableAnnotationRendering(true).password(null).onError(new OnErrorListener() {
             @Override
-            public void a(Throwable t) {
+            public void onError(Throwable t) {
                 // Load errors are only printed to the log. The user sees no message.
                 t.printStackTrace();
             }
-        }).h();
-        pdfView.U();
+        }).load();
+        pdfView.loadPages();
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import b.p.a.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Pager backed by a fixed list of fragments. Page count and order are exactly those of the list.
  */
-public class FragmentTabAdapter extends n_2 {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
     public List<Fragment> fragments = new ArrayList<>();
     public FragmentManager fragmentManager;
 
@@ -27,18 +27,18 @@ public class FragmentTabAdapter extends n_2 {
     }
 
     @Override
-    public Fragment v(int arg0) {
+    public Fragment getItem(int arg0) {
         return fragments.get(arg0);
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public void b(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        super.b(container, position, object);
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        super.destroyItem(container, position, object);
     }
 
 }

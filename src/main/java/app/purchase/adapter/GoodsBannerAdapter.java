@@ -14,7 +14,7 @@ import com.hz.purchase.R;
 import com.youth.banner.adapter.BannerAdapter;
 
 import app.api.request.ImageLoadUtils;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 
 import java.util.ArrayList;
 
@@ -67,7 +67,7 @@ public class GoodsBannerAdapter extends BannerAdapter<GoodsItem, GoodsBannerAdap
         public void onClick(View view) {
             // Clicks before the first bind are ignored.
             if (item != null) {
-                UrlRouter.dispatchGoodsItem(context, item);
+                GoodsNavigator.dispatchGoodsItem(context, item);
             }
         }
     }

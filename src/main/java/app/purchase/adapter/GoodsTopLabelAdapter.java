@@ -6,12 +6,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gardevan.yyg.bean.goods.GoodsLabel;
 import com.hz.purchase.R;
 
-import f.d.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Shows a one-character badge for each goods label.
  */
-public class GoodsTopLabelAdapter extends a_2<GoodsLabel, BaseViewHolder> {
+public class GoodsTopLabelAdapter extends BaseQuickAdapter<GoodsLabel, BaseViewHolder> {
 
     public GoodsTopLabelAdapter(int mode) {
         // The layout is fixed at construction, so mode cannot change it later.
@@ -19,7 +19,7 @@ public class GoodsTopLabelAdapter extends a_2<GoodsLabel, BaseViewHolder> {
     }
 
     @Override
-    public void m(@NonNull BaseViewHolder holder, GoodsLabel data) {
+    public void convert(@NonNull BaseViewHolder holder, GoodsLabel data) {
         // Only ids 6, 24 and 241 set text. Any other id keeps whatever text the layout or a
         // recycled view already had.
         if (data.getId() == 6) {

@@ -19,7 +19,7 @@ import com.gardevan.yyg.web.CommonWebActivity;
 import com.hz.purchase.R;
 
 import app.popup.CouponReceiveDialog;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 import f.h.a.l.adapter.ClickableAdapter;
 import f.h.a.l.adapter.ItemViewHolder;
 
@@ -63,7 +63,7 @@ public class PromotionAdapter extends ClickableAdapter {
                 if (!TextUtils.isEmpty(item.getUrl())) {
                     // If UrlRouter returns 0 for the URL, it is opened in a web page instead. An
                     // empty URL does nothing.
-                    int res = UrlRouter.routeNativeUrl(activity, item.getUrl(), "", "");
+                    int res = GoodsNavigator.routeNativeUrl(activity, item.getUrl(), "", "");
                     if (res == 0) {
                         CommonWebActivity.start(activity, "", item.getUrl());
                     }

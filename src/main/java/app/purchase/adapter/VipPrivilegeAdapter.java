@@ -15,7 +15,7 @@ import com.gardevan.yyg.bean.common.HomeVipStatus;
 import com.hz.purchase.R;
 
 import app.api.request.ImageLoadUtils;
-import app.display.DensityUtil;
+import app.util2.DensityUtil;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.hz.purchase.R;
 import com.youth.banner.adapter.BannerAdapter;
 
 import app.api.request.ImageLoadUtils;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public class TopBannerAdapter extends BannerAdapter<AdvItem, TopBannerAdapter.Ba
         public void onClick(View view) {
             // Ignores taps before the first bind.
             if (item != null) {
-                UrlRouter.dispatchAdvItem(context, item);
+                GoodsNavigator.dispatchAdvItem(context, item);
             }
         }
     }

@@ -14,7 +14,7 @@ import com.hz.purchase.R;
 import com.youth.banner.adapter.BannerAdapter;
 
 import app.api.request.ImageLoadUtils;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class GroupAreaBannerAdapter extends BannerAdapter<GoodsItem, GroupAreaBa
         public void onClick(View v) {
             // item is null until the first bind, so a tap before then does nothing.
             if (item != null) {
-                UrlRouter.dispatchGoodsItem(context, item);
+                GoodsNavigator.dispatchGoodsItem(context, item);
             }
         }
     }

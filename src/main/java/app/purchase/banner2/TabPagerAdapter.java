@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import b.p.a.q;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * fragments and titles are matched by index, so titles must have at least as many entries as
  * fragments.
  */
-public class TabPagerAdapter extends q {
+public class TabPagerAdapter extends FragmentStatePagerAdapter {
     public ArrayList<Fragment> fragments;
 
     public String[] titles;
@@ -25,13 +25,13 @@ public class TabPagerAdapter extends q {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return fragments.size();
     }
 
 
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         // If position is past the end of titles, this throws ArrayIndexOutOfBoundsException.
         return titles[position];
 
@@ -39,13 +39,13 @@ public class TabPagerAdapter extends q {
 
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     //返回 POSITION_NONE(-2)，刷新时重建所有页面
     @Override
-    public int f(@NonNull Object object) {
+    public int getItemPosition(@NonNull Object object) {
         return -2;
     }
 

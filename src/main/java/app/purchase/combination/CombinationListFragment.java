@@ -24,13 +24,13 @@ import app.api.request.ApiRequests;
 import app.api.request.ImageLoadUtils;
 import app.bean.wrapper.EmptyPlaceholder;
 import app.http.callback.HttpCallback;
-import app.http.error.HttpError;
+import app.http.error.ErrorCode;
 import app.list.RefreshListFragment;
 import app.loadstate.LoadStateHelper;
 import app.popup.CombinationNumDialog;
 import f.h.a.l.adapter.ItemViewHolder;
 import app.util2.PriceFormatter;
-import app.widget.toast.ToastUtil;
+import app.toast.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -405,7 +405,7 @@ public class CombinationListFragment extends RefreshListFragment {
 
     }
 
-    private void onItemChildClick(RecyclerView.h_2 adapter, View view, int position) {
+    private void onItemChildClick(RecyclerView.Adapter adapter, View view, int position) {
         CombinationBean item = (CombinationBean) getItem(position);
 
         switch (view.getId()) {
@@ -435,7 +435,7 @@ public class CombinationListFragment extends RefreshListFragment {
                 new HttpCallback<ResponseData<PageList<CombinationBean>>>() {
 
                     @Override
-                    public void onFailure(HttpError error) {
+                    public void onFailure(ErrorCode error) {
                         ToastUtil.showToast(getContext(), "商品查询失败,请检查网络是否通畅");
                         // On failure, null is passed as the page's items.
                         setPageItems(page, null);

@@ -17,10 +17,10 @@ import f.h.a.l.fragment.RefreshListFragment;
 import f.h.a.l.adapter.ItemViewHolder;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import project.common.framework.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.loadstate.LoadStateHelper;
-import project.shop.app.config.AppConfig;
+import app.config.AppConfig;
 import app.util2.PriceFormatter;
 
 /**

@@ -20,7 +20,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.gardevan.yyg.bean.common.QualificationBean;
 import com.hz.purchase.R;
 
-import f.r.a.a.c1.l_2;
+import com.luck.picture.lib.tools.SdkVersionUtils;
 
 import java.util.List;
 
@@ -181,17 +181,17 @@ public class QualificationAdapter extends RecyclerView.Adapter<QualificationAdap
                         // holds, e() whenever r() holds, otherwise n(). This mirrors
                         // QualificationPresenter.uploadImage, except that the uploader prefers b()
                         // over n() when b() is non-empty.
-                        if (item.localMedia.s() && !item.localMedia.r()) {
-                            mPath = item.localMedia.f();
-                        } else if (item.localMedia.r() || (item.localMedia.s() && item.localMedia.r())) {
-                            mPath = item.localMedia.e();
+                        if (item.localMedia.isCut() && !item.localMedia.isCompressed()) {
+                            mPath = item.localMedia.getCutPath();
+                        } else if (item.localMedia.isCompressed() || (item.localMedia.isCut() && item.localMedia.isCompressed())) {
+                            mPath = item.localMedia.getCompressPath();
                         } else {
-                            mPath = item.localMedia.n();
+                            mPath = item.localMedia.getPath();
                         }
-                        // The path is parsed into a Uri only when l_2.a() holds and neither s()
+                        // The path is parsed into a Uri only when SdkVersionUtils.isQ() holds and neither s()
                         // nor r() does; every other path goes to Glide as a plain string.
                         Glide.with(context)
-                                .load(l_2.a() && !item.localMedia.s() && !item.localMedia.r() ? Uri.parse(mPath) : mPath)
+                                .load(SdkVersionUtils.isQ() && !item.localMedia.isCut() && !item.localMedia.isCompressed() ? Uri.parse(mPath) : mPath)
                                 .centerCrop()
                                 .placeholder(R.drawable.icon_img_default)
                                 .error(R.drawable.icon_img_default)
@@ -207,17 +207,17 @@ public class QualificationAdapter extends RecyclerView.Adapter<QualificationAdap
                         break;
                     case 2://上传中
                         String path;
-                        if (item.localMedia.s() && !item.localMedia.r()) {
-                            path = item.localMedia.f();
-                        } else if (item.localMedia.r() || (item.localMedia.s() && item.localMedia.r())) {
-                            path = item.localMedia.e();
+                        if (item.localMedia.isCut() && !item.localMedia.isCompressed()) {
+                            path = item.localMedia.getCutPath();
+                        } else if (item.localMedia.isCompressed() || (item.localMedia.isCut() && item.localMedia.isCompressed())) {
+                            path = item.localMedia.getCompressPath();
                         } else {
-                            path = item.localMedia.n();
+                            path = item.localMedia.getPath();
                         }
                         // Same loading as the pending state; only the progress bar and status text
                         // differ.
                         Glide.with(context)
-                                .load(l_2.a() && !item.localMedia.s() && !item.localMedia.r() ? Uri.parse(path) : path)
+                                .load(SdkVersionUtils.isQ() && !item.localMedia.isCut() && !item.localMedia.isCompressed() ? Uri.parse(path) : path)
                                 .centerCrop()
                                 .placeholder(R.drawable.icon_img_default)
                                 .error(R.drawable.icon_img_default)

@@ -138,12 +138,12 @@ public class QualificationPresenter {
     private void uploadImage(final QualificationBean.ImgItem item) {
         LocalMedia localMedia = item.localMedia;
         String path;
-        if (localMedia.s() && !localMedia.r()) {
-            path = localMedia.f();
-        } else if (localMedia.r() || (localMedia.s() && localMedia.r())) {
-            path = localMedia.e();
+        if (localMedia.isCut() && !localMedia.isCompressed()) {
+            path = localMedia.getCutPath();
+        } else if (localMedia.isCompressed() || (localMedia.isCut() && localMedia.isCompressed())) {
+            path = localMedia.getCompressPath();
         } else {
-            path = TextUtils.isEmpty(localMedia.b()) ? localMedia.n() : localMedia.b();
+            path = TextUtils.isEmpty(localMedia.getAndroidQToPath()) ? localMedia.getPath() : localMedia.getAndroidQToPath();
         }
         // Marked uploading before the request, so the grid shows the progress state at once.
         item.status = 2;

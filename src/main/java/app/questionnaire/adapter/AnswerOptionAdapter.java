@@ -27,7 +27,7 @@ public class AnswerOptionAdapter extends BaseQuickAdapter<Questionnaire.AnswerOp
      */
     public void setQuestionAndOptions(Questionnaire.QuestionItem questionItem, List<Questionnaire.AnswerOption> answerOptions) {
         this.questionItem = questionItem;
-        S(answerOptions);
+        setList(answerOptions);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class QuestionHolder extends RecyclerView.ViewHolder {
         this.answerList.setLayoutManager(manager);
 
         optionAdapter = new AnswerOptionAdapter();
-        optionAdapter.W(this::onOptionClicked);
+        optionAdapter.setOnItemChildClickListener(this::onOptionClicked);
         this.answerList.setAdapter(optionAdapter);
 
         // The first option sits flush with the top. Every later option gets a 4dp gap above it.
@@ -76,7 +76,7 @@ public class QuestionHolder extends RecyclerView.ViewHolder {
      * Clicks are ignored before the first bind and while the row is read-only. position indexes
      * questionnaireOption, so the adapter must be given that same list, as bind does.
      */
-    private void onOptionClicked(f.d.a.a.a.a_2 adapter, View view, int position) {
+    private void onOptionClicked(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         if (question == null || readOnly) {
             return;
         }

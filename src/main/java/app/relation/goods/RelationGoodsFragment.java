@@ -23,12 +23,12 @@ import com.hz.purchase.R;
 import app.api.request.ApiRequests;
 import app.api.request.ImageLoadUtils;
 import app.http.callback.HttpCallback;
-import app.http.error.HttpError;
+import app.http.error.ErrorCode;
 import app.list.RefreshListFragment;
 import f.h.a.l.adapter.ClickableAdapter;
 import f.h.a.l.adapter.ItemViewHolder;
 import app.util2.PriceFormatter;
-import app.widget.toast.Toasts;
+import app.framework.core.ui.toast.ToastUtils2;
 
 /**
  * Paged list of the goods in one combination activity; the sort and keyword fields are sent with
@@ -145,7 +145,7 @@ public class RelationGoodsFragment extends RefreshListFragment {
         ApiRequests.createCombinationGoodsRequest(activityId, sortField, sortOrder, keyword, page)
                 .enqueue(new HttpCallback<ResponseData<RelationDetail>>() {
                     @Override
-                    public void onFailure(HttpError errorCode) {
+                    public void onFailure(ErrorCode errorCode) {
                         // A failed request still calls setPageData with null, so every page
                         // request gets an answer.
                         setPageData(page, null);
@@ -165,7 +165,7 @@ public class RelationGoodsFragment extends RefreshListFragment {
                             }
                         } else {
                             setPageData(page, null);
-                            Toasts.show(getContext(), data.getMessage());
+                            ToastUtils2.show(getContext(), data.getMessage());
                         }
                     }
                 });

@@ -11,20 +11,20 @@ import com.gardevan.yyg.bean.swap.SwapGift;
 import com.gardevan.yyg.views.SwapCouponView;
 import com.hz.purchase.R;
 
-import app.purchase.client.util.DensityUtil;
+import app.util2.DensityUtil;
 import app.util2.PriceFormatter;
 
-public class SwapCouponAdapter extends f.d.a.a.a.a_2<SwapGift, BaseViewHolder> {
+public class SwapCouponAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<SwapGift, BaseViewHolder> {
 
     public SwapCouponAdapter() {
         super(R.layout.item_swap_mall_coupon);
         // These three button ids are exactly those SwapGroupAdapter.onCouponClick tests for.
-        d(R.id.tvBtnExchange1, R.id.tvBtnExchange2, R.id.tvBtnScan2);
+        addChildClickViewIds(R.id.tvBtnExchange1, R.id.tvBtnExchange2, R.id.tvBtnScan2);
 
     }
 
     @Override
-    public void m(@NonNull BaseViewHolder helper, SwapGift item) {
+    public void convert(@NonNull BaseViewHolder helper, SwapGift item) {
         FrameLayout httpData = helper.getView(R.id.flItem);
         ViewGroup.LayoutParams layoutParams = httpData.getLayoutParams();
         // Every card gets the same width, computed once per adapter instance.
@@ -69,8 +69,8 @@ public class SwapCouponAdapter extends f.d.a.a.a.a_2<SwapGift, BaseViewHolder> {
         // screen with 22dp at density 3 (66px) gives (1080 - 66) / 1.2 = 845px, about 1.2 cards
         // per screen.
         if (width < 1) {
-            DisplayMetrics dm = t().getResources().getDisplayMetrics();
-            width = (int) ((dm.widthPixels - DensityUtil.dipToPxTyped(t(), 22.0F)) / 1.2D);
+            DisplayMetrics dm = getContext().getResources().getDisplayMetrics();
+            width = (int) ((dm.widthPixels - DensityUtil.dipToPxTyped(getContext(), 22.0F)) / 1.2D);
         }
         return width;
     }

@@ -13,15 +13,15 @@ import com.hz.purchase.R;
 import app.api.request.ImageLoadUtils;
 import app.util2.PriceFormatter;
 
-public class SwapGoodsAdapter extends f.d.a.a.a.a_2<SwapGift, BaseViewHolder> {
+public class SwapGoodsAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<SwapGift, BaseViewHolder> {
     public SwapGoodsAdapter() {
         super(R.layout.item_swap_mall_goods);
-        d(R.id.tvBtnExchange);
+        addChildClickViewIds(R.id.tvBtnExchange);
 
     }
 
     @Override
-    public void m(@NonNull BaseViewHolder helper, SwapGift item) {
+    public void convert(@NonNull BaseViewHolder helper, SwapGift item) {
         TextView tvOriginalPrice = helper.getView(R.id.tvOriginalPrice);
         // The strike-through is applied on every bind because reused views share this TextView.
         tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

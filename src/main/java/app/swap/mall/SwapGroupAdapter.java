@@ -18,9 +18,9 @@ import com.gardevan.yyg.module.swap.SwapDetailActivity;
 import com.hz.purchase.R;
 
 import app.base.dialog.DialogHelper;
-import app.purchase.client.util.DensityUtil;
+import app.util2.DensityUtil;
 
-public class SwapGroupAdapter extends f.d.a.a.a.a_2<SwapGroup, BaseViewHolder> {
+public class SwapGroupAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<SwapGroup, BaseViewHolder> {
 
     public Activity activity;
     /**
@@ -39,7 +39,7 @@ public class SwapGroupAdapter extends f.d.a.a.a.a_2<SwapGroup, BaseViewHolder> {
     }
 
     @Override
-    public void m(@NonNull BaseViewHolder helper, SwapGroup item) {
+    public void convert(@NonNull BaseViewHolder helper, SwapGroup item) {
         helper.setText(R.id.tvName, item.name);
         RecyclerView rvItem = helper.getView(R.id.rvItem);
         RecyclerView rvItem1 = helper.getView(R.id.rvItem1);
@@ -54,11 +54,11 @@ public class SwapGroupAdapter extends f.d.a.a.a.a_2<SwapGroup, BaseViewHolder> {
             // Layout manager, adapter, click handler and spacing are set up only on this view's
             // first bind. Later binds reuse the existing adapter.
             if (rvItem1.getAdapter() == null) {
-                LinearLayoutManager layoutManager = new LinearLayoutManager(t());
+                LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                 layoutManager.setOrientation(RecyclerView.HORIZONTAL);
                 rvItem1.setLayoutManager(layoutManager);
                 rvAdapter1 = new SwapCouponAdapter();
-                rvAdapter1.W((adapter, view, position) -> onRedPacketClick(item, adapter, view, position));
+                rvAdapter1.setOnItemChildClickListener((adapter, view, position) -> onRedPacketClick(item, adapter, view, position));
                 rvItem1.setAdapter(rvAdapter1);
                 // This check keeps a single decoration on the list, so offsets do not stack.
                 if (rvItem1.getItemDecorationCount() < 1) {
@@ -70,17 +70,17 @@ public class SwapGroupAdapter extends f.d.a.a.a.a_2<SwapGroup, BaseViewHolder> {
                             // last card gets a 10dp right inset. With three cards this gives 12,
                             // card, 10, card, 10, card, 10.
                             if (parent.getChildAdapterPosition(view) == 0) {
-                                outRect.left = DensityUtil.dpToPx(t(), 12f);
+                                outRect.left = DensityUtil.dpToPx(getContext(), 12f);
                             } else {
-                                outRect.left = DensityUtil.dpToPx(t(), 10f);
+                                outRect.left = DensityUtil.dpToPx(getContext(), 10f);
                             }
                             if (parent.getChildAdapterPosition(view) == item.redPackets.size() -1) {
-                                outRect.right = DensityUtil.dpToPx(t(), 10f);
+                                outRect.right = DensityUtil.dpToPx(getContext(), 10f);
                             } else {
-                                outRect.right = DensityUtil.dpToPx(t(), 0f);
+                                outRect.right = DensityUtil.dpToPx(getContext(), 0f);
                             }
-                            outRect.top = DensityUtil.dpToPx(t(), 10f);
-                            outRect.bottom = DensityUtil.dpToPx(t(), 10f);
+                            outRect.top = DensityUtil.dpToPx(getContext(), 10f);
+                            outRect.bottom = DensityUtil.dpToPx(getContext(), 10f);
                         }
                     });
                 }
@@ -91,11 +91,11 @@ public class SwapGroupAdapter extends f.d.a.a.a.a_2<SwapGroup, BaseViewHolder> {
 
             SwapCouponAdapter rvAdapter2;
             if (rvItem2.getAdapter() == null) {
-                LinearLayoutManager layoutManager2 = new LinearLayoutManager(t());
+                LinearLayoutManager layoutManager2 = new LinearLayoutManager(getContext());
                 layoutManager2.setOrientation(RecyclerView.HORIZONTAL);
                 rvItem2.setLayoutManager(layoutManager2);
                 rvAdapter2 = new SwapCouponAdapter();
-                rvAdapter2.W((adapter, view, position) -> onCouponClick(item, adapter, view, position));
+                rvAdapter2.setOnItemChildClickListener((adapter, view, position) -> onCouponClick(item, adapter, view, position));
                 rvItem2.setAdapter(rvAdapter2);
                 if (rvItem2.getItemDecorationCount() < 1) {
                     rvItem2.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -103,25 +103,25 @@ public class SwapGroupAdapter extends f.d.a.a.a.a_2<SwapGroup, BaseViewHolder> {
                         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                             super.getItemOffsets(outRect, view, parent, state);
                             if (parent.getChildAdapterPosition(view) == 0) {
-                                outRect.left = DensityUtil.dpToPx(t(), 12f);
+                                outRect.left = DensityUtil.dpToPx(getContext(), 12f);
                             } else {
-                                outRect.left = DensityUtil.dpToPx(t(), 10f);
+                                outRect.left = DensityUtil.dpToPx(getContext(), 10f);
                             }
 
                             if (parent.getChildAdapterPosition(view) == item.coupons.size() -1) {
-                                outRect.right = DensityUtil.dpToPx(t(), 10f);
+                                outRect.right = DensityUtil.dpToPx(getContext(), 10f);
                             } else {
-                                outRect.right = DensityUtil.dpToPx(t(), 0f);
+                                outRect.right = DensityUtil.dpToPx(getContext(), 0f);
                             }
 
                             // When the red-packet row is filled, the coupon row drops its top
                             // inset. The 10dp bottom inset of the row above is then the only gap.
                             if (item.redPackets != null && item.redPackets.size() > 0) {
-                                outRect.top = DensityUtil.dpToPx(t(), 0f);
+                                outRect.top = DensityUtil.dpToPx(getContext(), 0f);
                             } else {
-                                outRect.top = DensityUtil.dpToPx(t(), 10f);
+                                outRect.top = DensityUtil.dpToPx(getContext(), 10f);
                             }
-                            outRect.bottom = DensityUtil.dpToPx(t(), 10f);
+                            outRect.bottom = DensityUtil.dpToPx(getContext(), 10f);
                         }
                     });
                 }
@@ -134,14 +134,14 @@ public class SwapGroupAdapter extends f.d.a.a.a.a_2<SwapGroup, BaseViewHolder> {
             // the row. Its adapter is not refreshed in that case.
             if (item.redPackets != null && item.redPackets.size() > 0) {
                 rvItem1.setVisibility( View.VISIBLE);
-                rvAdapter1.U(item.redPackets);
+                rvAdapter1.setNewInstance(item.redPackets);
             } else {
                 rvItem1.setVisibility(View.GONE);
             }
 
             if (item.coupons != null && item.coupons.size() > 0) {
                 rvItem2.setVisibility(View.VISIBLE);
-                rvAdapter2.U(item.coupons);
+                rvAdapter2.setNewInstance(item.coupons);
             } else {
                 rvItem2.setVisibility(View.GONE);
             }
@@ -152,12 +152,12 @@ public class SwapGroupAdapter extends f.d.a.a.a.a_2<SwapGroup, BaseViewHolder> {
             rvItem.setVisibility(View.VISIBLE);
             rvItem1.setVisibility(View.GONE);
             rvItem2.setVisibility(View.GONE);
-            GridLayoutManager layoutManager = new GridLayoutManager(t(), 2);
+            GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
             layoutManager.setOrientation(RecyclerView.VERTICAL);
             rvItem.setLayoutManager(layoutManager);
             SwapGoodsAdapter rvAdapter = new SwapGoodsAdapter();
-            rvAdapter.W((adapter, view, position) -> onGiftExchangeClick(item, adapter, view, position));
-            rvAdapter.Z((adapter, view, position) -> openGiftDetail(item, adapter, view, position) );
+            rvAdapter.setOnItemChildClickListener((adapter, view, position) -> onGiftExchangeClick(item, adapter, view, position));
+            rvAdapter.setOnItemClickListener((adapter, view, position) -> openGiftDetail(item, adapter, view, position) );
             rvItem.setAdapter(rvAdapter);
             // The RecyclerView itself is reused even though its adapter is replaced. The check
             // stops a second decoration from being added.
@@ -168,26 +168,26 @@ public class SwapGroupAdapter extends f.d.a.a.a.a_2<SwapGroup, BaseViewHolder> {
                         super.getItemOffsets(outRect, view, parent, state);
                         //第一行
                         if(parent.getChildAdapterPosition(view) < 2) {
-                            outRect.top =  DensityUtil.dpToPx(t(), 10f);
+                            outRect.top =  DensityUtil.dpToPx(getContext(), 10f);
                         } else {
-                            outRect.top =  DensityUtil.dpToPx(t(), 0f);
+                            outRect.top =  DensityUtil.dpToPx(getContext(), 0f);
                         }
                         //0,2,4为左边视图
                         if (parent.getChildAdapterPosition(view) % 2 == 0) {
-                            outRect.left = DensityUtil.dpToPx(t(), 12f);
-                            outRect.right = DensityUtil.dpToPx(t(), 10f);
+                            outRect.left = DensityUtil.dpToPx(getContext(), 12f);
+                            outRect.right = DensityUtil.dpToPx(getContext(), 10f);
                         } else {
-                            outRect.right = DensityUtil.dpToPx(t(), 12f);
+                            outRect.right = DensityUtil.dpToPx(getContext(), 12f);
                         }
-                        outRect.bottom = DensityUtil.dpToPx(t(), 10f);
+                        outRect.bottom = DensityUtil.dpToPx(getContext(), 10f);
                     }
                 });
             }
-            rvAdapter.U(item.gifts);
+            rvAdapter.setNewInstance(item.gifts);
         }
     }
 
-    private void onGiftExchangeClick(SwapGroup item, f.d.a.a.a.a_2 adapter, View view, int position) {
+    private void onGiftExchangeClick(SwapGroup item, com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // position indexes item.gifts directly, so the grid must show exactly that list in the
         // same order.
         SwapGift gift = item.gifts.get(position);
@@ -196,25 +196,25 @@ public class SwapGroupAdapter extends f.d.a.a.a.a_2<SwapGroup, BaseViewHolder> {
         }
     }
 
-    private void openGiftDetail(SwapGroup item, f.d.a.a.a.a_2 adapter, View view, int position) {
+    private void openGiftDetail(SwapGroup item, com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         SwapGift gift = item.gifts.get(position);
         // Goods entries open the detail screen keyed by goodsId, and other gifts by their own id.
         // This is the same goodsId > 0 split that SwapGoodsAdapter uses.
         if (gift.goodsId > 0) {
-            SwapDetailActivity.start(t(), gift.goodsId, 2);
+            SwapDetailActivity.start(getContext(), gift.goodsId, 2);
         } else {
-            SwapDetailActivity.start(t(), gift.id, 1);
+            SwapDetailActivity.start(getContext(), gift.id, 1);
         }
     }
 
-    private void onRedPacketClick(SwapGroup item, f.d.a.a.a.a_2 adapter, View view, int position) {
+    private void onRedPacketClick(SwapGroup item, com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         SwapGift gift = item.redPackets.get(position);
         if (listener != null) {
             listener.onGiftSelected(gift);
         }
     }
 
-    private void onCouponClick(SwapGroup item, f.d.a.a.a.a_2 adapter, View view, int position) {
+    private void onCouponClick(SwapGroup item, com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         SwapGift gift = item.coupons.get(position);
         // These ids are the ones passed to d(...) in SwapCouponAdapter. The exchange buttons
         // report the coupon, and tvBtnScan2 opens its rules dialog.

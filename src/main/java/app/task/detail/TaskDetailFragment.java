@@ -28,7 +28,7 @@ import app.timer.CountDownHelper;
 import app.util2.DensityUtils;
 import app.util2.PriceFormatter;
 import app.util2.ToastHelper;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 
 import com.lornelio.xbase.badge.QBadgeView;
 import com.github.obtevo.MyLinearLayout;
@@ -285,11 +285,11 @@ public class TaskDetailFragment extends BaseFragment {
         progressView = (TaskDetailProgressView) findView(R.id.progress);
 
         badgeView = new QBadgeView(context)
-                .h(findView(R.id.ll_badge))
-                .a(Gravity.TOP | Gravity.END)
-                .f(14, true)
-                .e(8,true)
-                .d(0,0,false);
+                .bindTarget(findView(R.id.ll_badge))
+                .setBadgeGravity(Gravity.TOP | Gravity.END)
+                .setBadgeTextSize(14, true)
+                .setBadgePadding(8,true)
+                .setGravityOffset(0,0,false);
 
         viewAction.setOnClickListener(v -> onPrizeListClick(v));
         buyButton.setOnClickListener(v -> onBuyClick(v));
@@ -302,7 +302,7 @@ public class TaskDetailFragment extends BaseFragment {
     }
 
     private void onBannerClick(Object data, int position){
-        UrlRouter.dispatchGoodsItem(context,(GoodsItem)data);
+        GoodsNavigator.dispatchGoodsItem(context,(GoodsItem)data);
     }
 
     public void bindBanner(List<GoodsItem> goodsList){
@@ -531,7 +531,7 @@ public class TaskDetailFragment extends BaseFragment {
                 //前完成状态的 项
                 jiaoImg.setImageResource(R.drawable.ic_task_detail_jiao_1);
                 myll.setSolidColor(Color.parseColor("#FF6934"));
-                myll.a();
+                myll.applyBackground();
                 nameText.setTextColor(Color.parseColor("#ffffff"));
                 // In mode 2, tiers below currentLevel are faded and use the "out" icon.
                 // showPrizeItemDialog ignores taps on these same tiers.
@@ -550,7 +550,7 @@ public class TaskDetailFragment extends BaseFragment {
                 iconImg.setImageResource(R.drawable.ic_task_list_status_un);
                 jiaoImg.setImageResource(R.drawable.ic_task_detail_jiao_2);
                 myll.setSolidColor(Color.parseColor("#F2F2F2"));
-                myll.a();
+                myll.applyBackground();
                 nameText.setTextColor(Color.parseColor("#7D7D7D"));
             }
 

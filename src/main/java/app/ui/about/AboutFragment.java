@@ -35,10 +35,10 @@ import com.hz.purchase.R;
 
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.base.lib.util.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.base.BaseMvvmFragment;
-import app.mall.main.config.ApiConfig;
+import app.config.ApiConfig;
 import app.core.UserStateManager;
 import app.ui.binding.AboutMainBinding;
 import app.home.viewmodel.HomeViewModel;
@@ -48,9 +48,9 @@ import app.aboutmenu.adapter.AboutMenuAdapter;
 import app.aboutmenu.model.AboutMenuFactory;
 import app.aboutmenu.model.AboutMenuItem;
 import app.util2.ClipboardUtils;
-import f.n.a.h_2;
-import f.t.a.b.c.a.f_2;
-import f.t.a.b.c.c.g_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,7 +130,7 @@ public class AboutFragment extends BaseMvvmFragment<AboutMainBinding, HomeViewMo
         // Shows the default menu built from null data before the request returns. bindAboutData
         // later rebuilds it from the response.
         items.clear();
-        items.addAll(AboutMenuFactory.createItems(null));
+        items.addAll(AboutMenuFactory.buildMenus(null));
         adapter.notifyDataSetChanged();
 
         loadAboutData(); // 刷新
@@ -203,10 +203,10 @@ public class AboutFragment extends BaseMvvmFragment<AboutMainBinding, HomeViewMo
                     break;
             }
         });
-        binding.refreshLayout.I(true);
-        binding.refreshLayout.M(new g_2() {
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh bypasses the 4-second throttle in onResume.
                 loadAboutData();
             }
@@ -218,7 +218,7 @@ public class AboutFragment extends BaseMvvmFragment<AboutMainBinding, HomeViewMo
         binding.incomeText.setOnClickListener(this::onOrderTab1Click);
         binding.expenseText.setOnClickListener(this::onOrderTab2Click);
         binding.tipText.setOnClickListener(this::onOrderTab3Click);
-        binding.serviceView.setOnClickListener(this::onCallServiceClick);
+        binding.rootLayout.setOnClickListener(this::onCallServiceClick);
         binding.titleText.setOnClickListener(this::onCopyShortCodeClick);
     }
 
@@ -229,10 +229,10 @@ public class AboutFragment extends BaseMvvmFragment<AboutMainBinding, HomeViewMo
         if (System.currentTimeMillis() - lastRefreshTime > 4000) {
             loadAboutData();
         }
-        h_2.y0(this)
-                .n0(true)
-                .k(false)
-                .P("#ffffff").F();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .navigationBarColor("#ffffff").init();
     }
 
     @Override
@@ -254,7 +254,7 @@ public class AboutFragment extends BaseMvvmFragment<AboutMainBinding, HomeViewMo
         adapter=new AboutMenuAdapter(context,items);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setNestedScrollingEnabled(false);
-        binding.headerPanel.setRefreshListener(() -> loadAboutData());
+        binding.kybView.setRefreshListener(() -> loadAboutData());
         bindListeners();
         // Listeners are bound first so the refresh layout is ready before the first load starts.
         refreshItems();
@@ -266,14 +266,14 @@ public class AboutFragment extends BaseMvvmFragment<AboutMainBinding, HomeViewMo
         // Stamped when the request starts, not when it finishes, so a resume during an in-flight
         // request does not send a second one.
         lastRefreshTime = System.currentTimeMillis();
-        binding.balanceView.startLoading();
+        binding.balanceView.loadInfo();
 
         ApiRequests.getMyHomePage()
                 .execute(new HttpCallback<ResponseData<AboutBean>>() {
 
                     @Override
                     public void onFailure(ErrorCode code) {
-                        binding.refreshLayout.b();
+                        binding.refreshLayout.finishRefresh();
                         // Zeroing the time makes the next onResume retry.
                         lastRefreshTime = 0;
                         ToastUtils2.show(context,"网络错误,请检查网络是否通畅");
@@ -281,7 +281,7 @@ public class AboutFragment extends BaseMvvmFragment<AboutMainBinding, HomeViewMo
 
                     @Override
                     public void onSuccess(ResponseData<AboutBean> data) {
-                        binding.refreshLayout.b();
+                        binding.refreshLayout.finishRefresh();
 
                         // Only the code "000000" counts as success. Any other code shows the
                         // server's message and allows a retry on the next resume.
@@ -325,14 +325,14 @@ public class AboutFragment extends BaseMvvmFragment<AboutMainBinding, HomeViewMo
             });
         }
 
-        binding.topView.bind(about);
-        binding.infoView.bind(about);
+        binding.topView.bindUserInfo(about);
+        binding.assetView.showAssets(about);
 
 
         // getMyAssets() must return non-null here.
         binding.subtitleText.setText("可用："+about.getMyAssets().goldCoin);
 
-        binding.headerPanel.bind(about);
+        binding.kybView.bindAboutBean(about);
 
         //邀请码
         if (!TextUtils.isEmpty(about.getShortCode())) {
@@ -352,7 +352,7 @@ public class AboutFragment extends BaseMvvmFragment<AboutMainBinding, HomeViewMo
         }
         // Replaces the default menu set by refreshItems with items built from the loaded data.
         items.clear();
-        items.addAll(AboutMenuFactory.createItems(about));
+        items.addAll(AboutMenuFactory.buildMenus(about));
         adapter.notifyDataSetChanged();
     }
 }

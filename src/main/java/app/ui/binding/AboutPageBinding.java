@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -52,13 +53,13 @@ public class AboutPageBinding extends AboutMainBinding {
         sViewsWithIds.put(R.id.rv_item, 19);
     }
 
-    public AboutPageBinding(@Nullable b.m.e_2 lifecycleOwner, @NonNull View view) {
+    public AboutPageBinding(@Nullable DataBindingComponent lifecycleOwner, @NonNull View view) {
         // 20 is 19 mapped ids plus the root slot. It must exceed the highest index used, which is
         // 19.
-        this(lifecycleOwner, view, ViewDataBinding.mapFindViews(lifecycleOwner, view, 20, sIncludes, sViewsWithIds));
+        this(lifecycleOwner, view, ViewDataBinding.mapBindings(lifecycleOwner, view, 20, sIncludes, sViewsWithIds));
     }
 
-    public AboutPageBinding(b.m.e_2 lifecycleOwner, View view, Object[] bindings) {
+    public AboutPageBinding(DataBindingComponent lifecycleOwner, View view, Object[] bindings) {
         // Casts must match the view types in the layout. Slot 13 is cast as ConstraintLayout, the
         // same type as the root but a different view. The eleven TextView slots are passed in
         // superclass order, not slot order.
@@ -99,6 +100,16 @@ public class AboutPageBinding extends AboutMainBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hz.purchase.R;
 
-import b.m.DataBindingComponent;
 
 /**
  * Concrete binding for the account header. It casts the mapped views into BillBaseBinding's
@@ -26,7 +26,7 @@ public class AccountHeaderBinding extends BillBaseBinding {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * -1 sets every bit, so the binding counts as dirty from the start. The w() call in the
+     * -1 sets every bit, so the binding counts as dirty from the start. The invalidateAll() call in the
      * constructor then narrows this to 0x1.
      */
     public long mDirtyFlags = -1L;
@@ -70,27 +70,27 @@ public class AccountHeaderBinding extends BillBaseBinding {
                 , (TextView) bindings[2]
                 , (View) bindings[1]
         );
-        this.clRoot.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // Called last, once every field is assigned.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         // Reads and writes of the long flag share this lock. A plain 64-bit write is not
         // guaranteed atomic across threads.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
 
     /**
-     * True while any bit is set. After construction the flag is 0x1, so this holds until h() runs.
+     * True while any bit is set. After construction the flag is 0x1, so this holds until executeBindings() runs.
      */
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -100,9 +100,19 @@ public class AccountHeaderBinding extends BillBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -4,13 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.hz.purchase.R;
 
-import support.binding.BindingComponent;
 
 /**
  * Binds three ad cards. Each card has a title, an image, a name, and textYen, textInteger and
@@ -18,7 +18,7 @@ import support.binding.BindingComponent;
  */
 public class AdCardsBinding extends AdCardsBaseBinding {
   @Nullable
-  public static final ViewDataBinding.j_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -49,18 +49,18 @@ public class AdCardsBinding extends AdCardsBaseBinding {
   public final LinearLayout rootLayout;
 
   /**
-   * -1 has every bit set, so u() reports dirty from construction onward. The w() call in the
+   * -1 has every bit set, so hasPendingBindings() reports dirty from construction onward. The invalidateAll() call in the
    * constructor narrows the flags to 0x1.
    */
   public long dirtyFlags = -1l;
 
-  public AdCardsBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+  public AdCardsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
     // 19 is the highest index used in sViewsWithIds (18) plus one for the root. Adding a view
     // means raising this count.
-    this(bindingComponent, view, ViewDataBinding.E(bindingComponent, view, 19, sIncludes, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 19, sIncludes, sViewsWithIds));
   }
 
-  public AdCardsBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+  public AdCardsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Arguments follow the superclass parameter order, not index order: images, decimals,
     // integers, yen views, names, then titles. Each group lists cards 1, 2 and 3.
     super(bindingComponent, view, 0
@@ -85,25 +85,25 @@ public class AdCardsBinding extends AdCardsBaseBinding {
         );
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    N(view);
+    setRootTag(view);
     // Called last, once every field is assigned, so the dirty state is set on a fully built
     // binding.
-    w();
+    invalidateAll();
   }
 
   // marks the binding dirty and requests a rebind
   @Override
-  public void w() {
-    // The flag write is locked, and K() is called after the lock is released.
+  public void invalidateAll() {
+    // The flag write is locked, and requestRebind() is called after the lock is released.
     synchronized(this) {
         dirtyFlags = 0x1l;
     }
-    K();
+    requestRebind();
   }
 
   // true while dirty flags are set
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -114,9 +114,19 @@ public class AdCardsBinding extends AdCardsBaseBinding {
 
   // clears the dirty flags
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -93,4 +93,14 @@ public class AddressEditBinding extends EditFormBinding2 {
       this.includedTitle.invalidateAll();
       this.requestRebind();
    }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
 }

@@ -34,7 +34,7 @@ public class AiBottomViewBindingImpl extends AiSheetBinding {
         // Slots 2 to 4. Slot 0 is the root and slot 1 the include, and the constructor's casts
         // depend on these numbers.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(cn.jzvd.R.id.scrollView, 2);
+        viewIdMap.put(R.id.scrollView, 2);
         viewIdMap.put(R.id.llChat, 3);
         viewIdMap.put(R.id.bottomView, 4);
     }
@@ -97,5 +97,15 @@ public class AiBottomViewBindingImpl extends AiSheetBinding {
         // executeBindings reaches it only through executeBindingsOn.
         this.includeBottomBar.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -27,7 +28,7 @@ import com.hz.purchase.R;
  * Concrete binding for this screen with 16 binding slots. Slot 0 is the root, 1 the include's
  * parent, 2 the included binding, and 3 to 15 are views found by id.
  */
-public class AiMainBinding2 extends AiMainBindingBase {
+public class AiMainBinding2 extends AiMainBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,7 +37,7 @@ public class AiMainBinding2 extends AiMainBindingBase {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * w() overwrites this with 2 at the end of construction. Any nonzero value means a binding
+     * invalidateAll() overwrites this with 2 at the end of construction. Any nonzero value means a binding
      * pass is pending.
      */
     public long mDirtyFlags = -1L;
@@ -61,7 +62,7 @@ public class AiMainBinding2 extends AiMainBindingBase {
         // Each index here must match the slot cast for that view in the constructor, or the cast
         // fails at runtime.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(cn.jzvd.R.id.scrollView, 3);
+        sViewsWithIds.put(R.id.scrollView, 3);
         sViewsWithIds.put(R.id.llContent, 4);
         sViewsWithIds.put(R.id.mainCardView, 5);
         sViewsWithIds.put(R.id.mainLike, 6);
@@ -76,7 +77,7 @@ public class AiMainBinding2 extends AiMainBindingBase {
         sViewsWithIds.put(R.id.mainView, 15);
     }
 
-    public AiMainBinding2(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
+    public AiMainBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(
                 bindingComponent,
                 root,
@@ -86,7 +87,7 @@ public class AiMainBinding2 extends AiMainBindingBase {
         ));
     }
 
-    public AiMainBinding2(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public AiMainBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent, root, 1,
                 (LinearLayout) bindings[4],
@@ -115,13 +116,13 @@ public class AiMainBinding2 extends AiMainBindingBase {
         setContainedBinding(titleBinding); //绑定包含的标题布局
 
         setRootTag(root);
-        // w() runs last because it uses titleBinding, which exists only after super has assigned
+        // invalidateAll() runs last because it uses titleBinding, which exists only after super has assigned
         // it from slot 2.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // Flags are cleared under the lock before the title executes, so changes flagged after
         // this point stay pending.
         synchronized (this) {
@@ -133,7 +134,7 @@ public class AiMainBinding2 extends AiMainBindingBase {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // This binding's own flags are read under the lock; the title is asked outside it.
             if (mDirtyFlags != 0) {
@@ -142,20 +143,30 @@ public class AiMainBinding2 extends AiMainBindingBase {
         }
 
         //包含的布局有待绑定的数据时也返回true
-        if (titleBinding.u())
+        if (titleBinding.hasPendingBindings())
             return true;
 
         return false;
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Marks both this binding and the title as pending before K() is called.
+            // Marks both this binding and the title as pending before requestRebind() is called.
             mDirtyFlags = 2;
         }
-        titleBinding.w();
+        titleBinding.invalidateAll();
 
-        K();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -15,7 +16,7 @@ import com.hz.purchase.R;
 public class BalanceBinding extends PaymentOrderBinding {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -24,8 +25,8 @@ public class BalanceBinding extends PaymentOrderBinding {
     public final LinearLayout mRootLayout;
 
     /**
-     * Starts at -1 with all bits set, so u() reports dirty from construction. The constructor's
-     * final w() then sets the flag to 1.
+     * Starts at -1 with all bits set, so hasPendingBindings() reports dirty from construction. The constructor's
+     * final invalidateAll() then sets the flag to 1.
      */
     public long mDirtyFlags = -1L;
 
@@ -51,16 +52,16 @@ public class BalanceBinding extends PaymentOrderBinding {
         sViewsWithIds.put(R.id.tv_zq, 15);
     }
 
-    public BalanceBinding(@Nullable b.m.e_2 lifecycleOwner, @NonNull View root) {
+    public BalanceBinding(@Nullable DataBindingComponent lifecycleOwner, @NonNull View root) {
         // 16 is the objects array size: the root at index 0 plus the fifteen ids mapped above. It
         // must grow whenever an id is added to the map.
-        this(lifecycleOwner, root, ViewDataBinding.E(lifecycleOwner, root, 16, sIncludes, sViewsWithIds));
+        this(lifecycleOwner, root, ViewDataBinding.mapBindings(lifecycleOwner, root, 16, sIncludes, sViewsWithIds));
     }
 
     // Clears the dirty flags; this layout binds no expressions.
     @Override
-    public void h() {
-        // Written under the instance lock so that u() on another thread sees the cleared value.
+    public void executeBindings() {
+        // Written under the instance lock so that hasPendingBindings() on another thread sees the cleared value.
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -68,7 +69,7 @@ public class BalanceBinding extends PaymentOrderBinding {
 
     // True while any binding is still marked dirty.
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,16 +78,16 @@ public class BalanceBinding extends PaymentOrderBinding {
         return false;
     }
 
-    // Marks the layout dirty before calling K().
+    // Marks the layout dirty before calling requestRebind().
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
-    public BalanceBinding(b.m.e_2 lifecycleOwner, View root, Object[] objects) {
+    public BalanceBinding(DataBindingComponent lifecycleOwner, View root, Object[] objects) {
         // Arguments follow the superclass's parameter order, not index order; for example, the
         // first is objects[8], the view with id ll_2. ll_balance, ll_red, ll_coupon and v_zq_div
         // are passed as plain View.
@@ -112,9 +113,18 @@ public class BalanceBinding extends PaymentOrderBinding {
         this.mRootLayout = (LinearLayout) objects[0];
         this.mRootLayout.setTag(null);
 
-        N(root);
-        // w() runs last so the dirty flag is set only after every field above is assigned.
-        w();
+        setRootTag(root);
+        // invalidateAll() runs last so the dirty flag is set only after every field above is assigned.
+        invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

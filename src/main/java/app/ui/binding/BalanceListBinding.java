@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -16,7 +17,7 @@ import com.gardevan.yyg.base.list.YygListView;
 import com.hz.purchase.R;
 
 public class BalanceListBinding extends ListPageBinding {
-  public static final ViewDataBinding.j_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
    * Slots 1 to 10 hold the ids and slot 0 is the root. The casts in the second constructor depend
    * on these numbers.
@@ -40,11 +41,11 @@ public class BalanceListBinding extends ListPageBinding {
   @NonNull
   public final LinearLayout rootLayout8;
 
-  public BalanceListBinding(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
+  public BalanceListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 11 is the root plus ten ids. It must stay above the highest slot in the table.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
-  public BalanceListBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+  public BalanceListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[3]
         , (ImageView) bindings[5]
@@ -60,20 +61,20 @@ public class BalanceListBinding extends ListPageBinding {
     // The root is kept as a LinearLayout, so a layout with a different root type fails this cast.
     this.rootLayout8 = (LinearLayout) bindings[0];
     this.rootLayout8.setTag(null);
-    N(root);
-    w();
+    setRootTag(root);
+    invalidateAll();
   }
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
-        // The constructor ends by calling w(), so a new binding always starts with a rebind
+        // The constructor ends by calling invalidateAll(), so a new binding always starts with a rebind
         // pending.
         mDirtyFlags = 0x1L;
     }
-    K();
+    requestRebind();
   }
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -83,10 +84,20 @@ public class BalanceListBinding extends ListPageBinding {
   }
 
   @Override
-  public void h() {
-    // Clearing to zero makes u() return false until w() runs again.
+  public void executeBindings() {
+    // Clearing to zero makes hasPendingBindings() return false until invalidateAll() runs again.
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

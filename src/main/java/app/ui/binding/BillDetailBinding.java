@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -21,7 +22,7 @@ import com.hz.purchase.R;
 public class BillDetailBinding extends CardItemBinding2 {
 
     @Nullable
-    public static final j_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     // dirty flags of pending bindings
@@ -47,13 +48,13 @@ public class BillDetailBinding extends CardItemBinding2 {
         sViewsWithIds.put(R.id.tvBtnRepayment, 12);
     }
 
-    public BillDetailBinding(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
+    public BillDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the root slot plus the twelve mapped ids; it must equal the highest slot number
         // plus one.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    public BillDetailBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public BillDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, not slot order, which is why the
         // indexes jump around.
         super(bindingComponent, root, 0
@@ -72,12 +73,12 @@ public class BillDetailBinding extends CardItemBinding2 {
         );
     this.rootLayout9 = (ConstraintLayout) bindings[0];
         this.rootLayout9.setTag(null);
-        N(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
                 // Clears every pending bit, including the all-ones starting value.
                 this.mDirtyFlags = 0L;
@@ -85,7 +86,7 @@ public class BillDetailBinding extends CardItemBinding2 {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work exists while any bit is set.
             if (this.mDirtyFlags != 0L) {
@@ -96,11 +97,21 @@ public class BillDetailBinding extends CardItemBinding2 {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets only bit 0x1, replacing the -1 the field started with.
             this.mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -23,7 +24,7 @@ import com.youth.banner.Banner;
 public class BillOverviewBinding extends BannerHeaderBinding {
 
     @Nullable
-    public static final j_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     // dirty flags of pending bindings
@@ -53,12 +54,12 @@ public class BillOverviewBinding extends BannerHeaderBinding {
         sViewsWithIds.put(R.id.banner, 16);
     }
 
-    public BillOverviewBinding(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
+    public BillOverviewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 is the root slot plus sixteen ids, one more than the banner's slot.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    public BillOverviewBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public BillOverviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The banner in slot 16 comes first because the arguments follow the superclass parameter
         // list, not slot order.
         super(bindingComponent, root, 0
@@ -82,12 +83,12 @@ public class BillOverviewBinding extends BannerHeaderBinding {
     // The root is stored here because slot 0 has no entry in the id map.
     this.rootLayout0 = (ConstraintLayout) bindings[0];
         this.rootLayout0.setTag(null);
-        N(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
                 // Clears every pending bit, including the all-ones starting value.
                 this.mDirtyFlags = 0L;
@@ -95,7 +96,7 @@ public class BillOverviewBinding extends BannerHeaderBinding {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit means there is still pending work.
             if (this.mDirtyFlags != 0L) {
@@ -106,11 +107,21 @@ public class BillOverviewBinding extends BannerHeaderBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 0x1 is used by this binding.
             this.mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

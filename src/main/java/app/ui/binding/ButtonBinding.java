@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -42,12 +43,12 @@ public class ButtonBinding extends ServiceHeaderBinding  {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public ButtonBinding(@Nullable b.m.e_2 bindingComponent, @NonNull View view) {
+    public ButtonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, includedLayouts, viewIdSparseArray));
     }
 
     public ButtonBinding(
-            b.m.e_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View view,
             Object[] bindings) {
         // Passes 1, as LoadTabBinding does, for its single included binding.
@@ -61,7 +62,7 @@ public class ButtonBinding extends ServiceHeaderBinding  {
         rootLayout.setTag(null);
         // This must come after super, which sets titleInclude. It must also come before
         // invalidateAll, which calls into the child.
-        setContainedBinding(titleInclude);
+        setContainedBinding(includedTitle);
         setRootTag(view);
         invalidateAll();
     }
@@ -72,7 +73,7 @@ public class ButtonBinding extends ServiceHeaderBinding  {
             dirtyFlags = 0L;
         }
         // The child binding runs after this binding's flags are cleared.
-        ViewDataBinding.executeBindingsOn(titleInclude);
+        ViewDataBinding.executeBindingsOn(includedTitle);
     }
 
     @Override
@@ -84,7 +85,7 @@ public class ButtonBinding extends ServiceHeaderBinding  {
         }
         // The binding is pending if either it or the title bar has work. The child is asked
         // outside the lock.
-        if (titleInclude.hasPendingBindings()) {
+        if (includedTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +97,17 @@ public class ButtonBinding extends ServiceHeaderBinding  {
             dirtyFlags = 2L;
         }
         // The child is invalidated as well, so the title bar is not skipped on the next pass.
-        titleInclude.invalidateAll();
+        includedTitle.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -22,7 +23,7 @@ import com.hz.purchase.R;
  */
 public class BuyDialogBinding2 extends BuyDialogBinding {
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -50,26 +51,26 @@ public class BuyDialogBinding2 extends BuyDialogBinding {
 
     public long mDirtyFlags;
 
-    public BuyDialogBinding2(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
+    public BuyDialogBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 slots: the root at 0 plus ids 1 to 16. Adding an id means raising this.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    public BuyDialogBinding2(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public BuyDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is cast to MyFrameLayout and passed up, so the layout's root must be that type.
         // This class keeps no root field of its own.
         super(bindingComponent, root, 0, (EditText) bindings[13], (BuyDialogMainView) bindings[8], (ImageView) bindings[14], (ImageView) bindings[16], (ImageView) bindings[12], (ImageView) bindings[1], (MyFrameLayout) bindings[0], (LinearLayout) bindings[11], (LinearLayout) bindings[4], (MyTextView) bindings[15], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[10], (TextView) bindings[7], (TextView) bindings[9], (GoodsFromView) bindings[2]);
-        // All bits are set here. w() writes 1 before the constructor returns.
+        // All bits are set here. invalidateAll() writes 1 before the constructor returns.
         this.mDirtyFlags = -1L;
         // Reads a superclass field, so it must come after the super call.
         this.flContent.setTag(null);
-        N(root);
-        this.w();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -77,19 +78,29 @@ public class BuyDialogBinding2 extends BuyDialogBinding {
 
     // true while any dirty flag is set
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
-    // marks the binding dirty, then hands over to K()
+    // marks the binding dirty, then hands over to requestRebind()
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only -1, 0 and 1 are ever written to the flags by this class.
             mDirtyFlags = 1;
         }
-        K();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
@@ -118,5 +119,15 @@ public class CaCertificateBinding extends CaFormBinding2 {
         // Invalidates the child before scheduling, so the single scheduled pass finds both dirty.
         toolbarBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

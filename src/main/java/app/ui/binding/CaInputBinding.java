@@ -7,11 +7,11 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b.m.f_2;
 import com.hz.purchase.R;
 
 /**
@@ -49,14 +49,14 @@ public abstract class CaInputBinding extends ViewDataBinding {
   }
   @NonNull
   public static CaInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates with f_2.e() as the component argument.
-    return inflate(inflater, root, attachToRoot, f_2.e());
+    // Delegates with DataBindingUtil.getDefaultComponent() as the component argument.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   @NonNull
   public static CaInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if inflating view_ca_input yields a binding of any other
     // type.
-    return (CaInputBinding)ViewDataBinding.v(inflater, R.layout.view_ca_input, root, attachToRoot, component);
+    return (CaInputBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_ca_input, root, attachToRoot, component);
   }
 }

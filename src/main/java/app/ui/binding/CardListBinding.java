@@ -4,13 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.hz.purchase.R;
 
-import support.binding.BindingComponent;
 
 /**
  * Binds a card list, an empty-state layout, a promotion text and two button layouts under a
@@ -18,7 +18,7 @@ import support.binding.BindingComponent;
  */
 public class CardListBinding extends PayJdBinding {
   @Nullable
-  public static final ViewDataBinding.j_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -34,16 +34,16 @@ public class CardListBinding extends PayJdBinding {
   public final LinearLayout rootLayout;
 
   /**
-   * -1 sets every bit, so the binding reads dirty from construction until h() runs.
+   * -1 sets every bit, so the binding reads dirty from construction until executeBindings() runs.
    */
   public long dirtyFlags = -1l;
 
-  public CardListBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+  public CardListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
     // 6 is the root plus five mapped ids.
-    this(bindingComponent, view, ViewDataBinding.E(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
   }
 
-  public CardListBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+  public CardListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Superclass order is add (5), more (4), empty (2), list (1), then promotion (3).
     super(bindingComponent, view, 0
         , (android.widget.LinearLayout) bindings[5]
@@ -54,23 +54,23 @@ public class CardListBinding extends PayJdBinding {
         );
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    N(view);
-    w();
+    setRootTag(view);
+    invalidateAll();
   }
 
   // marks the binding dirty and requests a rebind
   @Override
-  public void w() {
-    // The flag write is locked, and K() runs after release.
+  public void invalidateAll() {
+    // The flag write is locked, and requestRebind() runs after release.
     synchronized(this) {
         dirtyFlags = 0x1l;
     }
-    K();
+    requestRebind();
   }
 
   // true while dirty flags are set
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -81,9 +81,19 @@ public class CardListBinding extends PayJdBinding {
 
   // clears the dirty flags
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -94,4 +94,14 @@ public class CartBinding extends CheckableListBinding {
       this.includedTitle.invalidateAll();
       this.requestRebind();
    }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
 }

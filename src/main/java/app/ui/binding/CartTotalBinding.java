@@ -6,12 +6,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.m.e_2;
 
 import com.hz.purchase.R;
 
@@ -22,16 +21,16 @@ import com.hz.purchase.R;
 public class CartTotalBinding extends DaldeTraDetailsBinding {
 
     @Nullable
-    public static final j_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
-    public CartTotalBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public CartTotalBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public CartTotalBinding(e_2 bindingComponent, View root,
+    public CartTotalBinding(DataBindingComponent bindingComponent, View root,
                             Object[] bindings) {
         // Slot 4 (tvTotalCoupon) comes before slot 3 (tvTotalPrice). Both are TextView, so
         // swapping them raises no cast error and only attaches each view to the other's field.
@@ -44,14 +43,14 @@ public class CartTotalBinding extends DaldeTraDetailsBinding {
         );
         this.mDirtyFlags = -1;
 
-        this.containerLayout.setTag(null);
-        N(root);
+        this.closeBtn.setTag(null);
+        setRootTag(root);
 
-        w();
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,15 +60,15 @@ public class CartTotalBinding extends DaldeTraDetailsBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -84,4 +83,13 @@ public class CartTotalBinding extends DaldeTraDetailsBinding {
         sViewsWithIds.put(R.id.tvTotalCoupon, 4);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -16,7 +17,7 @@ import com.hz.purchase.R;
  */
 public class CertInfoBinding extends CaChooseBinding {
     @Nullable
-    public static final ViewDataBinding.j_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
@@ -32,11 +33,11 @@ public class CertInfoBinding extends CaChooseBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public CertInfoBinding(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
+    public CertInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the highest slot, 8, plus one; the second constructor reads every index up to 8.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 9, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
     }
-    public CertInfoBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public CertInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: slot 6 goes third and
         // slot 5 before 3. Five TextViews are adjacent, so a swap still compiles.
         super(bindingComponent, root, 0
@@ -52,21 +53,21 @@ public class CertInfoBinding extends CaChooseBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        N(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     /**
-     * Dirty while any bit is set; h() clears all bits, w() sets 0x1.
+     * Dirty while any bit is set; executeBindings() clears all bits, invalidateAll() sets 0x1.
      */
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,14 +77,23 @@ public class CertInfoBinding extends CaChooseBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
 
     //dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.hz.purchase.R;
 
 public class CloseDialogBinding extends ThreeImageBinding {
-  public static final ViewDataBinding.j_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
    * Three image views take slots 1 to 3, and the root is slot 0.
    */
@@ -28,11 +29,11 @@ public class CloseDialogBinding extends ThreeImageBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  public CloseDialogBinding(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
+  public CloseDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 4 is the root plus three ids. It must stay one above the highest slot.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  public CloseDialogBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+  public CloseDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         , (ImageView) bindings[2]
@@ -41,19 +42,19 @@ public class CloseDialogBinding extends ThreeImageBinding {
     // The root is cast as a ConstraintLayout, so a change of root type in the layout breaks here.
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    N(root);
-    w();
+    setRootTag(root);
+    invalidateAll();
   }
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
     // Runs after the lock is released.
-    K();
+    requestRebind();
   }
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -63,9 +64,19 @@ public class CloseDialogBinding extends ThreeImageBinding {
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

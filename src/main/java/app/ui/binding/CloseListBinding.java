@@ -4,11 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b.m.e_2;
 import com.hz.purchase.R;
 
 /**
@@ -17,7 +17,7 @@ import com.hz.purchase.R;
 public class CloseListBinding extends ImageRecyclerBinding {
 
   @Nullable
-  public static final ViewDataBinding.j_2 includeMap = null;
+  public static final ViewDataBinding.IncludedLayouts includeMap = null;
 
   @Nullable
   public static final SparseIntArray viewIdMap;
@@ -27,33 +27,33 @@ public class CloseListBinding extends ImageRecyclerBinding {
     viewIdMap.put(R.id.rvItem, 2);
   }
 
-  public CloseListBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+  public CloseListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 slots: the highest index in viewIdMap (2) plus the root at 0.
-    this(bindingComponent, root, E(bindingComponent, root, 3, includeMap, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includeMap, viewIdMap));
   }
-  public CloseListBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  public CloseListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         );
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    N(root);
-    w();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
-      // The flag is set under the same lock that u() and h() use, so a concurrent u() sees it
-      // before K() runs.
+      // The flag is set under the same lock that hasPendingBindings() and executeBindings() use, so a concurrent hasPendingBindings() sees it
+      // before requestRebind() runs.
       dirtyBits = 1;
     }
-    K();
+    requestRebind();
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyBits != 0) {
         return true;
@@ -63,7 +63,7 @@ public class CloseListBinding extends ImageRecyclerBinding {
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyBits = 0;
     }
@@ -73,4 +73,13 @@ public class CloseListBinding extends ImageRecyclerBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -35,12 +36,12 @@ public class ConfirmDialogBinding2 extends StatsPanelBinding {
         sViewsWithIds.put(R.id.ivBtnClose, 6);
     }
 
-    public ConfirmDialogBinding2(@Nullable b.m.e_2 lifecycleOwner, @NonNull View view) {
+    public ConfirmDialogBinding2(@Nullable DataBindingComponent lifecycleOwner, @NonNull View view) {
         // 7 is six mapped ids plus the root slot.
-        this(lifecycleOwner, view, ViewDataBinding.mapFindViews(lifecycleOwner, view, 7, sIncludes, sViewsWithIds));
+        this(lifecycleOwner, view, ViewDataBinding.mapBindings(lifecycleOwner, view, 7, sIncludes, sViewsWithIds));
     }
 
-    public ConfirmDialogBinding2(b.m.e_2 lifecycleOwner, View view, Object[] bindings) {
+    public ConfirmDialogBinding2(DataBindingComponent lifecycleOwner, View view, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Slot 6 goes first and
         // slot 1 second.
         super(lifecycleOwner, view, 0, (ImageView) bindings[6], (LinearLayout) bindings[1], (MyTextView) bindings[4], (MyTextView) bindings[5], (MyTextView) bindings[2]
@@ -76,6 +77,16 @@ public class ConfirmDialogBinding2 extends StatsPanelBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

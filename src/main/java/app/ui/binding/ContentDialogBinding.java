@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -14,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.hz.purchase.R;
 
 public class ContentDialogBinding extends ScrollTextBinding {
-  public static final ViewDataBinding.j_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
    * Slots run from 1 to 12. The superclass takes them in its own order, with slot 3 (the
    * ScrollView) passed second, so the casts below do not follow slot order.
@@ -40,11 +41,11 @@ public class ContentDialogBinding extends ScrollTextBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
-  public ContentDialogBinding(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
+  public ContentDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 13 is the root plus twelve ids. Every slot from 0 to 12 is read in the constructor.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
-  public ContentDialogBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+  public ContentDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         , (ScrollView) bindings[3]
@@ -62,19 +63,19 @@ public class ContentDialogBinding extends ScrollTextBinding {
     // The root is cast as a LinearLayout and is not passed to the superclass.
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    N(root);
-    w();
+    setRootTag(root);
+    invalidateAll();
   }
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
         // Any non-zero value means a rebind is pending.
         mDirtyFlags = 0x1L;
     }
-    K();
+    requestRebind();
   }
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -84,10 +85,20 @@ public class ContentDialogBinding extends ScrollTextBinding {
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
-      // After this, u() returns false until w() is called again.
+      // After this, hasPendingBindings() returns false until invalidateAll() is called again.
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

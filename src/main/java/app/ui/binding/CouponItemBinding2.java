@@ -5,12 +5,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-
-import b.m.e_2;
 
 import com.github.obtevo.MyTextView;
 import com.hz.purchase.R;
@@ -21,18 +20,18 @@ import com.hz.purchase.R;
 public class CouponItemBinding2 extends OrderItemBinding {
 
     @Nullable
-    public static final j_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     @NonNull
     public final ConstraintLayout mRootLayout;
 
-    public CouponItemBinding2(@Nullable e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public CouponItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    public CouponItemBinding2(e_2 bindingComponent, View root,
+    public CouponItemBinding2(DataBindingComponent bindingComponent, View root,
                               Object[] bindings) {
         // Slots 1 to 6 are all TextView, and slots 7 and 8 are both MyTextView. A swapped index
         // inside either group casts fine and fills the wrong field, for example tvType (4) and
@@ -52,13 +51,13 @@ public class CouponItemBinding2 extends OrderItemBinding {
 
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        N(root);
+        setRootTag(root);
 
-        w();
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,18 +67,18 @@ public class CouponItemBinding2 extends OrderItemBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1;
         }
-        K();
+        requestRebind();
     }
 
     /**
-     * After this runs, u() reports false until w() sets a bit again.
+     * After this runs, hasPendingBindings() reports false until invalidateAll() sets a bit again.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -97,5 +96,15 @@ public class CouponItemBinding2 extends OrderItemBinding {
         sViewsWithIds.put(R.id.tvThreshold, 7);
         sViewsWithIds.put(R.id.tvScope, 8);
         sViewsWithIds.put(R.id.ivSjStatus, 9);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

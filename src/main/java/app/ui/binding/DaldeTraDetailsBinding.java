@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -44,13 +45,13 @@ public abstract class DaldeTraDetailsBinding extends ViewDataBinding {
     }
 
     /**
-     * Takes the component from b.m.f_2.e() and delegates to the four-argument overload. The
+     * Takes the component from DataBindingUtil.getDefaultComponent() and delegates to the four-argument overload. The
      * inflated root is added to parent only when attachToParent is true.
      */
     @NonNull
     public static DaldeTraDetailsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, b.m.f_2.e());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -36,8 +37,8 @@ public abstract class DaldeTraSearchBinding extends androidx.databinding.ViewDat
     }
     @NonNull
     public static DaldeTraSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // This form always supplies b.m.f_2.e() as the binding component.
-        return inflate(inflater, root, attachToRoot, b.m.f_2.e());
+        // This form always supplies DataBindingUtil.getDefaultComponent() as the binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -45,6 +46,6 @@ public abstract class DaldeTraSearchBinding extends androidx.databinding.ViewDat
     public static DaldeTraSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only if view_fee_match_search is the layout that produces a
         // DaldeTraSearchBinding.
-        return (DaldeTraSearchBinding)androidx.databinding.ViewDataBinding.v(inflater, R.layout.view_fee_match_search, root, attachToRoot, bindingComponent);
+        return (DaldeTraSearchBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.view_fee_match_search, root, attachToRoot, bindingComponent);
     }
 }

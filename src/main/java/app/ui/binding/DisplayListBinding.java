@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -22,7 +23,7 @@ public class DisplayListBinding extends ListDisplayBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
-     * w() replaces this with 1 during construction. Any nonzero value means a pass is pending.
+     * invalidateAll() replaces this with 1 during construction. Any nonzero value means a pass is pending.
      */
     public long mDirtyFlags = -1L;
     @NonNull
@@ -36,19 +37,19 @@ public class DisplayListBinding extends ListDisplayBinding {
         sViewsWithIds.put(R.id.rvItem, 2);
     }
 
-    public DisplayListBinding(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
+    public DisplayListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Only this binding's own flags are checked, since it holds no contained bindings.
             return this.mDirtyFlags != 0L;
@@ -56,23 +57,33 @@ public class DisplayListBinding extends ListDisplayBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.K();
+        this.requestRebind();
     }
 
-    public DisplayListBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public DisplayListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 comes before slot 1 because the base constructor takes the RecyclerView first. A
         // localFieldCount of 0 means no observed fields.
         super(bindingComponent, root, 0, (RecyclerView)bindings[2], (DisplayTextView)bindings[1]);
         this.rootLayout = (LinearLayout)bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // w() runs last, after the root tag is set, so the first pass is already marked pending
+        // invalidateAll() runs last, after the root tag is set, so the first pass is already marked pending
         // when the constructor returns.
-        this.w();
+        this.invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

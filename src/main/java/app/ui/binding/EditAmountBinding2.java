@@ -93,4 +93,14 @@ public class EditAmountBinding2 extends EditAmountBinding {
         // The title bar is bound after this binding's flags are cleared.
         ViewDataBinding.executeBindingsOn(titleBar);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -71,4 +71,14 @@ public class EditFieldBinding extends CaInputBinding {
       // Called last so the root and its tag are in place before the first rebind is requested.
       this.invalidateAll();
    }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
 }

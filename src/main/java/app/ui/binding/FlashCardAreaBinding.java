@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -79,7 +80,7 @@ public abstract class FlashCardAreaBinding extends ViewDataBinding {
             boolean attachToRoot) {
         // Default entry point. Use inflateInternal to supply a different binding component, which
         // may be null.
-        return inflateInternal(inflater, root, attachToRoot, b.m.f_2.e());
+        return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

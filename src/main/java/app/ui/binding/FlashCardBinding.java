@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -88,7 +89,7 @@ public abstract class FlashCardBinding extends ViewDataBinding {
     @NonNull
     public static FlashCardBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, b.m.f_2.e());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     
     
@@ -98,7 +99,7 @@ public abstract class FlashCardBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
         // The cast succeeds only if the binding returned for view_flash_card is a
         // FlashCardBinding. Otherwise it throws ClassCastException.
-        return (FlashCardBinding) ViewDataBinding.v(inflater, R.layout.view_flash_card, root, attachToRoot,
+        return (FlashCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_flash_card, root, attachToRoot,
             _bindingComponent);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -25,7 +26,7 @@ public class FlashSaleBinding2 extends FlashCardBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Starts at -1, so u() is true before the first w() call. h() resets it to 0.
+     * Starts at -1, so hasPendingBindings() is true before the first invalidateAll() call. executeBindings() resets it to 0.
      */
     public long dirtyFlags = -1L;
 
@@ -45,12 +46,12 @@ public class FlashSaleBinding2 extends FlashCardBinding {
         sViewsWithIds.put(R.id.rv_miaosha_goods, 11);
     }
 
-    public FlashSaleBinding2(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
+    public FlashSaleBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 slots means the root plus eleven views with ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
@@ -59,7 +60,7 @@ public class FlashSaleBinding2 extends FlashCardBinding {
      * True while any flag bit is set, read under the instance lock.
      */
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,17 +69,17 @@ public class FlashSaleBinding2 extends FlashCardBinding {
         return false;
     }
     /**
-     * Sets the flag under the lock, then calls K() after the lock is released.
+     * Sets the flag under the lock, then calls requestRebind() after the lock is released.
      */
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
-    public FlashSaleBinding2(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public FlashSaleBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go in superclass parameter order: 0, 1, 5, 8, 2, 11, 10, 3, 4, 9, 6, 7. Slot 0,
         // the root ConstraintLayout, is the first view argument, because rootLayout is not
         // declared in this class.
@@ -99,7 +100,17 @@ public class FlashSaleBinding2 extends FlashCardBinding {
         // rootLayout comes from FlashCardBinding. It must be set by the super call before its tag
         // is cleared here.
         this.rootLayout.setTag(null);
-        N(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

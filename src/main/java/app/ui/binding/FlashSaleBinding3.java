@@ -5,12 +5,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.m.e_2;
 
 import com.hz.purchase.R;
 
@@ -21,7 +20,7 @@ import com.hz.purchase.R;
 public class FlashSaleBinding3 extends TwoListBinding {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -40,26 +39,26 @@ public class FlashSaleBinding3 extends TwoListBinding {
     @NonNull
     public final LinearLayout rootLayout;
     /**
-     * -1L sets every bit, so u() is true from construction until h() runs.
+     * -1L sets every bit, so hasPendingBindings() is true from construction until executeBindings() runs.
      */
     public long mDirtyFlags = -1;
 
-    public FlashSaleBinding3(@Nullable e_2 bindingComponent, @NonNull View view) {
+    public FlashSaleBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 8 is one above the highest slot, 7, since the second constructor reads objArr[0] through
         // objArr[7].
-        this(bindingComponent, view, E(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
     // clears the pending-bindings flag
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,14 +69,14 @@ public class FlashSaleBinding3 extends TwoListBinding {
 
     // marks everything dirty and schedules a rebind
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        K();
+        requestRebind();
     }
 
-    public FlashSaleBinding3(e_2 bindingComponent, View view, Object[] objArr) {
+    public FlashSaleBinding3(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Arguments follow the parent's parameter order, so slot 2 comes first and slot 7 comes
         // before slot 6.
         super(bindingComponent, view, 0
@@ -91,7 +90,17 @@ public class FlashSaleBinding3 extends TwoListBinding {
         );
         this.rootLayout = (LinearLayout) objArr[0];
         this.rootLayout.setTag(null);
-        N(view);
-        w();
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -90,4 +90,14 @@ public class GoodsBarrageBinding extends UserCenterBinding {
       this.setRootTag(root);
       this.invalidateAll();
    }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
 }

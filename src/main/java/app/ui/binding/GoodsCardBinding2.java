@@ -6,12 +6,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-
-import b.m.e_2;
 
 import com.github.obtevo.MyRelativeLayout;
 import com.github.obtevo.MyTextView;
@@ -24,7 +23,7 @@ import com.hz.purchase.R;
 public class GoodsCardBinding2 extends BannerBinding {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -45,25 +44,25 @@ public class GoodsCardBinding2 extends BannerBinding {
     @NonNull
     public final MyRelativeLayout rootLayout;
     /**
-     * Every bit is set at start, so u() reports pending work until h() clears it.
+     * Every bit is set at start, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
-    public GoodsCardBinding2(@Nullable e_2 bindingComponent, @NonNull View view) {
+    public GoodsCardBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 10 is slot 0 for the root plus the nine ids in sViewsWithIds.
-        this(bindingComponent, view, E(bindingComponent, view, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
     // clears the pending-bindings flag
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,14 +73,14 @@ public class GoodsCardBinding2 extends BannerBinding {
 
     // marks everything dirty and schedules a rebind
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        K();
+        requestRebind();
     }
 
-    public GoodsCardBinding2(e_2 bindingComponent, View view, Object[] objArr) {
+    public GoodsCardBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Arguments follow the parent's order, not slot order, so the close button from slot 9 is
         // the second argument. Slots 4 and 8 are cast to MyTextView, and any other view type there
         // throws ClassCastException.
@@ -98,7 +97,17 @@ public class GoodsCardBinding2 extends BannerBinding {
         );
         this.rootLayout = (MyRelativeLayout) objArr[0];
         this.rootLayout.setTag(null);
-        N(view);
-        w();
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -23,13 +24,13 @@ import com.hz.purchase.R;
  */
 public class GoodsDetailBinding extends SearchBinding2 {
     @Nullable
-    public static final ViewDataBinding.j_2 includes = new ViewDataBinding.j_2(21);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(21);
     @Nullable
     public static final SparseIntArray viewsWithIds;
     static {
         // The include claims slot 1, so mapped ids start at 2; viewsWithIds is assigned only here,
         // once, as a final static field must be.
-        includes.a(0,  new String[] {"layout_title_white"}, new int[] { 1}, new int[] { R.layout.layout_title_white});
+        includes.setIncludes(0,  new String[] {"layout_title_white"}, new int[] { 1}, new int[] { R.layout.layout_title_white});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.loadView, 2);
         viewsWithIds.put(R.id.ivImage, 3);
@@ -54,11 +55,11 @@ public class GoodsDetailBinding extends SearchBinding2 {
     @NonNull
     public final LinearLayout rootLayout5;
 
-    public GoodsDetailBinding(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
+    public GoodsDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 21 must stay one past the highest slot, 20, which the second constructor reads.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 21, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, includes, viewsWithIds));
     }
-    public GoodsDetailBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public GoodsDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Eight TextViews run
         // consecutively (slots 15, 19, 5, 9, 16, 6, 10, 8), so reordering them compiles and binds
         // the wrong fields.
@@ -87,43 +88,52 @@ public class GoodsDetailBinding extends SearchBinding2 {
         this.rootLayout5 = (LinearLayout) bindings[0];
         this.rootLayout5.setTag(null);
 
-        L(this.titleBar);
-        N(root);
-        w();
+        setContainedBinding(this.titleBar);
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-        ViewDataBinding.k(titleBar);
+        ViewDataBinding.executeBindingsOn(titleBar);
     }
 
     @Override
-    public boolean u() {
-        // Dirty if its own flags are set, otherwise the answer of titleBar.u().
+    public boolean hasPendingBindings() {
+        // Dirty if its own flags are set, otherwise the answer of titleBar.hasPendingBindings().
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleBar.u()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void w() {
-        // Marks bit 0x2 under the lock, then calls titleBar.w() before K().
+    public void invalidateAll() {
+        // Marks bit 0x2 under the lock, then calls titleBar.invalidateAll() before requestRebind().
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        titleBar.w();
-        K();
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
     //dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

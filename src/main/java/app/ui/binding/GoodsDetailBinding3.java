@@ -11,13 +11,12 @@ import android.widget.RelativeLayout;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.m.e_2;
 
 import com.lornelio.xbase.xui.load.LoadView;
 import com.github.obtevo.MyLinearLayout;
@@ -34,21 +33,21 @@ import com.youth.banner.Banner;
 public class GoodsDetailBinding3 extends GoodsDetailBinding2 {
 
     @Nullable
-    public static final j_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     @NonNull
     public final LinearLayout mRootLayout;
 
-    public GoodsDetailBinding3(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public GoodsDetailBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 71 must stay one more than the highest slot in the static block (70). Adding a view
         // means raising this count, giving the view a new slot in the static block, and adding a
         // cast at the matching superclass parameter.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 71, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 71, sIncludes, sViewsWithIds));
     }
 
-    public GoodsDetailBinding3(e_2 bindingComponent, View root,
+    public GoodsDetailBinding3(DataBindingComponent bindingComponent, View root,
                                Object[] bindings) {
         // Arguments follow superclass parameter order, which jumps around the slot numbers:
         // cl_bottom (67) comes first and vBanner (11) last. The cast, not the id prefix, fixes
@@ -129,21 +128,21 @@ public class GoodsDetailBinding3 extends GoodsDetailBinding2 {
                 , (TextView) bindings[48]
                 , (Banner) bindings[11]
         );
-        // Replaced by 0x1 when w() runs at the end of the constructor.
+        // Replaced by 0x1 when invalidateAll() runs at the end of the constructor.
         this.mDirtyFlags = -1;
 
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        N(root);
+        setRootTag(root);
 
         // Must remain the last step, after the root and every slot have been assigned.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Any nonzero bit means a pending update. h() is the only method here that clears it.
+            // Any nonzero bit means a pending update. executeBindings() is the only method here that clears it.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -152,15 +151,15 @@ public class GoodsDetailBinding3 extends GoodsDetailBinding2 {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -241,5 +240,15 @@ public class GoodsDetailBinding3 extends GoodsDetailBinding2 {
         sViewsWithIds.put(R.id.tv_cart, 68);
         sViewsWithIds.put(R.id.tv_collect, 69);
         sViewsWithIds.put(R.id.tv_btn_addcart, 70);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

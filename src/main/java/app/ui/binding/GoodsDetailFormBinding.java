@@ -7,12 +7,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-
-import b.m.f_2;
 
 import com.github.obtevo.MyTextView;
 import com.hz.purchase.R;
@@ -127,8 +126,8 @@ public abstract class GoodsDetailFormBinding extends ViewDataBinding {
 
     @NonNull
     public static GoodsDetailFormBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Same as the four-argument form, with f_2.e() as the last argument.
-        return inflate(layoutInflater, viewGroup, z, f_2.e());
+        // Same as the four-argument form, with DataBindingUtil.getDefaultComponent() as the last argument.
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -140,6 +139,6 @@ public abstract class GoodsDetailFormBinding extends ViewDataBinding {
         // The cast requires the binding built for view_goods_detail_from to be a
         // GoodsDetailFormBinding, or it throws ClassCastException. viewGroup and z pass through
         // unchanged.
-        return (GoodsDetailFormBinding) ViewDataBinding.v(layoutInflater, R.layout.view_goods_detail_from, viewGroup, z, obj);
+        return (GoodsDetailFormBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_goods_detail_from, viewGroup, z, obj);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -32,12 +33,12 @@ public class GoodsExpandBinding extends RecyclerTextBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public GoodsExpandBinding(@Nullable b.m.e_2 bindingComponent, @NonNull View view) {
+    public GoodsExpandBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, includedLayouts, viewIdSparseArray));
     }
 
     public GoodsExpandBinding(
-            b.m.e_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View view,
             Object[] bindings) {
         // Superclass order puts the RecyclerView from slot 2 ahead of the TextView from slot 1.
@@ -75,5 +76,15 @@ public class GoodsExpandBinding extends RecyclerTextBinding {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -5,12 +5,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.m.e_2;
 
 import com.lornelio.xbase.view.EjImageView;
 import com.lornelio.xbase.view.RatioLayout;
@@ -24,18 +23,18 @@ import com.hz.purchase.R;
 public class GoodsGroupBinding extends ProductInfoBinding {
 
     @Nullable
-    public static final j_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     @NonNull
     public final LinearLayout mRootLayout;
 
-    public GoodsGroupBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    public GoodsGroupBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    public GoodsGroupBinding(e_2 bindingComponent, View root,
+    public GoodsGroupBinding(DataBindingComponent bindingComponent, View root,
                              Object[] bindings) {
         // The five EjImageViews (slots 6, 8, 10, 12, 14) are passed before the five RatioLayouts
         // (5, 7, 9, 11, 13). Within each group all share one type, so a wrong index still casts
@@ -58,18 +57,18 @@ public class GoodsGroupBinding extends ProductInfoBinding {
                 , (TextView) bindings[15]
                 , (TextView) bindings[1]
         );
-        // w() replaces this -1 with 0x1 before the constructor returns.
+        // invalidateAll() replaces this -1 with 0x1 before the constructor returns.
         this.mDirtyFlags = -1;
 
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        N(root);
+        setRootTag(root);
 
-        w();
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,22 +78,22 @@ public class GoodsGroupBinding extends ProductInfoBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     static {
-        // There are no included layouts, so u() and h() look only at this binding's own flag.
+        // There are no included layouts, so hasPendingBindings() and executeBindings() look only at this binding's own flag.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvTitle, 1);
@@ -113,5 +112,15 @@ public class GoodsGroupBinding extends ProductInfoBinding {
         sViewsWithIds.put(R.id.iv_img_5, 14);
         sViewsWithIds.put(R.id.tv_num, 15);
         sViewsWithIds.put(R.id.rvGoods, 16);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -6,11 +6,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-
-import b.m.e_2;
 
 import com.github.obtevo.MyLinearLayout;
 import com.hz.purchase.R;
@@ -21,7 +20,7 @@ import com.hz.purchase.R;
 public class GoodsItemBinding11 extends CardHeaderBinding {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -37,25 +36,25 @@ public class GoodsItemBinding11 extends CardHeaderBinding {
         sViewsWithIds.put(R.id.tv_price, 7);
     }
     /**
-     * Every bit is set at start, so u() reports pending work before the first h().
+     * Every bit is set at start, so hasPendingBindings() reports pending work before the first executeBindings().
      */
     public long mDirtyFlags = -1L;
 
-    public GoodsItemBinding11(@Nullable e_2 bindingComponent, @NonNull View view) {
+    public GoodsItemBinding11(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 8 covers slot 0 for the root plus slots 1 to 7 from sViewsWithIds.
-        this(bindingComponent, view, E(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
     // clears the pending-bindings flag
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,14 +65,14 @@ public class GoodsItemBinding11 extends CardHeaderBinding {
 
     // marks everything dirty and schedules a rebind
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        K();
+        requestRebind();
     }
 
-    public GoodsItemBinding11(e_2 bindingComponent, View view, Object[] objArr) {
+    public GoodsItemBinding11(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Order follows the parent's parameters. The four TextViews come from slots 4, 2, 7 and 3,
         // so swapping two of them still compiles but puts the wrong view in each field.
         super(bindingComponent, view, 0
@@ -87,7 +86,17 @@ public class GoodsItemBinding11 extends CardHeaderBinding {
                 , (TextView) objArr[3]
         );
         this.container.setTag(null);
-        N(view);
-        w();
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

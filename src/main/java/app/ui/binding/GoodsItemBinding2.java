@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -33,18 +34,18 @@ public class GoodsItemBinding2 extends PayStatusBinding {
         sViewsWithIds.put(R.id.textDecimal, 6);
     }
 
-    public GoodsItemBinding2(@Nullable b.m.e_2 lifecycleOwner, @NonNull View view) {
+    public GoodsItemBinding2(@Nullable DataBindingComponent lifecycleOwner, @NonNull View view) {
         // 7 is six mapped ids plus the root in slot 0.
-        this(lifecycleOwner, view, ViewDataBinding.mapFindViews(lifecycleOwner, view, 7, sIncludes, sViewsWithIds));
+        this(lifecycleOwner, view, ViewDataBinding.mapBindings(lifecycleOwner, view, 7, sIncludes, sViewsWithIds));
     }
 
-    public GoodsItemBinding2(b.m.e_2 lifecycleOwner, View view, Object[] bindings) {
+    public GoodsItemBinding2(DataBindingComponent lifecycleOwner, View view, Object[] bindings) {
         super(lifecycleOwner, view, 0, (ImageView) bindings[1], (MyLinearLayout) bindings[0], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[3]
                 , (TextView) bindings[2]);
         mDirtyFlags = -1L;
         // mRoot is inherited, since this class declares none. It refers to the view the superclass
         // received.
-        mRoot.setTag(null);
+        getRoot().setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -72,6 +73,16 @@ public class GoodsItemBinding2 extends PayStatusBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -99,4 +99,14 @@ public class GoodsItemBinding3 extends RedBackListBinding2 {
 
       this.requestRebind();
    }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
 }

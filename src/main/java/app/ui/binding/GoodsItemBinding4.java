@@ -3,11 +3,11 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b.m.e_2;
 import com.hz.purchase.R;
 
 /**
@@ -17,7 +17,7 @@ import com.hz.purchase.R;
 public class GoodsItemBinding4 extends HeaderInfoBinding {
 
   @Nullable
-  public static final ViewDataBinding.j_2 includeMap = null;
+  public static final ViewDataBinding.IncludedLayouts includeMap = null;
 
   @Nullable
   public static final SparseIntArray viewIdMap;
@@ -33,11 +33,11 @@ public class GoodsItemBinding4 extends HeaderInfoBinding {
     viewIdMap.put(R.id.ivTagLabel, 8);
   }
 
-  public GoodsItemBinding4(@Nullable e_2 bindingComponent, @NonNull View root) {
+  public GoodsItemBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 9 slots: the highest index in viewIdMap (8) plus the MyLinearLayout root at 0.
-    this(bindingComponent, root, E(bindingComponent, root, 9, includeMap, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includeMap, viewIdMap));
   }
-  public GoodsItemBinding4(e_2 bindingComponent, View root, Object[] bindings) {
+  public GoodsItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The root at bindings[0] is the third superclass argument. The price TextViews go in decimal,
     // integer, yen order.
     super(bindingComponent, root, 0
@@ -54,20 +54,20 @@ public class GoodsItemBinding4 extends HeaderInfoBinding {
     // infoLayout is inherited from HeaderInfoBinding. It must be set by the super call, or setTag
     // throws NullPointerException.
     this.infoLayout.setTag(null);
-    N(root);
-    w();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyBits = 1;
     }
-    K();
+    requestRebind();
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyBits != 0) {
         return true;
@@ -77,7 +77,7 @@ public class GoodsItemBinding4 extends HeaderInfoBinding {
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyBits = 0;
     }
@@ -85,4 +85,13 @@ public class GoodsItemBinding4 extends HeaderInfoBinding {
   // dirty flag
   public  long dirtyBits = -1;
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,7 +20,7 @@ import com.hz.purchase.R;
 public class GoodsItemBinding6 extends SummaryBinding2 {
 
     @Nullable
-    public static final j_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     // dirty flags of pending bindings
@@ -38,12 +39,12 @@ public class GoodsItemBinding6 extends SummaryBinding2 {
         sViewsWithIds.put(R.id.textDecimal, 7);
     }
 
-    public GoodsItemBinding6(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
+    public GoodsItemBinding6(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the root plus seven ids.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public GoodsItemBinding6(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public GoodsItemBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, so the text views arrive in reverse
         // slot order from 7 down to 1.
         super(bindingComponent, root, 0
@@ -57,13 +58,13 @@ public class GoodsItemBinding6 extends SummaryBinding2 {
                 , (TextView) bindings[1]
         );
         // rootLayout is the superclass field filled from bindings[0].
-        this.rootLayout.setTag(null);
-        N(root);
-        w();
+        this.cLayoutContainerBg.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
                 // Clears all pending bits.
                 this.mDirtyFlags = 0L;
@@ -71,7 +72,7 @@ public class GoodsItemBinding6 extends SummaryBinding2 {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit means pending work.
             if (this.mDirtyFlags != 0L) {
@@ -82,11 +83,21 @@ public class GoodsItemBinding6 extends SummaryBinding2 {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 0x1 is used here.
             this.mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

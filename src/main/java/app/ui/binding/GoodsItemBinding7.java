@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,7 +19,7 @@ import com.hz.purchase.R;
  */
 public class GoodsItemBinding7 extends AvatarInfoBinding {
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -36,27 +37,27 @@ public class GoodsItemBinding7 extends AvatarInfoBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public GoodsItemBinding7(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
+    public GoodsItemBinding7(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: the root at 0 plus the six ids above. Raise this whenever an id is added.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public GoodsItemBinding7(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public GoodsItemBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, slot 5
         // (MyTextView) is passed before slot 6.
         super(bindingComponent, root, 0, (RoundedImageView) bindings[1], (MyTextView) bindings[5], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
-        // All bits are set here. w() replaces this with 1 before the constructor returns.
+        // All bits are set here. invalidateAll() replaces this with 1 before the constructor returns.
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        N(root);
+        setRootTag(root);
         // Called last, after rootLayout is assigned.
-        this.w();
+        this.invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -64,19 +65,29 @@ public class GoodsItemBinding7 extends AvatarInfoBinding {
 
     // true while any dirty flag is set
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
-    // marks the binding dirty, then hands over to K()
+    // marks the binding dirty, then hands over to requestRebind()
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only -1, 0 and 1 are ever written to the flags by this class.
             mDirtyFlags = 1;
         }
-        K();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

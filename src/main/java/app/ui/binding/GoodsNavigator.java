@@ -4,20 +4,20 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.hz.purchase.R;
 
-import support.binding.BindingComponent;
 
 /**
  * Binds a title bar, a load view, a MagicIndicator and a ViewPager under a LinearLayout root.
  */
 public class GoodsNavigator extends PagerLoadBinding {
   @Nullable
-  public static final ViewDataBinding.j_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -32,16 +32,16 @@ public class GoodsNavigator extends PagerLoadBinding {
   public final LinearLayout rootLayout;
 
   /**
-   * -1 makes u() report dirty until h() clears the flags.
+   * -1 makes hasPendingBindings() report dirty until executeBindings() clears the flags.
    */
   public long dirtyFlags = -1l;
 
-  public GoodsNavigator(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+  public GoodsNavigator(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
     // 5 is the root plus four mapped ids.
-    this(bindingComponent, view, ViewDataBinding.E(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
   }
 
-  public GoodsNavigator(BindingComponent bindingComponent, View view, Object[] bindings) {
+  public GoodsNavigator(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // The title bar slot receives a ToolbarBinding built from the view at index 1. If that slot is
     // null, null is passed instead of a binding.
     super(bindingComponent, view, 0
@@ -52,22 +52,22 @@ public class GoodsNavigator extends PagerLoadBinding {
         );
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    N(view);
-    w();
+    setRootTag(view);
+    invalidateAll();
   }
 
   // marks the binding dirty and requests a rebind
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1l;
     }
-    K();
+    requestRebind();
   }
 
   // true while dirty flags are set
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -78,9 +78,19 @@ public class GoodsNavigator extends PagerLoadBinding {
 
   // clears the dirty flags
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -88,4 +88,14 @@ public class GoodsResultBindingImpl extends GoodsResultBinding {
 
         this.requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

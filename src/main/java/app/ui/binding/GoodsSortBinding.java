@@ -116,4 +116,14 @@ public class GoodsSortBinding extends ActiveFilterListBinding {
         // The title bar's pending bindings are executed in the same pass.
         ViewDataBinding.executeBindingsOn(titleBar);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -21,7 +22,7 @@ public class GroupBuyBinding extends RecyclerBaseBinding2 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Starts at -1, so u() reports pending work until h() sets it to 0.
+     * Starts at -1, so hasPendingBindings() reports pending work until executeBindings() sets it to 0.
      */
     public long dirtyFlags = -1L;
 
@@ -33,12 +34,12 @@ public class GroupBuyBinding extends RecyclerBaseBinding2 {
         sViewsWithIds.put(R.id.rv_huangou_goods, 2);
     }
 
-    public GroupBuyBinding(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
+    public GroupBuyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots means the root plus the two views with ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
@@ -47,7 +48,7 @@ public class GroupBuyBinding extends RecyclerBaseBinding2 {
      * True while any flag bit is set, read under the instance lock.
      */
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,17 +57,17 @@ public class GroupBuyBinding extends RecyclerBaseBinding2 {
         return false;
     }
     /**
-     * The flag is raised under the lock; K() is called after the lock is released.
+     * The flag is raised under the lock; requestRebind() is called after the lock is released.
      */
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
-    public GroupBuyBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public GroupBuyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order is slots 0, 2, 1: the root LinearLayout, the RecyclerView, then the
         // TextView.
         super(bindingComponent, root, 0
@@ -76,8 +77,18 @@ public class GroupBuyBinding extends RecyclerBaseBinding2 {
             );
         // rootLayout is not declared here; it comes from RecyclerBaseBinding2. Its tag is cleared
         // after the super call.
-        this.rootLayout.setTag(null);
-        N(root);
-        w();
+        this.listLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

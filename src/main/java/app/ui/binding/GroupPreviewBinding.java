@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,7 +19,7 @@ import com.hz.purchase.R;
 public class GroupPreviewBinding extends GoodsDetailFormBinding {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 1 to 28 for the views below, plus slot 0 for the root FrameLayout, give the 29
      * requested in the first constructor.
@@ -65,11 +66,11 @@ public class GroupPreviewBinding extends GoodsDetailFormBinding {
     // dirty flags
     public long mDirtyFlags = -1L;
 
-    public GroupPreviewBinding(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+    public GroupPreviewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
 
-    public GroupPreviewBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public GroupPreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass's parameter order, so slots are read out of sequence,
         // starting with 15 and 23. A wrong slot or cast shows up only at run time, as a
         // ClassCastException or a view in the wrong place.
@@ -106,23 +107,23 @@ public class GroupPreviewBinding extends GoodsDetailFormBinding {
         // Slot 0 holds the root, which must be a FrameLayout for this cast to succeed.
         this.mRootView = (FrameLayout) bindings[0];
         this.mRootView.setTag(null);
-        N(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     /**
-     * Reads mDirtyFlags under the same lock that h() and w() take, so a concurrent clear or set of
+     * Reads mDirtyFlags under the same lock that executeBindings() and invalidateAll() take, so a concurrent clear or set of
      * the long is never seen half written.
      */
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -132,10 +133,20 @@ public class GroupPreviewBinding extends GoodsDetailFormBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

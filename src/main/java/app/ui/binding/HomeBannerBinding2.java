@@ -80,4 +80,14 @@ public class HomeBannerBinding2 extends HomeBinding5 {
       this.setRootTag(root);
       this.invalidateAll();
    }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
 }

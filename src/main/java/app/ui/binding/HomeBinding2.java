@@ -3,20 +3,20 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.hz.purchase.R;
 
-import support.binding.BindingComponent;
 
 /**
  * Fills HeaderBannerBinding's fields under a ConstraintLayout root.
  */
 public class HomeBinding2 extends HeaderBannerBinding {
   @Nullable
-  public static final ViewDataBinding.j_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -39,16 +39,16 @@ public class HomeBinding2 extends HeaderBannerBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   /**
-   * Starts at -1 so u() is true from construction. The constructor's w() narrows it to 0x1.
+   * Starts at -1 so hasPendingBindings() is true from construction. The constructor's invalidateAll() narrows it to 0x1.
    */
   public long dirtyFlags = -1l;
 
-  public HomeBinding2(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+  public HomeBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
     // 11 is the root plus ten mapped ids.
-    this(bindingComponent, view, ViewDataBinding.E(bindingComponent, view, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
   }
 
-  public HomeBinding2(BindingComponent bindingComponent, View view, Object[] bindings) {
+  public HomeBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Order is banner (5), back (2), search (4), emoji (6), line (8), title (1), more (10), phone
     // (9), hint (7), then centre title (3).
     super(bindingComponent, view, 0
@@ -65,22 +65,22 @@ public class HomeBinding2 extends HeaderBannerBinding {
         );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    N(view);
-    w();
+    setRootTag(view);
+    invalidateAll();
   }
 
   // marks the binding dirty and requests a rebind
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1l;
     }
-    K();
+    requestRebind();
   }
 
   // true while dirty flags are set
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -91,9 +91,19 @@ public class HomeBinding2 extends HeaderBannerBinding {
 
   // clears the dirty flags
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

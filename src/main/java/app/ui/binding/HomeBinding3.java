@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -25,7 +26,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 public class HomeBinding3 extends BannerPageBinding{
 
     @Nullable
-    public static final ViewDataBinding.j_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
@@ -43,11 +44,11 @@ public class HomeBinding3 extends BannerPageBinding{
     @NonNull
     public final LinearLayout rootLayout4;
 
-    public HomeBinding3(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
+    public HomeBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is one past the highest slot, 9.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 10, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
     }
-    public HomeBinding3(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public HomeBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are given in superclass order: slots 6, 5, 8, 2, 9, 7, 3, 4, 1. The two
         // ImageViews, slots 2 and 9, could be swapped without a compile error.
         super(bindingComponent, root, 0
@@ -64,11 +65,11 @@ public class HomeBinding3 extends BannerPageBinding{
         this.rootLayout4 = (LinearLayout) bindings[0];
         this.rootLayout4.setTag(null);
 
-        N(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
@@ -78,7 +79,7 @@ public class HomeBinding3 extends BannerPageBinding{
      * Dirty while any flag bit is set, including the all-ones start value.
      */
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,14 +89,23 @@ public class HomeBinding3 extends BannerPageBinding{
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
 
     //dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

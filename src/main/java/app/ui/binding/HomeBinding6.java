@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -33,7 +34,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * views.
  */
 public class HomeBinding6 extends HomeMainBinding {
-  public static final ViewDataBinding.j_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
    * 37 ids take slots 1 to 37, and slot 0 is the root view.
    */
@@ -80,12 +81,12 @@ public class HomeBinding6 extends HomeMainBinding {
   // non-zero while a rebind is pending
   public long mDirtyFlags = -1L;
 
-  public HomeBinding6(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
+  public HomeBinding6(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 38 is the root plus 37 ids. Every slot from 0 to 37 is read below, so this must stay one
     // above the highest slot.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 38, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
   }
-  public HomeBinding6(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+  public HomeBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order. For example, slot 7
     // (app_bar) comes first, and slot 0 is seventh, cast as a FrameLayout. Moving a slot in the
     // table means updating its cast here. Many arguments share a type, so a swap would still
@@ -132,20 +133,20 @@ public class HomeBinding6 extends HomeMainBinding {
         );
     // The tag is cleared through an inherited field, since this class holds no root reference.
     this.headerFrame.setTag(null);
-    N(root);
-    w();
+    setRootTag(root);
+    invalidateAll();
   }
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
-        // A non-zero value keeps u() returning true until h() clears it.
+        // A non-zero value keeps hasPendingBindings() returning true until executeBindings() clears it.
         mDirtyFlags = 0x1L;
     }
     // Runs after the lock is released.
-    K();
+    requestRebind();
   }
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -155,10 +156,20 @@ public class HomeBinding6 extends HomeMainBinding {
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
-      // Clearing under the same lock that u() reads keeps the two consistent across threads.
+      // Clearing under the same lock that hasPendingBindings() reads keeps the two consistent across threads.
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,7 +17,7 @@ import com.hz.purchase.R;
  */
 public class ImageItemBinding extends ImageOnlyBinding2 {
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -29,25 +30,25 @@ public class ImageItemBinding extends ImageOnlyBinding2 {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public ImageItemBinding(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
+    public ImageItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots: the root plus iv_img.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public ImageItemBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public ImageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only slot 1 goes to the superclass. Slot 0 is kept in rootLayout.
         super(bindingComponent, root, 0, (ImageView) bindings[1]);
-        // All bits are set here. w() writes 1 before the constructor returns.
+        // All bits are set here. invalidateAll() writes 1 before the constructor returns.
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        N(root);
-        this.w();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -55,20 +56,29 @@ public class ImageItemBinding extends ImageOnlyBinding2 {
 
     // true while any dirty flag is set
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
-    // marks the binding dirty, then hands over to K()
+    // marks the binding dirty, then hands over to requestRebind()
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only -1, 0 and 1 are ever written to the flags by this class.
             mDirtyFlags = 1;
         }
-        this.K();
+        this.requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

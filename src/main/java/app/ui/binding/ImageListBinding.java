@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -33,12 +34,12 @@ public abstract class ImageListBinding extends ViewDataBinding {
   }
 
   /**
-   * Same as the four-argument overload, with b.m.f_2.e() supplied as the component.
+   * Same as the four-argument overload, with DataBindingUtil.getDefaultComponent() supplied as the component.
    */
   @NonNull
   public static ImageListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, b.m.f_2.e());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -47,7 +48,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if R.layout.view_ca_img yields any binding other than an
     // ImageListBinding.
-    return (ImageListBinding) ViewDataBinding.v(inflater, R.layout.view_ca_img, root, attachToRoot, component);
+    return (ImageListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_ca_img, root, attachToRoot, component);
   }
 
 }

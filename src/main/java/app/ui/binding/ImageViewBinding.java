@@ -33,7 +33,7 @@ public class ImageViewBinding extends ImageOnlyBinding {
             );
         // The image view is both slot 0 and the root. Its binding tag is cleared before setRootTag
         // records this binding on it.
-        this.imageView.setTag(null);
+        this.ivImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,5 +62,15 @@ public class ImageViewBinding extends ImageOnlyBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -33,12 +34,12 @@ public class ItemBinding extends ImageListBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public ItemBinding(@Nullable b.m.e_2 bindingComponent, @NonNull View view) {
+    public ItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, includedLayouts, viewIdSparseArray));
     }
 
     public ItemBinding(
-            b.m.e_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View view,
             Object[] bindings) {
         // Order follows the superclass parameters: the list in slot 3 goes first, then slots 1 and
@@ -79,5 +80,15 @@ public class ItemBinding extends ImageListBinding {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -3,13 +3,13 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.hz.purchase.R;
 
-import support.binding.BindingComponent;
 
 /**
  * Binds a ConstraintLayout root with two titles, four item rows, two content views and a head
@@ -17,7 +17,7 @@ import support.binding.BindingComponent;
  */
 public class ItemGridBinding extends AiActionBaseBinding {
   @Nullable
-  public static final ViewDataBinding.j_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -38,16 +38,16 @@ public class ItemGridBinding extends AiActionBaseBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   /**
-   * Starts at -1, so u() is true even before w() runs. The w() call in the constructor resets the
+   * Starts at -1, so hasPendingBindings() is true even before invalidateAll() runs. The invalidateAll() call in the constructor resets the
    * flags to 0x1.
    */
   public long dirtyFlags = -1l;
 
-  public ItemGridBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
-    this(bindingComponent, view, ViewDataBinding.E(bindingComponent, view, 10, sIncludes, sViewsWithIds));
+  public ItemGridBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
   }
 
-  public ItemGridBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+  public ItemGridBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // The image (9) comes first, then rows 3-6, contents 7-8 and titles 1-2. This matches the
     // superclass parameters, not the index order.
     super(bindingComponent, view, 0
@@ -63,23 +63,23 @@ public class ItemGridBinding extends AiActionBaseBinding {
         );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    N(view);
-    w();
+    setRootTag(view);
+    invalidateAll();
   }
 
   // marks the binding dirty and requests a rebind
   @Override
-  public void w() {
-    // Only the flag write is locked; K() runs after release.
+  public void invalidateAll() {
+    // Only the flag write is locked; requestRebind() runs after release.
     synchronized(this) {
         dirtyFlags = 0x1l;
     }
-    K();
+    requestRebind();
   }
 
   // true while dirty flags are set
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -90,9 +90,19 @@ public class ItemGridBinding extends AiActionBaseBinding {
 
   // clears the dirty flags
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

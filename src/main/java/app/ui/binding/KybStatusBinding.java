@@ -5,12 +5,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-
-import b.m.e_2;
 
 import com.lornelio.xbase.view.round.RoundedImageView;
 import com.github.obtevo.MyLinearLayout;
@@ -24,20 +23,20 @@ import com.hz.purchase.R;
 public class KybStatusBinding extends ProfileHeaderBinding3 {
 
     @Nullable
-    public static final j_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     @NonNull
     public final LinearLayout mRootLayout;
 
-    public KybStatusBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public KybStatusBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 24 matches slots 0 to 23, which the second constructor reads. Keep the two in step
         // whenever the static block gains or loses an id.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
-    public KybStatusBinding(e_2 bindingComponent, View root,
+    public KybStatusBinding(DataBindingComponent bindingComponent, View root,
                             Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Each cast must match
         // the view behind that slot, or construction throws ClassCastException. Many slots here
@@ -68,21 +67,21 @@ public class KybStatusBinding extends ProfileHeaderBinding3 {
                 , (View) bindings[18]
                 , (View) bindings[19]
         );
-        // This -1 does not last, because w() at the end of the constructor replaces it with 0x1.
+        // This -1 does not last, because invalidateAll() at the end of the constructor replaces it with 0x1.
         this.mDirtyFlags = -1;
 
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        N(root);
+        setRootTag(root);
 
         // Must stay last, so that it runs only after the root and every slot are assigned.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Any nonzero bit counts as pending, and only h() sets it back to 0.
+            // Any nonzero bit counts as pending, and only executeBindings() sets it back to 0.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -91,15 +90,15 @@ public class KybStatusBinding extends ProfileHeaderBinding3 {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -133,5 +132,15 @@ public class KybStatusBinding extends ProfileHeaderBinding3 {
         sViewsWithIds.put(R.id.tv_btn_repayment, 21);
         sViewsWithIds.put(R.id.ll_kyb_remind, 22);
         sViewsWithIds.put(R.id.tv_kyb_remind, 23);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -4,20 +4,20 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.hz.purchase.R;
 
-import support.binding.BindingComponent;
 
 /**
  * Binds a label list and a name text under a LinearLayout root.
  */
 public class LabelListBinding extends RecyclerBaseBinding {
   @Nullable
-  public static final ViewDataBinding.j_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -32,38 +32,38 @@ public class LabelListBinding extends RecyclerBaseBinding {
   public final LinearLayout rootLayout;
 
   /**
-   * Starts at -1, so u() is true until h() clears the flags.
+   * Starts at -1, so hasPendingBindings() is true until executeBindings() clears the flags.
    */
   public long dirtyFlags = -1l;
 
-  public LabelListBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+  public LabelListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
     // 3 is the root at 0 plus two mapped ids.
-    this(bindingComponent, view, ViewDataBinding.E(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
   }
 
-  public LabelListBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+  public LabelListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, 0
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         , (android.widget.TextView) bindings[2]
         );
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    N(view);
-    w();
+    setRootTag(view);
+    invalidateAll();
   }
 
   // marks the binding dirty and requests a rebind
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1l;
     }
-    K();
+    requestRebind();
   }
 
   // true while dirty flags are set
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -74,9 +74,19 @@ public class LabelListBinding extends RecyclerBaseBinding {
 
   // clears the dirty flags
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

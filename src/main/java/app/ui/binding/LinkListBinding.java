@@ -68,4 +68,14 @@ public class LinkListBinding extends RecyclerLayoutBinding {
       this.setRootTag(root);
       this.invalidateAll();
    }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
 }

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -15,7 +16,7 @@ import com.gardevan.yyg.base.list.YygListView;
 public class ListOnlyBinding2 extends SimpleListBinding {
 
     @Nullable
-    public static final j_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     // dirty flags of pending bindings
@@ -26,30 +27,30 @@ public class ListOnlyBinding2 extends SimpleListBinding {
         sViewsWithIds = null;
     }
 
-    public ListOnlyBinding2(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
+    public ListOnlyBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // A count of 1 covers just the root list.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public ListOnlyBinding2(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public ListOnlyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (YygListView) bindings[0]
         );
         // The list is both the root and the only bound view.
         this.listView.setTag(null);
-        N(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
                 this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -59,11 +60,21 @@ public class ListOnlyBinding2 extends SimpleListBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 0x1 is used here.
             this.mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -17,7 +18,7 @@ import com.hz.purchase.R;
 public class ListPageBinding3 extends ListPageBinding2 {
 
     @Nullable
-    public static final j_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     // dirty flags of pending bindings
@@ -28,8 +29,8 @@ public class ListPageBinding3 extends ListPageBinding2 {
     static {
         // The include table holds all 3 slots; its one entry says slot 0 contains the
         // layout_title_white include, which fills slot 1.
-        sIncludes = new j_2(3);
-        sIncludes.a(0
+        sIncludes = new IncludedLayouts(3);
+        sIncludes.setIncludes(0
                 , new String[] {"layout_title_white"}
                 , new int[] {1}
                 , new int[] {R.layout.layout_title_white});
@@ -37,54 +38,64 @@ public class ListPageBinding3 extends ListPageBinding2 {
         sViewsWithIds.put(R.id.listView, 2);
     }
 
-    public ListPageBinding3(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
+    public ListPageBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 covers the root, the include and listView.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public ListPageBinding3(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public ListPageBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (YygListView) bindings[2]
                 , (TitleWhiteBinding) bindings[1]
         );
     this.rootLayout1 = (LinearLayout) bindings[0];
         this.rootLayout1.setTag(null);
-        L(this.toolbar);
-        N(root);
-        w();
+        setContainedBinding(this.toolbar);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
                 this.mDirtyFlags = 0L;
         }
         // The included toolbar binding is handled after this binding's own flags are cleared.
-        ViewDataBinding.k(toolbar);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the included toolbar counts as pending work here as well.
-        if (toolbar.u()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This binding uses bit 0x2, and the toolbar gets w() too, so both have pending work
-            // before K() runs.
+            // This binding uses bit 0x2, and the toolbar gets invalidateAll() too, so both have pending work
+            // before requestRebind() runs.
             this.mDirtyFlags = 0x2L;
         }
-        this.toolbar.w();
-        K();
+        this.toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

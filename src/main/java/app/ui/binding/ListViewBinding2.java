@@ -91,4 +91,14 @@ public class ListViewBinding2 extends ListTitleBinding {
         // Runs the title bar's bindings in the same pass.
         ViewDataBinding.executeBindingsOn(titleBar);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -47,13 +48,13 @@ public class LiveGoodsBinding extends ViewPagerPageBinding {
         sViewsWithIds.put(R.id.fragment_goods, 11);
     }
 
-    public LiveGoodsBinding(@Nullable b.m.e_2 lifecycleOwner, @NonNull View view) {
+    public LiveGoodsBinding(@Nullable DataBindingComponent lifecycleOwner, @NonNull View view) {
         // 12 is the array size: 11 mapped ids plus the root in slot 0. Adding an id means raising
         // this count.
-        this(lifecycleOwner, view, ViewDataBinding.mapFindViews(lifecycleOwner, view, 12, sIncludes, sViewsWithIds));
+        this(lifecycleOwner, view, ViewDataBinding.mapBindings(lifecycleOwner, view, 12, sIncludes, sViewsWithIds));
     }
 
-    public LiveGoodsBinding(b.m.e_2 lifecycleOwner, View view, Object[] bindings) {
+    public LiveGoodsBinding(DataBindingComponent lifecycleOwner, View view, Object[] bindings) {
         // Each cast reads a fixed slot from the table above. If a slot holds a different view
         // type, a ClassCastException is thrown here.
         super(lifecycleOwner, view, 0, (FrameLayout) bindings[11], (RoundedImageView) bindings[4], (ImageView) bindings[2], (LinearLayout) bindings[3], (MyLinearLayout) bindings[6], (MyLinearLayout) bindings[8]
@@ -89,6 +90,16 @@ public class LiveGoodsBinding extends ViewPagerPageBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -71,14 +72,14 @@ public class LiveRoomBinding3 extends LiveRoomBinding2  {
     @NonNull
     public final FrameLayout rootFrame;
 
-    public LiveRoomBinding3(@Nullable b.m.e_2 bindingComponent, @NonNull View view) {
+    public LiveRoomBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 30 slots: slot 0 for the root and slots 1 to 29 for the ids above. A new id needs this
         // count raised by one.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 30, includedLayouts, viewIdSparseArray));
     }
 
     public LiveRoomBinding3(
-            b.m.e_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View view,
             Object[] bindings) {
         // Arguments are in superclass parameter order, so the slot numbers jump around; the
@@ -146,5 +147,15 @@ public class LiveRoomBinding3 extends LiveRoomBinding2  {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

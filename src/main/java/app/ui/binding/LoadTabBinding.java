@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -46,12 +47,12 @@ public class LoadTabBinding extends TabBinding  {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public LoadTabBinding(@Nullable b.m.e_2 bindingComponent, @NonNull View view) {
+    public LoadTabBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, includedLayouts, viewIdSparseArray));
     }
 
     public LoadTabBinding(
-            b.m.e_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View view,
             Object[] bindings) {
         // This class and ButtonBinding pass 1 here, and each carries one included binding; the
@@ -66,7 +67,7 @@ public class LoadTabBinding extends TabBinding  {
                 (TabLayout) bindings[3]);
         // Registers the title binding as a child of this one. titleInclude has just been set by
         // the superclass from slot 1.
-        setContainedBinding(titleInclude);
+        setContainedBinding(includedTitle);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(view);
@@ -79,7 +80,7 @@ public class LoadTabBinding extends TabBinding  {
             dirtyFlags = 0L;
         }
         // The included title bar is executed right after this binding's own flags are cleared.
-        ViewDataBinding.executeBindingsOn(titleInclude);
+        ViewDataBinding.executeBindingsOn(includedTitle);
     }
 
     @Override
@@ -91,7 +92,7 @@ public class LoadTabBinding extends TabBinding  {
         }
         // The child is checked after the lock is released, so this lock is never held while the
         // child takes its own.
-        if (titleInclude.hasPendingBindings()) {
+        if (includedTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,7 +105,17 @@ public class LoadTabBinding extends TabBinding  {
             // invalidated too, so both rebind on the next pass.
             dirtyFlags = 2L;
         }
-        titleInclude.invalidateAll();
+        includedTitle.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

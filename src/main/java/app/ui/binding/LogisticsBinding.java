@@ -7,6 +7,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -18,7 +19,7 @@ import com.hz.purchase.R;
 public class LogisticsBinding extends FilterPanelBinding {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view IDs to bindings slots. Slots 1 to 14 are taken and slot 0 holds the root
      * LinearLayout, so 15 slots are requested below.
@@ -49,11 +50,11 @@ public class LogisticsBinding extends FilterPanelBinding {
     // dirty flags
     public long mDirtyFlags = -1L;
 
-    public LogisticsBinding(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    public LogisticsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    public LogisticsBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public LogisticsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the superclass's parameter order, not slot order; slot 2,
         // llLogisticsCard, comes first and slot 1, tvResult, comes last. Each cast must match the
         // view type in the layout.
@@ -75,23 +76,23 @@ public class LogisticsBinding extends FilterPanelBinding {
         );
         this.mRootView = (LinearLayout) bindings[0];
         this.mRootView.setTag(null);
-        N(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * The object lock guards mDirtyFlags; h() clears all bits and u() reports whether any remain
+     * The object lock guards mDirtyFlags; executeBindings() clears all bits and hasPendingBindings() reports whether any remain
      * set.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,11 +102,21 @@ public class LogisticsBinding extends FilterPanelBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Starts again from bit 0 only; the initial value of -1 had every bit set.
             mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -3,11 +3,11 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b.m.e_2;
 
 /**
  * Binds the main fragment layout. Its root is the FrameLayout at index 0, and the other 20 views
@@ -16,7 +16,7 @@ import b.m.e_2;
 public class MainFragmentBinding extends WebRefreshBinding {
 
   @Nullable
-  public static final ViewDataBinding.j_2 includeMap = null;
+  public static final ViewDataBinding.IncludedLayouts includeMap = null;
 
   @Nullable
   public static final SparseIntArray viewIdMap;
@@ -46,11 +46,11 @@ public class MainFragmentBinding extends WebRefreshBinding {
     viewIdMap.put(com.hz.purchase.R.id.iv_main_to_top, 20);
   }
 
-  public MainFragmentBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+  public MainFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 21 slots: the highest index in viewIdMap (20) plus the root at 0.
-    this(bindingComponent, root, E(bindingComponent, root, 21, includeMap, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 21, includeMap, viewIdMap));
   }
-  public MainFragmentBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  public MainFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The FrameLayout root at bindings[0] goes to the superclass as the third view. The other
     // views follow the superclass parameter order, not index order.
     super(bindingComponent, root, 0
@@ -79,21 +79,21 @@ public class MainFragmentBinding extends WebRefreshBinding {
     // rootLayout is not declared in this class, so it is the field inherited from
     // WebRefreshBinding. It must be non-null by now, or setTag throws NullPointerException.
     this.rootLayout.setTag(null);
-    N(root);
-    w();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void w() {
-    // Reads and writes of dirtyBits share this object's lock with u() and h().
+  public void invalidateAll() {
+    // Reads and writes of dirtyBits share this object's lock with hasPendingBindings() and executeBindings().
     synchronized(this) {
       dirtyBits = 1;
     }
-    K();
+    requestRebind();
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyBits != 0) {
         return true;
@@ -103,7 +103,7 @@ public class MainFragmentBinding extends WebRefreshBinding {
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyBits = 0;
     }
@@ -111,4 +111,13 @@ public class MainFragmentBinding extends WebRefreshBinding {
   // dirty flag
   public  long dirtyBits = -1;
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

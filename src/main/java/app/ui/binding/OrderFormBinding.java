@@ -4,13 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.hz.purchase.R;
 
-import support.binding.BindingComponent;
 
 /**
  * Order form with an included white title layout. Dirty checks and resets also cover the included
@@ -18,14 +18,14 @@ import support.binding.BindingComponent;
  */
 public class OrderFormBinding extends OrderFormBaseBinding {
   @Nullable
-  public static final ViewDataBinding.j_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
-    // The root is 0, the include takes 1 and the ids take 2-6. That gives 7 for both j_2 and E.
-    sIncludes = new ViewDataBinding.j_2(7);
-    sIncludes.a(0, 
+    // The root is 0, the include takes 1 and the ids take 2-6. That gives 7 for both IncludedLayouts and E.
+    sIncludes = new ViewDataBinding.IncludedLayouts(7);
+    sIncludes.setIncludes(0, 
         new String[] {"layout_title_white"},
         new int[] {1},
         new int[] {R.layout.layout_title_white});
@@ -42,11 +42,11 @@ public class OrderFormBinding extends OrderFormBaseBinding {
 
   public long dirtyFlags = -1l;
 
-  public OrderFormBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
-    this(bindingComponent, view, ViewDataBinding.E(bindingComponent, view, 7, sIncludes, sViewsWithIds));
+  public OrderFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
   }
 
-  public OrderFormBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+  public OrderFormBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Superclass order is list (2), title include (1), submit (6), amount (4), order number (5),
     // then tag (3).
     super(bindingComponent, view, 1
@@ -59,34 +59,34 @@ public class OrderFormBinding extends OrderFormBaseBinding {
         );
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    // bindings[1] must hold a TitleWhiteBinding. w() below calls includedTitle.w(), so a null
+    // bindings[1] must hold a TitleWhiteBinding. invalidateAll() below calls includedTitle.invalidateAll(), so a null
     // there throws NullPointerException.
-    L(includedTitle);
-    N(view);
-    w();
+    setContainedBinding(includedTitle);
+    setRootTag(view);
+    invalidateAll();
   }
 
   // marks this binding and the included title dirty and requests a rebind
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
-        // 0x2 here rather than 0x1; either nonzero value makes u() true.
+        // 0x2 here rather than 0x1; either nonzero value makes hasPendingBindings() true.
         dirtyFlags = 0x2l;
     }
-    includedTitle.w();
-    K();
+    includedTitle.invalidateAll();
+    requestRebind();
   }
 
   // true while dirty flags are set here or in the included title
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Runs after this binding's lock is released, so the two bindings are never locked at once.
-    if (includedTitle.u()) {
+    if (includedTitle.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -94,11 +94,21 @@ public class OrderFormBinding extends OrderFormBaseBinding {
 
   // clears the dirty flags, then hands over to the included title
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
     // Only this binding's flags are reset here; the included title is passed to k.
-    ViewDataBinding.k(includedTitle);
+    ViewDataBinding.executeBindingsOn(includedTitle);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,7 +18,7 @@ import com.hz.purchase.R;
 public class OrderInputBinding extends QuantityPickerBinding {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view ID to its slot in the bindings array. Slots 1 to 4 are used and slot 0 is the
      * root, hence the size of 5 below.
@@ -38,11 +39,11 @@ public class OrderInputBinding extends QuantityPickerBinding {
     // dirty flags
     public long mDirtyFlags = -1L;
 
-    public OrderInputBinding(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public OrderInputBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public OrderInputBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public OrderInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (EditText) bindings[3],
                 (ImageView) bindings[4],
@@ -51,22 +52,22 @@ public class OrderInputBinding extends QuantityPickerBinding {
         );
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
-        N(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Clears every dirty bit; u() then returns false until w() marks the binding dirty again.
+     * Clears every dirty bit; hasPendingBindings() then returns false until invalidateAll() marks the binding dirty again.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,11 +77,21 @@ public class OrderInputBinding extends QuantityPickerBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only bit 0 is set, which is enough for u() to report pending changes.
+            // Only bit 0 is set, which is enough for hasPendingBindings() to report pending changes.
             mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

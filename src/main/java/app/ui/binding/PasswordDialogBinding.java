@@ -3,11 +3,11 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b.m.e_2;
 import com.hz.purchase.R;
 
 /**
@@ -16,7 +16,7 @@ import com.hz.purchase.R;
 public class PasswordDialogBinding extends ImageTextViewBinding {
 
   @Nullable
-  public static final ViewDataBinding.j_2 includeMap = null;
+  public static final ViewDataBinding.IncludedLayouts includeMap = null;
 
   @Nullable
   public static final SparseIntArray viewIdMap;
@@ -27,11 +27,11 @@ public class PasswordDialogBinding extends ImageTextViewBinding {
     viewIdMap.put(R.id.tvBtnPsd, 3);
   }
 
-  public PasswordDialogBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+  public PasswordDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 4 slots: the highest index in viewIdMap (3) plus the root.
-    this(bindingComponent, root, E(bindingComponent, root, 4, includeMap, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includeMap, viewIdMap));
   }
-  public PasswordDialogBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  public PasswordDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The MyTextView at index 3 comes before the TextView at index 2 because the superclass
     // parameter order decides the sequence.
     super(bindingComponent, root, 0
@@ -41,21 +41,21 @@ public class PasswordDialogBinding extends ImageTextViewBinding {
         );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    N(root);
-    w();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
-      // 1 marks the whole binding dirty. u() returns true until h() clears it.
+      // 1 marks the whole binding dirty. hasPendingBindings() returns true until executeBindings() clears it.
       dirtyBits = 1;
     }
-    K();
+    requestRebind();
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyBits != 0) {
         return true;
@@ -65,7 +65,7 @@ public class PasswordDialogBinding extends ImageTextViewBinding {
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyBits = 0;
     }
@@ -75,4 +75,13 @@ public class PasswordDialogBinding extends ImageTextViewBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -18,7 +19,7 @@ import com.hz.purchase.R;
  */
 public class PasswordResultBinding extends DisplayItemBinding {
     @Nullable
-    public static final ViewDataBinding.j_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
@@ -30,12 +31,12 @@ public class PasswordResultBinding extends DisplayItemBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public PasswordResultBinding(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
+    public PasswordResultBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Passes 5 because the largest slot is 4 plus the root at 0; adding a mapped view means
         // raising this count.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 5, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
-    public PasswordResultBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public PasswordResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (LinearLayout) bindings[2]
@@ -46,11 +47,11 @@ public class PasswordResultBinding extends DisplayItemBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        N(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
@@ -58,10 +59,10 @@ public class PasswordResultBinding extends DisplayItemBinding {
 
     /**
      * True while any flag bit is set; the field starts at all ones, so an instance reports dirty
-     * until h() clears it.
+     * until executeBindings() clears it.
      */
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,15 +72,24 @@ public class PasswordResultBinding extends DisplayItemBinding {
     }
 
     @Override
-    public void w() {
-        // Sets the flags to 0x1 under the lock; K() runs after the lock is released.
+    public void invalidateAll() {
+        // Sets the flags to 0x1 under the lock; requestRebind() runs after the lock is released.
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
 
     //dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -16,12 +17,12 @@ import com.hz.purchase.R;
  */
 public class PasswordSetBinding extends ListHeaderBinding {
     @Nullable
-    public static final ViewDataBinding.j_2 includes = new ViewDataBinding.j_2(5);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(5);
     @Nullable
     public static final SparseIntArray viewsWithIds;
     static {
         // Slot 1 is taken by the include, which is why viewsWithIds starts at 2.
-        includes.a(0,  new String[] {"layout_title_white"}, new int[] { 1}, new int[] { R.layout.layout_title_white});
+        includes.setIncludes(0,  new String[] {"layout_title_white"}, new int[] { 1}, new int[] { R.layout.layout_title_white});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.llPsd1, 2);
         viewsWithIds.put(R.id.iv_btn_psd, 3);
@@ -30,10 +31,10 @@ public class PasswordSetBinding extends ListHeaderBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public PasswordSetBinding(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 5, includes, viewsWithIds));
+    public PasswordSetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
-    public PasswordSetBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public PasswordSetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 1 here, where the bindings without an include pass 0.
         super(bindingComponent, root, 1
             , (ImageView) bindings[3]
@@ -44,43 +45,52 @@ public class PasswordSetBinding extends ListHeaderBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        L(this.titleBar);
-        N(root);
-        w();
+        setContainedBinding(this.titleBar);
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-        ViewDataBinding.k(titleBar);
+        ViewDataBinding.executeBindingsOn(titleBar);
     }
 
     @Override
-    public boolean u() {
-        // Dirty if its own flags are set, otherwise whatever titleBar.u() returns.
+    public boolean hasPendingBindings() {
+        // Dirty if its own flags are set, otherwise whatever titleBar.hasPendingBindings() returns.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleBar.u()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void w() {
-        // Uses bit 0x2 rather than 0x1, then calls titleBar.w() before K().
+    public void invalidateAll() {
+        // Uses bit 0x2 rather than 0x1, then calls titleBar.invalidateAll() before requestRebind().
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        titleBar.w();
-        K();
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
     //dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -48,12 +49,12 @@ public class PayChannelBinding extends PayMethodBinding {
         sViewsWithIds.put(R.id.v_load, 12);
     }
 
-    public PayChannelBinding(@Nullable b.m.e_2 lifecycleOwner, @NonNull View view) {
+    public PayChannelBinding(@Nullable DataBindingComponent lifecycleOwner, @NonNull View view) {
         // 13 is twelve mapped ids plus the root in slot 0.
-        this(lifecycleOwner, view, ViewDataBinding.mapFindViews(lifecycleOwner, view, 13, sIncludes, sViewsWithIds));
+        this(lifecycleOwner, view, ViewDataBinding.mapBindings(lifecycleOwner, view, 13, sIncludes, sViewsWithIds));
     }
 
-    public PayChannelBinding(b.m.e_2 lifecycleOwner, View view, Object[] bindings) {
+    public PayChannelBinding(DataBindingComponent lifecycleOwner, View view, Object[] bindings) {
         // The five PayItemView slots are passed as 9, 8, 6, 10, 7 to match the superclass
         // parameters. Reordering the ids above means reordering these casts.
         super(lifecycleOwner, view, 0, (PayItemView) bindings[9], (PayItemView) bindings[8], (PayItemView) bindings[6], (PayItemView) bindings[10], (PayItemView) bindings[7]
@@ -91,6 +92,16 @@ public class PayChannelBinding extends PayMethodBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -20,21 +21,21 @@ import com.hz.purchase.R;
 public class PayDialogBinding extends RecyclerPageBinding  {
 
     @Nullable
-    public static final ViewDataBinding.j_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
     public static final SparseIntArray viewsWithIds;
     /**
-     * Starts with every bit set; any nonzero value makes u() report true until h() clears it.
+     * Starts with every bit set; any nonzero value makes hasPendingBindings() report true until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public PayDialogBinding(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
+    public PayDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
          // Array size 4 covers slot 0 for the root plus slots 1 to 3 from viewsWithIds.
-         this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
-    public PayDialogBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public PayDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must equal that view's slot in viewsWithIds, or construction fails with
         // a ClassCastException.
         super(bindingComponent, root, 0
@@ -45,20 +46,20 @@ public class PayDialogBinding extends RecyclerPageBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        N(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,7 +69,7 @@ public class PayDialogBinding extends RecyclerPageBinding  {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -80,4 +81,14 @@ public class PayDialogBinding extends RecyclerPageBinding  {
             viewsWithIds.put(R.id.rvItem, 2);
             viewsWithIds.put(R.id.tvBtnSure, 3);
         }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,7 +20,7 @@ import com.hz.purchase.R;
  */
 public class PayDialogBinding2 extends VipDiscountDetailBinding {
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -55,12 +56,12 @@ public class PayDialogBinding2 extends VipDiscountDetailBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public PayDialogBinding2(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
+    public PayDialogBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 23 slots: the root at 0 plus the 22 ids above.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
-    public PayDialogBinding2(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public PayDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Every slot from 1 to 22 goes to the superclass in its parameter order, not slot order.
         // Slot 17 (tv_pay) is the only MyTextView.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[18], (ImageView) bindings[3], (ImageView) bindings[20], (LinearLayout) bindings[21], (LinearLayout) bindings[22], (LinearLayout) bindings[9], (LinearLayout) bindings[5], (LinearLayout) bindings[7], (LinearLayout) bindings[4], (LinearLayout) bindings[11], (LinearLayout) bindings[13], (TextView) bindings[10], (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[15], (MyTextView) bindings[17], (TextView) bindings[16], (TextView) bindings[2], (TextView) bindings[19], (TextView) bindings[12], (TextView) bindings[14]);
@@ -68,14 +69,14 @@ public class PayDialogBinding2 extends VipDiscountDetailBinding {
         // Slot 0 is never passed up. It is reachable only through this field.
         this.rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        N(root);
+        setRootTag(root);
         // Called last, after rootLayout is assigned and tagged.
-        this.w();
+        this.invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -83,19 +84,29 @@ public class PayDialogBinding2 extends VipDiscountDetailBinding {
 
     // true while any dirty flag is set
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
-    // marks the binding dirty, then hands over to K()
+    // marks the binding dirty, then hands over to requestRebind()
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only -1, 0 and 1 are ever written to the flags by this class.
             mDirtyFlags = 1;
         }
-        K();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -65,7 +66,7 @@ public abstract class PayYygbtBinding extends ViewDataBinding {
     @NonNull
     public static PayYygbtBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Callers that need a different component have only the deprecated overload.
-        return inflateWithComponent(inflater, root, attachToRoot, b.m.f_2.e());
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -73,6 +74,6 @@ public abstract class PayYygbtBinding extends ViewDataBinding {
     public static PayYygbtBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast succeeds only while R.layout.view_pay_yygbt inflates to this binding type; any
         // other type fails here with a ClassCastException.
-        return (PayYygbtBinding) ViewDataBinding.v(inflater, R.layout.view_pay_yygbt, root, attachToRoot, component);
+        return (PayYygbtBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_pay_yygbt, root, attachToRoot, component);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -17,21 +18,21 @@ import com.hz.purchase.R;
 public class PriceItemBinding extends ProfileHeaderBinding  {
 
     @Nullable
-    public static final ViewDataBinding.j_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
     public static final SparseIntArray viewsWithIds;
     /**
-     * All bits are set until w() runs; within this class only h() zeroes it.
+     * All bits are set until invalidateAll() runs; within this class only executeBindings() zeroes it.
      */
     public long dirtyFlags = -1L;
     @NonNull
     public final LinearLayout rootLayout;
 
-    public PriceItemBinding(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
+    public PriceItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
          // Seven slots: root at 0 plus ids 1 to 6 from viewsWithIds.
-         this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 7, includedLayouts, viewsWithIds));
+         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewsWithIds));
     }
-    public PriceItemBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public PriceItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are not in slot order: the image at slot 2 precedes the frame at slot 1, and
         // the texts arrive as 6, 5, 4. Changing a slot in viewsWithIds means changing the matching
         // cast index here.
@@ -46,20 +47,20 @@ public class PriceItemBinding extends ProfileHeaderBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        N(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,7 +70,7 @@ public class PriceItemBinding extends ProfileHeaderBinding  {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -84,4 +85,14 @@ public class PriceItemBinding extends ProfileHeaderBinding  {
             viewsWithIds.put(R.id.textInteger, 5);
             viewsWithIds.put(R.id.textDecimal, 6);
         }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -16,7 +17,7 @@ import com.hz.purchase.R;
 public class PriceItemBinding2 extends ProfileBinding  {
 
     @Nullable
-    public static final ViewDataBinding.j_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final SparseIntArray viewsWithIds;
     static {
@@ -33,24 +34,24 @@ public class PriceItemBinding2 extends ProfileBinding  {
         viewsWithIds.put(R.id.tv_name, 8);
     }
 
-    public PriceItemBinding2(@Nullable b.m.e_2 bindingComponent, @NonNull View ct) {
+    public PriceItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View ct) {
         // 9 slots: the root at 0 plus the eight ids, with the super call reading up to binds[8].
-        this(bindingComponent, ct, E(bindingComponent, ct, 9, includes, viewsWithIds));
+        this(bindingComponent, ct, mapBindings(bindingComponent, ct, 9, includes, viewsWithIds));
     }
-    public PriceItemBinding2(b.m.e_2 bindingComponent, View ct, Object[] binds) {
+    public PriceItemBinding2(DataBindingComponent bindingComponent, View ct, Object[] binds) {
         // Arguments follow the superclass parameter order, not slot order. Most are TextView, so a
         // swap would still compile and bind the wrong view.
         super(bindingComponent, ct, 0, (MyImageView) binds[1], (MyRelativeLayout) binds[0], (MyRelativeLayout) binds[2]
             , (TextView) binds[6], (TextView) binds[5], (TextView) binds[4], (TextView) binds[8]
             , (MyTextView) binds[7], (TextView) binds[3]);
         // the root view is held by the superclass
-        this.rootLayout.setTag(null);
-        N(ct);
-        w();
+        this.leftLayout.setTag(null);
+        setRootTag(ct);
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,11 +61,11 @@ public class PriceItemBinding2 extends ProfileBinding  {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
 
 
@@ -72,10 +73,20 @@ public class PriceItemBinding2 extends ProfileBinding  {
     public  long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void h(){
-        // Clearing every bit makes u() return false until w() runs again.
+    public void executeBindings(){
+        // Clearing every bit makes hasPendingBindings() return false until invalidateAll() runs again.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

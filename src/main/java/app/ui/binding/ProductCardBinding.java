@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -15,7 +16,7 @@ import com.github.obtevo.MyRelativeLayout;
 import com.hz.purchase.R;
 
 public class ProductCardBinding extends ProfileHeaderBinding2 {
-  public static final ViewDataBinding.j_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
    * Nine ids take slots 1 to 9, and slot 0 is the root.
    */
@@ -34,11 +35,11 @@ public class ProductCardBinding extends ProfileHeaderBinding2 {
   // non-zero while a rebind is pending
   public long mDirtyFlags = -1L;
 
-  public ProductCardBinding(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
+  public ProductCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 10 is the root plus nine ids, one above the highest slot read.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
-  public ProductCardBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+  public ProductCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 0, the root, is passed third as a FrameLayout. A different root type in the layout
     // fails this cast. Several TextView slots (8, 7, 6, 4, 5) go in an order that must match the
     // superclass parameters.
@@ -57,19 +58,19 @@ public class ProductCardBinding extends ProfileHeaderBinding2 {
     // The tag is cleared through an inherited field. This class keeps no root reference of its
     // own.
     this.frame.setTag(null);
-    N(root);
-    w();
+    setRootTag(root);
+    invalidateAll();
   }
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
         // Any non-zero value marks a rebind as pending.
         mDirtyFlags = 0x1L;
     }
-    K();
+    requestRebind();
   }
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -79,9 +80,19 @@ public class ProductCardBinding extends ProfileHeaderBinding2 {
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

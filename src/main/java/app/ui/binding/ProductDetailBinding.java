@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.Nullable;
 
 import com.hz.purchase.R;
@@ -111,5 +112,15 @@ public class ProductDetailBinding extends ActiveDetailBinding {
         }
         // Scheduled after the synchronized block, so the lock covers only the flag write.
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -15,7 +16,7 @@ import com.hz.purchase.R;
 public class PromotionBinding extends RecyclerTextBinding2 {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -34,13 +35,13 @@ public class PromotionBinding extends RecyclerTextBinding2 {
         sViewsWithIds.put(R.id.rv_maizeng_goods, 2);
     }
 
-    public PromotionBinding(@Nullable b.m.e_2 lifecycleOwner, @NonNull View root) {
-        this(lifecycleOwner, root, ViewDataBinding.E(lifecycleOwner, root, 3, sIncludes, sViewsWithIds));
+    public PromotionBinding(@Nullable DataBindingComponent lifecycleOwner, @NonNull View root) {
+        this(lifecycleOwner, root, ViewDataBinding.mapBindings(lifecycleOwner, root, 3, sIncludes, sViewsWithIds));
     }
 
     // Clears the dirty flags; this layout binds no expressions.
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -48,7 +49,7 @@ public class PromotionBinding extends RecyclerTextBinding2 {
 
     // True while any binding is still marked dirty.
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,16 +58,16 @@ public class PromotionBinding extends RecyclerTextBinding2 {
         return false;
     }
 
-    // Marks the layout dirty before calling K().
+    // Marks the layout dirty before calling requestRebind().
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
-    public PromotionBinding(b.m.e_2 lifecycleOwner, View root, Object[] objects) {
+    public PromotionBinding(DataBindingComponent lifecycleOwner, View root, Object[] objects) {
         // Arguments go in the superclass's order, RecyclerView first, so objects[2] precedes
         // objects[1]. Reversing them fails at the casts.
         super(lifecycleOwner, root, 0
@@ -77,8 +78,17 @@ public class PromotionBinding extends RecyclerTextBinding2 {
         this.mRootLayout = (LinearLayout) objects[0];
         this.mRootLayout.setTag(null);
 
-        N(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,7 +18,7 @@ import com.hz.purchase.R;
 public class PsdInputBinding extends CodeInputBinding  {
 
     @Nullable
-    public static final ViewDataBinding.j_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final SparseIntArray viewsWithIds;
     static {
@@ -35,25 +36,25 @@ public class PsdInputBinding extends CodeInputBinding  {
     @NonNull
     public final ConstraintLayout root;
 
-    public PsdInputBinding(@Nullable b.m.e_2 bindingComponent, @NonNull View ct) {
+    public PsdInputBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View ct) {
         // 6 slots: the root at 0 and the five ids at 1–5.
-        this(bindingComponent, ct, E(bindingComponent, ct, 6, includes, viewsWithIds));
+        this(bindingComponent, ct, mapBindings(bindingComponent, ct, 6, includes, viewsWithIds));
     }
-    public PsdInputBinding(b.m.e_2 bindingComponent, View ct, Object[] binds) {
+    public PsdInputBinding(DataBindingComponent bindingComponent, View ct, Object[] binds) {
         super(bindingComponent, ct, 0, (CodeInputView) binds[3], (ImageView) binds[1], (TextView) binds[4]
             , (TextView) binds[5], (LoadView) binds[2]);
         this.root = (ConstraintLayout) binds[0];
         this.root.setTag(null);
-        N(ct);
+        setRootTag(ct);
         // Replaces the all-ones value, which the field initializer set after super() returned,
         // with 0x1.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Read under the lock so a value written by w() or h() on another thread is seen.
+            // Read under the lock so a value written by invalidateAll() or executeBindings() on another thread is seen.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -62,11 +63,11 @@ public class PsdInputBinding extends CodeInputBinding  {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
 
 
@@ -74,9 +75,19 @@ public class PsdInputBinding extends CodeInputBinding  {
     public  long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void h(){
+    public void executeBindings(){
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -26,8 +27,8 @@ public class PurchaseApplyBinding extends CardDetailBaseBinding {
     public final ConstraintLayout rootLayout;
 
     /**
-     * Starts at -1, with every bit set, so u() reports pending work from the moment the object
-     * exists. h() resets it to 0 and w() sets it to 1.
+     * Starts at -1, with every bit set, so hasPendingBindings() reports pending work from the moment the object
+     * exists. executeBindings() resets it to 0 and invalidateAll() sets it to 1.
      */
     public long dirtyFlags = -1L;
 
@@ -48,7 +49,7 @@ public class PurchaseApplyBinding extends CardDetailBaseBinding {
         sViewsWithIds.put(R.id.tvRightTotal, 11);
     }
 
-    public PurchaseApplyBinding(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
+    public PurchaseApplyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 slots means the root at index 0 plus the 11 views with ids. Adding an id needs both a
         // map entry and a larger count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
@@ -57,17 +58,17 @@ public class PurchaseApplyBinding extends CardDetailBaseBinding {
      * Clears every flag bit under the instance lock. No other state is touched.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
     /**
-     * Returns true while any bit is set. It reads under the same lock that h() and w() write
+     * Returns true while any bit is set. It reads under the same lock that executeBindings() and invalidateAll() write
      * under.
      */
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,21 +77,21 @@ public class PurchaseApplyBinding extends CardDetailBaseBinding {
         return false;
     }
     /**
-     * Sets the flag to 1 under the lock, then calls K() after the lock is released.
+     * Sets the flag to 1 under the lock, then calls requestRebind() after the lock is released.
      */
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
     /**
      * Slots are passed in superclass parameter order, not slot order: 6, 2, 1, 4, 7, 3, 5, 8, 9,
      * 10, 11. A slot whose view has a different type throws ClassCastException.
      */
-    public PurchaseApplyBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public PurchaseApplyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[6]
             , (ImageView) bindings[2]
@@ -108,8 +109,18 @@ public class PurchaseApplyBinding extends CardDetailBaseBinding {
         // mapped.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        N(root);
+        setRootTag(root);
         // Runs last, so the flag is raised only after every field is assigned.
-        w();
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

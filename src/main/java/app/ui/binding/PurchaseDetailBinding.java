@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -22,7 +23,7 @@ import com.youth.banner.Banner;
  * superclass in one constructor call.
  */
 public class PurchaseDetailBinding extends ToolbarListBinding {
-  public static final ViewDataBinding.j_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
    * Maps each view id to its slot in the bindings array. Slot 0 is the root, so the ids take slots
    * 1 to 17 with no slot used twice. Changing a slot here means changing the matching cast in the
@@ -54,12 +55,12 @@ public class PurchaseDetailBinding extends ToolbarListBinding {
   @NonNull
   public final RelativeLayout rootLayout;
 
-  public PurchaseDetailBinding(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
+  public PurchaseDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 18 is the array size: slot 0 plus the 17 ids above. It must stay one more than the highest
     // slot, or reading bindings[17] goes out of range.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
   }
-  public PurchaseDetailBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+  public PurchaseDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Banner) bindings[5]
         , (Toolbar) bindings[1]
@@ -81,20 +82,20 @@ public class PurchaseDetailBinding extends ToolbarListBinding {
         );
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    N(root);
-    w();
+    setRootTag(root);
+    invalidateAll();
   }
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Any non-zero value marks a rebind as pending, because u() only tests for non-zero.
+        // Any non-zero value marks a rebind as pending, because hasPendingBindings() only tests for non-zero.
         mDirtyFlags = 0x1L;
     }
     // Runs after the lock is released, so it never holds this binding's monitor.
-    K();
+    requestRebind();
   }
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -104,9 +105,19 @@ public class PurchaseDetailBinding extends ToolbarListBinding {
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -8,11 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-
-import b.m.e_2;
 
 import com.github.obtevo.MyFrameLayout;
 import com.github.obtevo.MyLinearLayout;
@@ -28,7 +27,7 @@ import com.hz.purchase.R;
 public class PurchaseDialogBinding extends BuyDialogBinding3 {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -56,30 +55,30 @@ public class PurchaseDialogBinding extends BuyDialogBinding3 {
         sViewsWithIds.put(R.id.iv_btn_close, 19);
     }
     /**
-     * Starts at -1L with every bit set, so u() reports pending bindings from construction until
-     * h() zeroes it.
+     * Starts at -1L with every bit set, so hasPendingBindings() reports pending bindings from construction until
+     * executeBindings() zeroes it.
      */
     public long mDirtyFlags = -1L;
 
-    public PurchaseDialogBinding(@Nullable e_2 bindingComponent, @NonNull View view) {
+    public PurchaseDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 20 must stay one above the highest slot in sViewsWithIds, because the second constructor
         // reads objArr[0] through objArr[19].
-        this(bindingComponent, view, E(bindingComponent, view, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 20, sIncludes, sViewsWithIds));
     }
 
     // clears the pending-bindings flag
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     /**
-     * True while any bit is set. The read holds the same lock that h() and w() write under.
+     * True while any bit is set. The read holds the same lock that executeBindings() and invalidateAll() write under.
      */
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,15 +89,15 @@ public class PurchaseDialogBinding extends BuyDialogBinding3 {
 
     // marks everything dirty and schedules a rebind
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only the lowest bit is set, but any nonzero value keeps u() true.
+            // Only the lowest bit is set, but any nonzero value keeps hasPendingBindings() true.
             mDirtyFlags = 1L;
         }
-        K();
+        requestRebind();
     }
 
-    public PurchaseDialogBinding(e_2 bindingComponent, View view, Object[] objArr) {
+    public PurchaseDialogBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Arguments follow the parent's parameter order, not slot order, so slot 16 comes first as
         // the EditText. A slot holding a view of another type throws ClassCastException here.
         super(bindingComponent, view, 0
@@ -124,8 +123,18 @@ public class PurchaseDialogBinding extends BuyDialogBinding3 {
                 , (GoodsFromView) objArr[2]
         );
         this.frameLayout.setTag(null);
-        N(view);
+        setRootTag(view);
         // Runs last, once every field is assigned.
-        w();
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

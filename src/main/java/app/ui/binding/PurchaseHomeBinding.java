@@ -3,11 +3,11 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b.m.e_2;
 import com.hz.purchase.R;
 
 /**
@@ -20,7 +20,7 @@ public class PurchaseHomeBinding extends ProfileBinding2 {
    * Null because this layout includes no other binding layouts.
    */
   @Nullable
-  public static final ViewDataBinding.j_2 includeMap = null;
+  public static final ViewDataBinding.IncludedLayouts includeMap = null;
 
   @Nullable
   public static final SparseIntArray viewIdMap;
@@ -47,11 +47,11 @@ public class PurchaseHomeBinding extends ProfileBinding2 {
     viewIdMap.put(R.id.rvItem, 17);
   }
 
-  public PurchaseHomeBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+  public PurchaseHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 18 is the array length: the highest index in viewIdMap (17) plus slot 0 for the root.
-    this(bindingComponent, root, E(bindingComponent, root, 18, includeMap, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, includeMap, viewIdMap));
   }
-  public PurchaseHomeBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  public PurchaseHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Views are passed in the superclass parameter order, not index order. A cast that does not
     // match the inflated view type throws ClassCastException here.
     super(bindingComponent, root, 0
@@ -76,21 +76,21 @@ public class PurchaseHomeBinding extends ProfileBinding2 {
     // Slot 0 always holds the root view, which is not in viewIdMap.
     this.coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
     this.coordinatorLayout.setTag(null);
-    N(root);
-    w();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Any nonzero value makes u() report pending work. h() sets it back to 0.
+      // Any nonzero value makes hasPendingBindings() report pending work. executeBindings() sets it back to 0.
       dirtyBits = 1;
     }
-    K();
+    requestRebind();
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyBits != 0) {
         return true;
@@ -100,7 +100,7 @@ public class PurchaseHomeBinding extends ProfileBinding2 {
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyBits = 0;
     }
@@ -110,4 +110,13 @@ public class PurchaseHomeBinding extends ProfileBinding2 {
   @NonNull
   public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -120,4 +120,14 @@ public class PurchaseProductBinding extends ContentPageBinding {
         // Marks the whole binding dirty and schedules the first rebind.
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

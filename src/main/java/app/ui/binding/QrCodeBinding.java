@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -25,7 +26,7 @@ public class QrCodeBinding extends DisplayBaseBinding {
     public final LinearLayout rootLayout;
 
     /**
-     * Starts at -1, so u() is true before the constructor's w() call. h() brings it to 0.
+     * Starts at -1, so hasPendingBindings() is true before the constructor's invalidateAll() call. executeBindings() brings it to 0.
      */
     public long dirtyFlags = -1L;
 
@@ -39,12 +40,12 @@ public class QrCodeBinding extends DisplayBaseBinding {
         sViewsWithIds.put(R.id.tvQrHint, 5);
     }
 
-    public QrCodeBinding(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
+    public QrCodeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots means the root plus the five views with ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
@@ -53,7 +54,7 @@ public class QrCodeBinding extends DisplayBaseBinding {
      * True while any flag bit is set. It is read under the instance lock.
      */
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,17 +63,17 @@ public class QrCodeBinding extends DisplayBaseBinding {
         return false;
     }
     /**
-     * The flag is set under the lock; K() runs after the lock is released.
+     * The flag is set under the lock; requestRebind() runs after the lock is released.
      */
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
-    public QrCodeBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public QrCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order needs slots 4, 2, 3, 5, 1. Slots 1 and 3 must hold DisplayTextView and
         // slot 5 a plain TextView, or the cast throws.
         super(bindingComponent, root, 0
@@ -85,7 +86,17 @@ public class QrCodeBinding extends DisplayBaseBinding {
         // Root LinearLayout from slot 0. Its tag is cleared once the views are mapped.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        N(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
@@ -90,5 +91,15 @@ public class RecordListBinding2 extends ListLoadBinding {
         }
         includedLayout.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

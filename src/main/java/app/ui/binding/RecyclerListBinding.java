@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -11,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class RecyclerListBinding extends RecyclerViewBinding {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -25,13 +26,13 @@ public class RecyclerListBinding extends RecyclerViewBinding {
         sViewsWithIds = null;
     }
 
-    public RecyclerListBinding(@Nullable b.m.e_2 lifecycleOwner, @NonNull View root) {
-        this(lifecycleOwner, root, ViewDataBinding.E(lifecycleOwner, root, 1, sIncludes, sViewsWithIds));
+    public RecyclerListBinding(@Nullable DataBindingComponent lifecycleOwner, @NonNull View root) {
+        this(lifecycleOwner, root, ViewDataBinding.mapBindings(lifecycleOwner, root, 1, sIncludes, sViewsWithIds));
     }
 
     // Clears the dirty flags; this layout binds no expressions.
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -39,7 +40,7 @@ public class RecyclerListBinding extends RecyclerViewBinding {
 
     // True while any binding is still marked dirty.
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,16 +49,16 @@ public class RecyclerListBinding extends RecyclerViewBinding {
         return false;
     }
 
-    // Marks the layout dirty before calling K().
+    // Marks the layout dirty before calling requestRebind().
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
-    public RecyclerListBinding(b.m.e_2 lifecycleOwner, View root, Object[] objects) {
+    public RecyclerListBinding(DataBindingComponent lifecycleOwner, View root, Object[] objects) {
         // The RecyclerView is the root itself at objects[0], so there is no separate root field to
         // keep.
         super(lifecycleOwner, root, 0
@@ -66,8 +67,17 @@ public class RecyclerListBinding extends RecyclerViewBinding {
         // recyclerView is assigned by super(), so this line must stay after that call.
         this.recyclerView.setTag(null);
 
-        N(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -28,7 +29,7 @@ public abstract class RedBackListBinding extends ViewDataBinding {
     @NonNull
     public static RedBackListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Callers that need a different component have only the deprecated overload.
-        return inflateWithComponent(inflater, root, attachToRoot, b.m.f_2.e());
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -36,6 +37,6 @@ public abstract class RedBackListBinding extends ViewDataBinding {
     public static RedBackListBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while R.layout.view_list_red_back inflates to this binding type.
         // root may be null, and attachToRoot is passed through unchanged.
-        return (RedBackListBinding) ViewDataBinding.v(inflater, R.layout.view_list_red_back, root, attachToRoot, component);
+        return (RedBackListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_list_red_back, root, attachToRoot, component);
     }
 }

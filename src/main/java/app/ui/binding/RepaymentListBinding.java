@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -16,13 +17,13 @@ import com.gardevan.yyg.base.list.YygListView;
 import com.hz.purchase.R;
 
 public class RepaymentListBinding extends LoadListBinding {
-  public static final ViewDataBinding.j_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
     static {
         // 16 slots in total. Slot 1 holds the included transparent title layout, so the plain ids
         // run from 2 to 15.
-        sIncludes = new ViewDataBinding.j_2(16);
-        sIncludes.a(0, new String[]{"layout_title_transparent"}, new int[]{1}, new int[]{R.layout.layout_title_transparent});
+        sIncludes = new ViewDataBinding.IncludedLayouts(16);
+        sIncludes.setIncludes(0, new String[]{"layout_title_transparent"}, new int[]{1}, new int[]{R.layout.layout_title_transparent});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.vStatusBar, 2);
         sViewsWithIds.put(R.id.v_load, 3);
@@ -45,11 +46,11 @@ public class RepaymentListBinding extends LoadListBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
-  public RepaymentListBinding(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
+  public RepaymentListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 16 is the root, the include and 14 ids. Every slot from 0 to 15 is read in the constructor.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
-  public RepaymentListBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+  public RepaymentListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // localFieldCount is 1 here, as in the other binding with an include shown. Bindings without
     // an include pass 0. Slot 1 is cast as ConstraintImageBinding.
     super(bindingComponent, root, 1
@@ -71,22 +72,22 @@ public class RepaymentListBinding extends LoadListBinding {
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    L(this.includedLoading);
-    N(root);
-    w();
+    setContainedBinding(this.includedLoading);
+    setRootTag(root);
+    invalidateAll();
   }
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
-        // The pending value here is 0x2. Only zero versus non-zero is tested in u().
+        // The pending value here is 0x2. Only zero versus non-zero is tested in hasPendingBindings().
         mDirtyFlags = 0x2L;
     }
-    // The included binding is reset together with this one, before K() runs.
-    includedLoading.w();
-    K();
+    // The included binding is reset together with this one, before requestRebind() runs.
+    includedLoading.invalidateAll();
+    requestRebind();
   }
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -94,18 +95,28 @@ public class RepaymentListBinding extends LoadListBinding {
     }
     // The include is checked outside the lock, after this binding's own flags. Either one pending
     // makes the result true.
-    if (includedLoading.u()) {
+    if (includedLoading.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
     // Own flags are cleared first, then the included binding is passed on.
-    ViewDataBinding.k(includedLoading);
+    ViewDataBinding.executeBindingsOn(includedLoading);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -20,7 +21,7 @@ import com.hz.purchase.R;
 public class ResetDialogBinding extends RecyclerTitleBinding  {
 
     @Nullable
-    public static final ViewDataBinding.j_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final SparseIntArray viewsWithIds;
     static {
@@ -36,24 +37,24 @@ public class ResetDialogBinding extends RecyclerTitleBinding  {
     @NonNull
     public final LinearLayout root;
 
-    public ResetDialogBinding(@Nullable b.m.e_2 bindingComponent, @NonNull View ct) {
+    public ResetDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View ct) {
         // 6 is the slot count: the root at 0 plus five ids at 1–5, matching binds[5] as the
         // highest index read.
-        this(bindingComponent, ct, E(bindingComponent, ct, 6, includes, viewsWithIds));
+        this(bindingComponent, ct, mapBindings(bindingComponent, ct, 6, includes, viewsWithIds));
     }
-    public ResetDialogBinding(b.m.e_2 bindingComponent, View ct, Object[] binds) {
+    public ResetDialogBinding(DataBindingComponent bindingComponent, View ct, Object[] binds) {
         super(bindingComponent, ct, 0, (ImageView) binds[1], (RecyclerView) binds[3], (MyTextView) binds[4]
             , (MyTextView) binds[5], (MyTextView) binds[2]);
         this.root = (LinearLayout) binds[0];
         this.root.setTag(null);
-        N(ct);
+        setRootTag(ct);
         // The field initializer set dirtyFlags to all ones after super() returned; this call
         // leaves only bit 0x1 set.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,13 +64,13 @@ public class ResetDialogBinding extends RecyclerTitleBinding  {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Assigns rather than ORs, so any other pending bits are dropped; K() is called
+            // Assigns rather than ORs, so any other pending bits are dropped; requestRebind() is called
             // outside the lock.
             dirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
 
 
@@ -77,9 +78,19 @@ public class ResetDialogBinding extends RecyclerTitleBinding  {
     public  long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void h(){
+    public void executeBindings(){
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

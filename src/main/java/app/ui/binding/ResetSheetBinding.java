@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -20,7 +21,7 @@ import com.hz.purchase.R;
 public class ResetSheetBinding extends ImageTextBinding2 {
 
     @Nullable
-    public static final j_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     // dirty flags of pending bindings
@@ -36,12 +37,12 @@ public class ResetSheetBinding extends ImageTextBinding2 {
         sViewsWithIds.put(R.id.tvBtnSure, 4);
     }
 
-    public ResetSheetBinding(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
+    public ResetSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the root plus four ids; a new id needs the next slot and a larger count.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public ResetSheetBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public ResetSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (RecyclerView) bindings[2]
@@ -51,12 +52,12 @@ public class ResetSheetBinding extends ImageTextBinding2 {
     // Slot 0 has no id entry, so the root is read from bindings[0] directly.
     this.rootLayout0 = (ConstraintLayout) bindings[0];
         this.rootLayout0.setTag(null);
-        N(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
                 // Clears all pending bits.
                 this.mDirtyFlags = 0L;
@@ -64,7 +65,7 @@ public class ResetSheetBinding extends ImageTextBinding2 {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit means pending work.
             if (this.mDirtyFlags != 0L) {
@@ -75,11 +76,21 @@ public class ResetSheetBinding extends ImageTextBinding2 {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 0x1 is used here.
             this.mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

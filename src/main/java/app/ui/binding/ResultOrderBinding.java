@@ -4,13 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.hz.purchase.R;
 
-import support.binding.BindingComponent;
 
 /**
  * Binds a result text, an order RecyclerView, a more button and three buttons under a LinearLayout
@@ -18,7 +18,7 @@ import support.binding.BindingComponent;
  */
 public class ResultOrderBinding extends AiListBaseBinding {
   @Nullable
-  public static final ViewDataBinding.j_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -36,15 +36,15 @@ public class ResultOrderBinding extends AiListBaseBinding {
   public final LinearLayout rootLayout;
 
   /**
-   * -1 makes u() report dirty from the start, until the constructor's w() sets 0x1.
+   * -1 makes hasPendingBindings() report dirty from the start, until the constructor's invalidateAll() sets 0x1.
    */
   public long dirtyFlags = -1l;
 
-  public ResultOrderBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
-    this(bindingComponent, view, ViewDataBinding.E(bindingComponent, view, 7, sIncludes, sViewsWithIds));
+  public ResultOrderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
   }
 
-  public ResultOrderBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+  public ResultOrderBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Superclass order is the list (2), buttons 4, 5 and 6, the more button (3), then the result
     // view (1).
     super(bindingComponent, view, 0
@@ -57,23 +57,23 @@ public class ResultOrderBinding extends AiListBaseBinding {
         );
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    N(view);
-    w();
+    setRootTag(view);
+    invalidateAll();
   }
 
   // marks the binding dirty and requests a rebind
   @Override
-  public void w() {
-    // Only the flag write is locked; K() is called after the lock is released.
+  public void invalidateAll() {
+    // Only the flag write is locked; requestRebind() is called after the lock is released.
     synchronized(this) {
         dirtyFlags = 0x1l;
     }
-    K();
+    requestRebind();
   }
 
   // true while dirty flags are set
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -84,9 +84,19 @@ public class ResultOrderBinding extends AiListBaseBinding {
 
   // clears the dirty flags
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

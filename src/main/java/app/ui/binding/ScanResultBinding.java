@@ -5,35 +5,34 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-
-import b.m.e_2;
 
 import com.gardevan.yyg.module.ai.common.DisplayTextView;
 import com.hz.purchase.R;
 
 /**
  * Five slots: the root LinearLayout at 0 and the four listed ids at 1 to 4. The flag goes -1 at
- * construction, becomes 0x1 once w() runs, and becomes 0 after h().
+ * construction, becomes 0x1 once invalidateAll() runs, and becomes 0 after executeBindings().
  */
 public class ScanResultBinding extends TextDisplayBinding {
 
     @Nullable
-    public static final j_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     @NonNull
     public final LinearLayout mRootLayout;
 
-    public ScanResultBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ScanResultBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the four mapped ids plus the root slot.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public ScanResultBinding(e_2 bindingComponent, View root,
+    public ScanResultBinding(DataBindingComponent bindingComponent, View root,
                              Object[] bindings) {
         // Casts follow superclass parameter order, so llBtnScan (slot 4) is passed before llLeft
         // (slot 2).
@@ -47,13 +46,13 @@ public class ScanResultBinding extends TextDisplayBinding {
 
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        N(root);
+        setRootTag(root);
 
-        w();
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,15 +62,15 @@ public class ScanResultBinding extends TextDisplayBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -84,5 +83,15 @@ public class ScanResultBinding extends TextDisplayBinding {
         sViewsWithIds.put(R.id.llLeft, 2);
         sViewsWithIds.put(R.id.tvResult, 3);
         sViewsWithIds.put(R.id.llBtnScan, 4);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

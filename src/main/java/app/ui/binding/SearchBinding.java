@@ -105,4 +105,14 @@ public class SearchBinding extends HomeTabBinding {
       this.includedTitle.invalidateAll();
       this.requestRebind();
    }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
 }

@@ -4,11 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b.m.e_2;
 import com.hz.purchase.R;
 
 /**
@@ -17,13 +17,13 @@ import com.hz.purchase.R;
 public class SearchBinding4 extends SearchBinding3 {
 
   @Nullable
-  public static final ViewDataBinding.j_2 includeMap;
+  public static final ViewDataBinding.IncludedLayouts includeMap;
   static {
     // the root (index 0) includes layout_title_white as binding index 1
-    includeMap = new ViewDataBinding.j_2(7);
+    includeMap = new ViewDataBinding.IncludedLayouts(7);
     // One include entry, on the root at index 0: layout name, binding slot 1 and layout resource,
     // in parallel arrays.
-    includeMap.a(0
+    includeMap.setIncludes(0
         , new String[]{"layout_title_white"}
         , new int[]{1}
         , new int[]{R.layout.layout_title_white});
@@ -44,10 +44,10 @@ public class SearchBinding4 extends SearchBinding3 {
   @NonNull
   public final LinearLayout rootLayout;
 
-  public SearchBinding4(@Nullable e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, E(bindingComponent, root, 7, includeMap, viewIdMap));
+  public SearchBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includeMap, viewIdMap));
   }
-  public SearchBinding4(e_2 bindingComponent, View root, Object[] bindings) {
+  public SearchBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The local field count is 1 here, unlike 0 in the other bindings. The included binding at
     // bindings[1] is the last argument.
     super(bindingComponent, root, 1
@@ -61,24 +61,24 @@ public class SearchBinding4 extends SearchBinding3 {
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     // titleInclude is filled from bindings[1] by the super call, so it is non-null here.
-    L(this.titleInclude);
-    N(root);
-    w();
+    setContainedBinding(this.titleInclude);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
       // The value 2 sets bit 1, not bit 0, while the constructor passes a local field count of 1.
       dirtyBits = 2;
     }
-    // Marking this binding dirty also marks the included title binding dirty, before K() runs.
-    titleInclude.w();
-    K();
+    // Marking this binding dirty also marks the included title binding dirty, before requestRebind() runs.
+    titleInclude.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyBits != 0) {
         return true;
@@ -86,21 +86,30 @@ public class SearchBinding4 extends SearchBinding3 {
     }
     // The included binding is checked outside the lock, so pending work in the title alone also
     // counts.
-    if (titleInclude.u()) {
+    if (titleInclude.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyBits = 0;
     }
-    ViewDataBinding.k(titleInclude);
+    ViewDataBinding.executeBindingsOn(titleInclude);
   }
 
   // dirty flag
   public  long dirtyBits = -1;
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

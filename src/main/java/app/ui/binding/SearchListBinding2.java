@@ -6,13 +6,13 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.gardevan.yyg.base.list.YygListView;
 import com.hz.purchase.R;
 
-import b.m.DataBindingComponent;
 
 /**
  * Binding for a search bar with a close button over a YygListView.
@@ -51,19 +51,19 @@ public class SearchListBinding2 extends DaldeTraSearchBinding {
         // rootLayout is only assigned once super returns, so this line must stay after it.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,9 +73,19 @@ public class SearchListBinding2 extends DaldeTraSearchBinding {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -24,7 +25,7 @@ import com.youth.banner.Banner;
  */
 public class SearchListBinding3 extends CollapsingListBinding {
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -46,26 +47,26 @@ public class SearchListBinding3 extends CollapsingListBinding {
 
     public long mDirtyFlags;
 
-    public SearchListBinding3(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
+    public SearchListBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 slots: the root plus 11 ids. Raise this when adding an id.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    public SearchListBinding3(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public SearchListBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is passed up as a CoordinatorLayout, so the root must be one. Slot 7 (line) is
         // cast only to View, so any view type is accepted there.
         super(bindingComponent, root, 0, (Banner) bindings[3], (AppBarLayout) bindings[1], (CoordinatorLayout) bindings[0], (EditText) bindings[8], (View) bindings[7], (RadioGroup) bindings[10], (RelativeLayout) bindings[5], (TabLayout) bindings[4], (CollapsingToolbarLayout) bindings[2], (TextView) bindings[6], (TextView) bindings[9], (YygListView) bindings[11]);
-        // All bits are set here. w() replaces this with 1 before the constructor returns.
+        // All bits are set here. invalidateAll() replaces this with 1 before the constructor returns.
         this.mDirtyFlags = -1L;
         // Uses a superclass field, so it must come after the super call.
         this.coordinator.setTag(null);
-        N(root);
-        this.w();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -73,19 +74,29 @@ public class SearchListBinding3 extends CollapsingListBinding {
 
     // true while any dirty flag is set
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
-    // marks the binding dirty, then hands over to K()
+    // marks the binding dirty, then hands over to requestRebind()
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only -1, 0 and 1 are ever written to the flags by this class.
             mDirtyFlags = 1;
         }
-        K();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -16,18 +17,18 @@ import com.hz.purchase.R;
 public class SearchPageBinding extends SearchListBinding  {
 
     @Nullable
-    public static final ViewDataBinding.j_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = -1L;
     @NonNull
     public final LinearLayout rootLayout;
 
-    public SearchPageBinding(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
+    public SearchPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
          // Size 4 is the highest slot in viewsWithIds, 3, plus one for the root.
-         this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
-    public SearchPageBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public SearchPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass's parameter order, not slot order: the list view from
         // slot 3 comes before the RecyclerView from slot 2.
         super(bindingComponent, root, 0
@@ -38,21 +39,21 @@ public class SearchPageBinding extends SearchListBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        N(root);
+        setRootTag(root);
         // Called last, so the binding starts with dirtyFlags at 0x1 once every view field is set.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,7 +63,7 @@ public class SearchPageBinding extends SearchListBinding  {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -74,4 +75,14 @@ public class SearchPageBinding extends SearchListBinding  {
             viewsWithIds.put(R.id.rvCate, 2);
             viewsWithIds.put(R.id.listView, 3);
         }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

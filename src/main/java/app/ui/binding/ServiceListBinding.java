@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,7 +16,7 @@ import com.hz.purchase.R;
 public class ServiceListBinding extends RecyclerPairBinding  {
 
     @Nullable
-    public static final ViewDataBinding.j_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final SparseIntArray viewsWithIds;
     static {
@@ -30,22 +31,22 @@ public class ServiceListBinding extends RecyclerPairBinding  {
     @NonNull
     public final ConstraintLayout root;
 
-    public ServiceListBinding(@Nullable b.m.e_2 bindingComponent, @NonNull View ct) {
+    public ServiceListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View ct) {
         // 4 slots: the root plus three ids, with binds[3] as the highest index read.
-        this(bindingComponent, ct, E(bindingComponent, ct, 4, includes, viewsWithIds));
+        this(bindingComponent, ct, mapBindings(bindingComponent, ct, 4, includes, viewsWithIds));
     }
-    public ServiceListBinding(b.m.e_2 bindingComponent, View ct, Object[] binds) {
+    public ServiceListBinding(DataBindingComponent bindingComponent, View ct, Object[] binds) {
         super(bindingComponent, ct, 0, (RecyclerView) binds[2], (TextView) binds[3], (TextView) binds[1]
             );
         this.root = (ConstraintLayout) binds[0];
         // Clears the root's tag, so later reads of that tag return null.
         this.root.setTag(null);
-        N(ct);
-        w();
+        setRootTag(ct);
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,12 +56,12 @@ public class ServiceListBinding extends RecyclerPairBinding  {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x1 is used, so u() reports pending work until h() clears it.
+            // Only bit 0x1 is used, so hasPendingBindings() reports pending work until executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
 
 
@@ -68,9 +69,19 @@ public class ServiceListBinding extends RecyclerPairBinding  {
     public  long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void h(){
+    public void executeBindings(){
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -23,7 +24,7 @@ import com.hz.purchase.R;
  */
 public class ShortVideoBinding2 extends ShortVideoBinding {
     @Nullable
-    public static final ViewDataBinding.j_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
@@ -47,11 +48,11 @@ public class ShortVideoBinding2 extends ShortVideoBinding {
     @NonNull
     public final FrameLayout rootLayout;
 
-    public ShortVideoBinding2(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
+    public ShortVideoBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 covers slots 0 to 14; a new mapped view needs both a new slot and a higher count.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 15, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, includes, viewsWithIds));
     }
-    public ShortVideoBinding2(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public ShortVideoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass parameters, not slot numbers; the four TextViews
         // at the end share a type, so swapping them compiles unnoticed.
         super(bindingComponent, root, 0
@@ -73,18 +74,18 @@ public class ShortVideoBinding2 extends ShortVideoBinding {
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        N(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,17 +95,26 @@ public class ShortVideoBinding2 extends ShortVideoBinding {
     }
 
     /**
-     * Sets the flags to 0x1 under the lock; K() is called after the lock is released.
+     * Sets the flags to 0x1 under the lock; requestRebind() is called after the lock is released.
      */
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
 
     //dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -16,7 +17,7 @@ import com.hz.purchase.R;
 public class SkipPageBinding extends ServiceListBinding2 {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -36,15 +37,15 @@ public class SkipPageBinding extends ServiceListBinding2 {
         sViewsWithIds.put(R.id.tvBtnMore, 6);
     }
 
-    public SkipPageBinding(@Nullable b.m.e_2 lifecycleOwner, @NonNull View root) {
+    public SkipPageBinding(@Nullable DataBindingComponent lifecycleOwner, @NonNull View root) {
         // 7 is the objects array size, the root at 0 plus six mapped ids. It must change together
         // with the map.
-        this(lifecycleOwner, root, ViewDataBinding.E(lifecycleOwner, root, 7, sIncludes, sViewsWithIds));
+        this(lifecycleOwner, root, ViewDataBinding.mapBindings(lifecycleOwner, root, 7, sIncludes, sViewsWithIds));
     }
 
     // Clears the dirty flags; this layout binds no expressions.
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -52,7 +53,7 @@ public class SkipPageBinding extends ServiceListBinding2 {
 
     // True while any binding is still marked dirty.
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,16 +62,16 @@ public class SkipPageBinding extends ServiceListBinding2 {
         return false;
     }
 
-    // Marks the layout dirty before calling K().
+    // Marks the layout dirty before calling requestRebind().
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
-    public SkipPageBinding(b.m.e_2 lifecycleOwner, View root, Object[] objects) {
+    public SkipPageBinding(DataBindingComponent lifecycleOwner, View root, Object[] objects) {
         // Unlike the other subclasses here, this one passes the root objects[0] to the superclass
         // as its first view. The rest follow parameter order, so objects[5] for llBtnMore comes
         // second.
@@ -86,8 +87,17 @@ public class SkipPageBinding extends ServiceListBinding2 {
         // headerLayout is assigned by super(), so its tag can only be cleared after that call.
         this.headerLayout.setTag(null);
 
-        N(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

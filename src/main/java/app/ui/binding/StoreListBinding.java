@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -75,13 +76,13 @@ public class StoreListBinding extends HomeBinding4  {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public StoreListBinding(@Nullable b.m.e_2 bindingComponent, @NonNull View view) {
+    public StoreListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 31 is the root slot plus the 30 ids.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 31, includedLayouts, viewIdSparseArray));
     }
 
     public StoreListBinding(
-            b.m.e_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View view,
             Object[] bindings) {
         // Order is the superclass's, not the slot order: the AppBarLayout in slot 5 comes first
@@ -151,5 +152,15 @@ public class StoreListBinding extends HomeBinding4  {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

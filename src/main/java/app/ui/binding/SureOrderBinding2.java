@@ -172,4 +172,14 @@ public class SureOrderBinding2 extends SureOrderBinding {
         // them again instead of being lost.
         ViewDataBinding.executeBindingsOn(titleBar);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -93,4 +93,14 @@ public class TabPagerBinding3 extends TabPagerBinding2 {
         // Executes the title bar's bindings along with this one.
         ViewDataBinding.executeBindingsOn(titleBar);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

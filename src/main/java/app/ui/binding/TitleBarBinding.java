@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -34,14 +35,14 @@ public class TitleBarBinding extends ConstraintImageBinding  {
      */
     public long dirtyFlags = -1L;
 
-    public TitleBarBinding(@Nullable b.m.e_2 bindingComponent, @NonNull View view) {
+    public TitleBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // The count of 5 is one root slot plus the four mapped ids. Adding an id means raising it
         // by one.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, includedLayouts, viewIdSparseArray));
     }
 
     public TitleBarBinding(
-            b.m.e_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View view,
             Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: the more button in slot
@@ -56,7 +57,7 @@ public class TitleBarBinding extends ConstraintImageBinding  {
                 (TextView) bindings[2],
                 (TextView) bindings[3]);
         // Clears the root view's tag before setRootTag stores this binding on that view.
-        rootLayout.setTag(null);
+        constraintLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -83,5 +84,15 @@ public class TitleBarBinding extends ConstraintImageBinding  {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

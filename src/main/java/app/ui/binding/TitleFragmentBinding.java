@@ -93,4 +93,14 @@ public class TitleFragmentBinding extends FrameBaseBinding {
         // The included binding's pending work runs in the same pass.
         ViewDataBinding.executeBindingsOn(includedBar);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

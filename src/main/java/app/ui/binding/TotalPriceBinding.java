@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -14,7 +15,7 @@ import com.hz.purchase.R;
 public class TotalPriceBinding extends SummaryBinding {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -36,13 +37,13 @@ public class TotalPriceBinding extends SummaryBinding {
         sViewsWithIds.put(R.id.tvTotalPrice, 5);
     }
 
-    public TotalPriceBinding(@Nullable b.m.e_2 lifecycleOwner, @NonNull View root) {
-        this(lifecycleOwner, root, ViewDataBinding.E(lifecycleOwner, root, 6, sIncludes, sViewsWithIds));
+    public TotalPriceBinding(@Nullable DataBindingComponent lifecycleOwner, @NonNull View root) {
+        this(lifecycleOwner, root, ViewDataBinding.mapBindings(lifecycleOwner, root, 6, sIncludes, sViewsWithIds));
     }
 
     // Clears the dirty flags; this layout binds no expressions.
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -50,7 +51,7 @@ public class TotalPriceBinding extends SummaryBinding {
 
     // True while any binding is still marked dirty.
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,16 +60,16 @@ public class TotalPriceBinding extends SummaryBinding {
         return false;
     }
 
-    // Marks the layout dirty before calling K().
+    // Marks the layout dirty before calling requestRebind().
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
-    public TotalPriceBinding(b.m.e_2 lifecycleOwner, View root, Object[] objects) {
+    public TotalPriceBinding(DataBindingComponent lifecycleOwner, View root, Object[] objects) {
         // Field names differ from the ids: titleText gets tvTotalPrice (5), valueText gets tvUseYE
         // (3) and hintText gets tvYE (4), in the superclass's parameter order.
         super(lifecycleOwner, root, 0
@@ -83,8 +84,17 @@ public class TotalPriceBinding extends SummaryBinding {
         this.mRootLayout = (LinearLayout) objects[0];
         this.mRootLayout.setTag(null);
 
-        N(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

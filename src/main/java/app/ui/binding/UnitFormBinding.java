@@ -4,13 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.hz.purchase.R;
 
-import support.binding.BindingComponent;
 
 /**
  * Unit form with an included white title layout. Its dirty checks and resets also cover the
@@ -18,15 +18,15 @@ import support.binding.BindingComponent;
  */
 public class UnitFormBinding extends UnitFormBaseBinding {
   @Nullable
-  public static final ViewDataBinding.j_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
     // The root is 0, the include layout_title_white takes 1 and the ids take 2-4. The same count
-    // of 5 goes to j_2 and to E.
-    sIncludes = new ViewDataBinding.j_2(5);
-    sIncludes.a(0, 
+    // of 5 goes to IncludedLayouts and to E.
+    sIncludes = new ViewDataBinding.IncludedLayouts(5);
+    sIncludes.setIncludes(0, 
         new String[] {"layout_title_white"},
         new int[] {1},
         new int[] {R.layout.layout_title_white});
@@ -41,11 +41,11 @@ public class UnitFormBinding extends UnitFormBaseBinding {
 
   public long dirtyFlags = -1l;
 
-  public UnitFormBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
-    this(bindingComponent, view, ViewDataBinding.E(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+  public UnitFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
   }
 
-  public UnitFormBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+  public UnitFormBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, 1
         , (android.widget.LinearLayout) bindings[2]
         , (TitleWhiteBinding) bindings[1]
@@ -54,28 +54,28 @@ public class UnitFormBinding extends UnitFormBaseBinding {
         );
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    // w() below calls includedTitle.w(), so bindings[1] must hold a TitleWhiteBinding. A null
+    // invalidateAll() below calls includedTitle.invalidateAll(), so bindings[1] must hold a TitleWhiteBinding. A null
     // there throws NullPointerException.
-    L(includedTitle);
-    N(view);
-    w();
+    setContainedBinding(includedTitle);
+    setRootTag(view);
+    invalidateAll();
   }
 
   // marks this binding and the included title dirty and requests a rebind
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Sets 0x2 rather than 0x1; any nonzero value makes u() report true. The included title
+        // Sets 0x2 rather than 0x1; any nonzero value makes hasPendingBindings() report true. The included title
         // sets its own flags.
         dirtyFlags = 0x2l;
     }
-    includedTitle.w();
-    K();
+    includedTitle.invalidateAll();
+    requestRebind();
   }
 
   // true while dirty flags are set here or in the included title
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -83,7 +83,7 @@ public class UnitFormBinding extends UnitFormBaseBinding {
     }
     // Checked only after this binding's lock is released, so the two bindings are never locked
     // together.
-    if (includedTitle.u()) {
+    if (includedTitle.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -91,11 +91,21 @@ public class UnitFormBinding extends UnitFormBaseBinding {
 
   // clears the dirty flags, then hands over to the included title
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
     // Only this binding's flags are reset directly; the included title is handed to k.
-    ViewDataBinding.k(includedTitle);
+    ViewDataBinding.executeBindingsOn(includedTitle);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -19,7 +20,7 @@ import com.hz.purchase.R;
 public class VideoInfoBinding extends RecordListBinding {
 
     @Nullable
-    public static final j_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     // dirty flags of pending bindings
@@ -39,11 +40,11 @@ public class VideoInfoBinding extends RecordListBinding {
         sViewsWithIds.put(R.id.rvVideo, 8);
     }
 
-    public VideoInfoBinding(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public VideoInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    public VideoInfoBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public VideoInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order; the root comes first, then the
         // list, then the text views in their own order.
         super(bindingComponent, root, 0
@@ -58,13 +59,13 @@ public class VideoInfoBinding extends RecordListBinding {
                 , (TextView) bindings[7]
         );
         // rootLayout here is the superclass field filled from bindings[0].
-        this.rootLayout.setTag(null);
-        N(root);
-        w();
+        this.llResult.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
                 // Clears all pending bits.
                 this.mDirtyFlags = 0L;
@@ -72,7 +73,7 @@ public class VideoInfoBinding extends RecordListBinding {
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit means pending work.
             if (this.mDirtyFlags != 0L) {
@@ -83,11 +84,21 @@ public class VideoInfoBinding extends RecordListBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 0x1 is used here.
             this.mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -82,4 +82,14 @@ public class VideoPlayerBinding extends LiveRoomBinding {
 
       this.requestRebind();
    }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -22,7 +23,7 @@ import com.youth.banner.Banner;
  */
 public class VipCardDetailBinding extends HomeToolbarBinding {
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -49,28 +50,28 @@ public class VipCardDetailBinding extends HomeToolbarBinding {
     @NonNull
     public final RelativeLayout rootLayout11;
 
-    public VipCardDetailBinding(@Nullable b.m.e_2 bindingComponent, @NonNull View root) {
+    public VipCardDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is one past the highest slot (13). Adding a view id means raising this count to
         // match.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    public VipCardDetailBinding(b.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public VipCardDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type found at that slot. A mismatched id or type throws
         // ClassCastException when the binding is built.
         super(bindingComponent, root, 0, (Banner) bindings[5], (ConstraintLayout) bindings[8], (Toolbar) bindings[1], (ImageView) bindings[3], (RelativeLayout) bindings[2], (RecyclerView) bindings[11], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[13], (TextView) bindings[12], (TextView) bindings[4], (TextView) bindings[9], (TextView) bindings[10]);
-        // All bits are set here. w() overwrites this with 1 before the constructor returns.
+        // All bits are set here. invalidateAll() overwrites this with 1 before the constructor returns.
         this.mDirtyFlags = -1L;
         this.rootLayout11 = (RelativeLayout) bindings[0];
         rootLayout11.setTag(null);
-        N(root);
+        setRootTag(root);
         // Runs last, so every final field is assigned before the first rebind is requested.
-        this.w();
+        this.invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -78,20 +79,30 @@ public class VipCardDetailBinding extends HomeToolbarBinding {
 
     // true while any dirty flag is set
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
-    // marks the binding dirty, then hands over to K()
+    // marks the binding dirty, then hands over to requestRebind()
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // This class only ever writes -1, 0 or 1 to the flags.
             mDirtyFlags = 1;
         }
-        // Called after the lock is released, so this object's monitor is not held during K().
-        K();
+        // Called after the lock is released, so this object's monitor is not held during requestRebind().
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,7 +16,6 @@ import androidx.databinding.ViewDataBinding;
 import com.github.obtevo.MyTextView;
 import com.hz.purchase.R;
 
-import b.m.f_2;
 
 /**
  * Binding for dialog_vip_discount_detail. The static inflate helpers create it without attaching
@@ -137,9 +138,9 @@ public abstract class VipDiscountDetailBinding extends ViewDataBinding {
      */
     @NonNull
     public static VipDiscountDetailBinding inflate(@NonNull final LayoutInflater inflater) {
-        // Delegates to the two-argument form, passing the result of f_2.e(). Both entry points
+        // Delegates to the two-argument form, passing the result of DataBindingUtil.getDefaultComponent(). Both entry points
         // therefore inflate the same way.
-        return inflate(inflater, f_2.e());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**

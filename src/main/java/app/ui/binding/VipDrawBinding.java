@@ -92,4 +92,14 @@ public class VipDrawBinding extends ItemInfoBinding {
       this.includedTitle.invalidateAll();
       this.requestRebind();
    }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
 }

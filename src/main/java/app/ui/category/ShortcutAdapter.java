@@ -14,7 +14,7 @@ import com.gardevan.yyg.app.MyApp;
 import com.gardevan.yyg.bean.common.GoodsItem;
 import com.hz.purchase.R;
 import app.api.request.ImageLoadUtils;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class ShortcutAdapter extends BaseQuickAdapter<GoodsItem, BaseViewHolder>
             ((ImageView) helper.getView(R.id.iv_icon)).setImageResource(R.drawable.icon_default_goods);
         }
         // Re-set on each bind so the click uses the item currently shown.
-        helper.getView(R.id.cl_item).setOnClickListener(v -> UrlRouter.dispatchGoodsItem(context, item));
+        helper.getView(R.id.cl_item).setOnClickListener(v -> GoodsNavigator.dispatchGoodsItem(context, item));
     }
 
 }

@@ -106,14 +106,14 @@ public class CertTypeDialog extends BindingDialog<StatsPanelBinding> {
             button.setSolidColor(android.graphics.Color.parseColor("#EFFAEB"));
             button.setBorderColor(android.graphics.Color.parseColor("#3DBB2B"));
             button.setTextColor(android.graphics.Color.parseColor("#3DBB2B"));
-            button.a();
+            button.applyBackground();
             button.setTypeface(android.graphics.Typeface.defaultFromStyle(android.graphics.Typeface.BOLD));
             return;
         }
         button.setSolidColor(android.graphics.Color.parseColor("#FFFFFF"));
         button.setBorderColor(android.graphics.Color.parseColor("#E5E7EB"));
         button.setTextColor(android.graphics.Color.parseColor("#1D2129"));
-        button.a();
+        button.applyBackground();
         button.setTypeface(android.graphics.Typeface.defaultFromStyle(android.graphics.Typeface.NORMAL));
     }
 

@@ -9,7 +9,7 @@ import com.gardevan.yyg.module.mag.MagnificationAreaActivity;
 import com.gardevan.yyg.web.CommonWebActivity;
 import com.hz.purchase.R;
 import app.base.dialog.BindingDialog;
-import com.shop.app.config.ApiConfig;
+import app.config.ApiConfig;
 import app.ui.binding.ThreeImageBinding;
 
 public class CelebrationMoreDialog extends BindingDialog<ThreeImageBinding> {

@@ -23,10 +23,10 @@ import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.list.RefreshListFragment;
 import app.loadstate.LoadStateHelper;
-import app.util.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.util2.GoodsItemBinder;
 import app.util2.PriceFormatter;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +104,7 @@ public class GoodsListFragment extends RefreshListFragment {
         getAdapter().setChildClickListener((holder, childView, position) -> onItemChildClick(holder, childView, position));
     }
 
-    private void onItemChildClick(RecyclerView.h_2 viewHolder, View childView, int position) {
+    private void onItemChildClick(RecyclerView.Adapter viewHolder, View childView, int position) {
         Goods item = (GoodsItem) getItem(position);
         switch (childView.getId()) {
             case R.id.iv_btn_add:
@@ -129,7 +129,7 @@ public class GoodsListFragment extends RefreshListFragment {
             case R.id.llLiveStatus:
                 // A live room opens only for an id above 0. The id is passed as a string.
                 if (item.getLiveRoomId() > 0) {
-                    UrlRouter.openLiveRoom(getContext(), "" + item.getLiveRoomId());
+                    GoodsNavigator.openLiveRoom(getContext(), "" + item.getLiveRoomId());
                 }
                 break;
             // Any other clicked child opens the goods detail page.

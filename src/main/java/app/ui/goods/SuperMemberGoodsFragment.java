@@ -25,7 +25,7 @@ import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.list.RefreshListFragment;
 import app.loadstate.LoadStateHelper;
-import app.util.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.util2.PriceFormatter;
 
 import java.util.ArrayList;
@@ -139,7 +139,7 @@ public class SuperMemberGoodsFragment extends RefreshListFragment {
         });
         getAdapter().setChildClickListener(new ClickableAdapter.ChildClickListener() {
             @Override
-            public void onChildClick(RecyclerView.h_2 holder, @NonNull View childView, int position) {
+            public void onChildClick(RecyclerView.Adapter holder, @NonNull View childView, int position) {
                 switch (childView.getId()){
                     case R.id.cv_lyout:
                         // Taps that MyApp reports as rapid are ignored, so a quick double tap does

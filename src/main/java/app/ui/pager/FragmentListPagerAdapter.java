@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import b.p.a.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public class FragmentListPagerAdapter extends n_2 {
+public class FragmentListPagerAdapter extends FragmentPagerAdapter {
     public FragmentManager fragmentManager;
     public List<Fragment> fragments ;
 
@@ -20,7 +20,7 @@ public class FragmentListPagerAdapter extends n_2 {
     }
 
     @Override
-    public Fragment v(int i) {
+    public Fragment getItem(int i) {
         // A null or empty list yields null instead of throwing. Otherwise i must be within the
         // list's range.
         if(fragments==null||fragments.size()==0){
@@ -30,26 +30,26 @@ public class FragmentListPagerAdapter extends n_2 {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         // A null list counts as zero pages.
         return fragments==null?0:fragments.size();
     }
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // This looks the fragment up by position, so the list must be non-null and still hold that
         // position.
-        fragmentManager.m()
-                .o(fragments.get(position))
-                .i();
+        fragmentManager.beginTransaction()
+                .hide(fragments.get(position))
+                .commitAllowingStateLoss();
     }
     @Override
-    public Object j(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // The cast throws ClassCastException if the superclass returns anything other than a
         // Fragment.
-        Fragment fragment = (Fragment) super.j(container, position);
-        fragmentManager.m()
-                .x(fragment)
-                .i();
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        fragmentManager.beginTransaction()
+                .show(fragment)
+                .commitAllowingStateLoss();
         return fragment;
     }
 }

@@ -19,7 +19,7 @@ import com.hz.purchase.R;
 
 import app.ui.binding.VipDiscountDetailBinding;
 import app.util2.PriceFormatter;
-import app.lib.base.widget.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -67,12 +67,12 @@ public class VipPayDialog extends Dialog implements DialogInterface.OnDismissLis
     }
 
     public void bindData() {
-        binding.btnClose.setOnClickListener(view -> onCloseClicked(view));
-        binding.btnCancel.setOnClickListener(view -> onCancelClicked(view));
-        binding.btnPayFirst.setOnClickListener(view -> onFirstPayClicked(view));
-        binding.btnPaySecond.setOnClickListener(view -> onSecondPayClicked(view));
+        binding.ivBadge.setOnClickListener(view -> onCloseClicked(view));
+        binding.ivClose.setOnClickListener(view -> onCancelClicked(view));
+        binding.llVip.setOnClickListener(view -> onFirstPayClicked(view));
+        binding.llDiscount.setOnClickListener(view -> onSecondPayClicked(view));
         // With no payListener set, a tap does nothing and the dialog stays open.
-        binding.tvPay.setOnClickListener(new View.OnClickListener() {
+        binding.tvAction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (payListener != null) {
@@ -85,54 +85,54 @@ public class VipPayDialog extends Dialog implements DialogInterface.OnDismissLis
         // Only renew mode with payment mode 0 shows the two-button payment layout. Every other
         // case shows the normal layout.
         if (!renewMode) {
-            binding.layoutNormal.setVisibility(View.VISIBLE);
-            binding.layoutPaymentMode.setVisibility(View.GONE);
+            binding.clRoot.setVisibility(View.VISIBLE);
+            binding.clContent.setVisibility(View.GONE);
         } else {
             if (preview.getPaymentMode().intValue() == 0) {
-                binding.layoutNormal.setVisibility(View.GONE);
-                binding.layoutPaymentMode.setVisibility(View.VISIBLE);
+                binding.clRoot.setVisibility(View.GONE);
+                binding.clContent.setVisibility(View.VISIBLE);
             } else {
-                binding.layoutNormal.setVisibility(View.VISIBLE);
-                binding.layoutPaymentMode.setVisibility(View.GONE);
+                binding.clRoot.setVisibility(View.VISIBLE);
+                binding.clContent.setVisibility(View.GONE);
             }
         }
 
         // Each deduction row is shown only for a positive amount, prefixed with "-". For zero or
         // less the row is hidden and its text is not set.
         if (preview.getRedMoney() > 0) {
-            binding.tvRedMoney.setText("-" + PriceFormatter.formatYuan(preview.getRedMoney()));
+            binding.tvSubtitle.setText("-" + PriceFormatter.formatYuan(preview.getRedMoney()));
         } else {
-            binding.layoutRedMoney.setVisibility(View.GONE);
+            binding.llRule.setVisibility(View.GONE);
         }
 
         if (preview.getGoldMoney() > 0) {
-            binding.tvGoldMoney.setText("-" + PriceFormatter.formatYuan(preview.getGoldMoney()));
+            binding.tvDiscount.setText("-" + PriceFormatter.formatYuan(preview.getGoldMoney()));
         } else {
-            binding.layoutGoldMoney.setVisibility(View.GONE);
+            binding.llTop.setVisibility(View.GONE);
         }
 
         if (preview.getDebitAmountMoney() > 0) {
-            binding.tvDebitMoney.setText("-" + PriceFormatter.formatYuan(preview.getDebitAmountMoney()));
+            binding.tvTitle.setText("-" + PriceFormatter.formatYuan(preview.getDebitAmountMoney()));
         } else {
-            binding.layoutDebit.setVisibility(View.GONE);
+            binding.llTime.setVisibility(View.GONE);
         }
 
-        binding.tvRemaining.setText(PriceFormatter.formatYuan(preview.getRemainingMoney()));
+        binding.tvExtra.setText(PriceFormatter.formatYuan(preview.getRemainingMoney()));
 
         if (preview.getUserRestMoney() > 0) {
-            binding.tvRestMoney.setText("-" + PriceFormatter.formatYuan(preview.getUserRestMoney()));
+            binding.tvNote.setText("-" + PriceFormatter.formatYuan(preview.getUserRestMoney()));
         } else {
-            binding.layoutRestMoney.setVisibility(View.GONE);
+            binding.llFooter.setVisibility(View.GONE);
         }
 
-        binding.tvPayAmount.setText(PriceFormatter.formatYuan(preview.getPayAmount()));
+        binding.tvPrice.setText(PriceFormatter.formatYuan(preview.getPayAmount()));
         // At the upper limit the pay button is disabled, so payListener cannot be triggered.
         if (preview.getReachUpperLimit()) {
-            binding.tvPay.setText("已达上限");
-            binding.tvPay.setEnabled(false);
+            binding.tvAction.setText("已达上限");
+            binding.tvAction.setEnabled(false);
         } else {
-            binding.tvPay.setText("立即支付");
-            binding.tvPay.setEnabled(true);
+            binding.tvAction.setText("立即支付");
+            binding.tvAction.setEnabled(true);
         }
     }
 

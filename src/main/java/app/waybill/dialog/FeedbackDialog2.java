@@ -115,7 +115,7 @@ public class FeedbackDialog2 extends BaseDialog implements View.OnClickListener 
                 textView.setSolidColor(Color.parseColor("#F7F8FA"));
                 textView.setTextColor(Color.parseColor("#1D2129"));
             }
-            textView.a();
+            textView.applyBackground();
             // onClick finds the label by this tag and compares items by identity.
             textView.setTag(item);
             textView.setOnClickListener(this);
@@ -139,7 +139,7 @@ public class FeedbackDialog2 extends BaseDialog implements View.OnClickListener 
                         MyTextView myTextView = (MyTextView) other;
                         myTextView.setSolidColor(Color.parseColor("#F7F8FA"));
                         myTextView.setTextColor(Color.parseColor("#1D2129"));
-                        myTextView.a();
+                        myTextView.applyBackground();
                     }
                     if (otherItem == cur) {
                         selectedIndex = i;
@@ -149,7 +149,7 @@ public class FeedbackDialog2 extends BaseDialog implements View.OnClickListener 
             cur.setCheck(true);
             textView.setSolidColor(Color.parseColor("#F1FFE6"));
             textView.setTextColor(Color.parseColor("#25A01F"));
-            textView.a();
+            textView.applyBackground();
         }
     }
 

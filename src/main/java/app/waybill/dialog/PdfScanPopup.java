@@ -129,9 +129,9 @@ public class PdfScanPopup {
 
     public final void renderPdf(PDFView pdfView,String pdfPath) {
         pdfView.fromFile(new File(pdfPath))
-                .f(0)
-                .g(true)
-                .j(null)
+                .defaultPage(0)
+                .enableAnnotationRendering(true)
+                .password(null)
                 .onError(new OnErrorListener() {
                     // Render errors are only printed, and nothing else is done.
                     @Override
@@ -140,8 +140,8 @@ public class PdfScanPopup {
                         t.printStackTrace();
                     }
                 })
-                .h();
-        pdfView.U();
+                .load();
+        pdfView.loadPages();
     }
 
 }

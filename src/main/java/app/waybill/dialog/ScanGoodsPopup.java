@@ -72,22 +72,22 @@ public class ScanGoodsPopup {
             modelLeftButton.setSolidColor(Color.parseColor("#3DBB2B"));
             modelLeftButton.setTextColor(Color.parseColor("#ffffff"));
             TextDrawableUtils.setLeftDrawable(modelLeftButton, R.drawable.ic_model_left_0, 11.0F, 11.0F);
-            modelLeftButton.a();
+            modelLeftButton.applyBackground();
 
             modelRightButton.setSolidColor(Color.parseColor("#ffffff"));
             modelRightButton.setTextColor(Color.parseColor("#3DBB2B"));
             TextDrawableUtils.setLeftDrawable(modelRightButton, R.drawable.ic_model_right_1, 11.0F, 11.0F);
-            modelRightButton.a();
+            modelRightButton.applyBackground();
         } else {
             modelLeftButton.setSolidColor(Color.parseColor("#ffffff"));
             modelLeftButton.setTextColor(Color.parseColor("#3DBB2B"));
             TextDrawableUtils.setLeftDrawable(modelLeftButton, R.drawable.ic_model_left_1, 11.0F, 11.0F);
-            modelLeftButton.a();
+            modelLeftButton.applyBackground();
 
             modelRightButton.setSolidColor(Color.parseColor("#3DBB2B"));
             modelRightButton.setTextColor(Color.parseColor("#ffffff"));
             TextDrawableUtils.setLeftDrawable(modelRightButton, R.drawable.ic_model_right_0, 11.0F, 11.0F);
-            modelRightButton.a();
+            modelRightButton.applyBackground();
         }
     }
 

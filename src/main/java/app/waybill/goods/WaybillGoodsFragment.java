@@ -23,9 +23,9 @@ import app.bean.wrapper.PayloadHolder;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.list.RefreshListFragment;
-import app.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.util2.PriceFormatter;
-import app.util2.TimeUtils;
+import app.util.TimeUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

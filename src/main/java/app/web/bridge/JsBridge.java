@@ -26,7 +26,7 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.permission.PermissionCallback;
 import app.permission.PermissionHelper;
 import app.config.AppConfig;

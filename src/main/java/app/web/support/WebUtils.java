@@ -6,7 +6,7 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -27,11 +27,11 @@ public class WebUtils {
         String trans;
         try {
             trans = URLDecoder.decode(url, "utf-8");
-            return UrlRouter.routeNativeUrl(context, trans, "", "");
+            return GoodsNavigator.routeNativeUrl(context, trans, "", "");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        return UrlRouter.routeNativeUrl(context, url, "", "");
+        return GoodsNavigator.routeNativeUrl(context, url, "", "");
     }
 
     /**

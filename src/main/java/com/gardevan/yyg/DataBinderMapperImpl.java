@@ -3,191 +3,189 @@ package com.gardevan.yyg;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import b.m.d_2;
-import b.m.e_2;
 
 import com.hz.purchase.R;
 
 import app.ui.binding.AiBottomViewBindingImpl;
 import app.ui.binding.TitleAiListBinding;
-import app.ui.binding.ActivityAiInBinding;
-import app.ui.binding.ActivityAiMainBinding;
-import app.ui.binding.ActivityAreaNewBinding;
-import app.ui.binding.ActivityBankBindBinding;
-import app.ui.binding.ActivityBankChooseBinding;
-import app.ui.binding.ActivityBillDetailBinding;
+import app.ui.binding.CompanyFormBinding;
+import app.ui.binding.AiMainBinding2;
+import app.ui.binding.HomeMainBindingImpl;
+import app.ui.binding.BankCardBinding;
+import app.ui.binding.SearchBinding4;
+import app.ui.binding.RepaymentListBinding;
 import app.ui.binding.RepaymentBinding;
 import app.ui.binding.TitleOkBinding;
 import app.ui.binding.OrderAmountBinding;
 import app.ui.binding.TitleFragmentBinding;
 import app.ui.binding.CaCertificateBinding;
 import app.ui.binding.CaStatusBinding2;
-import app.ui.binding.ActivityCaRecordBinding;
-import app.ui.binding.ActivityCategoryListBinding;
-import app.ui.binding.ActivityCollageOrderBinding;
-import app.ui.binding.ActivityCollectionBinding;
-import app.ui.binding.ActivityCouponCenterBinding;
-import app.ui.binding.ActivityDaldeTraBinding;
-import app.ui.binding.ActivityDaldeTraListBinding;
+import app.ui.binding.TitleListBinding;
+import app.ui.binding.GoodsNavigator;
+import app.ui.binding.ListWithTitleBinding2;
+import app.ui.binding.CartBinding;
+import app.ui.binding.HomeBinding3;
+import app.ui.binding.StoreListBinding;
+import app.ui.binding.HomeBannerBinding2;
 import app.ui.binding.ActivityFlashSaleBinding;
 import app.ui.binding.ActivityGoodsDetailBinding;
-import app.ui.binding.ActivityGoodsDetailFlashBinding;
-import app.ui.binding.ActivityGoodsListBinding;
-import app.ui.binding.ActivityGoodsListTypeBinding;
-import app.ui.binding.ActivityHistoryBillBinding;
-import app.ui.binding.ActivityJoinChildNewBinding;
-import app.ui.binding.ActivityJoinHintBinding;
-import app.ui.binding.ActivityLiveMainBinding;
-import app.ui.binding.ActivityMagnificationMainBinding;
+import app.ui.binding.GoodsDetailBinding5;
+import app.ui.binding.GoodsSortBinding;
+import app.ui.binding.ListPageBinding4;
+import app.ui.binding.ListBinding;
+import app.ui.binding.HomeFragmentBinding;
+import app.ui.binding.HomeBinding2;
+import app.ui.binding.TopBarTabsBinding;
+import app.ui.binding.SearchBinding;
 import app.ui.binding.MainBinding;
-import app.ui.binding.ActivityMeansBinding;
-import app.ui.binding.ActivityMemberBuyBinding;
+import app.ui.binding.LoadTabBinding;
+import app.ui.binding.PurchaseDetailBinding;
 import app.ui.binding.ActivityMemberCenterBinding;
-import app.ui.binding.ActivityMyBillBinding;
-import app.ui.binding.ActivityMyMemberBinding;
+import app.ui.binding.BillDetailBinding;
+import app.ui.binding.VipCardDetailBinding;
 import app.ui.binding.ActivityNewPromotionalBinding;
-import app.ui.binding.ActivityNewsBinding;
+import app.ui.binding.TabPagerBinding5;
 import app.ui.binding.OrderDetailBinding2;
 import app.ui.binding.SureOrderBinding2;
-import app.ui.binding.ActivityPayFinishBinding;
-import app.ui.binding.ActivityPayFinish1Binding;
-import app.ui.binding.ActivityPayFinish2Binding;
-import app.ui.binding.PsdInputBinding;
-import app.ui.binding.ActivityPayPsdFinishBinding;
-import app.ui.binding.ActivityPayPsdSettingBinding;
+import app.ui.binding.VipDrawBinding;
+import app.ui.binding.UnitFormBinding;
+import app.ui.binding.ImageTitleBtnsBinding;
+import app.ui.binding.PasswordSetBinding;
+import app.ui.binding.ButtonBinding;
+import app.ui.binding.CodeInputBinding3;
 import app.ui.binding.ActivityPayPsdVerifyBinding;
-import app.ui.binding.ActivityPaymentRecordBinding;
-import app.ui.binding.ActivityPromtionalNew1Binding;
-import app.ui.binding.ActivityQuestionnaireBinding;
-import app.ui.binding.ActivityQuestionnaireDetailBinding;
-import app.ui.binding.ActivityQuestionnaireSuccessBinding;
+import app.ui.binding.ListPageBinding3;
+import app.ui.binding.MainTabBinding3;
+import app.ui.binding.ListViewBinding2;
+import app.ui.binding.RecordListBinding2;
+import app.ui.binding.HintDialogBinding;
 import app.ui.binding.RepaymentBinding2;
 import app.ui.binding.ActivityRepaymentChooseBinding;
-import app.ui.binding.ActivityShortVideoBinding;
+import app.ui.binding.LiveGoodsBinding;
 import app.ui.binding.AddressEditBinding;
 import app.ui.binding.GoodsDetailBinding;
-import app.ui.binding.ActivitySwapMallBinding;
+import app.ui.binding.PurchaseHomeBinding;
 import app.ui.binding.ActivitySwapMallMoreBinding;
 import app.ui.binding.ActivitySwapMallSureBinding;
-import app.ui.binding.ActivityYygBtBinding;
-import app.ui.binding.Dialog119YuanbaoBinding;
-import app.ui.binding.Dialog119YuanbaoRecordBinding;
-import app.ui.binding.DialogAiGoodsPriceDetailBinding;
+import app.ui.binding.BillOverviewBinding;
+import app.ui.binding.GoodsItemBinding7;
+import app.ui.binding.LuckyBagListBinding;
+import app.ui.binding.DrugInfoDialogBinding;
 import app.ui.binding.VerifyCodeBinding;
-import app.ui.binding.DialogBankCardChooseBinding;
-import app.ui.binding.DialogBillTypeBinding;
-import app.ui.binding.DialogCaCertTypeBinding;
+import app.ui.binding.ItemListDialogBinding;
+import app.ui.binding.PayDialogBinding;
+import app.ui.binding.ConfirmDialogBinding2;
 import app.ui.binding.AgreeDialogBinding;
 import app.ui.binding.ResetDialogBinding;
-import app.ui.binding.DialogCartRedGainBinding;
-import app.ui.binding.DialogCeleMoreBinding;
+import app.ui.binding.CloseListBinding;
+import app.ui.binding.CloseDialogBinding;
 import app.ui.binding.DialogExpireSoonRedBinding;
-import app.ui.binding.DialogDaldeTraCategoryBinding;
-import app.ui.binding.DialogFlashAddCartBinding;
-import app.ui.binding.DialogLayoutLuckybagBinding;
-import app.ui.binding.DialogLiveAddCartBinding;
-import app.ui.binding.DialogLuckybagGoodsBinding;
-import app.ui.binding.DialogLuckybagResultBinding;
-import app.ui.binding.DialogLuckybagResultFailBinding;
-import app.ui.binding.DialogPayChoiceBinding;
-import app.ui.binding.DialogPayDiscountBinding;
-import app.ui.binding.DialogPayPsdBinding;
-import app.ui.binding.DialogPayPsdHintBinding;
-import app.ui.binding.DialogRedBackRuleBinding;
+import app.ui.binding.ResetSheetBinding;
+import app.ui.binding.BuyDialogBinding2;
+import app.ui.binding.LuckyBagCardBinding;
+import app.ui.binding.PurchaseDialogBinding;
+import app.ui.binding.ListDialogBinding;
+import app.ui.binding.GiftDialogBinding;
+import app.ui.binding.ConfirmDialogBinding;
+import app.ui.binding.PayChannelBinding;
+import app.ui.binding.CouponItemBinding;
+import app.ui.binding.PsdInputBinding;
+import app.ui.binding.PasswordDialogBinding;
+import app.ui.binding.ContentDialogBinding;
 import app.ui.binding.DialogRedMainRemindBinding;
-import app.ui.binding.DialogVideoInfoBinding;
-import app.ui.binding.DialogVipDiscountDetailBinding;
-import app.ui.binding.FragmentCartNewBinding;
-import app.ui.binding.FragmentFlashCardBinding;
-import app.ui.binding.FragmentHomeBinding;
-import app.ui.binding.FragmentLiveRoomBinding;
-import app.ui.binding.FragmentLiveVideoBinding;
-import app.ui.binding.FragmentMainAboutBinding;
-import app.ui.binding.FragmentMainHomeBinding;
+import app.ui.binding.VideoInfoBinding;
+import app.ui.binding.PayDialogBinding2;
+import app.ui.binding.CartBinding2;
+import app.ui.binding.FlashSaleBinding3;
+import app.ui.binding.QualificationBinding;
+import app.ui.binding.ListViewBinding;
+import app.ui.binding.SearchPageBinding;
+import app.ui.binding.AboutPageBinding;
+import app.ui.binding.HomeBindingImpl;
 import app.ui.binding.FragmentMemberCenterBinding;
-import app.ui.binding.FragmentNewHotBinding;
-import app.ui.binding.FragmentNewMain1Binding;
+import app.ui.binding.MainFragmentBinding;
+import app.ui.binding.HomeBinding6;
 import app.ui.binding.FragmentNewMainsBinding;
-import app.ui.binding.FragmentNewsListBinding;
-import app.ui.binding.FragmentPromotionalNewBinding;
-import app.ui.binding.ItemAreaFlowGoodsBinding;
-import app.ui.binding.ItemFlashRecommendBinding;
-import app.ui.binding.ItemNewMainAd3Binding;
+import app.ui.binding.ListOnlyBinding2;
+import app.ui.binding.SearchListBinding3;
+import app.ui.binding.GoodsItemBinding8;
+import app.ui.binding.GoodsItemBinding11;
+import app.ui.binding.GoodsItemBinding;
 import app.ui.binding.ImageViewBinding;
-import app.ui.binding.ItemNewMainGoods10Binding;
-import app.ui.binding.ItemNewMainGoods11Binding;
-import app.ui.binding.ItemNewMainGoods2Binding;
-import app.ui.binding.ItemNewMainGoods3Binding;
-import app.ui.binding.ItemNewMainGoods4Binding;
-import app.ui.binding.ItemNewMainGoods6Binding;
-import app.ui.binding.ItemNewMainGoods8Binding;
-import app.ui.binding.ItemNewMainGoods9Binding;
-import app.ui.binding.LayoutEmptyBinding;
-import app.ui.binding.LayoutGoodsFromBinding;
+import app.ui.binding.PriceItemBinding;
+import app.ui.binding.GoodsItemBinding2;
+import app.ui.binding.ProductItemBindingImpl;
+import app.ui.binding.PriceItemBinding2;
+import app.ui.binding.GoodsItemBinding4;
+import app.ui.binding.ProductCardBinding;
+import app.ui.binding.GoodsItemBinding6;
+import app.ui.binding.ImageItemBinding;
+import app.ui.binding.GoodsItemBinding9;
 import app.ui.binding.LayoutLiveTopGoodsBinding;
-import app.ui.binding.LayoutNewMainAd3Binding;
-import app.ui.binding.LayoutNewMainAd4Binding;
-import app.ui.binding.LayoutNewMainPindiaoBinding;
-import app.ui.binding.LayoutTitleAiBinding;
-import app.ui.binding.LayoutTitleTransparentBinding;
-import app.ui.binding.LayoutTitleWhiteBinding;
-import app.ui.binding.ViewAboutAssetBinding;
-import app.ui.binding.ViewAboutKybBinding;
+import app.ui.binding.AdSlidesBindingImpl;
+import app.ui.binding.AdCardsBinding;
+import app.ui.binding.PurchaseProductBinding;
+import app.ui.binding.ToolbarBindingImpl;
+import app.ui.binding.TitleBarBinding;
+import app.ui.binding.TitleBarBinding2;
+import app.ui.binding.BalanceBinding;
+import app.ui.binding.KybStatusBinding;
 import app.ui.binding.AccountHeaderBinding;
-import app.ui.binding.ViewAboutYygBtBinding;
-import app.ui.binding.ActiveFilterBinding;
+import app.ui.binding.PurchaseApplyBinding;
+import app.ui.binding.ActiveFilterTabBinding;
 import app.ui.binding.OrderInputBinding;
-import app.ui.binding.ViewAiMainBtBinding;
-import app.ui.binding.ViewAiMainCardBinding;
-import app.ui.binding.ViewAiMainDeliveryBinding;
-import app.ui.binding.ViewAiMainLikeBinding;
-import app.ui.binding.ViewAiMainPasswordBinding;
-import app.ui.binding.ViewAiMainQualBinding;
-import app.ui.binding.ViewAiMainRecommendBinding;
-import app.ui.binding.ViewAiMainRecommendItemBinding;
-import app.ui.binding.ViewAiMainRedRemBinding;
-import app.ui.binding.ViewAiReplyBinding;
-import app.ui.binding.ViewAiReplyCustBinding;
-import app.ui.binding.ViewAiReplyGoodsPriceBinding;
+import app.ui.binding.RepaymentItemBindingImpl;
+import app.ui.binding.ItemGridBinding;
+import app.ui.binding.AiResultItemBinding;
+import app.ui.binding.DisplayListBinding;
+import app.ui.binding.PasswordResultBinding;
+import app.ui.binding.RecyclerBinding2;
+import app.ui.binding.LinkListBinding;
+import app.ui.binding.SkipPageBinding;
+import app.ui.binding.ScanResultBinding;
+import app.ui.binding.HeadLoadBinding;
+import app.ui.binding.QrCodeBinding;
+import app.ui.binding.ResultPanelBinding;
 import app.ui.binding.LogisticsBinding;
-import app.ui.binding.ViewAiReplyOftenBuyBinding;
-import app.ui.binding.ViewAiReplyOrderBinding;
-import app.ui.binding.ViewAiReplyStatBinding;
-import app.ui.binding.ViewAreaFlashCardBinding;
-import app.ui.binding.ViewCaChooseBinding;
-import app.ui.binding.ViewCaImgBinding;
-import app.ui.binding.ViewCaInputBinding;
-import app.ui.binding.ViewCartMatchBinding;
-import app.ui.binding.ViewDaldeTraDetailsBinding;
-import app.ui.binding.ViewDaldeTraSearchBinding;
-import app.ui.binding.ViewFlashCardBinding;
-import app.ui.binding.ViewGoodsBuyMainBinding;
-import app.ui.binding.ViewGoodsDetailFromBinding;
-import app.ui.binding.ViewListActiveTagBinding;
-import app.ui.binding.ViewListNameBinding;
-import app.ui.binding.ViewListRedBackBinding;
-import app.ui.binding.ViewLiveGoodsBinding;
-import app.ui.binding.ViewLiveLuckyBagBinding;
-import app.ui.binding.ViewLiveVBinding;
-import app.ui.binding.ViewLuckyBagCardBinding;
-import app.ui.binding.ViewOrderAmountBinding;
-import app.ui.binding.ViewOrderGoodsBinding;
-import app.ui.binding.ViewOrderGroupFeeBinding;
-import app.ui.binding.ViewOrderGroupHgBinding;
-import app.ui.binding.ViewOrderGroupMzBinding;
-import app.ui.binding.ViewOrderSwapGoodsBinding;
-import app.ui.binding.ViewPayItemBinding;
-import app.ui.binding.ViewPayJdBinding;
-import app.ui.binding.ViewPayYygbtBinding;
-import app.ui.binding.ViewShortPlayBinding;
-import app.ui.binding.ViewShortVideoBinding;
-import app.ui.binding.ViewSureGroupFeeBinding;
-import app.ui.binding.ViewSureGroupHgBinding;
-import app.ui.binding.ViewSureGroupMzBinding;
-import app.ui.binding.ViewSwapConponBinding;
-import app.ui.binding.ViewVideoFullBinding;
+import app.ui.binding.GoodsResultBindingImpl;
+import app.ui.binding.ResultOrderBinding;
+import app.ui.binding.AiResultDetailBinding;
+import app.ui.binding.FlashSaleBinding;
+import app.ui.binding.CertInfoBinding;
+import app.ui.binding.ItemBinding;
+import app.ui.binding.EditFieldBinding;
+import app.ui.binding.RecyclerListBinding;
+import app.ui.binding.CartTotalBinding;
+import app.ui.binding.SearchListBinding2;
+import app.ui.binding.FlashSaleBinding2;
+import app.ui.binding.ProductDetailBinding;
+import app.ui.binding.GroupPreviewBinding;
+import app.ui.binding.OnlinePriceItemBindingImpl;
+import app.ui.binding.LabelListBinding;
+import app.ui.binding.RedPacketBackBinding;
+import app.ui.binding.GoodsItemBinding3;
+import app.ui.binding.LuckDrawBinding;
+import app.ui.binding.LiveRoomBinding3;
+import app.ui.binding.GoodsBarrageBinding;
+import app.ui.binding.TotalPriceBinding;
+import app.ui.binding.GoodsGroupBinding;
+import app.ui.binding.GoodsExpandBinding2;
+import app.ui.binding.GroupBuyBinding;
+import app.ui.binding.GiftGoodsBinding;
+import app.ui.binding.SwapGoodsBinding;
+import app.ui.binding.PayItemBindingImpl;
+import app.ui.binding.CardListBinding;
+import app.ui.binding.PayChannelItemBinding;
+import app.ui.binding.VideoPlayerBinding;
+import app.ui.binding.ShortVideoBinding2;
+import app.ui.binding.GoodsExpandBinding;
+import app.ui.binding.HuangouBinding;
+import app.ui.binding.PromotionBinding;
+import app.ui.binding.CouponItemBinding2;
+import app.ui.binding.PlayerControlBinding;
 import app.ui.binding.ViewVideoGoodsBinding;
 
 import java.util.ArrayList;
@@ -197,22 +195,22 @@ import java.util.List;
  * Maps a layout resource id to a binding object in two steps. First the resource id is turned into
  * a local code from 1 to 179 using LAYOUT_ID_TO_CODE. Then that code selects a constructor, but
  * only if the root view's tag names the same layout. Layouts missing from the table are left to
- * the mappers returned by a().
+ * the mappers returned by collectDependencies().
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Keyed by R.layout resource id, valued by a local code. The initial capacity of 179 matches the
    * number of entries put in the static block, so filling it does not grow the array. Codes must
-   * stay above zero: SparseIntArray.get returns 0 for a missing key, and b and c read 0 as "not a
+   * stay above zero: SparseIntArray.get returns 0 for a missing key, and the getDataBinder methods read 0 as "not a
    * layout of this mapper". This is a public static final reference to a mutable array. Any later
-   * put or remove changes which layouts b and c recognise.
+   * put or remove changes which layouts the getDataBinder methods recognise.
    */
   public static final SparseIntArray LAYOUT_ID_TO_CODE = new SparseIntArray(179);
 
   static {
     // Codes run from 1 to 179 with no gaps, assigned in the text order of the layout names. Each
     // code must also have a case in the group method whose range covers it. If a code is in the
-    // table but has no case, b returns null for that layout. If a case has no table entry, it can
+    // table but has no case, getDataBinder returns null for that layout. If a case has no table entry, it can
     // never be reached. Putting a layout id a second time replaces its earlier code rather than
     // adding a new one.
     LAYOUT_ID_TO_CODE.put(R.layout.activity_ai_chat, 1);
@@ -406,18 +404,42 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   /**
-   * Builds a new list on every call, holding three other mappers in the order they are added. The
-   * capacity of 3 matches those three adds. This mapper is not in its own list.
+   * Builds a new list on every call, holding the two other mappers of the libraries in the order
+   * they are added: the runtime's adapters and the signature pad. The capacity of 2 matches those
+   * two adds. This mapper is not in its own list.
    */
   @Override
-  public List<d_2> a() {
-    ArrayList<d_2> result = new ArrayList<d_2>(3);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     // The order here is the order the list is returned in. Reordering or removing an entry changes
     // what the caller receives.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.github.gcacace.signaturepad.DataBinderMapperImpl());
     return result;
+  }
+
+  /**
+   * The layout id for a root tag "layout/<name>_0" of one of this mapper's layouts, else 0.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return LAYOUT_ID_TO_CODE.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * The layouts bind no variables, so the only BR id is 0, "_all".
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 
   /**
@@ -428,7 +450,7 @@ public class DataBinderMapperImpl extends d_2 {
    * calls on the same view give two separate instances.
    */
   @Override
-  public ViewDataBinding b(e_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // SparseIntArray.get returns 0 when the key is absent. Zero is never stored as a code, so 0
     // always means "not handled here".
     int localizedLayoutId = LAYOUT_ID_TO_CODE.get(layoutId);
@@ -437,7 +459,7 @@ public class DataBinderMapperImpl extends d_2 {
       // mappers handle are never checked here.
       final Object tag = view.getTag();
       // A null tag is rejected here, before dispatch. The group methods therefore only see a
-      // non-null tag when called through b.
+      // non-null tag when called through getDataBinder.
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
@@ -474,12 +496,12 @@ public class DataBinderMapperImpl extends d_2 {
    * RuntimeException is thrown. The method returns null in every case that does not throw.
    */
   @Override
-  public ViewDataBinding c(e_2 bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
-    // Same lookup as in b: a missing layout id gives 0, which skips the tag check entirely.
+    // Same lookup as in getDataBinder: a missing layout id gives 0, which skips the tag check entirely.
     int localizedLayoutId = LAYOUT_ID_TO_CODE.get(layoutId);
     if(localizedLayoutId > 0) {
       // Only views[0] is inspected. The other elements of the array are never read, so they may
@@ -493,13 +515,13 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   /**
-   * Builds the binding for codes 1 to 50. b only calls this with a code in that range and a
+   * Builds the binding for codes 1 to 50. getDataBinder only calls this with a code in that range and a
    * non-null tag. Called directly with any other code, it returns null. Called with a null tag, it
    * throws IllegalArgumentException, because the literal's equals returns false for null. The tag
    * must equal "layout/" + layout name + "_0" exactly, including case. A tag that is not a String
    * never matches.
    */
-  public final ViewDataBinding createBindingForIds1To50(e_2 bindingComponent,
+  public final ViewDataBinding createBindingForIds1To50(DataBindingComponent bindingComponent,
       View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case 1: {
@@ -523,37 +545,37 @@ public class DataBinderMapperImpl extends d_2 {
       }
       case 3: {
         if ("layout/activity_ai_in_0".equals(tag)) {
-          return new ActivityAiInBinding(bindingComponent, view);
+          return new CompanyFormBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_ai_in is invalid. Received: " + tag);
       }
       case 4: {
         if ("layout/activity_ai_main_0".equals(tag)) {
-          return new ActivityAiMainBinding(bindingComponent, view);
+          return new AiMainBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_ai_main is invalid. Received: " + tag);
       }
       case 5: {
         if ("layout/activity_area_new_0".equals(tag)) {
-          return new ActivityAreaNewBinding(bindingComponent, view);
+          return new HomeMainBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_area_new is invalid. Received: " + tag);
       }
       case 6: {
         if ("layout/activity_bank_bind_0".equals(tag)) {
-          return new ActivityBankBindBinding(bindingComponent, view);
+          return new BankCardBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_bank_bind is invalid. Received: " + tag);
       }
       case 7: {
         if ("layout/activity_bank_choose_0".equals(tag)) {
-          return new ActivityBankChooseBinding(bindingComponent, view);
+          return new SearchBinding4(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_bank_choose is invalid. Received: " + tag);
       }
       case 8: {
         if ("layout/activity_bill_detail_0".equals(tag)) {
-          return new ActivityBillDetailBinding(bindingComponent, view);
+          return new RepaymentListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_bill_detail is invalid. Received: " + tag);
       }
@@ -597,43 +619,43 @@ public class DataBinderMapperImpl extends d_2 {
       }
       case 15: {
         if ("layout/activity_ca_record_0".equals(tag)) {
-          return new ActivityCaRecordBinding(bindingComponent, view);
+          return new TitleListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_ca_record is invalid. Received: " + tag);
       }
       case 16: {
         if ("layout/activity_category_list_0".equals(tag)) {
-          return new ActivityCategoryListBinding(bindingComponent, view);
+          return new GoodsNavigator(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_category_list is invalid. Received: " + tag);
       }
       case 17: {
         if ("layout/activity_collage_order_0".equals(tag)) {
-          return new ActivityCollageOrderBinding(bindingComponent, view);
+          return new ListWithTitleBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_collage_order is invalid. Received: " + tag);
       }
       case 18: {
         if ("layout/activity_collection_0".equals(tag)) {
-          return new ActivityCollectionBinding(bindingComponent, view);
+          return new CartBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_collection is invalid. Received: " + tag);
       }
       case 19: {
         if ("layout/activity_coupon_center_0".equals(tag)) {
-          return new ActivityCouponCenterBinding(bindingComponent, view);
+          return new HomeBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_coupon_center is invalid. Received: " + tag);
       }
       case 20: {
         if ("layout/activity_fee_match_0".equals(tag)) {
-          return new ActivityDaldeTraBinding(bindingComponent, view);
+          return new StoreListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_fee_match is invalid. Received: " + tag);
       }
       case 21: {
         if ("layout/activity_fee_match_list_0".equals(tag)) {
-          return new ActivityDaldeTraListBinding(bindingComponent, view);
+          return new HomeBannerBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_fee_match_list is invalid. Received: " + tag);
       }
@@ -651,49 +673,49 @@ public class DataBinderMapperImpl extends d_2 {
       }
       case 24: {
         if ("layout/activity_goods_detail_flash_0".equals(tag)) {
-          return new ActivityGoodsDetailFlashBinding(bindingComponent, view);
+          return new GoodsDetailBinding5(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_goods_detail_flash is invalid. Received: " + tag);
       }
       case 25: {
         if ("layout/activity_goods_list_0".equals(tag)) {
-          return new ActivityGoodsListBinding(bindingComponent, view);
+          return new GoodsSortBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_goods_list is invalid. Received: " + tag);
       }
       case 26: {
         if ("layout/activity_goods_list_type_0".equals(tag)) {
-          return new ActivityGoodsListTypeBinding(bindingComponent, view);
+          return new ListPageBinding4(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_goods_list_type is invalid. Received: " + tag);
       }
       case 27: {
         if ("layout/activity_history_bill_0".equals(tag)) {
-          return new ActivityHistoryBillBinding(bindingComponent, view);
+          return new ListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_history_bill is invalid. Received: " + tag);
       }
       case 28: {
         if ("layout/activity_join_child_new_0".equals(tag)) {
-          return new ActivityJoinChildNewBinding(bindingComponent, view);
+          return new HomeFragmentBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_join_child_new is invalid. Received: " + tag);
       }
       case 29: {
         if ("layout/activity_join_hint_0".equals(tag)) {
-          return new ActivityJoinHintBinding(bindingComponent, view);
+          return new HomeBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_join_hint is invalid. Received: " + tag);
       }
       case 30: {
         if ("layout/activity_live_main_0".equals(tag)) {
-          return new ActivityLiveMainBinding(bindingComponent, view);
+          return new TopBarTabsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_live_main is invalid. Received: " + tag);
       }
       case 31: {
         if ("layout/activity_magnification_main_0".equals(tag)) {
-          return new ActivityMagnificationMainBinding(bindingComponent, view);
+          return new SearchBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_magnification_main is invalid. Received: " + tag);
       }
@@ -705,13 +727,13 @@ public class DataBinderMapperImpl extends d_2 {
       }
       case 33: {
         if ("layout/activity_means_0".equals(tag)) {
-          return new ActivityMeansBinding(bindingComponent, view);
+          return new LoadTabBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_means is invalid. Received: " + tag);
       }
       case 34: {
         if ("layout/activity_member_buy_0".equals(tag)) {
-          return new ActivityMemberBuyBinding(bindingComponent, view);
+          return new PurchaseDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_member_buy is invalid. Received: " + tag);
       }
@@ -723,13 +745,13 @@ public class DataBinderMapperImpl extends d_2 {
       }
       case 36: {
         if ("layout/activity_my_bill_0".equals(tag)) {
-          return new ActivityMyBillBinding(bindingComponent, view);
+          return new BillDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_my_bill is invalid. Received: " + tag);
       }
       case 37: {
         if ("layout/activity_my_member_0".equals(tag)) {
-          return new ActivityMyMemberBinding(bindingComponent, view);
+          return new VipCardDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_my_member is invalid. Received: " + tag);
       }
@@ -741,7 +763,7 @@ public class DataBinderMapperImpl extends d_2 {
       }
       case 39: {
         if ("layout/activity_news_0".equals(tag)) {
-          return new ActivityNewsBinding(bindingComponent, view);
+          return new TabPagerBinding5(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_news is invalid. Received: " + tag);
       }
@@ -759,7 +781,7 @@ public class DataBinderMapperImpl extends d_2 {
       }
       case 42: {
         if ("layout/activity_pay_finish_0".equals(tag)) {
-          return new ActivityPayFinishBinding(bindingComponent, view);
+          return new VipDrawBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_pay_finish is invalid. Received: " + tag);
       }
@@ -768,32 +790,32 @@ public class DataBinderMapperImpl extends d_2 {
         // after it, giving "layout/activity_pay_finish_1_0". Dropping either suffix makes every
         // view of this layout fail the check.
         if ("layout/activity_pay_finish_1_0".equals(tag)) {
-          return new ActivityPayFinish1Binding(bindingComponent, view);
+          return new UnitFormBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_pay_finish_1 is invalid. Received: " + tag);
       }
       case 44: {
         // Same pattern as code 43. "_2" is part of the name, and "_0" is the tag suffix.
         if ("layout/activity_pay_finish_2_0".equals(tag)) {
-          return new ActivityPayFinish2Binding(bindingComponent, view);
+          return new ImageTitleBtnsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_pay_finish_2 is invalid. Received: " + tag);
       }
       case 45: {
         if ("layout/activity_pay_psd_0".equals(tag)) {
-          return new PsdInputBinding(bindingComponent, view);
+          return new PasswordSetBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_pay_psd is invalid. Received: " + tag);
       }
       case 46: {
         if ("layout/activity_pay_psd_finish_0".equals(tag)) {
-          return new ActivityPayPsdFinishBinding(bindingComponent, view);
+          return new ButtonBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_pay_psd_finish is invalid. Received: " + tag);
       }
       case 47: {
         if ("layout/activity_pay_psd_setting_0".equals(tag)) {
-          return new ActivityPayPsdSettingBinding(bindingComponent, view);
+          return new CodeInputBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_pay_psd_setting is invalid. Received: " + tag);
       }
@@ -805,20 +827,20 @@ public class DataBinderMapperImpl extends d_2 {
       }
       case 49: {
         if ("layout/activity_payment_record_0".equals(tag)) {
-          return new ActivityPaymentRecordBinding(bindingComponent, view);
+          return new ListPageBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_payment_record is invalid. Received: " + tag);
       }
       // Code 50 is the top of group 0, since (50 - 1) / 50 = 0. Moving it to a different group
-      // method would make it unreachable from b.
+      // method would make it unreachable from getDataBinder.
       case 50: {
         if ("layout/activity_promtional_new1_0".equals(tag)) {
-          return new ActivityPromtionalNew1Binding(bindingComponent, view);
+          return new MainTabBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_promtional_new1 is invalid. Received: " + tag);
       }
     }
-    // Reached only for codes outside 1 to 50. Through b that cannot happen, because the group
+    // Reached only for codes outside 1 to 50. Through getDataBinder that cannot happen, because the group
     // index already limits the range.
     return null;
   }
@@ -828,25 +850,25 @@ public class DataBinderMapperImpl extends d_2 {
    * tag must equal "layout/" + name + "_0" exactly, or IllegalArgumentException is thrown. Codes
    * outside the range return null, and a null tag fails the match and throws.
    */
-  public final ViewDataBinding createBindingForIds51To100(e_2 bindingComponent,
+  public final ViewDataBinding createBindingForIds51To100(DataBindingComponent bindingComponent,
       View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       // Code 51 is the first of group 1, since (51 - 1) / 50 = 1.
       case 51: {
         if ("layout/activity_questionnaire_0".equals(tag)) {
-          return new ActivityQuestionnaireBinding(bindingComponent, view);
+          return new ListViewBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_questionnaire is invalid. Received: " + tag);
       }
       case 52: {
         if ("layout/activity_questionnaire_detail_0".equals(tag)) {
-          return new ActivityQuestionnaireDetailBinding(bindingComponent, view);
+          return new RecordListBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_questionnaire_detail is invalid. Received: " + tag);
       }
       case 53: {
         if ("layout/activity_questionnaire_success_0".equals(tag)) {
-          return new ActivityQuestionnaireSuccessBinding(bindingComponent, view);
+          return new HintDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_questionnaire_success is invalid. Received: " + tag);
       }
@@ -864,7 +886,7 @@ public class DataBinderMapperImpl extends d_2 {
       }
       case 56: {
         if ("layout/activity_short_video_0".equals(tag)) {
-          return new ActivityShortVideoBinding(bindingComponent, view);
+          return new LiveGoodsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_short_video is invalid. Received: " + tag);
       }
@@ -882,7 +904,7 @@ public class DataBinderMapperImpl extends d_2 {
       }
       case 59: {
         if ("layout/activity_swap_mall_0".equals(tag)) {
-          return new ActivitySwapMallBinding(bindingComponent, view);
+          return new PurchaseHomeBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_swap_mall is invalid. Received: " + tag);
       }
@@ -900,7 +922,7 @@ public class DataBinderMapperImpl extends d_2 {
       }
       case 62: {
         if ("layout/activity_yyg_bt_0".equals(tag)) {
-          return new ActivityYygBtBinding(bindingComponent, view);
+          return new BillOverviewBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_yyg_bt is invalid. Received: " + tag);
       }
@@ -908,7 +930,7 @@ public class DataBinderMapperImpl extends d_2 {
         // The digits in dialog_119_yuanbao are part of the layout name. The tag adds "_0" after
         // the full name.
         if ("layout/dialog_119_yuanbao_0".equals(tag)) {
-          return new Dialog119YuanbaoBinding(bindingComponent, view);
+          return new GoodsItemBinding7(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_119_yuanbao is invalid. Received: " + tag);
       }
@@ -916,13 +938,13 @@ public class DataBinderMapperImpl extends d_2 {
         // dialog_119_yuanbao_record is a separate layout from code 63. Its tag differs only by the
         // "_record" part, so each case checks its full string.
         if ("layout/dialog_119_yuanbao_record_0".equals(tag)) {
-          return new Dialog119YuanbaoRecordBinding(bindingComponent, view);
+          return new LuckyBagListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_119_yuanbao_record is invalid. Received: " + tag);
       }
       case 65: {
         if ("layout/dialog_ai_goods_price_detail_0".equals(tag)) {
-          return new DialogAiGoodsPriceDetailBinding(bindingComponent, view);
+          return new DrugInfoDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_ai_goods_price_detail is invalid. Received: " + tag);
       }
@@ -934,19 +956,19 @@ public class DataBinderMapperImpl extends d_2 {
       }
       case 67: {
         if ("layout/dialog_bank_card_choose_0".equals(tag)) {
-          return new DialogBankCardChooseBinding(bindingComponent, view);
+          return new ItemListDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_bank_card_choose is invalid. Received: " + tag);
       }
       case 68: {
         if ("layout/dialog_bill_type_0".equals(tag)) {
-          return new DialogBillTypeBinding(bindingComponent, view);
+          return new PayDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_bill_type is invalid. Received: " + tag);
       }
       case 69: {
         if ("layout/dialog_ca_cert_type_0".equals(tag)) {
-          return new DialogCaCertTypeBinding(bindingComponent, view);
+          return new ConfirmDialogBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_ca_cert_type is invalid. Received: " + tag);
       }
@@ -964,13 +986,13 @@ public class DataBinderMapperImpl extends d_2 {
       }
       case 72: {
         if ("layout/dialog_cart_red_gain_0".equals(tag)) {
-          return new DialogCartRedGainBinding(bindingComponent, view);
+          return new CloseListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_cart_red_gain is invalid. Received: " + tag);
       }
       case 73: {
         if ("layout/dialog_cele_more_0".equals(tag)) {
-          return new DialogCeleMoreBinding(bindingComponent, view);
+          return new CloseDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_cele_more is invalid. Received: " + tag);
       }
@@ -982,73 +1004,73 @@ public class DataBinderMapperImpl extends d_2 {
       }
       case 75: {
         if ("layout/dialog_fee_match_category_0".equals(tag)) {
-          return new DialogDaldeTraCategoryBinding(bindingComponent, view);
+          return new ResetSheetBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_fee_match_category is invalid. Received: " + tag);
       }
       case 76: {
         if ("layout/dialog_flash_add_cart_0".equals(tag)) {
-          return new DialogFlashAddCartBinding(bindingComponent, view);
+          return new BuyDialogBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_flash_add_cart is invalid. Received: " + tag);
       }
       case 77: {
         if ("layout/dialog_layout_luckybag_0".equals(tag)) {
-          return new DialogLayoutLuckybagBinding(bindingComponent, view);
+          return new LuckyBagCardBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_layout_luckybag is invalid. Received: " + tag);
       }
       case 78: {
         if ("layout/dialog_live_add_cart_0".equals(tag)) {
-          return new DialogLiveAddCartBinding(bindingComponent, view);
+          return new PurchaseDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_live_add_cart is invalid. Received: " + tag);
       }
       case 79: {
         if ("layout/dialog_luckybag_goods_0".equals(tag)) {
-          return new DialogLuckybagGoodsBinding(bindingComponent, view);
+          return new ListDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_luckybag_goods is invalid. Received: " + tag);
       }
       case 80: {
         if ("layout/dialog_luckybag_result_0".equals(tag)) {
-          return new DialogLuckybagResultBinding(bindingComponent, view);
+          return new GiftDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_luckybag_result is invalid. Received: " + tag);
       }
       case 81: {
         if ("layout/dialog_luckybag_result_fail_0".equals(tag)) {
-          return new DialogLuckybagResultFailBinding(bindingComponent, view);
+          return new ConfirmDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_luckybag_result_fail is invalid. Received: " + tag);
       }
       case 82: {
         if ("layout/dialog_pay_choice_0".equals(tag)) {
-          return new DialogPayChoiceBinding(bindingComponent, view);
+          return new PayChannelBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_pay_choice is invalid. Received: " + tag);
       }
       case 83: {
         if ("layout/dialog_pay_discount_0".equals(tag)) {
-          return new DialogPayDiscountBinding(bindingComponent, view);
+          return new CouponItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_pay_discount is invalid. Received: " + tag);
       }
       case 84: {
         if ("layout/dialog_pay_psd_0".equals(tag)) {
-          return new DialogPayPsdBinding(bindingComponent, view);
+          return new PsdInputBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_pay_psd is invalid. Received: " + tag);
       }
       case 85: {
         if ("layout/dialog_pay_psd_hint_0".equals(tag)) {
-          return new DialogPayPsdHintBinding(bindingComponent, view);
+          return new PasswordDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_pay_psd_hint is invalid. Received: " + tag);
       }
       case 86: {
         if ("layout/dialog_red_back_rule_0".equals(tag)) {
-          return new DialogRedBackRuleBinding(bindingComponent, view);
+          return new ContentDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_red_back_rule is invalid. Received: " + tag);
       }
@@ -1060,55 +1082,55 @@ public class DataBinderMapperImpl extends d_2 {
       }
       case 88: {
         if ("layout/dialog_video_info_0".equals(tag)) {
-          return new DialogVideoInfoBinding(bindingComponent, view);
+          return new VideoInfoBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_video_info is invalid. Received: " + tag);
       }
       case 89: {
         if ("layout/dialog_vip_discount_detail_0".equals(tag)) {
-          return new DialogVipDiscountDetailBinding(bindingComponent, view);
+          return new PayDialogBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_vip_discount_detail is invalid. Received: " + tag);
       }
       case 90: {
         if ("layout/fragment_cart_new_0".equals(tag)) {
-          return new FragmentCartNewBinding(bindingComponent, view);
+          return new CartBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_cart_new is invalid. Received: " + tag);
       }
       case 91: {
         if ("layout/fragment_flash_card_0".equals(tag)) {
-          return new FragmentFlashCardBinding(bindingComponent, view);
+          return new FlashSaleBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_flash_card is invalid. Received: " + tag);
       }
       case 92: {
         if ("layout/fragment_home_0".equals(tag)) {
-          return new FragmentHomeBinding(bindingComponent, view);
+          return new QualificationBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }
       case 93: {
         if ("layout/fragment_live_room_0".equals(tag)) {
-          return new FragmentLiveRoomBinding(bindingComponent, view);
+          return new ListViewBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_live_room is invalid. Received: " + tag);
       }
       case 94: {
         if ("layout/fragment_live_video_0".equals(tag)) {
-          return new FragmentLiveVideoBinding(bindingComponent, view);
+          return new SearchPageBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_live_video is invalid. Received: " + tag);
       }
       case 95: {
         if ("layout/fragment_main_about_0".equals(tag)) {
-          return new FragmentMainAboutBinding(bindingComponent, view);
+          return new AboutPageBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_main_about is invalid. Received: " + tag);
       }
       case 96: {
         if ("layout/fragment_main_home_0".equals(tag)) {
-          return new FragmentMainHomeBinding(bindingComponent, view);
+          return new HomeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_main_home is invalid. Received: " + tag);
       }
@@ -1120,13 +1142,13 @@ public class DataBinderMapperImpl extends d_2 {
       }
       case 98: {
         if ("layout/fragment_new_hot_0".equals(tag)) {
-          return new FragmentNewHotBinding(bindingComponent, view);
+          return new MainFragmentBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_new_hot is invalid. Received: " + tag);
       }
       case 99: {
         if ("layout/fragment_new_main1_0".equals(tag)) {
-          return new FragmentNewMain1Binding(bindingComponent, view);
+          return new HomeBinding6(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_new_main1 is invalid. Received: " + tag);
       }
@@ -1146,31 +1168,31 @@ public class DataBinderMapperImpl extends d_2 {
    * Builds the binding for codes 101 to 150, with the same exact-tag rule and the same null return
    * for codes outside the range.
    */
-  public final ViewDataBinding createBindingForIds101To150(e_2 bindingComponent,
+  public final ViewDataBinding createBindingForIds101To150(DataBindingComponent bindingComponent,
       View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       // Code 101 is the first of group 2, since (101 - 1) / 50 = 2.
       case 101: {
         if ("layout/fragment_news_list_0".equals(tag)) {
-          return new FragmentNewsListBinding(bindingComponent, view);
+          return new ListOnlyBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_news_list is invalid. Received: " + tag);
       }
       case 102: {
         if ("layout/fragment_promotional_new_0".equals(tag)) {
-          return new FragmentPromotionalNewBinding(bindingComponent, view);
+          return new SearchListBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_promotional_new is invalid. Received: " + tag);
       }
       case 103: {
         if ("layout/item_area_flow_goods_0".equals(tag)) {
-          return new ItemAreaFlowGoodsBinding(bindingComponent, view);
+          return new GoodsItemBinding8(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_area_flow_goods is invalid. Received: " + tag);
       }
       case 104: {
         if ("layout/item_flash_recommend_0".equals(tag)) {
-          return new ItemFlashRecommendBinding(bindingComponent, view);
+          return new GoodsItemBinding11(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_flash_recommend is invalid. Received: " + tag);
       }
@@ -1178,7 +1200,7 @@ public class DataBinderMapperImpl extends d_2 {
         // The tag is "layout/item_new_main_ad_3_0". The "_3" is part of the name, so it is not the
         // same string as layout_new_main_ad3's tag, which is checked at code 118.
         if ("layout/item_new_main_ad_3_0".equals(tag)) {
-          return new ItemNewMainAd3Binding(bindingComponent, view);
+          return new GoodsItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_new_main_ad_3 is invalid. Received: " + tag);
       }
@@ -1192,61 +1214,61 @@ public class DataBinderMapperImpl extends d_2 {
         // The tag is "layout/item_new_main_goods_10_0". "_10" is part of the name, and "_0" is the
         // tag suffix.
         if ("layout/item_new_main_goods_10_0".equals(tag)) {
-          return new ItemNewMainGoods10Binding(bindingComponent, view);
+          return new PriceItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_new_main_goods_10 is invalid. Received: " + tag);
       }
       case 108: {
         if ("layout/item_new_main_goods_11_0".equals(tag)) {
-          return new ItemNewMainGoods11Binding(bindingComponent, view);
+          return new GoodsItemBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_new_main_goods_11 is invalid. Received: " + tag);
       }
       case 109: {
         if ("layout/item_new_main_goods_2_0".equals(tag)) {
-          return new ItemNewMainGoods2Binding(bindingComponent, view);
+          return new ProductItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_new_main_goods_2 is invalid. Received: " + tag);
       }
       case 110: {
         if ("layout/item_new_main_goods_3_0".equals(tag)) {
-          return new ItemNewMainGoods3Binding(bindingComponent, view);
+          return new PriceItemBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_new_main_goods_3 is invalid. Received: " + tag);
       }
       case 111: {
         if ("layout/item_new_main_goods_4_0".equals(tag)) {
-          return new ItemNewMainGoods4Binding(bindingComponent, view);
+          return new GoodsItemBinding4(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_new_main_goods_4 is invalid. Received: " + tag);
       }
       case 112: {
         if ("layout/item_new_main_goods_6_0".equals(tag)) {
-          return new ItemNewMainGoods6Binding(bindingComponent, view);
+          return new ProductCardBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_new_main_goods_6 is invalid. Received: " + tag);
       }
       case 113: {
         if ("layout/item_new_main_goods_8_0".equals(tag)) {
-          return new ItemNewMainGoods8Binding(bindingComponent, view);
+          return new GoodsItemBinding8(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_new_main_goods_8 is invalid. Received: " + tag);
       }
       case 114: {
         if ("layout/item_new_main_goods_9_0".equals(tag)) {
-          return new ItemNewMainGoods9Binding(bindingComponent, view);
+          return new GoodsItemBinding6(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_new_main_goods_9 is invalid. Received: " + tag);
       }
       case 115: {
         if ("layout/layout_empty_0".equals(tag)) {
-          return new LayoutEmptyBinding(bindingComponent, view);
+          return new ImageItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_empty is invalid. Received: " + tag);
       }
       case 116: {
         if ("layout/layout_goods_from_0".equals(tag)) {
-          return new LayoutGoodsFromBinding(bindingComponent, view);
+          return new GoodsItemBinding9(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_goods_from is invalid. Received: " + tag);
       }
@@ -1259,49 +1281,49 @@ public class DataBinderMapperImpl extends d_2 {
       case 118: {
         // The tag has no underscore before the 3, unlike item_new_main_ad_3 at code 105.
         if ("layout/layout_new_main_ad3_0".equals(tag)) {
-          return new LayoutNewMainAd3Binding(bindingComponent, view);
+          return new AdSlidesBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_new_main_ad3 is invalid. Received: " + tag);
       }
       case 119: {
         if ("layout/layout_new_main_ad4_0".equals(tag)) {
-          return new LayoutNewMainAd4Binding(bindingComponent, view);
+          return new AdCardsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_new_main_ad4 is invalid. Received: " + tag);
       }
       case 120: {
         if ("layout/layout_new_main_pindiao_0".equals(tag)) {
-          return new LayoutNewMainPindiaoBinding(bindingComponent, view);
+          return new PurchaseProductBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_new_main_pindiao is invalid. Received: " + tag);
       }
       case 121: {
         if ("layout/layout_title_ai_0".equals(tag)) {
-          return new LayoutTitleAiBinding(bindingComponent, view);
+          return new ToolbarBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_title_ai is invalid. Received: " + tag);
       }
       case 122: {
         if ("layout/layout_title_transparent_0".equals(tag)) {
-          return new LayoutTitleTransparentBinding(bindingComponent, view);
+          return new TitleBarBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_title_transparent is invalid. Received: " + tag);
       }
       case 123: {
         if ("layout/layout_title_white_0".equals(tag)) {
-          return new LayoutTitleWhiteBinding(bindingComponent, view);
+          return new TitleBarBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_title_white is invalid. Received: " + tag);
       }
       case 124: {
         if ("layout/view_about_asset_0".equals(tag)) {
-          return new ViewAboutAssetBinding(bindingComponent, view);
+          return new BalanceBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_about_asset is invalid. Received: " + tag);
       }
       case 125: {
         if ("layout/view_about_kyb_0".equals(tag)) {
-          return new ViewAboutKybBinding(bindingComponent, view);
+          return new KybStatusBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_about_kyb is invalid. Received: " + tag);
       }
@@ -1313,13 +1335,13 @@ public class DataBinderMapperImpl extends d_2 {
       }
       case 127: {
         if ("layout/view_about_yyg_bt_0".equals(tag)) {
-          return new ViewAboutYygBtBinding(bindingComponent, view);
+          return new PurchaseApplyBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_about_yyg_bt is invalid. Received: " + tag);
       }
       case 128: {
         if ("layout/view_active_filter_0".equals(tag)) {
-          return new ActiveFilterBinding(bindingComponent, view);
+          return new ActiveFilterTabBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_active_filter is invalid. Received: " + tag);
       }
@@ -1331,73 +1353,73 @@ public class DataBinderMapperImpl extends d_2 {
       }
       case 130: {
         if ("layout/view_ai_main_bt_0".equals(tag)) {
-          return new ViewAiMainBtBinding(bindingComponent, view);
+          return new RepaymentItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_ai_main_bt is invalid. Received: " + tag);
       }
       case 131: {
         if ("layout/view_ai_main_card_0".equals(tag)) {
-          return new ViewAiMainCardBinding(bindingComponent, view);
+          return new ItemGridBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_ai_main_card is invalid. Received: " + tag);
       }
       case 132: {
         if ("layout/view_ai_main_delivery_0".equals(tag)) {
-          return new ViewAiMainDeliveryBinding(bindingComponent, view);
+          return new AiResultItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_ai_main_delivery is invalid. Received: " + tag);
       }
       case 133: {
         if ("layout/view_ai_main_like_0".equals(tag)) {
-          return new ViewAiMainLikeBinding(bindingComponent, view);
+          return new DisplayListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_ai_main_like is invalid. Received: " + tag);
       }
       case 134: {
         if ("layout/view_ai_main_password_0".equals(tag)) {
-          return new ViewAiMainPasswordBinding(bindingComponent, view);
+          return new PasswordResultBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_ai_main_password is invalid. Received: " + tag);
       }
       case 135: {
         if ("layout/view_ai_main_qual_0".equals(tag)) {
-          return new ViewAiMainQualBinding(bindingComponent, view);
+          return new RecyclerBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_ai_main_qual is invalid. Received: " + tag);
       }
       case 136: {
         if ("layout/view_ai_main_recommend_0".equals(tag)) {
-          return new ViewAiMainRecommendBinding(bindingComponent, view);
+          return new LinkListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_ai_main_recommend is invalid. Received: " + tag);
       }
       case 137: {
         if ("layout/view_ai_main_recommend_item_0".equals(tag)) {
-          return new ViewAiMainRecommendItemBinding(bindingComponent, view);
+          return new SkipPageBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_ai_main_recommend_item is invalid. Received: " + tag);
       }
       case 138: {
         if ("layout/view_ai_main_red_rem_0".equals(tag)) {
-          return new ViewAiMainRedRemBinding(bindingComponent, view);
+          return new ScanResultBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_ai_main_red_rem is invalid. Received: " + tag);
       }
       case 139: {
         if ("layout/view_ai_reply_0".equals(tag)) {
-          return new ViewAiReplyBinding(bindingComponent, view);
+          return new HeadLoadBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_ai_reply is invalid. Received: " + tag);
       }
       case 140: {
         if ("layout/view_ai_reply_cust_0".equals(tag)) {
-          return new ViewAiReplyCustBinding(bindingComponent, view);
+          return new QrCodeBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_ai_reply_cust is invalid. Received: " + tag);
       }
       case 141: {
         if ("layout/view_ai_reply_goods_price_0".equals(tag)) {
-          return new ViewAiReplyGoodsPriceBinding(bindingComponent, view);
+          return new ResultPanelBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_ai_reply_goods_price is invalid. Received: " + tag);
       }
@@ -1409,50 +1431,50 @@ public class DataBinderMapperImpl extends d_2 {
       }
       case 143: {
         if ("layout/view_ai_reply_often_buy_0".equals(tag)) {
-          return new ViewAiReplyOftenBuyBinding(bindingComponent, view);
+          return new GoodsResultBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_ai_reply_often_buy is invalid. Received: " + tag);
       }
       case 144: {
         if ("layout/view_ai_reply_order_0".equals(tag)) {
-          return new ViewAiReplyOrderBinding(bindingComponent, view);
+          return new ResultOrderBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_ai_reply_order is invalid. Received: " + tag);
       }
       case 145: {
         if ("layout/view_ai_reply_stat_0".equals(tag)) {
-          return new ViewAiReplyStatBinding(bindingComponent, view);
+          return new AiResultDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_ai_reply_stat is invalid. Received: " + tag);
       }
       case 146: {
         if ("layout/view_area_flash_card_0".equals(tag)) {
-          return new ViewAreaFlashCardBinding(bindingComponent, view);
+          return new FlashSaleBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_area_flash_card is invalid. Received: " + tag);
       }
       case 147: {
         if ("layout/view_ca_choose_0".equals(tag)) {
-          return new ViewCaChooseBinding(bindingComponent, view);
+          return new CertInfoBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_ca_choose is invalid. Received: " + tag);
       }
       case 148: {
         if ("layout/view_ca_img_0".equals(tag)) {
-          return new ViewCaImgBinding(bindingComponent, view);
+          return new ItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_ca_img is invalid. Received: " + tag);
       }
       case 149: {
         if ("layout/view_ca_input_0".equals(tag)) {
-          return new ViewCaInputBinding(bindingComponent, view);
+          return new EditFieldBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_ca_input is invalid. Received: " + tag);
       }
       // Code 150 is the top of group 2, since (150 - 1) / 50 = 2.
       case 150: {
         if ("layout/view_cart_match_0".equals(tag)) {
-          return new ViewCartMatchBinding(bindingComponent, view);
+          return new RecyclerListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_cart_match is invalid. Received: " + tag);
       }
@@ -1465,175 +1487,175 @@ public class DataBinderMapperImpl extends d_2 {
    * Builds the binding for codes 151 to 179, with the same exact-tag rule. This group has 29
    * cases, not 50. Any code above 179 that routes here returns null.
    */
-  public final ViewDataBinding createBindingForIds151To179(e_2 bindingComponent,
+  public final ViewDataBinding createBindingForIds151To179(DataBindingComponent bindingComponent,
       View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       // Code 151 is the first of group 3, since (151 - 1) / 50 = 3.
       case 151: {
         if ("layout/view_fee_match_details_0".equals(tag)) {
-          return new ViewDaldeTraDetailsBinding(bindingComponent, view);
+          return new CartTotalBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_fee_match_details is invalid. Received: " + tag);
       }
       case 152: {
         if ("layout/view_fee_match_search_0".equals(tag)) {
-          return new ViewDaldeTraSearchBinding(bindingComponent, view);
+          return new SearchListBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_fee_match_search is invalid. Received: " + tag);
       }
       case 153: {
         if ("layout/view_flash_card_0".equals(tag)) {
-          return new ViewFlashCardBinding(bindingComponent, view);
+          return new FlashSaleBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_flash_card is invalid. Received: " + tag);
       }
       case 154: {
         if ("layout/view_goods_buy_main_0".equals(tag)) {
-          return new ViewGoodsBuyMainBinding(bindingComponent, view);
+          return new ProductDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_goods_buy_main is invalid. Received: " + tag);
       }
       case 155: {
         if ("layout/view_goods_detail_from_0".equals(tag)) {
-          return new ViewGoodsDetailFromBinding(bindingComponent, view);
+          return new GroupPreviewBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_goods_detail_from is invalid. Received: " + tag);
       }
       case 156: {
         if ("layout/view_list_active_tag_0".equals(tag)) {
-          return new ViewListActiveTagBinding(bindingComponent, view);
+          return new OnlinePriceItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_list_active_tag is invalid. Received: " + tag);
       }
       case 157: {
         if ("layout/view_list_name_0".equals(tag)) {
-          return new ViewListNameBinding(bindingComponent, view);
+          return new LabelListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_list_name is invalid. Received: " + tag);
       }
       case 158: {
         if ("layout/view_list_red_back_0".equals(tag)) {
-          return new ViewListRedBackBinding(bindingComponent, view);
+          return new RedPacketBackBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_list_red_back is invalid. Received: " + tag);
       }
       case 159: {
         if ("layout/view_live_goods_0".equals(tag)) {
-          return new ViewLiveGoodsBinding(bindingComponent, view);
+          return new GoodsItemBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_live_goods is invalid. Received: " + tag);
       }
       case 160: {
         if ("layout/view_live_lucky_bag_0".equals(tag)) {
-          return new ViewLiveLuckyBagBinding(bindingComponent, view);
+          return new LuckDrawBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_live_lucky_bag is invalid. Received: " + tag);
       }
       case 161: {
         if ("layout/view_live_v_0".equals(tag)) {
-          return new ViewLiveVBinding(bindingComponent, view);
+          return new LiveRoomBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_live_v is invalid. Received: " + tag);
       }
       case 162: {
         if ("layout/view_lucky_bag_card_0".equals(tag)) {
-          return new ViewLuckyBagCardBinding(bindingComponent, view);
+          return new GoodsBarrageBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_lucky_bag_card is invalid. Received: " + tag);
       }
       case 163: {
         if ("layout/view_order_amount_0".equals(tag)) {
-          return new ViewOrderAmountBinding(bindingComponent, view);
+          return new TotalPriceBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_order_amount is invalid. Received: " + tag);
       }
       case 164: {
         if ("layout/view_order_goods_0".equals(tag)) {
-          return new ViewOrderGoodsBinding(bindingComponent, view);
+          return new GoodsGroupBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_order_goods is invalid. Received: " + tag);
       }
       case 165: {
         if ("layout/view_order_group_fee_0".equals(tag)) {
-          return new ViewOrderGroupFeeBinding(bindingComponent, view);
+          return new GoodsExpandBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_order_group_fee is invalid. Received: " + tag);
       }
       case 166: {
         if ("layout/view_order_group_hg_0".equals(tag)) {
-          return new ViewOrderGroupHgBinding(bindingComponent, view);
+          return new GroupBuyBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_order_group_hg is invalid. Received: " + tag);
       }
       case 167: {
         if ("layout/view_order_group_mz_0".equals(tag)) {
-          return new ViewOrderGroupMzBinding(bindingComponent, view);
+          return new GiftGoodsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_order_group_mz is invalid. Received: " + tag);
       }
       case 168: {
         if ("layout/view_order_swap_goods_0".equals(tag)) {
-          return new ViewOrderSwapGoodsBinding(bindingComponent, view);
+          return new SwapGoodsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_order_swap_goods is invalid. Received: " + tag);
       }
       case 169: {
         if ("layout/view_pay_item_0".equals(tag)) {
-          return new ViewPayItemBinding(bindingComponent, view);
+          return new PayItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_pay_item is invalid. Received: " + tag);
       }
       case 170: {
         if ("layout/view_pay_jd_0".equals(tag)) {
-          return new ViewPayJdBinding(bindingComponent, view);
+          return new CardListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_pay_jd is invalid. Received: " + tag);
       }
       case 171: {
         if ("layout/view_pay_yygbt_0".equals(tag)) {
-          return new ViewPayYygbtBinding(bindingComponent, view);
+          return new PayChannelItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_pay_yygbt is invalid. Received: " + tag);
       }
       case 172: {
         if ("layout/view_short_play_0".equals(tag)) {
-          return new ViewShortPlayBinding(bindingComponent, view);
+          return new VideoPlayerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_short_play is invalid. Received: " + tag);
       }
       case 173: {
         if ("layout/view_short_video_0".equals(tag)) {
-          return new ViewShortVideoBinding(bindingComponent, view);
+          return new ShortVideoBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_short_video is invalid. Received: " + tag);
       }
       case 174: {
         if ("layout/view_sure_group_fee_0".equals(tag)) {
-          return new ViewSureGroupFeeBinding(bindingComponent, view);
+          return new GoodsExpandBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_sure_group_fee is invalid. Received: " + tag);
       }
       case 175: {
         if ("layout/view_sure_group_hg_0".equals(tag)) {
-          return new ViewSureGroupHgBinding(bindingComponent, view);
+          return new HuangouBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_sure_group_hg is invalid. Received: " + tag);
       }
       case 176: {
         if ("layout/view_sure_group_mz_0".equals(tag)) {
-          return new ViewSureGroupMzBinding(bindingComponent, view);
+          return new PromotionBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_sure_group_mz is invalid. Received: " + tag);
       }
       case 177: {
         if ("layout/view_swap_conpon_0".equals(tag)) {
-          return new ViewSwapConponBinding(bindingComponent, view);
+          return new CouponItemBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_swap_conpon is invalid. Received: " + tag);
       }
       case 178: {
         if ("layout/view_video_full_0".equals(tag)) {
-          return new ViewVideoFullBinding(bindingComponent, view);
+          return new PlayerControlBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_video_full is invalid. Received: " + tag);
       }
@@ -1646,7 +1668,7 @@ public class DataBinderMapperImpl extends d_2 {
         throw new IllegalArgumentException("The tag for view_video_goods is invalid. Received: " + tag);
       }
     }
-    // Reached for any code outside 151 to 179, including 180 to 200, which b would route to this
+    // Reached for any code outside 151 to 179, including 180 to 200, which getDataBinder would route to this
     // method.
     return null;
   }

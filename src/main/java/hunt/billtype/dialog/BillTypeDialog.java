@@ -48,7 +48,7 @@ public class BillTypeDialog extends BindingDialog<RecyclerPageBinding> {
         viewBinding.title.setOnClickListener(view -> onConfirmClick(view));
 
         adapter = new BillTypeAdapter(activity, billType);
-        adapter.Z((adapter, view, position) -> onItemChildClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
 
         viewBinding.list.setAdapter(adapter);
     }
@@ -65,7 +65,7 @@ public class BillTypeDialog extends BindingDialog<RecyclerPageBinding> {
     }
 
     // maps the clicked row to its bill type
-    private void onItemChildClick(f.d.a.a.a.a_2 adapter, View view, int position){
+    private void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position){
         // Rows 1 and 3 swap their types: row 0 gives 0, row 1 gives 3, row 2 gives 2, row 3 gives
         // 1. Any other position leaves the selection unchanged.
         switch (position){

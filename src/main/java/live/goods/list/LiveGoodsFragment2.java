@@ -33,20 +33,20 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.api.request.ApiRequests;
 import app.bean.wrapper.PayloadHolder;
-import app.display.DensityUtil;
+import app.util2.DensityUtil;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.live.dialog.LiveAddCartDialog;
 import app.live.preview.GoodsAdapter;
 import app.live.preview.LiveLabelAdapter;
-import app.load.listener.OnRefreshListener;
+import f.h.a.l.listener.OnRefreshListener;
 import app.loadstate.LoadStateHelper;
 import app.util2.PriceFormatter;
 import app.util2.TextDrawableUtils;
-import f.d.a.a.a.a_2;
-import f.d.a.a.a.c.d_2;
-import f.t.a.b.c.a.f_2;
-import f.t.a.b.c.d.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,9 +132,9 @@ public class LiveGoodsFragment2 extends Fragment {
      */
     public final void initLabelList() {
         labelAdapter = new LiveLabelAdapter(labels);
-        labelAdapter.Z(new d_2() {
+        labelAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull a_2<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The click position can index labels directly because the adapter was built on
                 // this same list.
                 LiveLabel label = labels.get(position);
@@ -172,22 +172,22 @@ public class LiveGoodsFragment2 extends Fragment {
         });
 
         ClassicsHeader header = new ClassicsHeader(getContext());
-        refreshLayout.P(header);
+        refreshLayout.setRefreshHeader(header);
         YygRefreshFooter footer = new YygRefreshFooter(getContext());
-        refreshLayout.N(footer);
-        refreshLayout.I(true);
-        refreshLayout.H(true);
-        refreshLayout.G(false);
-        refreshLayout.L(new b_2() {
+        refreshLayout.setRefreshFooter(footer);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
-            public void f(@NonNull f_2 refreshLayout) {
-                super.f(refreshLayout);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                super.onRefresh(refreshLayout);
                 refreshAll();
             }
 
             @Override
-            public void k(@NonNull f_2 refreshLayout) {
-                super.k(refreshLayout);
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                super.onLoadMore(refreshLayout);
                 loadMoreGoodsList();
             }
         });
@@ -224,7 +224,7 @@ public class LiveGoodsFragment2 extends Fragment {
     public final void reportGoodsExposure(final int goodsId) {
         List<Integer> goodsIds = new ArrayList<>();
         goodsIds.add(goodsId);
-        String userId = MyApp.getInstance().getUserId();
+        String userId = MyApp.getInstance().getAppUserId();
         String businessId = liveId + "";
         int businessType = 2;
         int productSource = 6;
@@ -557,8 +557,8 @@ public class LiveGoodsFragment2 extends Fragment {
                 .enqueue(new HttpCallback<ResponseData<PageList<LiveGoods>>>() {
                     @Override
                     public void onSuccess(ResponseData<PageList<LiveGoods>> data) {
-                        refreshLayout.b();
-                        refreshLayout.r();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         // A request that starts at 0 is handled as a full replace even for
                         // load-more, since nothing before it needs keeping.
                         if (!isRefresh && start2 >= 1) {
@@ -588,8 +588,8 @@ public class LiveGoodsFragment2 extends Fragment {
 
                     @Override
                     public void onFailure(ErrorCode error) {
-                        refreshLayout.b();
-                        refreshLayout.r();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         // A failed load-more keeps the current list and hides the load view.
                         if (!isRefresh && start2 >= 1) {
                             loadView.hideAll();

@@ -16,10 +16,10 @@ import com.gardevan.yyg.module.goods.GoodsDetailActivity;
 import com.hz.purchase.R;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import app.base.list.RefreshListFragment;
+import app.list.RefreshListFragment;
 import app.loadstate.LoadStateHelper;
 import app.util2.PriceFormatter;
-import f.t.a.b.c.a.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 /**
  * 商品列表
@@ -44,9 +44,9 @@ abstract public class AbstractGoodsListFragment extends RefreshListFragment {
 
         // Same header and background styling as GoodsListFragment: white header text over
         // transparent backgrounds.
-        d_2 refreshHeader = refreshListView.getSmartRefreshLayout().getRefreshHeader();
+        RefreshHeader refreshHeader = refreshListView.getSmartRefreshLayout().getRefreshHeader();
         if (refreshHeader instanceof ClassicsHeader) {
-            ((ClassicsHeader) refreshHeader).y(Color.parseColor("#ffffff"));
+            ((ClassicsHeader) refreshHeader).setAccentColor(Color.parseColor("#ffffff"));
         }
         refreshListView.getSmartRefreshLayout().setBackgroundColor(Color.parseColor("#00000000"));
         setListBackground(Color.parseColor("#00000000"));
@@ -61,7 +61,7 @@ abstract public class AbstractGoodsListFragment extends RefreshListFragment {
      * Clicks past the loaded data are ignored, and so are clicks before onAttach has stored a
      * context.
      */
-    private void onItemClick(RecyclerView.h_2 viewHolder, View adapter, int position) {
+    private void onItemClick(RecyclerView.Adapter viewHolder, View adapter, int position) {
         if (position < getAllData().size()) {
             if (context != null) {
                 GoodsItem item = (GoodsItem) getItem(position);
@@ -70,7 +70,7 @@ abstract public class AbstractGoodsListFragment extends RefreshListFragment {
         }
     }
 
-    private void onAddClick(RecyclerView.h_2 viewHolder, View adapter, int position) {
+    private void onAddClick(RecyclerView.Adapter viewHolder, View adapter, int position) {
         if (position < getAllData().size()) {
             // The dialog needs an Activity. It opens only for in-stock items with price type 0,
             // matching the active add icon in GoodsListFragment.

@@ -30,13 +30,13 @@ import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.list.RefreshListFragment;
 import app.loadstate.LoadStateHelper;
-import app.util.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.util2.GoodsItemBinder;
 import app.util2.GoodsUtils2;
 import app.util2.PriceFormatter;
-import app.util2.TimeUtils;
+import app.util.TimeUtils;
 import f.h.a.l.adapter.ItemViewHolder;
-import f.t.a.b.c.a.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 import java.util.ArrayList;
 
@@ -196,9 +196,9 @@ public class ChineseGoodsFragment extends RefreshListFragment {
         });
 
         // Only a ClassicsHeader is recoloured; any other header is left as it is.
-        d_2 refreshHeader = refreshListView.getSmartRefreshLayout().getRefreshHeader();
+        RefreshHeader refreshHeader = refreshListView.getSmartRefreshLayout().getRefreshHeader();
         if (refreshHeader instanceof ClassicsHeader) {
-            ((ClassicsHeader)refreshHeader).y(Color.parseColor("#ffffff"));
+            ((ClassicsHeader)refreshHeader).setAccentColor(Color.parseColor("#ffffff"));
         }
 
         //设置透明背景
@@ -318,7 +318,7 @@ public class ChineseGoodsFragment extends RefreshListFragment {
         refreshList();
     }
 
-    private void onItemClick(RecyclerView.h_2 adapter, View view, int position) {
+    private void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
         //跳转到商品详情页
         if (position < getAllData().size()) {
             // The size check ignores positions no longer in the data. Without a context nothing
@@ -331,7 +331,7 @@ public class ChineseGoodsFragment extends RefreshListFragment {
         }
     }
 
-    private void onBuyClick(RecyclerView.h_2 adapter, View view, int position) {
+    private void onBuyClick(RecyclerView.Adapter adapter, View view, int position) {
         //弹出加购弹窗
         if (position < getAllData().size()) {
             // The dialog needs an Activity, so a null or non-Activity context does nothing.

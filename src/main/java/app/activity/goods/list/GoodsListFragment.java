@@ -25,15 +25,15 @@ import app.api.request.ApiRequests;
 import app.api.request.ImageLoadUtils;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.base.list.RefreshListFragment;
+import app.list.RefreshListFragment;
 import app.loadstate.LoadStateHelper;
 import app.util2.GoodsItemBinder;
 import app.util2.GoodsUtils2;
 import app.util2.PriceFormatter;
-import app.util2.TimeUtils;
-import lib.util.toast.ToastUtils2;
+import app.util.TimeUtils;
+import app.framework.core.ui.toast.ToastUtils2;
 import f.h.a.l.adapter.ItemViewHolder;
-import f.t.a.b.c.a.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 import java.util.ArrayList;
 
@@ -63,9 +63,9 @@ public class GoodsListFragment extends RefreshListFragment {
 
         // White header text over transparent (#00000000) backgrounds, so whatever is behind the
         // list shows through.
-        d_2 refreshHeader = refreshListView.getSmartRefreshLayout().getRefreshHeader();
+        RefreshHeader refreshHeader = refreshListView.getSmartRefreshLayout().getRefreshHeader();
         if (refreshHeader instanceof ClassicsHeader) {
-            ((ClassicsHeader) refreshHeader).y(Color.parseColor("#ffffff"));
+            ((ClassicsHeader) refreshHeader).setAccentColor(Color.parseColor("#ffffff"));
         }
         refreshListView.getSmartRefreshLayout().setBackgroundColor(Color.parseColor("#00000000"));
         setListBackground(Color.parseColor("#00000000"));
@@ -76,7 +76,7 @@ public class GoodsListFragment extends RefreshListFragment {
 
     }
 
-    private void onItemClick(RecyclerView.h_2 viewHolder, View adapter, int position) {
+    private void onItemClick(RecyclerView.Adapter viewHolder, View adapter, int position) {
         // Positions past the loaded data are ignored, so a click there never reaches getItem.
         if (position < getAllData().size()) {
             GoodsItem item = (GoodsItem) getItem(position);
@@ -88,7 +88,7 @@ public class GoodsListFragment extends RefreshListFragment {
      * Opens the buy dialog for any data row. Stock and price type only change the add icon's image
      * in onBindItem.
      */
-    private void onAddClick(RecyclerView.h_2 viewHolder, View adapter, int position) {
+    private void onAddClick(RecyclerView.Adapter viewHolder, View adapter, int position) {
         if (position < getAllData().size()) {
             GoodsItem item = (GoodsItem) getItem(position);
 

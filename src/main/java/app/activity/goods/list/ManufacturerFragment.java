@@ -16,8 +16,8 @@ import app.api.request.ImageLoadUtils;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.list.RefreshListFragment;
-import app.util.toast.ToastUtils2;
-import app.util2.UrlRouter;
+import app.framework.core.ui.toast.ToastUtils2;
+import app.shop.core.util.GoodsNavigator;
 import f.h.a.l.adapter.ItemViewHolder;
 
 import java.util.ArrayList;
@@ -105,11 +105,11 @@ public class ManufacturerFragment extends RefreshListFragment {
         return 2;
     }
 
-    private void onItemClick(RecyclerView.h_2 adapter, View view, int position) {
+    private void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
         //跳转关联页面
         if (position < getAllData().size()) {
             // The size check drops taps on positions no longer in the data.
-            UrlRouter.dispatchAdvItem(getContext(), (AdvItem) getItem(position));
+            GoodsNavigator.dispatchAdvItem(getContext(), (AdvItem) getItem(position));
         }
     }
 }

@@ -17,12 +17,12 @@ import com.hz.purchase.R;
 
 import app.http.error.ErrorCode;
 import app.http.callback.HttpCallback;
-import app.tips.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import f.h.a.l.adapter.ItemViewHolder;
 import app.api.request.ApiRequests;
 import app.api.request.ImageLoadUtils;
 import app.util2.PriceFormatter;
-import app.util2.TimeUtils;
+import app.util.TimeUtils;
 import app.util2.GoodsUtils2;
 
 import java.util.ArrayList;

@@ -23,7 +23,7 @@ import app.api.request.ApiRequests;
 import app.api.request.ImageLoadUtils;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.util.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.util2.PriceFormatter;
 
 import java.util.ArrayList;

@@ -99,13 +99,13 @@ public class CouponTabAdapter extends RecyclerView.Adapter<CouponTabAdapter.Coup
                 tabView.setBorderColor(Color.parseColor("#3DBB2B"));
                 // 设置文字颜色为绿色
                 tabView.setTextColor(Color.parseColor("#3DBB2B"));
-                tabView.a();
+                tabView.applyBackground();
             } else {
                 // 设置描边颜色为深灰色
                 tabView.setBorderColor(Color.parseColor("#666666"));
                 // 设置文字颜色为深灰色
                 tabView.setTextColor(Color.parseColor("#666666"));
-                tabView.a();
+                tabView.applyBackground();
             }
         }
 

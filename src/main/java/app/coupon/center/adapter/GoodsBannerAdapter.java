@@ -14,7 +14,7 @@ import com.hz.purchase.R;
 import com.youth.banner.adapter.BannerAdapter;
 
 import app.api.request.ImageLoadUtils;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public class GoodsBannerAdapter extends BannerAdapter<GoodsItem, GoodsBannerAdap
             // goods stays null until the first bindGoods call, so a tap before binding does
             // nothing.
             if (goods != null) {
-                UrlRouter.dispatchGoodsItem(context, goods);
+                GoodsNavigator.dispatchGoodsItem(context, goods);
             }
         }
     }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.request.ImageLoadUtils;
 import app.core.VideoCacheHolder;
 
-import cn.jzvd.IVideoView;
 import cn.jzvd.Jzvd;
 
 import com.gardevan.yyg.bean.common.GoodsMedia;
@@ -96,7 +95,7 @@ public class GoodsMediaBannerAdapter extends BannerAdapter<GoodsMedia, RecyclerV
         }
 
         @Override
-        public void onVideoPause(IVideoView videoView) {
+        public void onVideoPause(Jzvd videoView) {
             // Any pause the player reports stops the banner's auto-play.
             banner.stop();
         }

@@ -1,6 +1,6 @@
 package app.goods.detail.adapter;
 
-import cn.jzvd.IVideoView;
+import cn.jzvd.Jzvd;
 
 /**
  * Lets a player report resume and pause to its holder.
@@ -8,5 +8,5 @@ import cn.jzvd.IVideoView;
 public interface VideoStateListener {
     public void onVideoResume();
 
-    public void onVideoPause(IVideoView videoView);
+    public void onVideoPause(Jzvd videoView);
 }

@@ -52,7 +52,7 @@ public class GoodsJoinPopup extends BasePopup {
                 if (joinEnabled) {
                     // All three buttons report action 0, so the callback cannot tell which one was
                     // tapped. No dismiss happens here in this branch.
-                    getCallback().onPopupAction(0);
+                    getCallback().onResult(0);
                 } else {
                     dismiss();
                 }
@@ -64,7 +64,7 @@ public class GoodsJoinPopup extends BasePopup {
             public void onDebouncedClick(View view) {
                 if (joinEnabled) {
                     // Behaves exactly like the ok button.
-                    getCallback().onPopupAction(0);
+                    getCallback().onResult(0);
                 } else {
                     dismiss();
                 }
@@ -76,7 +76,7 @@ public class GoodsJoinPopup extends BasePopup {
             public void onDebouncedClick(View view) {
                 // The callback runs first, and the dialer opens whatever joinEnabled is.
                 if (joinEnabled) {
-                    getCallback().onPopupAction(0);
+                    getCallback().onResult(0);
                 }
                 // ACTION_DIAL only pre-fills the dialer. No call is placed, and no call permission
                 // is needed.

@@ -44,6 +44,7 @@ import com.gardevan.yyg.module.live.GoodsPreviewActivity;
 import com.gardevan.yyg.module.live.LiveMainActivity;
 import com.gardevan.yyg.module.login.LoginActivity;
 import com.gardevan.yyg.module.mag.MagnificationAreaActivity;
+import com.gardevan.yyg.module.msg.MsgActivity;
 import com.gardevan.yyg.module.means.MeansActivity;
 import com.gardevan.yyg.module.means.MyCouponActivity;
 import com.gardevan.yyg.module.news.NewsActivity;
@@ -80,12 +81,13 @@ import com.gardevan.yyg.web.CommonWebActivity;
 
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.lib.base.ui.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
-import app.shop.core.config.ApiConfig;
+import app.config.ApiConfig;
 import app.popup.NorviMexDialog;
 import app.live.widget.RoomHelper;
 import app.core.UserStateManager;
+import app.util2.GoodsWordsFactory;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -95,6 +97,9 @@ import java.util.Map;
  * 解析 URL 或对象参数，并跳转到对应的原生页面或 H5 页面
  */
 public class GoodsNavigator {
+    /** Targets of jump(). */
+    public static final int TY_MESSAGE = 1;
+    public static final int TY_PAY_PAYACTIVITY = 2;
 
     /**
      * 解析参数（有 eg 时优先解析 eg，否则解析 url 中的参数）
@@ -192,8 +197,8 @@ public class GoodsNavigator {
      */
     public static int dispatchGoodsItem(Context context, GoodsItem data) {
         if (data == null) return 0;
-        if (data.getStatistics() == 1 && MyApp.getInstance().getUserId() != null) {
-            ApiRequests.recordAdStatistics(MyApp.getInstance().getUserId(), data.getAdId() + "")
+        if (data.getStatistics() == 1 && MyApp.getInstance().getAppUserId() != null) {
+            ApiRequests.recordAdStatistics(MyApp.getInstance().getAppUserId(), data.getAdId() + "")
                     .enqueue(new HttpCallback<ResponseData<Object>>() {
                         @Override
                         public void onSuccess(ResponseData<Object> data) {
@@ -554,7 +559,7 @@ public class GoodsNavigator {
                 }
                 Active119Activity.start(context, page);
                 return 1;
-            } else if (url.contains("/nativeApp/taskBuy")) {
+            } else if (url.contains("/nativeApp/taskBuy") && !url.contains("/nativeApp/taskBuyItem")) {
                 //购物任务
                 TaskListActivity.Companion.start(context);
                 return 1;
@@ -657,7 +662,7 @@ public class GoodsNavigator {
             } else if (url.contains("/shortVideo/detail")) {
                 //短视频详情页
                 Map<String, String> eg = resolveParams(url, rP);
-                ShortVideoActivity.start(context, Integer.parseInt(eg.get("id")));
+                ShortVideoActivity.startWithVideoId(context, Integer.parseInt(eg.get("id")));
                 return 1;
             }
         } catch (Exception e) {
@@ -758,5 +763,15 @@ public class GoodsNavigator {
             }
         }
         return new GoodsWords();
+    }
+
+    /**
+     * Opens the page of a fixed target. TY_PAY_PAYACTIVITY needs an order to pay, which the home
+     * header's button does not hand over, so it opens nothing.
+     */
+    public static void jump(Context context, int target) {
+        if (target == TY_MESSAGE) {
+            MsgActivity.start(context);
+        }
     }
 }

@@ -30,8 +30,8 @@ import app.base.dialog.BaseDialog;
 import app.loadstate.LoadStateHelper;
 import app.util2.PriceFormatter;
 import f.h.a.l.adapter.ItemViewHolder;
-import lib.list.widget.recycler.helper.ListDataHelper;
-import lib.app.base.config.ApiConfig;
+import app.framework.core.list.helper.ListDataHelper;
+import app.config.ApiConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -289,7 +289,7 @@ public class CartCouponSureDialog extends BaseDialog {
             }
 
             @Override
-            public void onItemRecycled(int position) {
+            public void requestPage(int position) {
 
             }
         });

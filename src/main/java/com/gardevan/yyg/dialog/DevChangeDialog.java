@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.base.dialog.BaseDialog;
-import app.platform.base.config.AppConfig;
+import app.config.AppConfig;
 import app.core.EventBusHelper;
 import app.util2.ToastHelper;
 import com.gardevan.yyg.ui.activits.SplashActivity;

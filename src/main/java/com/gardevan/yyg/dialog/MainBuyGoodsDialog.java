@@ -49,7 +49,7 @@ import app.util2.GoodsUtils2;
 import app.util2.PriceFormatter;
 import app.util2.QuantityCalculator;
 import app.util2.QuantityWatcher;
-import app.support.view.window.DialogGuard;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -496,8 +496,8 @@ public class MainBuyGoodsDialog extends BaseDialog implements DialogInterface.On
     public void onDismiss(DialogInterface dialogInterface) {
         // The guard for this activity is released on every dismiss, but only while the activity is
         // still alive.
-        if (DialogGuard.isAlive(activity3)) {
-            DialogGuard.release(activity3);
+        if (KeyboardUtils.isSoftInputVisible(activity3)) {
+            KeyboardUtils.hideSoftInput(activity3);
         }
     }
 
@@ -541,12 +541,12 @@ public class MainBuyGoodsDialog extends BaseDialog implements DialogInterface.On
                     // a limit of 5, going from 5 to 6 toasts, 6 to 7 does not, and going back down
                     // to 5 re-arms it.
                     if (result.quantity > goods.getNeverBuyPriceGoods().getRestrictNum() && !goods.isShowToast()) {
-                        ToastUtils.s("您已达到当前活动最大购买量，继续加购将按照下个优惠计算！");
+                        ToastUtils.showShort("您已达到当前活动最大购买量，继续加购将按照下个优惠计算！");
                         goods.setShowToast(true);
                     }
                 } else {
                     if (goods.getRestrictNumber() != 0 && result.quantity > goods.getRestrictNumber() && !goods.isShowToast()) {
-                        ToastUtils.s("您已达到当前活动最大购买量，继续加购将按照下个优惠计算！");
+                        ToastUtils.showShort("您已达到当前活动最大购买量，继续加购将按照下个优惠计算！");
                         goods.setShowToast(true);
                     }
                 }

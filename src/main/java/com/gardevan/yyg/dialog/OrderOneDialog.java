@@ -29,7 +29,7 @@ import app.base.dialog.BaseDialog;
 import app.util2.DensityUtils;
 import app.util2.PriceFormatter;
 import f.h.a.l.adapter.ItemViewHolder;
-import lib.list.helper.ListDataHelper;
+import app.framework.core.list.helper.ListDataHelper;
 
 /**
  * Bottom sheet listing goods whose stock falls short, with the order's totals and discounts. The

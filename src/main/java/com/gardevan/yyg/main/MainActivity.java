@@ -24,12 +24,12 @@ import com.hz.purchase.R;
 import app.http.TaskManager;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.common.core.view.StatusBarHelper;
+import app.common.StatusBarHelper;
 import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.api.request.ImageLoadUtils;
 import app.base.BaseViewModel;
-import app.shop.biz.config.ApiConfig;
+import app.config.ApiConfig;
 import app.ui.binding.MainTabBinding2;
 import app.rain.RainOverlay;
 import redpacket.model.RainParams;
@@ -43,13 +43,13 @@ import app.popup.LuckyGoodsPopup;
 import app.popup.NorviMexDialog;
 import app.popup.PagePopup;
 import app.popup.VipPayFinishPopup;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 import app.ui.pager.FragmentListPagerAdapter;
 import app.home.hot.HomeFragment2;
 import app.ui.about.AboutFragment;
 import app.home.sale.TicketStatusViewModel;
-import f.c.a.a.l_2;
-import f.n.a.h_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,7 +129,7 @@ public class MainActivity extends BaseV2Activity<MainTabBinding2, BaseViewModel>
             StatusBarHelper.getInstance().setAlpha(decorView, 1f);
         }
 
-        if (getHomeViewModel().statusFlag.e()) {
+        if (getHomeViewModel().statusFlag.getValue()) {
             StatusBarHelper.getInstance().setAlpha(binding.linearLayout, 0f);
         } else {
             StatusBarHelper.getInstance().setAlpha(binding.linearLayout, 1f);
@@ -155,7 +155,7 @@ public class MainActivity extends BaseV2Activity<MainTabBinding2, BaseViewModel>
             //处理主页不同tab
             switchToTab(intent.getIntExtra("current", 0));
             //处理url跳转
-            UrlRouter.navigateTarget(MainActivity.this, intent.getIntExtra("type", 0), intent.getStringExtra("url"));
+            GoodsNavigator.navigateTarget(MainActivity.this, intent.getIntExtra("type", 0), intent.getStringExtra("url"));
         } else {
             switchToTab(0);
         }
@@ -172,7 +172,7 @@ public class MainActivity extends BaseV2Activity<MainTabBinding2, BaseViewModel>
     public void initData() {
         // Observes statusFlag so updateViewAlpha runs again whenever the flag changes, not only on
         // a tab switch.
-        getHomeViewModel().statusFlag.h(this, this::onHomeStatusChanged);
+        getHomeViewModel().statusFlag.observe(this, this::onHomeStatusChanged);
     }
 
     private void onHomeStatusChanged(Boolean aBoolean) {
@@ -181,7 +181,7 @@ public class MainActivity extends BaseV2Activity<MainTabBinding2, BaseViewModel>
 
     @Override
     public void initView() {
-        h_2.x0(this).j0("#ffffff").P("#ffffff").n0(true).k(true).F();
+        ImmersionBar.with(this).statusBarColor("#ffffff").navigationBarColor("#ffffff").statusBarDarkFont(true).fitsSystemWindows(true).init();
         initFragments();
     }
 
@@ -328,7 +328,7 @@ public class MainActivity extends BaseV2Activity<MainTabBinding2, BaseViewModel>
     }
 
     public final void initFragments() {
-        l_2.c().m("first_open_main", true);
+        SPUtils.getInstance().put("first_open_main", true);
 
         homeFragment = HomeFragment2.newInstance();
         categoryFragment = CategoryFragment.newInstance();
@@ -346,7 +346,7 @@ public class MainActivity extends BaseV2Activity<MainTabBinding2, BaseViewModel>
         // A limit of 1 keeps one page on each side alive; with four pages, at most three fragments
         // hold views at once.
         binding.viewPager.setOffscreenPageLimit(1);
-        binding.viewPager.c(new ViewPager.SimpleOnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 
             @Override
             public void onPageSelected(int position) {
@@ -367,7 +367,7 @@ public class MainActivity extends BaseV2Activity<MainTabBinding2, BaseViewModel>
     public FragmentListPagerAdapter pagerAdapter;
 
     public boolean isHomeTabSelected() {
-        return getHomeViewModel().statusFlag.e() && currentTabIndex == 0;
+        return getHomeViewModel().statusFlag.getValue() && currentTabIndex == 0;
     }
 
     @Override
@@ -401,7 +401,7 @@ public class MainActivity extends BaseV2Activity<MainTabBinding2, BaseViewModel>
                 switchToTab(3);
                 break;
             case R.id.ll_tab_three:
-                UrlRouter.dispatchGoodsItem(MainActivity.this, bottomGoods);
+                GoodsNavigator.dispatchGoodsItem(MainActivity.this, bottomGoods);
 
                 break;
             default:
@@ -422,7 +422,7 @@ public class MainActivity extends BaseV2Activity<MainTabBinding2, BaseViewModel>
             //处理主页不同tab
             switchToTab(intent.getIntExtra("current", -1));
             //处理url跳转
-            UrlRouter.navigateTarget(MainActivity.this, intent.getIntExtra("type", 0), intent.getStringExtra("url"));
+            GoodsNavigator.navigateTarget(MainActivity.this, intent.getIntExtra("type", 0), intent.getStringExtra("url"));
         }
 
     }
@@ -452,7 +452,7 @@ public class MainActivity extends BaseV2Activity<MainTabBinding2, BaseViewModel>
                 break;
         }
         showDialogAlert();
-        l_2.c().m("shouprice", true);
+        SPUtils.getInstance().put("shouprice", true);
 
     }
 

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.gardevan.yyg.bean.common.PromotionItem;
 import com.gardevan.yyg.bean.goods.Goods;
@@ -18,7 +18,7 @@ import com.hz.purchase.R;
 
 import app.purchase.adapter.PromotionAdapter;
 import app.ui.binding.ActiveDetailBinding;
-import app.purchase.main.util.DateUtil;
+import app.util2.DateUtil;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class BuyDialogMainView extends RelativeLayout {
 
     public final void init(Context context) {
         this.context = context;
-        binding = (ActiveDetailBinding) f_2.f(LayoutInflater.from(context), R.layout.view_goods_buy_main, this, true);
+        binding = (ActiveDetailBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_goods_buy_main, this, true);
     }
 
     public void bindGoods(Activity activity, Goods goods) {
@@ -116,7 +116,7 @@ public class BuyDialogMainView extends RelativeLayout {
             binding.labelNine.setTextColor(Color.parseColor("#666666"));
         } else {
             binding.labelNine.setText("" + goods.getExpirationDate());
-            if (DateUtil.isNearExpiry(goods.getExpirationDate())) {
+            if (DateUtil.isWithinDays(goods.getExpirationDate())) {
                 binding.labelNine.setTextColor(Color.parseColor("#F34444"));
             } else {
                 binding.labelNine.setTextColor(Color.parseColor("#666666"));

@@ -11,12 +11,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import b.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.gardevan.yyg.app.MyApp;
 import com.hz.purchase.R;
 
-import app.common.base.util.DensityUtil;
+import app.util2.DensityUtil;
 import app.ui.binding.CardGridBinding;
 import app.api.request.ImageLoadUtils;
 import app.util2.PriceFormatter;
@@ -60,7 +60,7 @@ public class GoodsFromView extends RelativeLayout {
 
 
     public final void initBinding(Context context) {
-        binding = (CardGridBinding) f_2.f(LayoutInflater.from(context), R.layout.layout_goods_from, this, true);
+        binding = (CardGridBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_goods_from, this, true);
     }
 
     public void setSupplement(String text) {

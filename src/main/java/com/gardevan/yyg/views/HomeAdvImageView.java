@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.ImageViewTarget;
 
-import f.c.a.a.n_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * 首页广告图片
@@ -101,7 +101,7 @@ public class HomeAdvImageView extends ImageView {
 
         //屏幕宽度
         double w = context.getResources().getDisplayMetrics().widthPixels;
-        double designW = n_2.a(255.0F);
+        double designW = SizeUtils.dp2px(255.0F);
 
         double sX;
         double sY;
@@ -133,11 +133,11 @@ public class HomeAdvImageView extends ImageView {
         }
         double spanX = eX - sX;
         double spanY = eY - sY;
-        // The sides are inset by n_2.a(12.0F) screen pixels, scaled to bitmap pixels. Vertically
+        // The sides are inset by SizeUtils.dp2px(12.0F) screen pixels, scaled to bitmap pixels. Vertically
         // only the band from 143/255 to 243/255 of the span is kept. The int casts truncate.
-        int mSX = (int) (sX + n_2.a(12.0F) * spanX * 1.0 / w);
+        int mSX = (int) (sX + SizeUtils.dp2px(12.0F) * spanX * 1.0 / w);
         int mSY = (int) (sY + 143.0 * spanY / 255.0);
-        int mEX = (int) (eX - spanX * n_2.a(12.0F) * 1.0 / w);
+        int mEX = (int) (eX - spanX * SizeUtils.dp2px(12.0F) * 1.0 / w);
         int mEY = (int) (eY - spanY * 12.0 / 255.0);
 
         bitmap = cropBitmap(bitmap, mSX, mSY, mEX, mEY);

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.hz.purchase.R;
 
-import core.helper.app.util.DensityUtil;
+import app.util2.DensityUtil;
 
 /**
  * A horizontal progress bar with a bitmap slider. Progress runs 0..1000 and is not clamped.

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.hz.purchase.R;
 
-import core.helper.app.util.DensityUtil;
+import app.util2.DensityUtil;
 
 /**
  * A TextView that shows one drawable on the side chosen by an attribute.

@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 
 import com.hz.purchase.R;
 
-import app.helper.android.screen.DensityUtils;
+import app.util2.DensityUtils;
 import app.util2.InputMethodUtils;
 
 /**

@@ -13,7 +13,7 @@ import com.hz.purchase.R;
 
 import app.ui.binding.OrderItemBinding;
 import app.util2.PriceFormatter;
-import app.util2.TimeUtils;
+import app.util.TimeUtils;
 
 /**
  * Shows one SwapCoupon in the inflated OrderItemBinding layout.

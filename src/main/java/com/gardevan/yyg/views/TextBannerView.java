@@ -19,7 +19,7 @@ import androidx.annotation.AnimRes;
 
 import com.hz.purchase.R;
 
-import app.helper.android.ui.DensityUtil;
+import app.util2.DensityUtil;
 
 import java.util.List;
 

@@ -21,13 +21,13 @@ import com.gardevan.yyg.web.base.BaseWebActivity;
 import com.hz.purchase.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.n.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.web.bridge.JsBridge;
 import app.web.support.WebUtils;
 import app.common.lib.util.AssetUtil;
-import app.common.lib.util.DensityUtil;
-import f.t.a.b.c.a.f_2;
-import f.t.a.b.c.c.g_2;
+import app.util2.DensityUtil;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -69,7 +69,7 @@ public class CommonWebActivity extends BaseWebActivity {
     @Override
     public void initViews() {
         super.initViews();
-        h_2.x0(this).h0(0).n0(true).k(false).N(true).F();
+        ImmersionBar.with(this).statusBarAlpha(0).statusBarDarkFont(true).fitsSystemWindows(false).keyboardEnable(true).init();
         refreshLayout=findViewById(R.id.refreshLayout);
         titleBar=findViewById(R.id.llTitleBar);
         unitTitle=findViewById(R.id.unit_title);
@@ -97,14 +97,14 @@ public class CommonWebActivity extends BaseWebActivity {
                 }
             });
         }
-        refreshLayout.M(new g_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(@NonNull f_2 kernel) {
+            public void onRefresh(@NonNull RefreshLayout kernel) {
                 webView.reload();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        kernel.b();
+                        kernel.finishRefresh();
                     }
                 },2000);
 

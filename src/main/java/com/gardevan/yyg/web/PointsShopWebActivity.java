@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.gardevan.yyg.web.base.BaseWebActivity;
 import com.hz.purchase.R;
 
-import app.client.core.config.ApiConfig;
+import app.config.ApiConfig;
 import app.web.bridge.JsBridge;
 import app.web.support.WebUtils;
 

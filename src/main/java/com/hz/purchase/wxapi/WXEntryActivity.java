@@ -28,9 +28,9 @@ import app.bean.wrapper.PayloadHolder;
 import app.core.EventBusHelper;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import lib.common.base.ui.toast.ToastUtils2;
-import f.n.a.h_2;
-import lib.purchase.app.config.AppConfig;
+import app.framework.core.ui.toast.ToastUtils2;
+import com.gyf.immersionbar.ImmersionBar;
+import app.config.AppConfig;
 
 import java.util.HashMap;
 
@@ -58,12 +58,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         EventBusHelper.register(this);
 
         // 导航栏白色背景黑色字体
-        h_2
-                .x0(this)
-                .n0(true)
-                .k(true)
-                .P("#ffffff")
-                .F();
+        ImmersionBar
+                .with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .navigationBarColor("#ffffff")
+                .init();
 
         // 自己创建的api
         wxApi = WXAPIFactory.createWXAPI(this, AppConfig.getWxAppId(), true);

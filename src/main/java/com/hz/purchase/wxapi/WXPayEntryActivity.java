@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.bean.wrapper.CodeMessage;
-import lib.purchase.app.config.AppConfig;
+import app.config.AppConfig;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -39,9 +39,9 @@ public abstract class YygBaseListView extends XXBaseListView {
      */
     @Override public void initLoadView() {
         super.initLoadView();
-        refreshLayout.P(new ClassicsHeader(getContext()));
-        refreshLayout.N(new YygRefreshFooter(getContext()));
-        refreshLayout.G(true);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        refreshLayout.setRefreshFooter(new YygRefreshFooter(getContext()));
+        refreshLayout.setEnableAutoLoadMore(true);
         setDataBackgroundColor(Color.parseColor("#ffffff"));
         setLoad(new LoadStateHelper());
         setHasFooter(true);

@@ -33,9 +33,9 @@ public class YygListView extends RefreshListView {
     @Override
     public void onViewInit() {
         super.onViewInit();
-        getSmartRefreshLayout().P(new ClassicsHeader(getContext()));
-        getSmartRefreshLayout().N(new YygRefreshFooter(getContext()));
-        getSmartRefreshLayout().G(true);
+        getSmartRefreshLayout().setRefreshHeader(new ClassicsHeader(getContext()));
+        getSmartRefreshLayout().setRefreshFooter(new YygRefreshFooter(getContext()));
+        getSmartRefreshLayout().setEnableAutoLoadMore(true);
         setLoad(new LoadStateHelper());
 
         // The footer item is a fixed layout with nothing to bind, so bindViewHolder stays empty.

@@ -42,9 +42,9 @@ public class YygSuperListView extends XXSuperListView {
 
     @Override public void initLoadView() {
         super.initLoadView();
-        refreshLayout.P(new ClassicsHeader(getContext()));
-        refreshLayout.N(new YygRefreshFooter(getContext()));
-        refreshLayout.G(true);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        refreshLayout.setRefreshFooter(new YygRefreshFooter(getContext()));
+        refreshLayout.setEnableAutoLoadMore(true);
         setLoad(new LoadStateHelper());
     }
 

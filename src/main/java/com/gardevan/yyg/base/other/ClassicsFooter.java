@@ -15,15 +15,15 @@ import androidx.annotation.NonNull;
 import com.hz.purchase.R;
 import com.scwang.smart.refresh.classics.ClassicsAbstract;
 
-import f.t.a.b.a.a_2;
-import f.t.a.b.c.a.c_2;
-import f.t.a.b.c.a.f_2;
-import f.t.a.b.c.b.b_2;
+import com.scwang.smart.refresh.classics.ArrowDrawable;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * 经典刷新尾
  */
-public class ClassicsFooter extends ClassicsAbstract<ClassicsFooter> implements c_2 {
+public class ClassicsFooter extends ClassicsAbstract<ClassicsFooter> implements RefreshFooter {
 
     //<editor-fold desc="属性名称">
     public String pullingText;
@@ -84,17 +84,17 @@ public class ClassicsFooter extends ClassicsAbstract<ClassicsFooter> implements 
         super(context, attrs, 0);
         View.inflate(context, R.layout.srl_classics_footer, this);
         ImageView arrowView= findViewById(R.id.srl_classics_arrow);
-        // h, i and g hold the arrow, progress and title views for the base class and the state
+        // mArrowView, mProgressView and mTitleText hold the arrow, progress and title views for the base class and the state
         // handlers below.
-        h = arrowView;
+        mArrowView = arrowView;
         ImageView progressView=findViewById(R.id.srl_classics_progress);
-        i = progressView;
-        g=findViewById(R.id.srl_classics_title);
+        mProgressView = progressView;
+        mTitleText=findViewById(R.id.srl_classics_title);
         TypedArray ta = context.obtainStyledAttributes(attrs, com.hz.purchase.R.styleable.ClassicsFooter);
 
         RelativeLayout.LayoutParams lpArrow = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
         RelativeLayout.LayoutParams lpProgress = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
-        lpArrow.rightMargin = ta.getDimensionPixelSize(R.styleable.ClassicsFooter_srlDrawableMarginRight, f.t.a.b.c.e.b_2.c(20));
+        lpArrow.rightMargin = ta.getDimensionPixelSize(R.styleable.ClassicsFooter_srlDrawableMarginRight, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(20));
         // The progress view always takes the arrow's right margin, so both icons line up.
         lpProgress.rightMargin = lpArrow.rightMargin;
 
@@ -109,38 +109,38 @@ public class ClassicsFooter extends ClassicsAbstract<ClassicsFooter> implements 
         lpProgress.width = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableSize, lpProgress.width);
         lpProgress.height = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableSize, lpProgress.height);
 
-        p = ta.getInt(R.styleable.ClassicsFooter_srlFinishDuration, p);
-        // The integer attribute indexes c_2.f, defaulting to the current style's g. A value
+        mFinishDuration = ta.getInt(R.styleable.ClassicsFooter_srlFinishDuration, mFinishDuration);
+        // The integer attribute indexes SpinnerStyle.values, defaulting to the current style's ordinal. A value
         // outside the array throws ArrayIndexOutOfBoundsException.
-        b_5 = f.t.a.b.c.b.c_2.f[ta.getInt(R.styleable.ClassicsFooter_srlClassicsSpinnerStyle, b_5.g)];
+        mSpinnerStyle = com.scwang.smart.refresh.layout.constant.SpinnerStyle.values[ta.getInt(R.styleable.ClassicsFooter_srlClassicsSpinnerStyle, mSpinnerStyle.ordinal)];
 
         // A drawable from XML wins. The default is built only when the inflated layout gave the
         // view no drawable, so a layout-set image is kept.
         if (ta.hasValue(R.styleable.ClassicsFooter_srlDrawableArrow)) {
-            h.setImageDrawable(ta.getDrawable(R.styleable.ClassicsFooter_srlDrawableArrow));
-        } else if (h.getDrawable() == null) {
-            k = new a_2();
-            k.a(0xff666666);
-            h.setImageDrawable(k);
+            mArrowView.setImageDrawable(ta.getDrawable(R.styleable.ClassicsFooter_srlDrawableArrow));
+        } else if (mArrowView.getDrawable() == null) {
+            mArrowDrawable = new ArrowDrawable();
+            mArrowDrawable.setColor(0xff666666);
+            mArrowView.setImageDrawable(mArrowDrawable);
         }
         if (ta.hasValue(R.styleable.ClassicsFooter_srlDrawableProgress)) {
-            i.setImageDrawable(ta.getDrawable(R.styleable.ClassicsFooter_srlDrawableProgress));
-        } else if (i.getDrawable() == null) {
-            l = new f.t.a.a.b_2();
-            l.a(0xff666666);
-            i.setImageDrawable(l);
+            mProgressView.setImageDrawable(ta.getDrawable(R.styleable.ClassicsFooter_srlDrawableProgress));
+        } else if (mProgressView.getDrawable() == null) {
+            mProgressDrawable = new com.scwang.smart.drawable.ProgressDrawable();
+            mProgressDrawable.setColor(0xff666666);
+            mProgressView.setImageDrawable(mProgressDrawable);
         }
         // Text size is changed only when the attribute is present. Otherwise the layout's size
         // stays.
         if (ta.hasValue(R.styleable.ClassicsFooter_srlTextSizeTitle)) {
-            g.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsFooter_srlTextSizeTitle, f.t.a.b.c.e.b_2.c(16)));
+            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsFooter_srlTextSizeTitle, com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(16)));
         }
 
         if (ta.hasValue(R.styleable.ClassicsFooter_srlPrimaryColor)) {
-            super.z(ta.getColor(R.styleable.ClassicsFooter_srlPrimaryColor, 0));
+            super.setPrimaryColor(ta.getColor(R.styleable.ClassicsFooter_srlPrimaryColor, 0));
         }
         if (ta.hasValue(R.styleable.ClassicsFooter_srlAccentColor)) {
-            super.y(ta.getColor(R.styleable.ClassicsFooter_srlAccentColor, 0));
+            super.setAccentColor(ta.getColor(R.styleable.ClassicsFooter_srlAccentColor, 0));
         }
 
         // The static defaults are read here only, so changing them later affects footers created
@@ -194,7 +194,7 @@ public class ClassicsFooter extends ClassicsAbstract<ClassicsFooter> implements 
         progressView.animate().setInterpolator(null);//null 的时候会使用默认的 AccelerateDecelerateInterpolator
         // In the layout editor the loading state is previewed with the progress icon. At runtime
         // the footer starts in the pull state with the arrow showing.
-        g.setText(isInEditMode()? loadingText : pullingText);
+        mTitleText.setText(isInEditMode()? loadingText : pullingText);
         if (isInEditMode()) {
             arrowView.setVisibility(GONE);
         } else {
@@ -204,19 +204,19 @@ public class ClassicsFooter extends ClassicsAbstract<ClassicsFooter> implements 
     //endregion------------------------------------------------------------------------------------
 
     @Override
-    public boolean c(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
         // Views are touched only when the flag actually changes. The method always returns true.
         if (this.noMoreData != noMoreData) {
             this.noMoreData = noMoreData;
 
-            View arrowView = this.h;
+            View arrowView = this.mArrowView;
             // With no more data, the "nothing" text replaces the pull text and the arrow stays
             // hidden until the flag is cleared.
             if (noMoreData) {
-                g.setText(nothingText);
+                mTitleText.setText(nothingText);
                 arrowView.setVisibility(GONE);
             } else {
-                g.setText(pullingText);
+                mTitleText.setText(pullingText);
                 arrowView.setVisibility(VISIBLE);
             }
         }
@@ -228,21 +228,21 @@ public class ClassicsFooter extends ClassicsAbstract<ClassicsFooter> implements 
     @Override
     @Deprecated
     public void setPrimaryColors(@ColorInt int... colors) {
-        // Colours are passed on only when the spinner style is c_2.c. Any other style ignores
+        // Colours are passed on only when the spinner style is SpinnerStyle.FixedBehind. Any other style ignores
         // them.
-        if (b_5 == f.t.a.b.c.b.c_2.c) {
+        if (mSpinnerStyle == com.scwang.smart.refresh.layout.constant.SpinnerStyle.FixedBehind) {
             super.setPrimaryColors(colors);
         }
     }
 
     @Override
-    public int t(@NonNull f_2 layout, boolean success) {
-        super.t(layout, success);
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
+        super.onFinish(layout, success);
         // With no more data the "nothing" text is left in place and 0 is returned. Otherwise the
         // result text shows and the srlFinishDuration value p is returned.
         if (!noMoreData) {
-            g.setText(success ? finishText : failedText);
-            return p;
+            mTitleText.setText(success ? finishText : failedText);
+            return mFinishDuration;
         }
         return 0;
     }
@@ -250,8 +250,8 @@ public class ClassicsFooter extends ClassicsAbstract<ClassicsFooter> implements 
     //</editor-fold>
 
     @Override
-    public void w(@NonNull f_2 refreshLayout, @NonNull b_2 oldState, @NonNull b_2 newState) {
-        View arrowView = this.h;
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+        View arrowView = this.mArrowView;
         // While noMoreData is set, every state change is ignored, so the "nothing" text and hidden
         // arrow stay.
         if (!noMoreData) {
@@ -261,20 +261,20 @@ public class ClassicsFooter extends ClassicsAbstract<ClassicsFooter> implements 
                 case None:
                     arrowView.setVisibility(VISIBLE);
                 case PullUpToLoad:
-                    g.setText(pullingText);
+                    mTitleText.setText(pullingText);
                     arrowView.animate().rotation(180);
                     break;
                 case Loading:
                 case LoadReleased:
                     arrowView.setVisibility(GONE);
-                    g.setText(loadingText);
+                    mTitleText.setText(loadingText);
                     break;
                 case ReleaseToLoad:
-                    g.setText(releaseText);
+                    mTitleText.setText(releaseText);
                     arrowView.animate().rotation(0);
                     break;
                 case Refreshing:
-                    g.setText(refreshingText);
+                    mTitleText.setText(refreshingText);
                     arrowView.setVisibility(GONE);
                     break;
             }

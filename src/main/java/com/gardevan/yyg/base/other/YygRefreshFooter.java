@@ -14,16 +14,16 @@ import androidx.annotation.Nullable;
 
 import com.hz.purchase.R;
 
-import f.t.a.b.c.a.c_2;
-import f.t.a.b.c.a.e_2;
-import f.t.a.b.c.a.f_2;
-import f.t.a.b.c.b.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * description : 刷新
  */
 
-public class YygRefreshFooter extends LinearLayout implements c_2 {
+public class YygRefreshFooter extends LinearLayout implements RefreshFooter {
     /**
      * Spinning load indicator with no text. It ignores drag progress, colours and finish results.
      */
@@ -68,13 +68,13 @@ public class YygRefreshFooter extends LinearLayout implements c_2 {
 
     //<editor-fold desc="RefreshFooter">
     @Override
-    public void a(@NonNull f_2 layout, int footerHeight, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout layout, int footerHeight, int maxDragHeight) {
 
     }
 
     @Override
-    public boolean c(boolean noMoreData) {
-        // Only the flag is stored. w() reads it. Always returns true.
+    public boolean setNoMoreData(boolean noMoreData) {
+        // Only the flag is stored. onStateChanged() reads it. Always returns true.
         if (this.noMoreData != noMoreData) {
             this.noMoreData = noMoreData;
         }
@@ -82,13 +82,13 @@ public class YygRefreshFooter extends LinearLayout implements c_2 {
     }
 
     @Override
-    public void d(float percent, int offset, int footerHeight) {
+    public void onHorizontalDrag(float percent, int offset, int footerHeight) {
     }
 
     @NonNull
     @Override
-    public f.t.a.b.c.b.c_2 getSpinnerStyle() {
-        return f.t.a.b.c.b.c_2.a;
+    public com.scwang.smart.refresh.layout.constant.SpinnerStyle getSpinnerStyle() {
+        return com.scwang.smart.refresh.layout.constant.SpinnerStyle.Translate;
     }
 
     @NonNull
@@ -98,26 +98,26 @@ public class YygRefreshFooter extends LinearLayout implements c_2 {
     }
 
     @Override
-    public void x(@NonNull f_2 kernel, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout kernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void v(@NonNull e_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
     }
 
     @Override
-    public void u(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
     }
 
     @Override
-    public int t(@NonNull f_2 layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         // Returning 0 gives no extra delay after loading finishes.
         return 0;
     }
 
     @Override
-    public boolean g() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
@@ -126,9 +126,14 @@ public class YygRefreshFooter extends LinearLayout implements c_2 {
 
     }
 
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
     //</editor-fold>
     @Override
-    public void w(@NonNull f_2 refreshLayout, @NonNull b_2 oldState, @NonNull b_2 newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // While noMoreData is set, state changes are ignored and the image keeps its last
         // visibility.
         if (!noMoreData) {

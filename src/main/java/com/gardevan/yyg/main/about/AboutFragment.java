@@ -57,9 +57,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import lib.yyg.core.widget.dialog.LoadingDialog;
+import app.base.dialog.LoadingDialog;
 import lib.yyg.core.service.ApiService;
-import lib.yyg.core.service.ImageLoader;
+import app.api.request.ImageLoadUtils;
 import lib.yyg.core.dialog.KybApplyDialog;
 import lib.yyg.core.page.about.adapter.AboutItemAdapter;
 import lib.yyg.core.page.about.model.AboutItem;
@@ -71,8 +71,8 @@ import lib.yyg.core.util.ClipboardUtils;
 import lib.yyg.core.util.KybUtils;
 import lib.yyg.core.util.MoneyUtils;
 import app.toast.ToastUtils;
-import lib.yyg.core.config.AppConfig;
-import f.r.a.a.c1.k_2;
+import app.config.AppConfig;
+import com.luck.picture.lib.tools.ScreenUtils;
 import lib.base.common.http.error.ApiError;
 import lib.base.common.http.callback.ApiCallback;
 import app.toast.ToastUtil;
@@ -204,14 +204,14 @@ public class AboutFragment extends Fragment {
         ApiService.queryAboutInfo().execute(new ApiCallback<ResponseData<AboutBean>>() {
             @Override
             public void onError(ApiError error) {
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
                 lastRefreshTime = 0;
                 ToastUtil.show(getContext(), "网络错误,请检查网络是否通畅");
             }
 
             @Override
             public void onSuccess(ResponseData<AboutBean> response) {
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
                 // "000000" is the success code. Any other code shows the server message and resets
                 // the stamp so the next resume retries.
                 if (response.getCode().equals("000000")) {
@@ -272,7 +272,7 @@ public class AboutFragment extends Fragment {
             });
         }
         if (aboutBean.levelCondition != null && !TextUtils.isEmpty(aboutBean.levelCondition.icon)) {
-            ImageLoader.load(ivAccountLevel, aboutBean.levelCondition.icon);
+            ImageLoadUtils.loadImage(ivAccountLevel, aboutBean.levelCondition.icon);
             ivAccountLevel.setVisibility(View.VISIBLE);
         } else {
             ivAccountLevel.setVisibility(View.GONE);
@@ -437,7 +437,7 @@ public class AboutFragment extends Fragment {
         }
         // The ImmersionBar setup runs on every resume, not just the first.
         ImmersionBar.with(this)
-                .n0(true).k(false).P("#ffffff").F();
+                .statusBarDarkFont(true).fitsSystemWindows(false).navigationBarColor("#ffffff").init();
     }
 
     @OnClick({R.id.cl_kyb_apply, R.id.cl_phone, R.id.iv_account_change, R.id.iv_btn_msg, R.id.iv_btn_setting, R.id.iv_btn_sign, R.id.llHzb, R.id.ll_balance,
@@ -601,17 +601,17 @@ public class AboutFragment extends Fragment {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(getActivity());
         }
-        loadingDialog.showLoading();
+        loadingDialog.show();
         ApiService.queryKybStatus().execute(new ApiCallback<ResponseData<KybStatus>>() {
             @Override
             public void onError(ApiError error) {
-                loadingDialog.hideLoading();
+                loadingDialog.dismiss();
                 ToastUtil.show(getContext(), "网络错误,请检查网络是否通畅");
             }
 
             @Override
             public void onSuccess(ResponseData<KybStatus> response) {
-                loadingDialog.hideLoading();
+                loadingDialog.dismiss();
                 if (response.getCode().equals("000000")) {
                     dispatchKybStatus(response.getContent());
                 } else {
@@ -715,7 +715,7 @@ public class AboutFragment extends Fragment {
                 }
             }
         });
-        refreshLayout.I(true);
+        refreshLayout.setEnableRefresh(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -738,10 +738,10 @@ public class AboutFragment extends Fragment {
         rvItem.setNestedScrollingEnabled(false);
         View statusBarView = rootView.findViewById(R.id.v_status_bar);
         // The status-bar spacer is optional in the layout; when present, its height is set from
-        // k_2.d.
+        // ScreenUtils.d.
         if (statusBarView != null) {
             ViewGroup.LayoutParams layoutParams = statusBarView.getLayoutParams();
-            layoutParams.height = k_2.d(getContext());
+            layoutParams.height = ScreenUtils.getStatusBarHeight(getContext());
             statusBarView.setLayoutParams(layoutParams);
         }
     }

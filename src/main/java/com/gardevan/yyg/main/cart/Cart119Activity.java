@@ -56,7 +56,7 @@ import cart.checkout.CartCheckoutPresenter;
 import app.base.dialog.DialogHelper;
 import app.loadstate.LoadStateHelper;
 import app.util2.PriceFormatter;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 import f.h.a.l.listener.OnRefreshListener;
 import lib.refresh.smart.layout.api.kernel.RefreshLayoutKernel;
 import lib.refresh.smart.layout.api.listener.RefreshListener;
@@ -281,7 +281,7 @@ public class Cart119Activity extends BaseActivity implements CartView,
 
     @Override
     public void showEmpty() {
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
         loadView.hideAll();
         llCartHint.setVisibility(View.GONE);
     }
@@ -339,7 +339,7 @@ public class Cart119Activity extends BaseActivity implements CartView,
                 return true;
             }
         });
-        refreshLayout.M(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new RefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayoutKernel kernel) {
             }
@@ -364,9 +364,9 @@ public class Cart119Activity extends BaseActivity implements CartView,
 
         refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         refreshLayout.setRefreshFooter(new YygRefreshFooter(this));
-        refreshLayout.G(true);
-        refreshLayout.I(true);
-        refreshLayout.H(false);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @OnClick({R.id.iv_btn_back, R.id.ll_huodong, R.id.tv_btn_clear, R.id.tv_btn_collect,
@@ -397,7 +397,7 @@ public class Cart119Activity extends BaseActivity implements CartView,
                 ivMingxiArrow.setBackground(getResources().getDrawable(R.mipmap.mingxi_down_arrow));
                 break;
             case R.id.ll_huodong://中间活动
-                UrlRouter.routeNativeUrl(this, previewSale.getMainVenue(), "", "");
+                GoodsNavigator.routeNativeUrl(this, previewSale.getMainVenue(), "", "");
                 finish();
                 break;
         }
@@ -470,7 +470,7 @@ public class Cart119Activity extends BaseActivity implements CartView,
     }
     @Override
     public void finishRefresh() {
-        loadView.finishRefresh();
+        loadView.showNoNet();
     }
 
     @Override
@@ -480,13 +480,13 @@ public class Cart119Activity extends BaseActivity implements CartView,
 
     @Override
     public void hideLoading() {
-        loadView.hideLoading();
+        loadView.hideAll();
     }
 
     @Override
     public void showError() {
         loadView.showError();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
         llCartHint.setVisibility(View.GONE);
     }
 
@@ -499,7 +499,7 @@ public class Cart119Activity extends BaseActivity implements CartView,
     @Override
     public void clearSelection() {
         loadView.showEmpty();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
     }
     /**
      * 显示优惠信息
@@ -599,23 +599,23 @@ public class Cart119Activity extends BaseActivity implements CartView,
         // The old presenter's view is detached so late callbacks from an earlier checkout cannot
         // reach this screen.
         if (submitHelper != null) {
-            submitHelper.setCheckoutView(null);
+            submitHelper.setView(null);
         }
         // Every tap builds a fresh presenter bound to the current cart presenter.
         submitHelper = new CartCheckoutPresenter(this, cartPresenter);
-        submitHelper.setCheckoutView(new CartCheckoutPresenter.CheckoutView() {
+        submitHelper.setView(new CartCheckoutPresenter.CheckoutView() {
             @Override
-            public void onInvalidGoods(List<CartMatchVerify.CasualPartInvalid>  list) {
+            public void showCasualInvalid(List<CartMatchVerify.CasualPartInvalid>  list) {
                 showInvalidGoods(Cart119Activity.this, list);
             }
 
             @Override
-            public void onNoNet() {
-                loadView.hideLoading();
+            public void showLoading() {
+                loadView.hideAll();
             }
 
             @Override
-            public void onHideAll() {
+            public void hideLoading() {
                 loadView.hideAll();
             }
 
@@ -631,11 +631,11 @@ public class Cart119Activity extends BaseActivity implements CartView,
 
             // ---------- 促销变化 ----------
             @Override
-            public void onPromoChanged(boolean isSuccess) {
+            public void onNonGroupCheck(boolean isSuccess) {
                 showPromoChange(Cart119Activity.this);
             }
         });
-        submitHelper.submit();
+        submitHelper.startCheckout();
     }
 
 }

@@ -22,8 +22,8 @@ import com.gardevan.yyg.views.TextBannerView;
 import com.hz.purchase.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import support.bind.ViewClickListener;
-import support.bind.ViewFinder;
+import binding.internal.ViewClickListener;
+import binding.internal.ViewFinder;
 
 /**
  * Binder that looks up this activity's views and wires their click handlers. unbind reverses both

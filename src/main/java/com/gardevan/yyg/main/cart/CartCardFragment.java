@@ -72,14 +72,14 @@ import app.shop.core.module.cart.dialog.GroupScanDialog;
 import app.shop.core.module.cart.dialog.InvalidPartDialog;
 import app.shop.core.module.cart.dialog.PriceDetailPopup;
 import app.shop.core.module.cart.submit.SubmitHelper;
-import app.shop.core.util.KeyboardUtils;
-import app.shop.core.util.Navigator;
+import com.blankj.utilcode.util.KeyboardUtils;
+import app.shop.core.util.GoodsNavigator;
 import app.shop.core.util.PopupManager;
 import app.shop.core.util.PriceFormat;
-import app.shop.core.widget.LoadingDialog;
+import app.popup.LoadingDialog;
 import app.ui.base.list.adapter.ViewHolder;
-import app.ui.base.list.helper.DataHelper;
-import app.ui.base.list.listener.RefreshListener;
+import app.framework.core.list.helper.ListDataHelper;
+import f.h.a.l.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -298,7 +298,7 @@ public class CartCardFragment extends Fragment implements CartView, CompoundButt
                 if (previewSale.getType() == 0) {//启动119
                     Cart119Activity.start(getActivity(), previewSale, selectedPosition);
                 } else {
-                    Navigator.open(getActivity(), previewSale.getMainVenue(), "", "");
+                    GoodsNavigator.routeNativeUrl(getActivity(), previewSale.getMainVenue(), "", "");
                 }
                 break;
             case R.id.ll_preferential_price:
@@ -326,7 +326,7 @@ public class CartCardFragment extends Fragment implements CartView, CompoundButt
                 if (TextUtils.isEmpty(etKeyword.getText().toString().trim())) {// 搜索框为空时，不影藏
                     tvBtnIn.setVisibility(View.VISIBLE);
                 }
-                KeyboardUtils.hideKeyboard(getContext());
+                KeyboardUtils.hideSoftInput(getActivity());
                 cartPresenter.loadCart(pageNo);
                 break;
             case R.id.tv_btn_group_scan:
@@ -357,13 +357,13 @@ public class CartCardFragment extends Fragment implements CartView, CompoundButt
                 // keyword.
                 etKeyword.setText("");
                 tvBtnIn.setVisibility(View.VISIBLE);
-                KeyboardUtils.hideKeyboard(getContext());
+                KeyboardUtils.hideSoftInput(getActivity());
                 cartPresenter.loadCart(pageNo);
                 break;
             case R.id.tv_btn_in:
                 tvBtnIn.setVisibility(View.GONE);
                 etKeyword.requestFocus();
-                KeyboardUtils.showKeyboard(getContext(), etKeyword);
+                KeyboardUtils.showSoftInput(etKeyword);
                 break;
         }
     }
@@ -558,13 +558,13 @@ public class CartCardFragment extends Fragment implements CartView, CompoundButt
         elvCart.setAdapter(adapter);
         refreshLayout.setRefreshHeader(new ClassicsHeader(getContext())); // 设置表头
         refreshLayout.setRefreshFooter(new YygRefreshFooter(getContext())); // 尾
-        refreshLayout.G(true);
-        refreshLayout.I(true);
-        refreshLayout.H(false);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
         View statusBar = rootView.findViewById(R.id.v_status_bar);
         if (statusBar != null) {
             ViewGroup.LayoutParams layoutParams = statusBar.getLayoutParams();
-            layoutParams.height = f.r.a.a.c1.k_2.d(getContext());
+            layoutParams.height = com.luck.picture.lib.tools.ScreenUtils.getStatusBarHeight(getContext());
             statusBar.setLayoutParams(layoutParams);
         }
     }
@@ -575,7 +575,7 @@ public class CartCardFragment extends Fragment implements CartView, CompoundButt
     }
 
     public final void initListeners() {
-        loadView.setLoadRefresh(new RefreshListener() {
+        loadView.setLoadRefresh(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 loadCartPage(pageNo);
@@ -650,9 +650,9 @@ public class CartCardFragment extends Fragment implements CartView, CompoundButt
 
         });
         loadView.setBackgroundColor(getResources().getColor(R.color.common_bg_2));
-        refreshLayout.M(new f.t.a.b.c.c.g_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void f(@NonNull f.t.a.b.c.a.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 getCartPresenter(CartCardFragment.this).reset();
                 getCartPresenter(CartCardFragment.this).loadCart(pageNo);
             }
@@ -666,7 +666,7 @@ public class CartCardFragment extends Fragment implements CartView, CompoundButt
                 // Only the search action is consumed; other editor actions return false and get
                 // default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    KeyboardUtils.hideKeyboard(getContext());
+                    KeyboardUtils.hideSoftInput(getActivity());
                     if (TextUtils.isEmpty(etKeyword.getText().toString().trim())) {// 搜索框为空时，不影藏
                         tvBtnIn.setVisibility(View.VISIBLE);
                     }
@@ -912,7 +912,7 @@ public class CartCardFragment extends Fragment implements CartView, CompoundButt
         }
         dismissLoadingDialog();
         // The refresh layout is finished on empty results as well as on success.
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -948,7 +948,7 @@ public class CartCardFragment extends Fragment implements CartView, CompoundButt
         });
         RefreshListView refreshListView = view.findViewById(R.id.refresh_list);
         refreshListView.setEnableRefresh(false);
-        DataHelper dataHelper = new DataHelper() {
+        ListDataHelper dataHelper = new ListDataHelper() {
             @Override
             public void bindItem(ViewHolder holder, int index, int viewTypeCode) {
                 NewCartGoodsPriceDetailBean.PriceInfoVOListBean priceInfoVOND = (NewCartGoodsPriceDetailBean.PriceInfoVOListBean) refreshListView.getItem(viewTypeCode);
@@ -976,7 +976,7 @@ public class CartCardFragment extends Fragment implements CartView, CompoundButt
             }
 
             @Override
-            public void onItemClick(int index) {
+            public void requestPage(int index) {
             }
         };
         refreshListView.setDataHelper(dataHelper);
@@ -1067,14 +1067,14 @@ public class CartCardFragment extends Fragment implements CartView, CompoundButt
             loadView.hide();
             loadViewHunt.showSuccess();
         }
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
         llCartHint.setVisibility(View.GONE);
         dismissLoadingDialog();
     }
 
     @Override
     public void onLoadComplete() {
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
         // Both load views are hidden, whatever state they were in.
         loadView.hide();
         loadViewHunt.hide();

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.p.a.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -36,8 +36,8 @@ import app.cart.CartFragment;
 import app.cart.CommonBuyFragment;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import f.n.a.h_2;
-import f.r.a.a.c1.k_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.luck.picture.lib.tools.ScreenUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -158,7 +158,7 @@ public class CartNewFragment extends androidx.fragment.app.Fragment implements C
                 clickCount++;
             }
         });
-        viewPager.c(new ViewPager.h_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i2) {
 
@@ -224,15 +224,15 @@ public class CartNewFragment extends androidx.fragment.app.Fragment implements C
         View v = rootView.findViewById(R.id.v_status_bar);
         if (v != null) {
             ViewGroup.LayoutParams layoutParams = v.getLayoutParams();
-            layoutParams.height = k_2.d(getContext());
+            layoutParams.height = ScreenUtils.getStatusBarHeight(getContext());
             v.setLayoutParams(layoutParams);
         }
         // Type 1 has two pages, cartManager then cartPresenter. Every other type has cartPresenter
         // alone, and setCurrentItem(1) then clamps to page 0.
-        viewPager.setAdapter(new n_2(getChildFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             @NonNull
-            public Fragment v(int position) {
+            public Fragment getItem(int position) {
                 if (type == 1)
                     return position == 0 ? cartManager : cartPresenter;
                 else
@@ -240,7 +240,7 @@ public class CartNewFragment extends androidx.fragment.app.Fragment implements C
             }
 
             @Override
-            public int e() {
+            public int getCount() {
                 return type == 1 ? 2 : 1;
             }
         });
@@ -536,11 +536,11 @@ public class CartNewFragment extends androidx.fragment.app.Fragment implements C
         // swapped to match.
         if (isRed) {
             //沉浸式状态栏设置
-            h_2.x0(getActivity())
-                    .n0(false)
-                    .k(false)
-                    .P("#ffffff")
-                    .F();
+            ImmersionBar.with(getActivity())
+                    .statusBarDarkFont(false)
+                    .fitsSystemWindows(false)
+                    .navigationBarColor("#ffffff")
+                    .init();
             rb1.setTextColor(getResources().getColor(R.color.white));
             rb2.setTextColor(getResources().getColor(R.color.white));
             tvTotalGoods.setTextColor(getResources().getColor(R.color.white));
@@ -549,11 +549,11 @@ public class CartNewFragment extends androidx.fragment.app.Fragment implements C
             ivRedBg.setVisibility(View.VISIBLE);
         } else {
             //沉浸式状态栏设置
-            h_2.x0(getActivity())
-                    .n0(true)
-                    .k(false)
-                    .P("#ffffff")
-                    .F();
+            ImmersionBar.with(getActivity())
+                    .statusBarDarkFont(true)
+                    .fitsSystemWindows(false)
+                    .navigationBarColor("#ffffff")
+                    .init();
             tvTotalGoods.setTextColor(getResources().getColor(R.color.common_333));
             tvBtnManage.setTextColor(getResources().getColor(R.color.common_333));
             ivTriangleArrow.setBackgroundResource(R.drawable.cart_black_arrow);

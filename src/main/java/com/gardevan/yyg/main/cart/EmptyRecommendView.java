@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ItemViewHolder;
-import app.base.core.list.data.ListDataHelper;
+import app.framework.core.list.helper.ListDataHelper;
 import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.util2.GoodsItemBinder;
 import app.util2.PriceFormatter;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 import app.loadstate.LoadStateHelper;
 
 import com.gardevan.yyg.base.list.YygListView;
@@ -56,12 +56,12 @@ public class EmptyRecommendView extends YygListView {
      * The live room opens only for a positive room id. The add button checks stock and price type,
      * and any other view opens goods detail.
      */
-    private void handleItemClick(RecyclerView.h_2 holder, View view, int position) {
+    private void handleItemClick(RecyclerView.Adapter holder, View view, int position) {
         GoodsItem goodsItem = (GoodsItem) getItem(position);
         int clickResId = view.getId();
         if (clickResId == R.id.llLiveStatus) {
             if (goodsItem.getLiveRoomId() > 0) {
-                UrlRouter.openLiveRoom(getContext(), goodsItem.getLiveRoomId() + "");
+                GoodsNavigator.openLiveRoom(getContext(), goodsItem.getLiveRoomId() + "");
             }
         } else if (clickResId == R.id.iv_btn_add) {
             // Stock is checked before price type, so a TYPE_ALLY item with no stock shows the
@@ -120,7 +120,7 @@ public class EmptyRecommendView extends YygListView {
             }
 
             @Override
-            public void loadPage(int page) {
+            public void requestPage(int page) {
                 EmptyRecommendView.this.loadPage(page);
             }
         });

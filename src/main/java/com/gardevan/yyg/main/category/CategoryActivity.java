@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import b.p.a.q;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.gardevan.yyg.base.BaseV2Activity;
 import com.gardevan.yyg.bean.base.ResponseData;
@@ -212,28 +212,28 @@ public class CategoryActivity extends BaseV2Activity<PagerLoadBinding, BaseViewM
         // Keeps one page on each side of the current one alive.
         binding.viewPager.setOffscreenPageLimit(1);
         // Fragment pager adapter over the category pages
-        binding.viewPager.setAdapter(new q(getSupportFragmentManager()) {
+        binding.viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             // These overrides read fragments and titles by the same position, so the two lists
             // must stay equal in length.
             @Override
-            public int e() {
+            public int getCount() {
                 return fragments.size();
             }
 
             @Nullable
             @Override
-            public CharSequence g(int position) {
+            public CharSequence getPageTitle(int position) {
                 return titles.get(position);
             }
 
             @Override
-            public Fragment v(int i) {
+            public Fragment getItem(int i) {
                 return fragments.get(i);
             }
 
             @Override
-            public void b(@NonNull ViewGroup container, int position, @NonNull Object object) {
-                super.b(container, position, object);
+            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+                super.destroyItem(container, position, object);
             }
         });
 

@@ -31,9 +31,9 @@ import category.CategorySubAdapter;
 import category.CategoryTitleAdapter;
 import app.base.list.BadgeHolder;
 import app.mall.core.widget.DividerDecoration;
-import f.c.a.a.e_2;
-import f.n.a.h_2;
-import f.r.a.a.c1.k_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.gyf.immersionbar.ImmersionBar;
+import com.luck.picture.lib.tools.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,11 +90,11 @@ public class CategoryFragment extends BaseFragment implements CategoryTitleAdapt
     public void onResume() {
         super.onResume();
         //设置状态栏样式
-        h_2.x0(getActivity())
-                .n0(true)
-                .k(false)
-                .P("#ffffff")
-                .F();
+        ImmersionBar.with(getActivity())
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .navigationBarColor("#ffffff")
+                .init();
     }
 
 
@@ -104,7 +104,7 @@ public class CategoryFragment extends BaseFragment implements CategoryTitleAdapt
         if (vStatusBar != null) {
             //动态改变状态栏占位View的高度
             ViewGroup.LayoutParams layoutParams = vStatusBar.getLayoutParams();
-            layoutParams.height = k_2.d(getContext());
+            layoutParams.height = ScreenUtils.getStatusBarHeight(getContext());
             vStatusBar.setLayoutParams(layoutParams);
         }
 
@@ -122,7 +122,7 @@ public class CategoryFragment extends BaseFragment implements CategoryTitleAdapt
         rvContent.setLayoutManager(new GridLayoutManager(context, 3));
         rvContent.addItemDecoration(new DividerDecoration(context,
                 1,
-                e_2.a(1.0F),
+                ConvertUtils.dp2px(1.0F),
                 R.color.f8));
         rvContent.setAdapter(contentAdapter);
 

@@ -36,19 +36,18 @@ import app.base.BaseFragment;
 import app.loadstate.LoadStateHelper;
 import app.api.request.ApiRequests;
 import app.api.request.ImageLoadUtils;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 import app.home.adapter.GoodsAdapter;
 import app.ui.category.CategoryHolder;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.framework.core.ui.toast.ToastUtils2;
 import f.h.a.l.listener.OnRefreshListener;
-import f.a0.a.c.a_2;
-import f.a0.a.c.b_2;
-import f.c.a.a.m_2;
-import f.t.a.b.c.a.f_2;
-import f.t.a.b.c.c.e_2;
-import f.t.a.b.c.c.g_2;
+import com.zaaach.transformerslayout.holder.Holder;
+import com.zaaach.transformerslayout.holder.TransformersHolderCreator;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,10 +124,10 @@ public class HomeChildFragment extends BaseFragment {
     public final void loadHomeData(int cateId) {
         // The second argument is always 2. On failure the load view switches to its error state
         // and a toast is shown.
-        ApiRequests.fetchHomeData(cateId, 2).enqueue(new HttpCallback<ResponseData<HomeNewTwoDataBean>>() {
+        ApiRequests.createCategoryPageRequest(cateId, 2).enqueue(new HttpCallback<ResponseData<HomeNewTwoDataBean>>() {
             @Override
             public void onFailure(ErrorCode error) {
-                smartRefreshLayout.b();
+                smartRefreshLayout.finishRefresh();
                 loadingView.showError();
                 ToastUtils2.show(getContext(), "查询失败,请检查网络是否通畅");
             }
@@ -144,7 +143,7 @@ public class HomeChildFragment extends BaseFragment {
                 } else {
                     loadingView.showError();
                 }
-                smartRefreshLayout.b();
+                smartRefreshLayout.finishRefresh();
                 String end = System.currentTimeMillis() + "";
 
             }
@@ -168,18 +167,18 @@ public class HomeChildFragment extends BaseFragment {
      * Each category is shown through CategoryHolder, inflated from item_home_shortcut.
      */
     public final void setupCategories(List<HomeNewTwoDataBean.CategoryBean> categories) {
-        tsLayout.a(null).f(categories, new b_2<HomeNewTwoDataBean.CategoryBean>() {
+        tsLayout.apply(null).load(categories, new TransformersHolderCreator<HomeNewTwoDataBean.CategoryBean>() {
             @Override
-            public a_2<HomeNewTwoDataBean.CategoryBean> b(View view) {
+            public Holder<HomeNewTwoDataBean.CategoryBean> createHolder(View view) {
                 return new CategoryHolder(view);
             }
 
             @Override
-            public int a() {
+            public int getLayoutId() {
                 return R.layout.item_home_shortcut;
             }
         });
-        tsLayout.g(categories);
+        tsLayout.notifyDataChanged(categories);
     }
 
     /**
@@ -189,14 +188,14 @@ public class HomeChildFragment extends BaseFragment {
         ApiRequests.fetchGoodsList(page, 12, categoryId, 0, 0).enqueue(new HttpCallback<ResponseData<List<GoodsItem>>>() {
             @Override
             public void onFailure(ErrorCode error) {
-                smartRefreshLayout.b();
+                smartRefreshLayout.finishRefresh();
                 loadingView.showError();
             }
 
             @Override
             public void onSuccess(ResponseData<List<GoodsItem>> data) {
                 String start = System.currentTimeMillis() + "";
-                smartRefreshLayout.b();
+                smartRefreshLayout.finishRefresh();
                 if (data.getCode().equals("000000")) {
                     //请求成功
                     if (refreshing) {
@@ -217,15 +216,15 @@ public class HomeChildFragment extends BaseFragment {
                             goodsAdapter.p(view);
                             goodsAdapter.notifyDataSetChanged();
                         }
-                        smartRefreshLayout.b();
-                        smartRefreshLayout.J(false);
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.setNoMoreData(false);
                     } else {
                         //加载更多
                         if (data.getContent().size() > 0) {
                             // A load-more with results appends to what is already shown.
                             goodsList.addAll(data.getContent());
                             goodsAdapter.notifyDataSetChanged();
-                            smartRefreshLayout.r();
+                            smartRefreshLayout.finishLoadMore();
                         } else {
                             //没有数据了，没必要再重新加载了
                             if (data.getContent().size() < 10) {
@@ -237,8 +236,8 @@ public class HomeChildFragment extends BaseFragment {
                                 // refresh layout below.
                                 goodsAdapter.g(footerView);
 
-                                smartRefreshLayout.v();
-                                smartRefreshLayout.H(false);
+                                smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                                smartRefreshLayout.setEnableLoadMore(false);
                                 Toast.makeText(context, "没有更多数据", Toast.LENGTH_SHORT).show();
                             }
 
@@ -259,11 +258,11 @@ public class HomeChildFragment extends BaseFragment {
      * also shows the loading state; pull-to-refresh does not.
      */
     public final void setupRefresh() {
-        smartRefreshLayout.H(true);
-        smartRefreshLayout.I(false);
-        smartRefreshLayout.M(new g_2() {
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void f(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadHomeData(cateId);
                 // refreshing and page must be set before loadGoods so that the response replaces
                 // the list starting from page 1.
@@ -272,9 +271,9 @@ public class HomeChildFragment extends BaseFragment {
                 loadGoods(page, cateId);
             }
         });
-        smartRefreshLayout.K(new e_2() {
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void k(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Incremented before the request and setting refreshing to false makes the
                 // response append.
                 page = page + 1;
@@ -304,7 +303,7 @@ public class HomeChildFragment extends BaseFragment {
                 .setOnBannerListener(new OnBannerListener() {
                     @Override
                     public void OnBannerClick(Object data, int position) {
-                        UrlRouter.dispatchGoodsItem(getActivity(), items.get(position));
+                        GoodsNavigator.dispatchGoodsItem(getActivity(), items.get(position));
                     }
                 }).setIndicator(new CircleIndicator(getActivity()));
     }
@@ -370,13 +369,13 @@ public class HomeChildFragment extends BaseFragment {
         // could be delivered.
         reload();
         //下下面滑动到一定的距离按钮就会显示出来
-        final int h = m_2.a();
+        final int h = ScreenUtils.getAppScreenHeight();
         // h is read once here and reused for every scroll event.
         nest.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> updateTopButton(h, v, scrollX, scrollY, oldScrollX, oldScrollY));
         goodsAdapter = new GoodsAdapter(getActivity(), goodsList);
         rvGoodsList.setLayoutManager(new LinearLayoutManager(context));
         rvGoodsList.setAdapter(goodsAdapter);
-        smartRefreshLayout.N(new YygRefreshFooter(getContext()));
+        smartRefreshLayout.setRefreshFooter(new YygRefreshFooter(getContext()));
         setupRefresh();
     }
 

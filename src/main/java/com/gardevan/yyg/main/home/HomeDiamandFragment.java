@@ -20,19 +20,21 @@ import com.hz.purchase.R;
 import app.base.BaseFragment;
 import app.ui.category.RecyclerPagerAdapter;
 import app.ui.category.ShortcutAdapter;
-import f.d.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.a.c_2;
-import l.a.a.a.e.b_2;
-import l.a.a.a.e.c.a.d_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.DummyPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
 /**
  * Shows goods as a horizontally paged grid, with a line indicator that tracks the current page.
@@ -81,14 +83,14 @@ public class HomeDiamandFragment extends BaseFragment {
             // sublist view of data.
             List<GoodsItem> tmpItems = data.subList(m * pageSize, tmpSize);
             ArrayList<GoodsItem> items = new ArrayList<>(tmpItems);
-            a_2 adapter = new ShortcutAdapter(items, getActivity());
-            adapter.T(items);
+            BaseQuickAdapter adapter = new ShortcutAdapter(items, getActivity());
+            adapter.setNewData(items);
             recyclerView.setAdapter(adapter);
             viewList.add(recyclerView);
         }
         RecyclerPagerAdapter pagerAdapter = new RecyclerPagerAdapter(viewList);
         viewPager.setAdapter(pagerAdapter);
-        int itemPx = b_2.a(context, 84.0);
+        int itemPx = UIUtil.dip2px(context, 84.0);
         LinearLayout.LayoutParams params;
         // Uses full row height only when the items spill past one row. For example, 6 items with 5
         // columns gives itemPx × 2, while 5 items gives itemPx.
@@ -107,24 +109,24 @@ public class HomeDiamandFragment extends BaseFragment {
         CommonNavigator commonNavigator = new CommonNavigator(getActivity());
         //自适应模式
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new l.a.a.a.e.c.a.a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return count;
             }
 
             @Override
-            public l.a.a.a.e.c.a.c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // Line width is 50 / count in integer arithmetic before being passed on. For
                 // example, 3 pages gives 16 and 2 pages gives 25.
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 //设置线高度
-                indicator.setLineHeight(b_2.a(context, 2.0));
+                indicator.setLineHeight(UIUtil.dip2px(context, 2.0));
                 //设置线宽
-                indicator.setLineWidth(b_2.a(context, 50 / count));
+                indicator.setLineWidth(UIUtil.dip2px(context, 50 / count));
                 //设置线圆角
-                indicator.setRoundRadius(b_2.a(context, 2.0));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 2.0));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(3.0f));
                 indicator.setColors(ContextCompat.getColor(context, R.color.color_green));
@@ -132,13 +134,13 @@ public class HomeDiamandFragment extends BaseFragment {
             }
 
             @Override
-            public d_2 c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 DummyPagerTitleView pagerTitleView = new DummyPagerTitleView(context);
                 return pagerTitleView;
             }
         });
         magicIndicator.setNavigator(commonNavigator);
-        c_2.a(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.p.a.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.fastjson.JSON;
 import com.gardevan.yyg.base.BaseV2Activity;
@@ -34,13 +34,13 @@ import app.core.UserStateManager;
 import app.loadstate.LoadStateHelper;
 import app.bean.wrapper.GoodsWithTag;
 import app.ui.banner.GoodsBannerAdapter;
-import app.shop.core.databinding.HomeBaseBinding;
+import app.ui.binding.HomeBinding;
 import app.join.adapter.RecommendAdapter;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 import app.util2.DensityUtils;
 import app.util2.GoodsWordsFactory;
-import f.t.a.b.c.a.f_2;
-import f.t.a.b.c.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.framework.core.ui.toast.ToastUtils2;
 
 import java.util.ArrayList;
@@ -49,6 +49,10 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -58,7 +62,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Franchise page screen. It loads the ads for joinParam's page name and shows a banner, a
  * recommendation list, and one tab with a pager page per category. It is opened through start.
  */
-public class JoinChildNewActivity extends BaseV2Activity<HomeBaseBinding, BaseViewModel> {
+public class JoinChildNewActivity extends BaseV2Activity<HomeBinding, BaseViewModel> {
     public MainBuyGoodsDialog buyGoodsDialog;
     public JoinParamBean joinParam;
 
@@ -149,10 +153,10 @@ public class JoinChildNewActivity extends BaseV2Activity<HomeBaseBinding, BaseVi
         adapter = new RecommendAdapter(this, advUnits);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.H(false);
-        binding.refreshLayout.M(new g_2() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(@NonNull f_2 layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 requestData();
             }
         });
@@ -172,7 +176,7 @@ public class JoinChildNewActivity extends BaseV2Activity<HomeBaseBinding, BaseVi
                     .execute(new HttpCallback<ResponseData<JoinChildNewBean>>() {
                         @Override
                         public void onSuccess(ResponseData<JoinChildNewBean> data) {
-                            binding.refreshLayout.b();
+                            binding.refreshLayout.finishRefresh();
                             // Only the code "000000" leads to binding content. Any other code
                             // shows the error state.
                             if (data.getCode().equals("000000")) {
@@ -191,7 +195,7 @@ public class JoinChildNewActivity extends BaseV2Activity<HomeBaseBinding, BaseVi
 
                         @Override
                         public void onFailure(ErrorCode code) {
-                            binding.refreshLayout.b();
+                            binding.refreshLayout.finishRefresh();
                             binding.loadView.showError();
                             ToastUtils2.show(JoinChildNewActivity.this, "查询失败,请检查网络是否通畅");
                         }
@@ -207,15 +211,15 @@ public class JoinChildNewActivity extends BaseV2Activity<HomeBaseBinding, BaseVi
      */
     public final void initTabIndicator() {
         CommonNavigator commonNavigator = new CommonNavigator(this);
-        commonNavigator.setAdapter(new l.a.a.a.e.c.a.a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
-            public int a() {
+            public int getCount() {
                 return titles.size();
             }
 
             @Override
-            public l.a.a.a.e.c.a.c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(1);
                 indicator.setRoundRadius(4);
@@ -224,7 +228,7 @@ public class JoinChildNewActivity extends BaseV2Activity<HomeBaseBinding, BaseVi
             }
 
             @Override
-            public l.a.a.a.e.c.a.d_2 c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorTransitionPagerTitleView title = new ColorTransitionPagerTitleView(context);
                 title.setNormalColor(getResources().getColor(R.color.C3));
                 title.setSelectedColor(getResources().getColor(R.color.C1));
@@ -243,7 +247,7 @@ public class JoinChildNewActivity extends BaseV2Activity<HomeBaseBinding, BaseVi
         });
         binding.magicIndicator.setNavigator(commonNavigator);
         // Links the tab indicator with the view pager
-        l.a.a.a.c_2.a(binding.magicIndicator, binding.viewPager);
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
 
     }
 
@@ -262,7 +266,7 @@ public class JoinChildNewActivity extends BaseV2Activity<HomeBaseBinding, BaseVi
                         public void OnBannerClick(Object data, int position) {
                             // position indexes the same items list that was handed to the banner
                             // adapter.
-                            UrlRouter.dispatchGoodsItem(JoinChildNewActivity.this, bean.getFranchiseHotSaleBanner().getItems().get(position));
+                            GoodsNavigator.dispatchGoodsItem(JoinChildNewActivity.this, bean.getFranchiseHotSaleBanner().getItems().get(position));
                         }
                     });
 
@@ -296,25 +300,25 @@ public class JoinChildNewActivity extends BaseV2Activity<HomeBaseBinding, BaseVi
         binding.viewPager.setOffscreenPageLimit(1);
         // Pages and tab titles are read by position from fragments and titles. Both lists are
         // filled together in the same loop, so they stay the same length and order.
-        binding.viewPager.setAdapter(new n_2(getSupportFragmentManager()) {
+        binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public int e() {
+            public int getCount() {
                 return fragments.size();
             }
 
             @Override
-            public Fragment v(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
             @Override
-            public void b(@NonNull ViewGroup container, int position, @NonNull Object object) {
-                super.b(container, position, object);
+            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+                super.destroyItem(container, position, object);
             }
 
             @Nullable
             @Override
-            public CharSequence g(int position) {
+            public CharSequence getPageTitle(int position) {
                 return titles.get(position);
             }
         });

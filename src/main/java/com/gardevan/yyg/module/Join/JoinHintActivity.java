@@ -18,9 +18,9 @@ import app.http.error.ErrorCode;
 import app.base.BaseViewModel;
 import app.ui.binding.HeaderBannerBinding;
 import app.util2.GoodsWordsFactory;
-import app.lib.base.util.DensityUtil;
-import f.n.a.h_2;
-import app.shop.core.adapter.BannerAdapter2;
+import app.util2.DensityUtil;
+import com.gyf.immersionbar.ImmersionBar;
+import app.home.banner.BannerImageAdapter2;
 
 import java.util.HashMap;
 
@@ -89,7 +89,7 @@ public class JoinHintActivity extends BaseV2Activity<HeaderBannerBinding, BaseVi
         binding.tvBtnPhone.setOnClickListener(this::onDialClick);
         binding.tvBtnMore.setOnClickListener(this::onPharmacyClick);
         // 设置适配器
-        binding.banner.setAdapter(new BannerAdapter2(this, DensityUtil.dpToPx(this, 8)));
+        binding.banner.setAdapter(new BannerImageAdapter2(this, DensityUtil.dpToPx(this, 8)));
         // 是否开启自动轮播，单独设置为true
         binding.banner.isAutoLoop(true);
         // Time between slides is 3000 ms, which is 3 seconds.
@@ -98,12 +98,12 @@ public class JoinHintActivity extends BaseV2Activity<HeaderBannerBinding, BaseVi
 
     @Override
     public void initView() {
-        h_2.x0(this)
-                .h0(0.00f)
-                .n0(true)
-                .k(false)
-                .P("#ffffff")
-                .N(true).F();
+        ImmersionBar.with(this)
+                .statusBarAlpha(0.00f)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .navigationBarColor("#ffffff")
+                .keyboardEnable(true).init();
     }
 
     @Override

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.p.a.q;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -51,8 +51,8 @@ import app.ui.banner.GoodsBannerAdapter;
 import app.core.UserStateManager;
 import app.util2.DensityUtils;
 import app.util2.GoodsWordsFactory;
-import app.util2.UrlRouter;
-import f.n.a.h_2;
+import app.shop.core.util.GoodsNavigator;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -158,7 +158,7 @@ public class NewJoinUsActivity extends BaseActivity {
         // setupContent uses loadingView, so the layout must be in place before it runs.
         setContentView(R.layout.activity_join_us);
         ButterKnife.bind(this);
-        h_2.x0(this).p0(toolbar).n0(true).F();
+        ImmersionBar.with(this).titleBar(toolbar).statusBarDarkFont(true).init();
         z0(toolbar);
         setupContent();
         setupEvents();
@@ -200,12 +200,12 @@ public class NewJoinUsActivity extends BaseActivity {
         essentialFragment = JoinUsCenterFragment.newInstance();
         sellWellFragment = JoinUsCenterFragment.newInstance();
         profitFragment = JoinUsCenterFragment.newInstance();
-        i0().m()
-                .r(R.id.fragment_diamand, diamandFragment)
-                .r(R.id.fragment_rv1, essentialFragment)
-                .r(R.id.fragment_rv2, sellWellFragment)
-                .r(R.id.fragment_rv3, profitFragment)
-                .h();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_diamand, diamandFragment)
+                .replace(R.id.fragment_rv1, essentialFragment)
+                .replace(R.id.fragment_rv2, sellWellFragment)
+                .replace(R.id.fragment_rv3, profitFragment)
+                .commit();
     }
 
     public final void setupEvents() {
@@ -267,15 +267,15 @@ public class NewJoinUsActivity extends BaseActivity {
         fragments.add(GoodsListFragment.newInstance(activityWords));
         fragments.add(GoodsListFragment.newInstance(freeGiftWords));
         fragments.add(GoodsListFragment.newInstance(sellWellWords));
-        pagerAdapter = new q(i0()) {
+        pagerAdapter = new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
-            public int e() {
+            public int getCount() {
                 return fragments.size();
             }
 
             @NonNull
             @Override
-            public Fragment v(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
         };
@@ -313,7 +313,7 @@ public class NewJoinUsActivity extends BaseActivity {
         // black one as the bar collapses. Without banner items, the banner is hidden and the black
         // title is shown fully opaque.
         if(franchise.getFranchiseBanner().getItems()!=null&&franchise.getFranchiseBanner().getItems().size()>0){
-            h_2.x0(this).u0().F();
+            ImmersionBar.with(this).transparentStatusBar().init();
             // Alpha 0 makes the title background fully transparent so the banner shows through.
             layoutTitleWhite.setBackgroundColor(Color.argb(0,0,0,0));
             layoutTitleWhite.setVisibility(View.VISIBLE);
@@ -331,7 +331,7 @@ public class NewJoinUsActivity extends BaseActivity {
 
 
                     if (i == 0) {
-                        h_2.x0(NewJoinUsActivity.this).u0().F();
+                        ImmersionBar.with(NewJoinUsActivity.this).transparentStatusBar().init();
                         layoutTitleWhite.setBackgroundColor(Color.argb(0,0,0,0));
                         layoutTitleWhite.setVisibility(View.VISIBLE);
                         layoutTitleBlack.setVisibility(View.GONE);
@@ -348,7 +348,7 @@ public class NewJoinUsActivity extends BaseActivity {
                             // does not leak to other views that share the same background
                             // drawable.
                             layoutTitleBlack.getBackground().mutate().setAlpha(alpha);
-                            h_2.x0(NewJoinUsActivity.this).p0(toolbar).i0(R.color.white).n0(true).F();
+                            ImmersionBar.with(NewJoinUsActivity.this).titleBar(toolbar).statusBarColor(R.color.white).statusBarDarkFont(true).init();
                             return;
                         }
                         // Within the first 44dp of scrolling, fraction is the share of those 44dp
@@ -362,13 +362,13 @@ public class NewJoinUsActivity extends BaseActivity {
 
                             layoutTitleWhite.setVisibility(View.GONE);
                             layoutTitleBlack.setVisibility(View.VISIBLE);
-                            h_2.x0(NewJoinUsActivity.this).p0(toolbar).i0(R.color.white).n0(true);
+                            ImmersionBar.with(NewJoinUsActivity.this).titleBar(toolbar).statusBarColor(R.color.white).statusBarDarkFont(true);
                             layoutTitleBlack.setVisibility(View.VISIBLE);
                             if(alpha<255){
                                 alpha = 255;
 
                                 layoutTitleBlack.getBackground().mutate().setAlpha(alpha);
-                                h_2.x0(NewJoinUsActivity.this).p0(toolbar).i0(R.color.white).n0(true).F();
+                                ImmersionBar.with(NewJoinUsActivity.this).titleBar(toolbar).statusBarColor(R.color.white).statusBarDarkFont(true).init();
                             }
 
                         }
@@ -409,14 +409,14 @@ public class NewJoinUsActivity extends BaseActivity {
                         @Override
                         public void OnBannerClick(Object data, int position) {
                             // Routes the item at the same position as the page that was clicked.
-                            UrlRouter.dispatchGoodsItem(NewJoinUsActivity.this,franchise.getFranchiseBanner().getItems().get(position));
+                            GoodsNavigator.dispatchGoodsItem(NewJoinUsActivity.this,franchise.getFranchiseBanner().getItems().get(position));
                         }
                     });
         }else {
             banner.setVisibility(View.GONE);
             layoutTitleBlack.setVisibility(View.VISIBLE);
             layoutTitleBlack.getBackground().mutate().setAlpha(255);
-            h_2.x0(this).p0(toolbar).i0(R.color.white).n0(true).F();
+            ImmersionBar.with(this).titleBar(toolbar).statusBarColor(R.color.white).statusBarDarkFont(true).init();
         }
         // An empty entry list leaves diamandFragment as it was.
         if(franchise.getFranchiseAPPEntry().getItems()!=null&&franchise.getFranchiseAPPEntry().getItems().size()>0){
@@ -483,7 +483,7 @@ public class NewJoinUsActivity extends BaseActivity {
             case R.id.iv_underentry:
                 // The list is checked again here before the first item is routed.
                 if(franchiseData.getFranchiseUnderEntry().getItems()!=null&&franchiseData.getFranchiseUnderEntry().getItems().size()>0){
-                    UrlRouter.dispatchGoodsItem(activityContext,franchiseData.getFranchiseUnderEntry().getItems().get(0));
+                    GoodsNavigator.dispatchGoodsItem(activityContext,franchiseData.getFranchiseUnderEntry().getItems().get(0));
                 }
                 break;
             case R.id.ll_1:

@@ -93,9 +93,9 @@ public class DiscountActivity extends BaseActivity {
         presenter=new BadgeHolder(this,findViewById(R.id.iv_btn_more));
 
         posterFragment = BannerFragment.newInstance();
-        getSupportFragmentManager().m()
-                .r(R.id.fragment_adv, posterFragment)
-                .r(R.id.fragment_content, DiscountGoodsFragment.newInstance()).r(R.id.fragment_content, DiscountGoodsFragment.newInstance()).h();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_adv, posterFragment)
+                .replace(R.id.fragment_content, DiscountGoodsFragment.newInstance()).replace(R.id.fragment_content, DiscountGoodsFragment.newInstance()).commit();
     }
 
     @Override

@@ -32,7 +32,7 @@ import com.gardevan.yyg.web.CommonWebActivity;
 import com.hz.purchase.R;
 
 import app.api.request.ApiRequests;
-import core.app.main.config.ApiConfig;
+import app.config.ApiConfig;
 import ui.banner.BannerFragment;
 import app.util2.GoodsWordsFactory;
 import app.util2.InputMethodUtils;
@@ -41,7 +41,7 @@ import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.text.span.SpanHandler;
 import app.text.span.style.SpanStyle;
-import core.base.common.util.DensityUtils;
+import app.util2.DensityUtils;
 import app.framework.core.ui.toast.ToastUtils2;
 
 import java.util.ArrayList;

@@ -19,10 +19,9 @@ import com.hz.purchase.R;
 import com.youth.banner.indicator.CircleIndicator;
 
 import app.timer.CountDownHelper;
-import app.common.lib.util.DensityUtil;
+import app.util2.DensityUtil;
 import f.h.a.l.listener.OnRefreshListener;
-import app.shop.core.adapter.BannerDefaultAdapter;
-import app.shop.core.adapter.BannerImageAdapter2;
+import app.home.banner.BannerImageAdapter2;
 import app.api.request.ImageLoadUtils;
 import app.loadstate.LoadStateHelper;
 import app.ui.binding.HomeBinding7;
@@ -32,8 +31,8 @@ import app.util2.DensityUtils;
 import app.shop.core.util.GoodsNavigator;
 import app.home.sale.FlashSaleViewModel;
 import app.home.hot.AppBarOffsetListener;
-import f.n.a.h_2;
-import f.r.a.a.c1.k_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.luck.picture.lib.tools.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -89,7 +88,7 @@ public class FlashSaleActivity extends BaseV2Activity<HomeBinding7, FlashSaleVie
             }
         });
         //点击事件
-        adapter.setOnItemSelectedListener(this::onItemSelected);
+        adapter.setListener(this::onItemSelected);
         binding.topIconImage.setOnClickListener(this::onGoodsClick);//点击商品图标
         binding.searchIconImage.setOnClickListener(this::hideTag);//点击关闭图标
     }
@@ -102,15 +101,15 @@ public class FlashSaleActivity extends BaseV2Activity<HomeBinding7, FlashSaleVie
 
     @Override
     public void initView() {
-        h_2.x0(this)
-                .j0("#00000000")
-                .P("#ffffff")
-                .n0(true)
-                .k(false)
-                .F();
+        ImmersionBar.with(this)
+                .statusBarColor("#00000000")
+                .navigationBarColor("#ffffff")
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .init();
         binding.moreIconImage.setOnClickListener(this::onBackClick);
         //状态栏高度
-        int statusBarHeight = k_2.d(this);
+        int statusBarHeight = ScreenUtils.getStatusBarHeight(this);
         int toolbarHeight = DensityUtils.dipToPxTyped(this, 44.0F);
         // Distance over which the toolbar fades in, 1.2 toolbar heights: 44dp at 3x density is
         // 132px, giving 158px.
@@ -127,7 +126,7 @@ public class FlashSaleActivity extends BaseV2Activity<HomeBinding7, FlashSaleVie
         // The divider spans the status bar plus the toolbar.
         lp2.height = statusBarHeight + toolbarHeight;
         binding.divider.setLayoutParams(lp2);
-        binding.appBar.b(new AppBarOffsetListener() {
+        binding.appBar.addOnOffsetChangedListener(new AppBarOffsetListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state, int verticalOffset) {
                 // Offset 0 is the fully expanded bar: no toolbar background, white title and white
@@ -335,7 +334,7 @@ public class FlashSaleActivity extends BaseV2Activity<HomeBinding7, FlashSaleVie
             // Shows a single default image with no loop. If the item is null or has no default
             // image, the banner is left unchanged.
             binding.bannerView.setIndicator(new CircleIndicator(this));
-            binding.bannerView.setAdapter(new BannerDefaultAdapter(this, DensityUtil.dpToPx(this, 8.0F)));
+            binding.bannerView.setAdapter(new BannerImageAdapter2(this, DensityUtil.dpToPx(this, 8.0F)));
             binding.bannerView.isAutoLoop(false);
             binding.bannerView.setDatas(Arrays.asList(item.getDefaultImg()));
             binding.bannerView.setVisibility(View.VISIBLE);

@@ -30,8 +30,8 @@ import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.base.BaseViewModel;
 import app.ui.binding.AiSheetBinding;
-import f.n.a.h_2;
-import f.r.a.a.c1.k_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.luck.picture.lib.tools.ScreenUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -169,9 +169,9 @@ public class AiChatActivity extends BaseV2Activity<AiSheetBinding, BaseViewModel
 
     @Override
     public void initView() {
-        h_2.x0(this).h0(0.0F).n0(true).k(false).N(true).F();
+        ImmersionBar.with(this).statusBarAlpha(0.0F).statusBarDarkFont(true).fitsSystemWindows(false).keyboardEnable(true).init();
         LinearLayout.LayoutParams toolbarParams = (LinearLayout.LayoutParams) binding.titleBar.llTitleBar.getLayoutParams();
-        toolbarParams.topMargin = k_2.d(this);
+        toolbarParams.topMargin = ScreenUtils.getStatusBarHeight(this);
         binding.titleBar.llTitleBar.setLayoutParams(toolbarParams);
         initToolbar();
     }
@@ -220,7 +220,7 @@ public class AiChatActivity extends BaseV2Activity<AiSheetBinding, BaseViewModel
     private void reportQuestion(String content) {
         // Sends the page's type and params, not the question's own data. The result is ignored
         // whether the call succeeds or fails.
-        ApiRequests.reportAiQuestion(type, params, content).execute(new HttpCallback<ResponseData<Boolean>>() {
+        ApiRequests.addHistorySession(type, params, content).execute(new HttpCallback<ResponseData<Boolean>>() {
             @Override
             public void onFailure(ErrorCode error) {
                 //Nothing to Do

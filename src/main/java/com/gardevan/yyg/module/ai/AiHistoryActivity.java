@@ -21,10 +21,10 @@ import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.ui.binding.ListWithTitleBinding;
 import app.util2.DensityUtils;
-import app.common.lib.list.helper.ListDataHelper;
+import app.framework.core.list.helper.ListDataHelper;
 import f.h.a.l.adapter.ItemViewHolder;
-import f.n.a.h_2;
-import f.r.a.a.c1.k_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.luck.picture.lib.tools.ScreenUtils;
 
 import java.util.ArrayList;
 
@@ -61,9 +61,9 @@ public class AiHistoryActivity extends BaseV2Activity<ListWithTitleBinding, Base
 
     @Override
     public void initView() {
-        h_2.x0(this).h0(0.0F).n0(true).k(false).N(true).F();
+        ImmersionBar.with(this).statusBarAlpha(0.0F).statusBarDarkFont(true).fitsSystemWindows(false).keyboardEnable(true).init();
         LinearLayout.LayoutParams toolbarParams = (LinearLayout.LayoutParams) binding.titleBar.llTitleBar.getLayoutParams();
-        toolbarParams.topMargin = k_2.d(this);
+        toolbarParams.topMargin = ScreenUtils.getStatusBarHeight(this);
         binding.titleBar.llTitleBar.setLayoutParams(toolbarParams);
         initToolbar();
         initList();
@@ -103,7 +103,7 @@ public class AiHistoryActivity extends BaseV2Activity<ListWithTitleBinding, Base
             }
 
             @Override
-            public void loadPage(int page) {
+            public void requestPage(int page) {
                 loadHistoryPage(page);
             }
         });
@@ -131,7 +131,7 @@ public class AiHistoryActivity extends BaseV2Activity<ListWithTitleBinding, Base
     }
 
     private void loadHistoryPage(int page) {
-        ApiRequests.getAiHistory(page).execute(new HttpCallback<ResponseData<PageResult<AiHistoryBean>>>() {
+        ApiRequests.historySession(page).execute(new HttpCallback<ResponseData<PageResult<AiHistoryBean>>>() {
             @Override
             public void onFailure(ErrorCode error) {
                 binding.listView.setRequestData(page, null);

@@ -15,8 +15,8 @@ import com.hz.purchase.R;
 import app.base.BaseViewModel;
 import app.ui.binding.EditFormBinding;
 import app.framework.core.ui.toast.ToastUtils2;
-import f.n.a.h_2;
-import f.r.a.a.c1.k_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.luck.picture.lib.tools.ScreenUtils;
 
 /**
  * 挂网价的输入
@@ -61,9 +61,9 @@ public class AiInActivity extends BaseV2Activity<EditFormBinding, BaseViewModel>
 
     @Override
     public void initView() {
-        h_2.x0(this).h0(0.0F).n0(true).k(false).N(true).F();
+        ImmersionBar.with(this).statusBarAlpha(0.0F).statusBarDarkFont(true).fitsSystemWindows(false).keyboardEnable(true).init();
         LinearLayout.LayoutParams toolbarParams = (LinearLayout.LayoutParams) binding.titleBar.llTitleBar.getLayoutParams();
-        toolbarParams.topMargin = k_2.d(this);
+        toolbarParams.topMargin = ScreenUtils.getStatusBarHeight(this);
         binding.titleBar.llTitleBar.setLayoutParams(toolbarParams);
         initToolbar();
     }

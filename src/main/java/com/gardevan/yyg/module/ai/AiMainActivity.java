@@ -10,8 +10,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.gardevan.yyg.base.BaseV2Activity;
 import com.hz.purchase.R;
 
-import lib.display.core.ui.tools.StatusBarUtils;
-import lib.purchase.core.config.AppConfig;
+import kit.util.StatusBarUtils;
+import app.config.AppConfig;
 import app.ui.binding.AiMainBinding;
 import app.base.BaseViewModel;
 

@@ -36,29 +36,29 @@ import com.youth.banner.listener.OnPageChangeListener;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.timer.CountDownHelper;
-import app.lib.common.util.DensityUtil;
-import app.permission.base.core.PermissionCallback;
-import app.permission.base.core.PermissionHelper;
+import app.util2.DensityUtil;
+import app.permission.PermissionCallback;
+import app.permission.PermissionHelper;
 import app.area.adapter.AreaFeedAdapter;
 import app.area.adapter.AreaFloorAdapter;
 import app.area.adapter.GoodsAreaAdapter;
 import app.purchase.adapter.HomeAdvBannerAdapter;
 import app.api.request.ApiRequests;
 import app.api.request.ImageLoadUtils;
-import app.shop.main.banner.BannerImageAdapter2;
+import app.home.banner.BannerImageAdapter2;
 import app.base.BaseViewModel;
 import app.loadstate.LoadStateHelper;
 import app.ui.binding.AreaFlashBinding;
 import app.base.list.BadgeHolder;
 import app.util2.DensityUtils;
-import app.shop.main.util.GoodsNavigator;
+import app.shop.core.util.GoodsNavigator;
 import app.util2.PermissionRequester;
 import app.home.hot.AppBarOffsetListener;
-import f.d.a.a.a.a_2;
-import f.n.a.h_2;
-import f.r.a.a.c1.k_2;
-import f.t.a.b.c.a.f_2;
-import f.t.a.b.c.d.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.gyf.immersionbar.ImmersionBar;
+import com.luck.picture.lib.tools.ScreenUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,12 +106,12 @@ public class AreaActivity extends BaseV2Activity<AreaFlashBinding, BaseViewModel
 
     @Override
     public void initView() {
-        h_2.x0(this)
-                .j0("#00000000")
-                .P("#ffffff")
-                .n0(true)
-                .k(false)
-                .F();
+        ImmersionBar.with(this)
+                .statusBarColor("#00000000")
+                .navigationBarColor("#ffffff")
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .init();
 
         if (areaType == 2) {
             binding.backgroundImage.setImageResource(R.drawable.bg_area_main_bj);
@@ -122,7 +122,7 @@ public class AreaActivity extends BaseV2Activity<AreaFlashBinding, BaseViewModel
         }
 
         ViewGroup.LayoutParams lp = binding.spacerView.getLayoutParams();
-        lp.height = k_2.d(this);
+        lp.height = ScreenUtils.getStatusBarHeight(this);
         binding.spacerView.setLayoutParams(lp);
 
         toolbarParams = (ViewGroup.MarginLayoutParams) binding.searchLayout.getLayoutParams();
@@ -176,7 +176,7 @@ public class AreaActivity extends BaseV2Activity<AreaFlashBinding, BaseViewModel
         binding.closeFloatView.setOnClickListener(this::hideBannerView);
         binding.scanView.setOnClickListener(this::onScanClick);
 
-        binding.appBar.b(new AppBarOffsetListener() {
+        binding.appBar.addOnOffsetChangedListener(new AppBarOffsetListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, OffsetState state, final int verticalOffset) {
                 // The top margin shrinks one pixel per pixel of scroll and is then clamped to
@@ -223,21 +223,21 @@ public class AreaActivity extends BaseV2Activity<AreaFlashBinding, BaseViewModel
             }
         });
 
-        binding.refreshLayout.H(false);
-        binding.refreshLayout.L(new b_2() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
-            public void f(@NonNull f_2 layout) {
-                super.f(layout);
+            public void onRefresh(@NonNull RefreshLayout layout) {
+                super.onRefresh(layout);
                 loadGoods();
             }
 
             @Override
-            public void k(@NonNull f_2 layout) {
-                super.k(layout);
+            public void onLoadMore(@NonNull RefreshLayout layout) {
+                super.onLoadMore(layout);
                 loadPage(pageIndex + 1);
             }
         });
-        binding.refreshLayout.N(new YygRefreshFooter(this));
+        binding.refreshLayout.setRefreshFooter(new YygRefreshFooter(this));
     }
 
     private void onMsgClick(View view) {
@@ -427,12 +427,12 @@ public class AreaActivity extends BaseV2Activity<AreaFlashBinding, BaseViewModel
         if (waterfall != null && waterfall.emptyData != 1) {
             binding.recyclerView1.setVisibility(View.VISIBLE);
             int count = getSpanCount(waterfall.getItems().size());
-            a_2<GoodsItem, BaseViewHolder> goodsAdapter = new GoodsAreaAdapter(waterfall.getItems(), this);
+            BaseQuickAdapter<GoodsItem, BaseViewHolder> goodsAdapter = new GoodsAreaAdapter(waterfall.getItems(), this);
             GridLayoutManager manager = new GridLayoutManager(this, count);
             binding.recyclerView1.setLayoutManager(manager);
             binding.recyclerView1.setAdapter(goodsAdapter);
             binding.recyclerView1.setHasFixedSize(true);
-            goodsAdapter.S(waterfall.getItems());
+            goodsAdapter.setList(waterfall.getItems());
         } else {
             binding.recyclerView1.setVisibility(View.GONE);
         }
@@ -538,7 +538,7 @@ public class AreaActivity extends BaseV2Activity<AreaFlashBinding, BaseViewModel
             tags.add(new FlashTag(waterfallItem.getName(), tags.size()));
             loadPage(1);
         } else {
-            binding.refreshLayout.w(2000);
+            binding.refreshLayout.finishRefresh(2000);
         }
         if (tags.size() > 0) {
             tagAdapter.setTags(tags, 0);
@@ -619,13 +619,13 @@ public class AreaActivity extends BaseV2Activity<AreaFlashBinding, BaseViewModel
                 if (body.getCode().equals("000000") && body.getContent() != null) {
                     bindGoods(body.getContent());
                 } else {
-                    binding.refreshLayout.w(2000);
+                    binding.refreshLayout.finishRefresh(2000);
                 }
             }
 
             @Override
             public void onFailure(ErrorCode errorCode) {
-                binding.refreshLayout.w(2000);
+                binding.refreshLayout.finishRefresh(2000);
             }
         });
     }
@@ -635,10 +635,10 @@ public class AreaActivity extends BaseV2Activity<AreaFlashBinding, BaseViewModel
         // query parameters come from its first item.
         if (waterfallItem == null || waterfallItem.getItems().size() < 1) {
             if (page == 1) {
-                binding.refreshLayout.b();
-                binding.refreshLayout.r();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             } else {
-                binding.refreshLayout.r();
+                binding.refreshLayout.finishLoadMore();
             }
             return;
         }
@@ -665,8 +665,8 @@ public class AreaActivity extends BaseV2Activity<AreaFlashBinding, BaseViewModel
     }
 
     public void onPageLoaded(List<GoodsItem> newItems) {
-        binding.refreshLayout.b();
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         // A null list means a failed request or a non-success code.
         if (newItems == null) {
             // Failed or rejected pages roll the index back, so the next load-more asks for the
@@ -681,7 +681,7 @@ public class AreaActivity extends BaseV2Activity<AreaFlashBinding, BaseViewModel
             // duplicates goods.
             if (pageIndex == 1) {
                 waterfallItem.localAsyncGoods.clear();
-                binding.refreshLayout.H(true);
+                binding.refreshLayout.setEnableLoadMore(true);
             }
             // An empty page means no further goods; it leaves the collected items untouched.
             if (newItems.size() > 0) {
@@ -690,7 +690,7 @@ public class AreaActivity extends BaseV2Activity<AreaFlashBinding, BaseViewModel
                 // holds all accumulated pages in localAsyncGoods.
                 goodsAdapter1.notifyItemChanged(goodsAdapter1.getItemCount() - 1);
             } else {
-                binding.refreshLayout.H(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         }
     }

@@ -23,8 +23,8 @@ import app.http.error.ErrorCode;
 import app.http.callback.HttpCallback;
 import app.framework.core.ui.toast.ToastUtils2;
 import f.h.a.l.listener.OnRefreshListener;
-import common.permission.core.api.PermissionCallback;
-import common.permission.core.api.PermissionHelper;
+import app.permission.PermissionCallback;
+import app.permission.PermissionHelper;
 import common.app.core.base.BasePresenter;
 import app.base.dialog.DialogHelper;
 import app.loadstate.LoadStateHelper;
@@ -35,9 +35,9 @@ import app.image.grid.ImageGridAdapter;
 import app.upload.ImageUploadQueue;
 import app.util2.TextDrawableUtils;
 import app.util2.ToastHelper;
-import f.r.a.a.g0;
-import f.r.a.a.n0.a_2;
-import f.r.a.a.u0.m_2;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -368,7 +368,7 @@ public class CaApplyActivity extends BaseV2Activity<CaFormBinding2, BasePresente
         // view's refresh calls this method again.
         binding.loadView.showLoading();
 
-        ApiRequests.queryCaStatus().execute(
+        ApiRequests.createMyCertificationRequest().execute(
                 new HttpCallback<ResponseData<CaItem>>() {
 
                     @Override
@@ -394,20 +394,20 @@ public class CaApplyActivity extends BaseV2Activity<CaFormBinding2, BasePresente
     }
 
     public void pickImage(int type) {
-        g0.a(this)
-                .g(a_2.u())
-                .I(true)
-                .u(1)
-                .v(1)
-                .j(3)
-                .i(GlideImageLoader.getInstance())
-                .m(false)
-                .l(true)
-                .w(2000)
-                .g(new m_2<LocalMedia>() {
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .synOrAsy(true)
+                .maxSelectNum(1)
+                .minSelectNum(1)
+                .imageSpanCount(3)
+                .imageEngine(GlideImageLoader.getInstance())
+                .isEnableCrop(false)
+                .isCompress(true)
+                .minimumCompressSize(2000)
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
 
                     @Override
-                    public void b(List<LocalMedia> result) {
+                    public void onResult(List<LocalMedia> result) {
                         // Only the first picked file is used, and an empty result adds nothing.
                         if (result.size() > 0) {
                             ImgItem item = new ImgItem();
@@ -429,7 +429,7 @@ public class CaApplyActivity extends BaseV2Activity<CaFormBinding2, BasePresente
                     }
 
                     @Override
-                    public void a() {
+                    public void onCancel() {
                     }
                 });
     }
@@ -515,7 +515,7 @@ public class CaApplyActivity extends BaseV2Activity<CaFormBinding2, BasePresente
             return;
         }
 
-        ApiRequests.submitCa(submitCaItem).execute(
+        ApiRequests.submitCertification(submitCaItem).execute(
                 new HttpCallback<ResponseData<String>>() {
 
                     @Override

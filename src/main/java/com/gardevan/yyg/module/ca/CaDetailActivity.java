@@ -17,7 +17,7 @@ import app.base.BaseViewModel;
 import app.loadstate.LoadStateHelper;
 import app.ui.binding.CaFormBinding;
 import app.util2.TextDrawableUtils;
-import app.util2.TimeUtils;
+import app.util.TimeUtils;
 import app.image.grid.ImageGridAdapter;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
@@ -133,7 +133,7 @@ public class CaDetailActivity extends BaseV2Activity<CaFormBinding, BaseViewMode
     public final void bindCaItem(CaItem item) {
         if (item == null) {
             binding.llSubmit.setSolidColor(Color.parseColor(""));
-            binding.llSubmit.a();
+            binding.llSubmit.applyBackground();
             binding.imgStatus.setImageResource(R.mipmap.icon_ca_apply_status_0);
             binding.tvSubmit.setText("");
             binding.tvSubmit.setTextColor(Color.parseColor(""));
@@ -145,31 +145,31 @@ public class CaDetailActivity extends BaseV2Activity<CaFormBinding, BaseViewMode
         } else {
             if (item.status == 0) {
                 binding.llSubmit.setSolidColor(Color.parseColor(""));
-                binding.llSubmit.a();
+                binding.llSubmit.applyBackground();
                 binding.imgStatus.setImageResource(R.mipmap.icon_ca_apply_status_0);
                 binding.tvSubmit.setText("");
                 binding.tvSubmit.setTextColor(Color.parseColor(""));
             } else if (item.status == 1) {
                 binding.llSubmit.setSolidColor(Color.parseColor(""));
-                binding.llSubmit.a();
+                binding.llSubmit.applyBackground();
                 binding.imgStatus.setImageResource(R.mipmap.icon_ca_apply_status_1);
                 binding.tvSubmit.setText("");
                 binding.tvSubmit.setTextColor(Color.parseColor(""));
             } else if (item.status == 2) {
                 binding.llSubmit.setSolidColor(Color.parseColor(""));
-                binding.llSubmit.a();
+                binding.llSubmit.applyBackground();
                 binding.imgStatus.setImageResource(R.mipmap.icon_ca_apply_status_2);
                 binding.tvSubmit.setText("");
                 binding.tvSubmit.setTextColor(Color.parseColor(""));
             } else if (item.status == 3) {
                 binding.llSubmit.setSolidColor(Color.parseColor(""));
-                binding.llSubmit.a();
+                binding.llSubmit.applyBackground();
                 binding.imgStatus.setImageResource(R.mipmap.icon_ca_apply_status_3);
                 binding.tvSubmit.setText("已认证 未建盖章");
                 binding.tvSubmit.setTextColor(Color.parseColor(""));
             } else if (item.status == 4) {
                 binding.llSubmit.setSolidColor(Color.parseColor(""));
-                binding.llSubmit.a();
+                binding.llSubmit.applyBackground();
                 binding.imgStatus.setImageResource(R.mipmap.icon_ca_apply_status_4);
                 binding.tvSubmit.setText("已认证 已建印章 ");
                 binding.tvSubmit.setTextColor(Color.parseColor(""));

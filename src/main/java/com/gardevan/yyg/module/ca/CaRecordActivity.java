@@ -25,7 +25,7 @@ import app.util2.DensityUtils;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ItemViewHolder;
-import lib.list.helper.ListDataHelper;
+import app.framework.core.list.helper.ListDataHelper;
 
 public class CaRecordActivity extends BaseV2Activity<ListWithFooterBinding, BaseViewModel> {
 
@@ -33,7 +33,7 @@ public class CaRecordActivity extends BaseV2Activity<ListWithFooterBinding, Base
         finish();
     }
 
-    private void onItemClick(RecyclerView.h_2 adapter, View view, final int position) {
+    private void onItemClick(RecyclerView.Adapter adapter, View view, final int position) {
         CaItem item = (CaItem) binding.listView.getItem(position);
         CaDetailActivity.launch(this, item.id);
     }
@@ -78,31 +78,31 @@ public class CaRecordActivity extends BaseV2Activity<ListWithFooterBinding, Base
 
                 if (item.status == 0) {
                     llStatus.setSolidColor(Color.parseColor(""));
-                    llStatus.a();
+                    llStatus.applyBackground();
                     ivStatusIcon.setImageResource(R.mipmap.icon_ca_apply_status_0);
                     tvStatus.setText("");
                     tvStatus.setTextColor(Color.parseColor(""));
                 } else if (item.status == 1) {
                     llStatus.setSolidColor(Color.parseColor(""));
-                    llStatus.a();
+                    llStatus.applyBackground();
                     ivStatusIcon.setImageResource(R.mipmap.icon_ca_apply_status_1);
                     tvStatus.setText("");
                     tvStatus.setTextColor(Color.parseColor(""));
                 } else if (item.status == 2) {
                     llStatus.setSolidColor(Color.parseColor(""));
-                    llStatus.a();
+                    llStatus.applyBackground();
                     ivStatusIcon.setImageResource(R.mipmap.icon_ca_apply_status_2);
                     tvStatus.setText("");
                     tvStatus.setTextColor(Color.parseColor(""));
                 } else if (item.status == 3) {
                     llStatus.setSolidColor(Color.parseColor(""));
-                    llStatus.a();
+                    llStatus.applyBackground();
                     ivStatusIcon.setImageResource(R.mipmap.icon_ca_apply_status_3);
                     tvStatus.setText("已认证 未建盖章");
                     tvStatus.setTextColor(Color.parseColor(""));
                 } else if (item.status == 4) {
                     llStatus.setSolidColor(Color.parseColor(""));
-                    llStatus.a();
+                    llStatus.applyBackground();
                     ivStatusIcon.setImageResource(R.mipmap.icon_ca_apply_status_4);
                     tvStatus.setText("已认证 已建印章 ");
                     tvStatus.setTextColor(Color.parseColor(""));

@@ -32,9 +32,9 @@ import com.gardevan.yyg.ui.activits.ReceiptActivity;
 import com.hz.purchase.R;
 
 import app.http.callback.HttpCallback;
-import lib.frame.base.http.error.RequestError;
+import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ItemViewHolder;
-import lib.frame.base.list.helper.ListDataHelper;
+import app.framework.core.list.helper.ListDataHelper;
 import app.framework.core.ui.toast.ToastUtils2;
 
 import java.util.ArrayList;
@@ -104,7 +104,7 @@ public class CollageOrderActivity extends BaseV2Activity<ListContainerBinding2, 
             }
 
             @Override
-            public void onRequestPage(int page) {
+            public void requestPage(int page) {
                 loadPage(page);
             }
 
@@ -326,11 +326,11 @@ public class CollageOrderActivity extends BaseV2Activity<ListContainerBinding2, 
     /**
      * Opens the order details for the tapped row. The item is looked up by adapter position.
      */
-    private void onItemClick(RecyclerView.h_2 adapter, View view, int i) {
+    private void onItemClick(RecyclerView.Adapter adapter, View view, int i) {
         OrderDetailActivity.start(this, ((OrderItem) binding.listView.getItem(i)).getOrderNumber(),2);
     }
 
-    private void onChildClick(RecyclerView.h_2 adapter, View view, int i) {
+    private void onChildClick(RecyclerView.Adapter adapter, View view, int i) {
         OrderItem item = (OrderItem) binding.listView.getItem(i);
         int viewId = view.getId();
         if (viewId == R.id.v_btn_scan || viewId == R.id.tv_btn_4){  //订单详情
@@ -382,7 +382,7 @@ public class CollageOrderActivity extends BaseV2Activity<ListContainerBinding2, 
         ApiRequests.createAddBuyAgainGoodsRequest(item.getOrderNumber()).execute(new HttpCallback<ResponseData<String>>() {
 
             @Override
-            public void onFailure(RequestError error) {
+            public void onFailure(ErrorCode error) {
                 loadingDialog.dismiss();
                 ToastUtils2.showToast(CollageOrderActivity.this, "再次购买失败，请检查网络是否通畅");
             }
@@ -406,7 +406,7 @@ public class CollageOrderActivity extends BaseV2Activity<ListContainerBinding2, 
         // that same page.
         ApiRequests.fetchGroupPurchaseOrders(1,page).execute(new HttpCallback<ResponseData<PageResult<OrderItem>>>() {
             @Override
-            public void onFailure(RequestError error) {
+            public void onFailure(ErrorCode error) {
                 // On failure, null is still handed to the list for this page, so the list receives
                 // an answer in every outcome.
                 binding.listView.setRequestData(page, null);
@@ -440,7 +440,7 @@ public class CollageOrderActivity extends BaseV2Activity<ListContainerBinding2, 
         ApiRequests.findInvoicesByOrderNumber(orders, "PDF").execute(new HttpCallback<ResponseData<List<FapiaoBean>>>() {
 
             @Override
-            public void onFailure(RequestError error) {
+            public void onFailure(ErrorCode error) {
                 loadingDialog.dismiss();
                 ToastUtils2.showToast(CollageOrderActivity.this, "查询失败,请检查网络是否通畅");
             }
@@ -477,7 +477,7 @@ public class CollageOrderActivity extends BaseV2Activity<ListContainerBinding2, 
         ApiRequests.queryTrajectory(orderNumber).execute(new HttpCallback<ResponseData<ArrayList<LogisticsBean>>>() {
 
             @Override
-            public void onFailure(RequestError error) {
+            public void onFailure(ErrorCode error) {
                 loadingDialog.dismiss();
                 ToastUtils2.showToast(CollageOrderActivity.this, "请求失败，请检查网络是否通畅");
             }
@@ -527,7 +527,7 @@ public class CollageOrderActivity extends BaseV2Activity<ListContainerBinding2, 
         ApiRequests.createCancelOrderRequest(item.getOrderNumber()).execute(new HttpCallback<ResponseData<String>>() {
 
             @Override
-            public void onFailure(RequestError error) {
+            public void onFailure(ErrorCode error) {
                 loadingDialog.dismiss();
                 ToastUtils2.showToast(CollageOrderActivity.this, "订单取消失败，请检查网络是否通畅");
             }

@@ -34,14 +34,14 @@ import app.http.error.ErrorCode;
 import app.http.callback.HttpCallback;
 import app.framework.core.ui.toast.ToastUtils2;
 import f.h.a.l.adapter.ItemViewHolder;
-import lib.core.base.list.helper.ListDataHelper;
+import app.framework.core.list.helper.ListDataHelper;
 import app.api.request.ApiRequests;
 import app.api.request.ImageLoadUtils;
 import app.brand.adv.BrandAdvAdapter;
 import app.popup.ShortcutMenu;
 import app.loadstate.TransparentLoadState;
-import lib.app.common.util.DensityUtil;
-import lib.app.common.util.GoodsNavigator;
+import app.util2.DensityUtil;
+import app.shop.core.util.GoodsNavigator;
 import app.util2.GoodsUtils2;
 import app.util2.PriceFormatter;
 
@@ -240,7 +240,7 @@ public class BrandAreaActivity extends BaseActivity {
             }
 
             @Override
-            public void loadPage(int page) {
+            public void requestPage(int page) {
                 loadBrandList(page);
             }
         });
@@ -252,7 +252,7 @@ public class BrandAreaActivity extends BaseActivity {
     /**
      * Opens GoodListActivity with the brand's name and its id, turned into a string, as brandId.
      */
-    private void onItemClick(RecyclerView.h_2 holder, View view, int position) {
+    private void onItemClick(RecyclerView.Adapter holder, View view, int position) {
         HomeUnit brand = (HomeUnit) yygListView.getItem(position);
         GoodsWords goodsWords = new GoodsWords();
         goodsWords.brandId = brand.getId() + "";

@@ -23,7 +23,7 @@ import com.youth.banner.Banner;
 import app.popup.ShortcutMenu;
 import app.bean.wrapper.AdvItemHolder;
 import clinic.dialog.ClinicNoDialog;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 import app.util2.GoodsWordsFactory;
 import app.base.list.BadgeHolder;
 import app.core.UserStateManager;
@@ -91,14 +91,14 @@ public class ClinicAreaActivity extends BaseActivity{
                 authDialog = new ClinicNoDialog(this);
                 authDialog.setCallback(new PopupCallback() {
                     @Override
-                    public void onCallback(int eventType, Object... params) {
+                    public void onResult(int eventType, Object... params) {
                         // Any dialog event closes this screen, whatever its type, so the dialog
                         // cannot be dismissed to keep browsing.
                         finish();
                     }
                 });
             }
-            authDialog.showDialog();
+            authDialog.show();
         }
     }
 
@@ -109,7 +109,7 @@ public class ClinicAreaActivity extends BaseActivity{
         // Attached to the more button and released in onDestroy.
         presenter = new BadgeHolder(ClinicAreaActivity.this, findViewById(R.id.iv_btn_more));
         //嵌套Fragment
-        i0().m().r(R.id.fragment_content, ClinicAreaFragment.newInstance()).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_content, ClinicAreaFragment.newInstance()).commit();
     }
 
 
@@ -143,19 +143,19 @@ public class ClinicAreaActivity extends BaseActivity{
                 ClinicCateActivity.start(this);
                 break;
             case R.id.tv_btn_menu_1:
-                GoodListActivity.start(this, "常用普药", GoodsWordsFactory.commonDrugs());
+                GoodListActivity.start(this, "常用普药", GoodsWordsFactory.createCustomLabel1Words());
                 break;
             case R.id.tv_btn_menu_2:
-                GoodListActivity.start(this,  "合资外资", GoodsWordsFactory.foreignDrugs());
+                GoodListActivity.start(this,  "合资外资", GoodsWordsFactory.createCustomLabel2Words());
                 break;
             case R.id.tv_btn_menu_3:
-                GoodListActivity.start(this, "诊所专供",  GoodsWordsFactory.clinicSupply());
+                GoodListActivity.start(this, "诊所专供",  GoodsWordsFactory.createCustomLabel3Words());
                 break;
             case R.id.tv_btn_menu_4:
-                GoodListActivity.start(this, "医疗器械",  GoodsWordsFactory.medicalDevices());
+                GoodListActivity.start(this, "医疗器械",  GoodsWordsFactory.createCustomLabel4Words());
                 break;
             case R.id.tv_btn_menu_5:
-                GoodListActivity.start(this, "常用针剂",  GoodsWordsFactory.commonInjections());
+                GoodListActivity.start(this, "常用针剂",  GoodsWordsFactory.createCustomLabel5Words());
                 break;
         }
     }
@@ -188,7 +188,7 @@ public class ClinicAreaActivity extends BaseActivity{
     private void onAdvClicked(Object data, int i) {
         // Items come from the AdvItem list passed to setDatas, so the cast holds.
         AdvItem item = (AdvItem) data;
-        UrlRouter.route(ClinicAreaActivity.this, item);
+        GoodsNavigator.dispatchAdvItem(ClinicAreaActivity.this, item);
     }
 
     //是否可用EventBus

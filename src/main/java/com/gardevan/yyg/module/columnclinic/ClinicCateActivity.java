@@ -34,7 +34,7 @@ import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.framework.core.ui.toast.ToastUtils2;
 import home.adapter.CategoryAdapter;
-import app.main.core.util.DensityUtil;
+import app.util2.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;

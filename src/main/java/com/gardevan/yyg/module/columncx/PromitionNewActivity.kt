@@ -93,9 +93,9 @@ class PromitionNewActivity : BaseV2Activity<TabPagerBinding, HomeViewModel>() {
         }
         mBinding.tabLayout.setTabTextColors(
             Color.parseColor("#FFFBF2"),
-            themeColor.backgroundColor
+            themeColor.getBackgroundColor()
         )
-        mBinding.tabLayout.setBackgroundColor(themeColor.backgroundColor)
+        mBinding.tabLayout.setBackgroundColor(themeColor.getBackgroundColor())
         val adapter = TabFragmentAdapter(this.supportFragmentManager)
         // 添加Fragment和标题
         var index = 0
@@ -112,15 +112,15 @@ class PromitionNewActivity : BaseV2Activity<TabPagerBinding, HomeViewModel>() {
                 adapter.addFragment(PromotionFragment.newInstance(tab, 0, 0), tab.name)
             }
             if (index == 0) {
-                mBinding.tabLayout.getTabAt(index)?.l()
+                mBinding.tabLayout.getTabAt(index)?.select()
             }
             index++
         }
         mBinding.viewPager.setAdapter(adapter)
         mBinding.tabLayout.setupWithViewPager(mBinding.viewPager)
-        mBinding.tabLayout.d(object : TabLayout.d_2 {
-            override fun b(tab: TabLayout.Tab) {
-                selectedTab = tab.g()
+        mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                selectedTab = tab.getPosition()
                 pendingScrollX = 0
                 // Left and width of the tab view are only reliable after layout. The listener
                 // removes itself on its first call, so each selection scrolls once.
@@ -138,10 +138,10 @@ class PromitionNewActivity : BaseV2Activity<TabPagerBinding, HomeViewModel>() {
                     })
             }
 
-            override fun a(tab: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
 
-            override fun c(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
         })
@@ -171,7 +171,7 @@ class PromitionNewActivity : BaseV2Activity<TabPagerBinding, HomeViewModel>() {
     private fun scrollTabIntoView(index: Int) {
         // 获取对应的Tab视图
         val tab = mBinding.tabLayout.getTabAt(index)
-        mBinding.tabLayout.F(tab)
+        mBinding.tabLayout.selectTab(tab)
     }
 
 }

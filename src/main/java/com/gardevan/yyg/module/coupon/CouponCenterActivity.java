@@ -21,18 +21,18 @@ import com.youth.banner.indicator.CircleIndicator;
 
 import app.http.error.ErrorCode;
 import app.http.callback.HttpCallback;
-import common.base.framework.util.DensityUtil;
+import app.util2.DensityUtil;
 import app.framework.core.ui.toast.ToastUtils2;
 import f.h.a.l.listener.OnRefreshListener;
-import f.n.a.h_2;
-import common.purchase.app.config.ApiConfig;
+import com.gyf.immersionbar.ImmersionBar;
+import app.config.ApiConfig;
 import app.base.BaseViewModel;
 import app.loadstate.LoadStateHelper;
 import app.api.request.ApiRequests;
-import common.purchase.app.databinding.CouponCenterBinding;
+import app.ui.binding.BannerPageBinding;
 import app.coupon.center.adapter.GoodsBannerAdapter;
 import app.coupon.unit.CouponUnitFragment;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 import app.util2.DensityUtils;
 
 import java.util.ArrayList;
@@ -42,12 +42,15 @@ import java.util.Map;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Purpose: 优惠券中心
  */
 
-public class CouponCenterActivity extends BaseV2Activity<CouponCenterBinding, BaseViewModel> {
+public class CouponCenterActivity extends BaseV2Activity<BannerPageBinding, BaseViewModel> {
     public List<CouponCenterData> coupons = new ArrayList<>();
     public List<CouponUnitFragment> couponFragments = new ArrayList<>();
     /**
@@ -78,7 +81,7 @@ public class CouponCenterActivity extends BaseV2Activity<CouponCenterBinding, Ba
     private void onBannerClick(Object data, int position) {
         // Every item given to the banner must be a GoodsItem, or this cast throws
         // ClassCastException on click.
-        UrlRouter.dispatchGoodsItem(this, (GoodsItem) data);
+        GoodsNavigator.dispatchGoodsItem(this, (GoodsItem) data);
     }
 
     /**
@@ -128,12 +131,12 @@ public class CouponCenterActivity extends BaseV2Activity<CouponCenterBinding, Ba
 
     @Override
     public void initView() {
-       h_2.x0(CouponCenterActivity.this)
-                .j0("#00ffffff")
-                .n0(false)
-                .k(false)
-                .N(true)
-                .F();
+       ImmersionBar.with(CouponCenterActivity.this)
+                .statusBarColor("#00ffffff")
+                .statusBarDarkFont(false)
+                .fitsSystemWindows(false)
+                .keyboardEnable(true)
+                .init();
 
         ViewGroup.LayoutParams bannerLayoutParams = binding.banner.getLayoutParams();
         // Keeps a 343:150 aspect ratio over the screen width minus 32dp of side margin, e.g. a
@@ -178,7 +181,7 @@ public class CouponCenterActivity extends BaseV2Activity<CouponCenterBinding, Ba
         }else {
             ((CommonNavigator)binding.magicIndicator.getNavigator()).setAdjustMode(false);
         }
-        binding.magicIndicator.getNavigator().e();
+        binding.magicIndicator.getNavigator().notifyDataSetChanged();
         // Skipped on empty data because showCouponFragment(0) would throw IndexOutOfBounds on an
         // empty couponFragments.
         if(data != null && data.size()>0) {
@@ -236,14 +239,14 @@ public class CouponCenterActivity extends BaseV2Activity<CouponCenterBinding, Ba
         final CommonNavigator commonNavigator = new CommonNavigator(this);
         // The adapter reads coupons live, so the tab count follows whatever bindCoupons last
         // stored.
-        commonNavigator.setAdapter(new l.a.a.a.e.c.a.a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return coupons.size();
             }
 
             @Override
-            public l.a.a.a.e.c.a.c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(1);
                 indicator.setRoundRadius(4.0F);
@@ -252,7 +255,7 @@ public class CouponCenterActivity extends BaseV2Activity<CouponCenterBinding, Ba
             }
 
             @Override
-            public l.a.a.a.e.c.a.d_2 c(Context context, final int position) {
+            public IPagerTitleView getTitleView(Context context, final int position) {
                 ColorTransitionPagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                 simplePagerTitleView.setNormalColor(Color.parseColor("#666666"));
                 simplePagerTitleView.setSelectedColor(Color.parseColor("#3dbb2b"));
@@ -294,11 +297,11 @@ public class CouponCenterActivity extends BaseV2Activity<CouponCenterBinding, Ba
      * position to keep tab and content in step.
      */
     public final void showCouponFragment(int position){
-        i0().m()
-                .r(R.id.fragment_content,couponFragments.get(position))
-                .h();
-        binding.magicIndicator.c(position);
-        binding.magicIndicator.getNavigator().e();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_content,couponFragments.get(position))
+                .commit();
+        binding.magicIndicator.onPageSelected(position);
+        binding.magicIndicator.getNavigator().notifyDataSetChanged();
     }
 
     public final void applyBannerUnit(AdvUnit data){

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.p.a.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -42,7 +42,7 @@ import com.hz.purchase.R;
 import app.http.error.ErrorCode;
 import app.http.callback.HttpCallback;
 import app.framework.core.ui.toast.ToastUtils2;
-import common.purchase.app.config.ApiConfig;
+import app.config.ApiConfig;
 import app.loadstate.LoadStateHelper;
 import app.api.request.ApiRequests;
 import app.bean.wrapper.CouponZuheHolder;
@@ -56,6 +56,10 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -182,19 +186,19 @@ public class CouponCombinationActivity extends BaseActivity {
         CommonNavigator commonNavigator = new CommonNavigator(this);
         // The adapter reads list_Title live, so rebinding after a reload changes the tab count
         // without a new navigator.
-        commonNavigator.setAdapter(new l.a.a.a.e.c.a.a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return list_Title.size();
             }
 
             @Override
-            public l.a.a.a.e.c.a.c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
 
             @Override
-            public l.a.a.a.e.c.a.d_2 c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorTransitionPagerTitleView v = new ColorTransitionPagerTitleView(context);
                 v.setNormalColor(getResources().getColor(R.color.C3));
                 v.setSelectedColor(getResources().getColor(R.color.C1));
@@ -212,7 +216,7 @@ public class CouponCombinationActivity extends BaseActivity {
             }
         });
         magicIndicator.setNavigator(commonNavigator);
-        l.a.a.a.c_2.a(magicIndicator, mViewPager);
+        ViewPagerHelper.bind(magicIndicator, mViewPager);
     }
 
     public final void initViews() {
@@ -221,7 +225,7 @@ public class CouponCombinationActivity extends BaseActivity {
         advFragment = BannerFragment.newInstance();
         // The banner fragment must exist before loadCouponData, because the ad callback writes
         // straight into advFragment.
-        i0().m().r(R.id.fragment_adv, advFragment).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_adv, advFragment).commit();
         loadView.setLoad(new LoadStateHelper());
         loadView.showError();
         loadCouponData();
@@ -257,29 +261,29 @@ public class CouponCombinationActivity extends BaseActivity {
         mViewPager.setOffscreenPageLimit(1);
         // A new adapter is set on every bind; it reads the two lists live, so they must not change
         // between binds without one.
-        mViewPager.setAdapter(new n_2(i0()) {
+        mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Nullable
             @Override
-            public CharSequence g(int position) {
+            public CharSequence getPageTitle(int position) {
                 return list_Title.get(position);
             }
 
             @Override
-            public Fragment v(int i) {
+            public Fragment getItem(int i) {
                 return list_Fragment.get(i);
             }
 
             @Override
-            public int e() {
+            public int getCount() {
                 return list_Fragment.size();
             }
 
             @Override
-            public void b(@NonNull ViewGroup container, int position, @NonNull Object object) {
-                super.b(container, position, object);
+            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+                super.destroyItem(container, position, object);
             }
         });
-        mViewPager.c(new ViewPager.h_2() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }

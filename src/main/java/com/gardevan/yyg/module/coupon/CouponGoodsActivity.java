@@ -23,7 +23,7 @@ import com.gardevan.yyg.ui.activits.CartActivity;
 import com.hz.purchase.R;
 
 import goods.GoodsFragment;
-import app.support.view.util.DialogGuard;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 /**
  *
@@ -94,7 +94,7 @@ public class CouponGoodsActivity extends BaseActivity {
         ivBtnMore.setVisibility(View.VISIBLE);
 
         goodsFragment = GoodsFragment.newInstance(couponEntityId,scope);
-        i0().m().r(R.id.fragment_content, goodsFragment).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_content, goodsFragment).commit();
 
         etIn.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -119,7 +119,7 @@ public class CouponGoodsActivity extends BaseActivity {
     public final void searchGoods(){
         String keyWord = etIn.getText().toString().trim();
         goodsFragment.search(keyWord);
-        DialogGuard.hide(this);
+        KeyboardUtils.hideSoftInput(this);
     }
 
     /**

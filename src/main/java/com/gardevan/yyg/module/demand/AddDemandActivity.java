@@ -38,9 +38,9 @@ import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.framework.core.ui.toast.ToastUtils2;
 
-import f.b.a.b.a_2;
-import f.b.a.d.e_2;
-import f.r.a.a.g0;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.luck.picture.lib.PictureSelector;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -173,11 +173,11 @@ public class AddDemandActivity extends ChoiceImgActivity implements PopupCallbac
         imageAdapter.setItemClickListener(new ImageGridAdapter.ItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
-                g0.a(AddDemandActivity.this)
-                        .j(getPictureStyle())
-                        .o(false)
-                        .i(GlideImageLoader.getInstance())
-                        .y(position, getSelectedLocalMedia());
+                PictureSelector.create(AddDemandActivity.this)
+                        .setPictureStyle(getPictureStyle())
+                        .isNotPreviewDownload(false)
+                        .imageEngine(GlideImageLoader.getInstance())
+                        .openExternalPreview(position, getSelectedLocalMedia());
             }
         });
         rvAddImg.setAdapter(imageAdapter);
@@ -280,23 +280,23 @@ public class AddDemandActivity extends ChoiceImgActivity implements PopupCallbac
                 validateAndSubmit();
                 break;
             case R.id.tv_time:
-                new a_2(this, new e_2() {
+                new TimePickerBuilder(this, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {//选中事件回调
+                    public void onTimeSelect(Date date, View v) {//选中事件回调
                         // The picked date is stored as yyyy-MM-dd text, which validateAndSubmit
                         // reads back as the expiration time.
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                         tvTime.setText(sdf.format(date));
                     }
                 })
-                        .d(Calendar.getInstance())
-                        .i(new boolean[]{true, true, true, false, false, false})
-                        .f("年", "月", "日", "时", "分", "秒")
-                        .b(false)
-                        .e(0xFF24AD9D)
-                        .c(false)
-                        .a()
-                        .u();
+                        .setDate(Calendar.getInstance())
+                        .setType(new boolean[]{true, true, true, false, false, false})
+                        .setLabel("年", "月", "日", "时", "分", "秒")
+                        .isCenterLabel(false)
+                        .setDividerColor(0xFF24AD9D)
+                        .isCyclic(false)
+                        .build()
+                        .show();
                 hideKeyboard();
                 break;
         }
@@ -360,12 +360,12 @@ public class AddDemandActivity extends ChoiceImgActivity implements PopupCallbac
     public void uploadMedia(final ChoiceMedia media) {
         String imagePath;
         // Pick which local file of the chosen media gets uploaded
-        if(media.localMedia.s() && !media.localMedia.r()) {
-            imagePath = media.localMedia.f();
-        } else if(!media.localMedia.r() && (!media.localMedia.s() || !media.localMedia.r())) {
-            imagePath = !TextUtils.isEmpty(media.localMedia.b()) ? media.localMedia.b() : media.localMedia.n();
+        if(media.localMedia.isCut() && !media.localMedia.isCompressed()) {
+            imagePath = media.localMedia.getCutPath();
+        } else if(!media.localMedia.isCompressed() && (!media.localMedia.isCut() || !media.localMedia.isCompressed())) {
+            imagePath = !TextUtils.isEmpty(media.localMedia.getAndroidQToPath()) ? media.localMedia.getAndroidQToPath() : media.localMedia.getPath();
         } else {
-            imagePath = media.localMedia.e();
+            imagePath = media.localMedia.getCompressPath();
         }
         ApiRequests.uploadToOss(new File(imagePath)).enqueue(new HttpCallback<ResponseData<String>>() {
             @Override

@@ -50,7 +50,7 @@ public class DemandListActivity extends BaseActivity {
         tvTitleRight.setText("添加");
         // Kept in a field so onActivityResult can ask this fragment to refresh.
         demandFragment = DemandListFragment.newInstance();
-        i0().m().r(R.id.fragment_content, demandFragment).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_content, demandFragment).commit();
     }
 
     /**

@@ -29,11 +29,11 @@ import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 
 import f.h.a.l.adapter.ItemViewHolder;
-import app.frame.core.list.helper.DataHelper;
+import app.framework.core.list.helper.ListDataHelper;
 import app.http.callback.HttpCallback;
-import app.frame.core.net.error.ApiException;
-import app.frame.core.util.DensityUtil;
-import app.frame.core.util.LoadingHelper;
+import app.http.error.ErrorCode;
+import app.util2.DensityUtil;
+import app.helper.LoadingHelper;
 import app.toast.ToastUtils;
 import app.api.request.ApiRequests;
 import app.base.BaseViewModel;
@@ -51,8 +51,8 @@ import app.util2.PriceFormatter;
 import app.util2.RangeStepUtils;
 import app.util2.SpanUtils;
 import app.util2.TextDrawableUtils;
-import f.n.a.ImmersionBar;
-import f.r.a.a.c1.k_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.luck.picture.lib.tools.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -152,19 +152,19 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
     @Override
     public void initData()
     {
-        binding.ivBack.setOnClickListener(v -> finish());
+        binding.imageBackground.setOnClickListener(v -> finish());
 
-        binding.tvExpand.setOnClickListener(v -> {
+        binding.textFifth.setOnClickListener(v -> {
             setExpanded(!expanded);
         });
-        binding.labelFilter.setOnClickListener(v -> showLabelDialog());
-        binding.searchButton.setOnClickListener(v -> {
+        binding.layoutTop.setOnClickListener(v -> showLabelDialog());
+        binding.layoutBottom.setOnClickListener(v -> {
             showSearch();
         });
-        binding.detailsButton.setOnClickListener(v -> showDetails());
+        binding.linearFirst.setOnClickListener(v -> showDetails());
 
-        binding.repeatButton.setOnClickListener(v -> repeatLastPurchase());
-        binding.buyAllButton.setOnClickListener(v -> {
+        binding.myTextFirst.setOnClickListener(v -> repeatLastPurchase());
+        binding.myTextSecond.setOnClickListener(v -> {
             // The purchase goes ahead only for status 1 with enjoy set. Otherwise the tap does
             // nothing.
             if (amount != null && amount.status == 1 && amount.enjoy)
@@ -177,22 +177,22 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
     @Override
     public void initView()
     {
-        ImmersionBar.x0(this)
-                .h0(0f)
-                .n0(true)
-                .k(false)
-                .P("#ffffff")
-                .N(false)
-                .F();
+        ImmersionBar.with(this)
+                .statusBarAlpha(0f)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .navigationBarColor("#ffffff")
+                .keyboardEnable(false)
+                .init();
 
 
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.relativeLayout.getLayoutParams();
-        lp.topMargin = k_2.d(this);
+        lp.topMargin = ScreenUtils.getStatusBarHeight(this);
         binding.relativeLayout.setLayoutParams(lp);
 
 
-        binding.loadLayout.setLoad(new LoadStateHelper());
-        binding.loadLayout.setLoadRefresh(() -> loadData());
+        binding.loadView.setLoad(new LoadStateHelper());
+        binding.loadView.setLoadRefresh(() -> loadData());
 
         binding.banner.setIndicator(new CircleIndicator(this));
         binding.banner.setIndicatorSelectedColor(Color.parseColor("#ffffff"));
@@ -204,9 +204,9 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
         // The banner loop time is 3000 ms.
         binding.banner.setLoopTime(3000);
 
-        binding.tabLayout.d(new TabLayout.OnTabSelectedListener() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab)
+            public void onTabSelected(TabLayout.Tab tab)
             {
                 applyTabTextSize(tab, 16);
                 // Without daldeTra there is no title list to read the selected tab's id from.
@@ -214,33 +214,33 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
                 // line.
                 if (daldeTra != null)
                 {
-                    selectedTitleId = daldeTra.title.get(tab.g()).id;
-                    binding.goodsList.reload();
+                    selectedTitleId = daldeTra.title.get(tab.getPosition()).id;
+                    binding.listView.reload();
                     showPartitionStatus();
                 }
             }
 
             @Override
-            public void c(TabLayout.Tab tab)
+            public void onTabUnselected(TabLayout.Tab tab)
             {
                 applyTabTextSize(tab, 14);
             }
 
             @Override
-            public void a(TabLayout.Tab tab)
+            public void onTabReselected(TabLayout.Tab tab)
             {
 
             }
         });
 
-        binding.goodsList.setEnableRefresh(true);
-        binding.goodsList.setEnableLoadMore(true);
-        binding.goodsList.setLoad(new ScrollLoadState());
-        binding.goodsList.setDataHelper(new DataHelper() {
+        binding.listView.setEnableRefresh(true);
+        binding.listView.setEnableLoadMore(true);
+        binding.listView.setLoad(new ScrollLoadState());
+        binding.listView.setDataHelper(new ListDataHelper() {
             @Override
             public void bindView(ItemViewHolder holder, int pos, int position)
             {
-                DaldeTraGoodsBinder.bind(holder, (DaldeTraGoods) binding.goodsList.getItem(position), DaldeTraActivity.this);
+                DaldeTraGoodsBinder.bind(holder, (DaldeTraGoods) binding.listView.getItem(position), DaldeTraActivity.this);
                 // Only the first row shows topSpan. Rows are recycled, so the else branch has to
                 // hide it again.
                 if (position == 0)
@@ -266,10 +266,10 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
                 return R.layout.item_fee_match_goods;
             }
         });
-        binding.goodsList.setup();
+        binding.listView.setup();
 
-        binding.goodsList.getAdapter().setOnItemChildClickListener((adapter, view, position) -> {
-            DaldeTraGoods goods = (DaldeTraGoods) binding.goodsList.getItem(position);
+        binding.listView.getAdapter().setOnItemChildClickListener((adapter, view, position) -> {
+            DaldeTraGoods goods = (DaldeTraGoods) binding.listView.getItem(position);
             // Rows ignore taps until an amount with status 1 and a non-negative canParticipate has
             // loaded. Both checks read the amount field that updateAmountView sets.
             if (!isEnabled() || !isChecked())
@@ -304,9 +304,9 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
         });
 
         discountAdapter = new DaldeTraDiscountAdapter();
-        binding.discountList.setAdapter(discountAdapter);
+        binding.recyclerView.setAdapter(discountAdapter);
 
-        TextDrawableUtils.setRightDrawable(binding.tvSelectedNum, R.drawable.icon_right_4, 10, 10);
+        TextDrawableUtils.setRightDrawable(binding.textEighth, R.drawable.icon_right_4, 10, 10);
 
     }
 
@@ -321,13 +321,13 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
         expanded = value;
         if (value)
         {
-            binding.tvExpand.setText("收起");
-            binding.tvDescription.setSingleLine(false);
+            binding.textFifth.setText("收起");
+            binding.textEleventh.setSingleLine(false);
         }
         else
         {
-            binding.tvExpand.setText("展开");
-            binding.tvDescription.setSingleLine(true);
+            binding.textFifth.setText("展开");
+            binding.textEleventh.setSingleLine(true);
         }
     }
 
@@ -345,7 +345,7 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
         invalid.casualInvalidGoodsList = goods;
 
         invalidGoodsDialog = new MatchLostDialog(this, Arrays.asList(invalid));
-        invalidGoodsDialog.setOnConfirmListener(() -> {
+        invalidGoodsDialog.setListener(() -> {
             invalidGoodsDialog.dismiss();
             submitGoods(validGoods);
         });
@@ -374,7 +374,7 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
             ToastUtils.show(this, "提交失败,请刷新页面再试");
             return;
         }
-        ApiRequests.addMatchGoodsToCart(amount.casualId, goods).execute(new HttpCallback<ResponseData<MatchAdd>>() {
+        ApiRequests.addCasualGoodsToCart(amount.casualId, goods).execute(new HttpCallback<ResponseData<MatchAdd>>() {
             @Override
             public void onSuccess(ResponseData<MatchAdd> responses)
             {
@@ -388,7 +388,7 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
                     // casualValidGoodsList.
                     if (responses.getContent().purchaseCode == 0)
                     {
-                        binding.goodsList.reload();
+                        binding.listView.reload();
                         reloadAmount();
                         ToastUtils.show(DaldeTraActivity.this, "随心配活动商品已全部加入购物车");
                     }
@@ -404,7 +404,7 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
             }
 
             @Override
-            public void onFailure(ApiException throwable)
+            public void onFailure(ErrorCode throwable)
             {
                 submitLock.unlock();
                 ToastUtils.show(DaldeTraActivity.this, "加购失败,请检查网络是否通畅");
@@ -459,7 +459,7 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
         if (daldeTra != null && daldeTra.label != null && daldeTra.label.size() != 0)
         {
             labelDialog = new DaldeTraCategoryDialog(this, daldeTra.label, selectedLabelIndex);
-            labelDialog.setOnLabelSelectListener((pos) -> selectLabel(pos, true));
+            labelDialog.setOnCategorySelectListener((pos) -> selectLabel(pos, true));
             labelDialog.show();
         }
     }
@@ -483,7 +483,7 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
         // The text is reset to the placeholder first, so it stays that way when amount is null or
         // no detail entry matches the selected partition. If several entries match, the last one
         // wins.
-        binding.tvPartitionStatus.setText("***");
+        binding.textFourth.setText("***");
 
         if (amount == null)
         {
@@ -532,7 +532,7 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
                         ssb.append(SpanUtils.colorText(" 件商品", Color.parseColor("#0F131A")));
                     }
                 }
-                binding.tvPartitionStatus.setText(ssb);
+                binding.textFourth.setText(ssb);
             }
         }
     }
@@ -567,7 +567,7 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
     {
         // The text view is looked up by id and may be missing, so the size change is skipped in
         // that case.
-        TextView textView = tab.i.findViewById(android.R.id.text1);
+        TextView textView = tab.view.findViewById(android.R.id.text1);
         if (textView != null)
         {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
@@ -580,13 +580,13 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
      */
     public final void repeatLastPurchase()
     {
-        ApiRequests.selectLastPurchase(activeId).execute(new HttpCallback<ResponseData<String>>() {
+        ApiRequests.selectFreelyCombineAgain(activeId).execute(new HttpCallback<ResponseData<String>>() {
             @Override
             public void onSuccess(ResponseData<String> responses)
             {
                 if (responses.getCode().equals("000000"))
                 {
-                    binding.goodsList.reload();
+                    binding.listView.reload();
                     reloadAmount();
                     ToastUtils.show(DaldeTraActivity.this, "已将上次加购商品选中");
                 }
@@ -597,7 +597,7 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
             }
 
             @Override
-            public void onFailure(ApiException throwable)
+            public void onFailure(ErrorCode throwable)
             {
                 ToastUtils.show(DaldeTraActivity.this, "选中上次加购商品操作失败");
             }
@@ -612,32 +612,32 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
         // daldeTra.getLabel, and when that returns null the text shows "--".
         if (index == 0)
         {
-            TextDrawableUtils.setRightDrawable(binding.tvLabel, R.mipmap.icon_down_101, 10, 10);
-            binding.tvLabel.setText("全部商品");
-            binding.tvLabel.setTextColor(Color.parseColor("#0F131A"));
-            binding.labelFilter.setBorderColor(Color.parseColor("#E5E7EB"));
-            binding.labelFilter.updateShape();
+            TextDrawableUtils.setRightDrawable(binding.textSixth, R.mipmap.icon_down_101, 10, 10);
+            binding.textSixth.setText("全部商品");
+            binding.textSixth.setTextColor(Color.parseColor("#0F131A"));
+            binding.layoutTop.setBorderColor(Color.parseColor("#E5E7EB"));
+            binding.layoutTop.updateShape();
         }
         else
         {
             DaldeTraLabel label = daldeTra.getLabel(index);
-            TextDrawableUtils.setRightDrawable(binding.tvLabel, R.mipmap.icon_down_102, 10, 10);
+            TextDrawableUtils.setRightDrawable(binding.textSixth, R.mipmap.icon_down_102, 10, 10);
             if (label == null)
             {
-                binding.tvLabel.setText("--");
+                binding.textSixth.setText("--");
             }
             else
             {
-                binding.tvLabel.setText(label.name);
+                binding.textSixth.setText(label.name);
             }
-            binding.tvLabel.setTextColor(Color.parseColor("#FF3853"));
-            binding.labelFilter.setBorderColor(Color.parseColor("#FFCCC7"));
-            binding.labelFilter.updateShape();
+            binding.textSixth.setTextColor(Color.parseColor("#FF3853"));
+            binding.layoutTop.setBorderColor(Color.parseColor("#FFCCC7"));
+            binding.layoutTop.updateShape();
         }
         // bindDaldeTra passes false because it starts its own refresh right afterwards.
         if (refresh)
         {
-            binding.goodsList.reload();
+            binding.listView.reload();
         }
     }
 
@@ -648,7 +648,7 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
     public final void reloadAmount()
     {
         //刷新总金额
-        ApiRequests.getMatchAmount(activeId).execute(new HttpCallback<ResponseData<DaldeTraAmount>>() {
+        ApiRequests.getCombineSelectedGoodsDetail(activeId).execute(new HttpCallback<ResponseData<DaldeTraAmount>>() {
 
             @Override
             public void onSuccess(ResponseData<DaldeTraAmount> responses)
@@ -664,7 +664,7 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
             }
 
             @Override
-            public void onFailure(ApiException throwable)
+            public void onFailure(ErrorCode throwable)
             {
                 updateAmountView(null);
             }
@@ -677,16 +677,16 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
      */
     public void loadData()
     {
-        binding.loadLayout.showLoading();
+        binding.loadView.showLoading();
         reloadAmount();
 
-        ApiRequests.getDaldeTra(activeId).execute(new HttpCallback<ResponseData<DaldeTra>>() {
+        ApiRequests.getCombineDetail(activeId).execute(new HttpCallback<ResponseData<DaldeTra>>() {
             @Override
             public void onSuccess(ResponseData<DaldeTra> responses)
             {
                 if (responses.getCode().equals("000000"))
                 {
-                    binding.loadLayout.showContent();
+                    binding.loadView.showContent();
                     bindDaldeTra(responses.getContent());
                 }
                 else
@@ -694,15 +694,15 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
                     // A non-success code shows the empty state and a tip whose confirm closes the
                     // page. A network failure shows the error state instead, and that state can
                     // retry through setLoadRefresh.
-                    binding.loadLayout.showEmpty();
+                    binding.loadView.showEmpty();
                     showTip(responses.getMessage());
                 }
             }
 
             @Override
-            public void onFailure(ApiException throwable)
+            public void onFailure(ErrorCode throwable)
             {
-                binding.loadLayout.showError();
+                binding.loadView.showError();
             }
         });
     }
@@ -753,26 +753,26 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
      */
     public void loadGoodsPage(int page)
     {
-        ApiRequests.getMatchGoods(page + 1, activeId, selectedTitleId, selectedLabelIndex, null).execute(new HttpCallback<ResponseData<PageList<DaldeTraGoods>>>() {
+        ApiRequests.getPartitionGoods(page + 1, activeId, selectedTitleId, selectedLabelIndex, null).execute(new HttpCallback<ResponseData<PageList<DaldeTraGoods>>>() {
             @Override
             public void onSuccess(ResponseData<PageList<DaldeTraGoods>> responses)
             {
                 if (responses.getCode().equals("000000"))
                 {
-                    binding.goodsList.setRequestData(page, responses.getContent().getList());
+                    binding.listView.setRequestData(page, responses.getContent().getList());
                 }
                 else
                 {
                     // Passing null tells the list the page produced no data, on both a non-success
                     // code and a failure.
-                    binding.goodsList.setRequestData(page, null);
+                    binding.listView.setRequestData(page, null);
                 }
             }
 
             @Override
-            public void onFailure(ApiException throwable)
+            public void onFailure(ErrorCode throwable)
             {
-                binding.goodsList.setRequestData(page, null);
+                binding.listView.setRequestData(page, null);
             }
         });
     }
@@ -802,14 +802,14 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
             }
         }
 
-        binding.tvDescription.setText(data.description);
+        binding.textEleventh.setText(data.description);
 
-        binding.tabLayout.C();
+        binding.tabLayout.removeAllTabs();
         for (DaldeTraTitle title : data.title)
         {
-            binding.tabLayout.e(binding.tabLayout.z().r(title.name));
+            binding.tabLayout.addTab(binding.tabLayout.newTab().setText(title.name));
         }
-        binding.tabLayout.x(0).l();
+        binding.tabLayout.getTabAt(0).select();
         // selectedTitleId is set here directly instead of relying on the tab listener, so the
         // partition status and the first goods request use the first title.
         selectedTitleId = daldeTra.title.get(0).id;
@@ -818,7 +818,7 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
         selectLabel(0, false);
 
         //请求商品
-        binding.goodsList.autoRefresh();
+        binding.listView.autoRefresh();
     }
 
 
@@ -827,7 +827,7 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
         amount = value;
         // The list is refreshed first so that its rows, which are bound with this activity as
         // callback, pick up the new isEnabled and isChecked results.
-        binding.goodsList.notifyDataChanged();
+        binding.listView.notifyDataChanged();
 
         if (amount != null)
         {
@@ -835,66 +835,66 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
             // selection area. The same condition makes isChecked false, which blocks row taps.
             if (amount.canParticipate < 0)
             {
-                binding.amountLayout.setVisibility(View.GONE);
-                binding.joinedLayout.setVisibility(View.VISIBLE);
-                binding.selectLayout.setVisibility(View.GONE);
+                binding.constraintLayout.setVisibility(View.GONE);
+                binding.textTenth.setVisibility(View.VISIBLE);
+                binding.linearSecond.setVisibility(View.GONE);
             }
             else
             {
-                binding.amountLayout.setVisibility(View.VISIBLE);
-                binding.joinedLayout.setVisibility(View.GONE);
+                binding.constraintLayout.setVisibility(View.VISIBLE);
+                binding.textTenth.setVisibility(View.GONE);
                 String yuan = PriceFormatter.formatYuan(amount.totalAmount);
 
-                binding.tvTotalAmount.setText(PriceFormatter.buildPriceSpan(yuan, 12, 18, 18, -1));
-                binding.tvSelectedNum.setText(buildSelectedText(amount.totalNum + ""));
+                binding.textFirst.setText(PriceFormatter.buildPriceSpan(yuan, 12, 18, 18, -1));
+                binding.textEighth.setText(buildSelectedText(amount.totalNum + ""));
 
                 // A discount below 0.01 is treated as zero and hidden, so rounding residue never
                 // shows as a saving.
                 if (amount.discount < 0.01)
                 {
                     //隐藏优惠金额显示
-                    binding.discountLabel.setVisibility(View.GONE);
-                    binding.tvDiscount.setVisibility(View.GONE);
-                    binding.tvDiscount.setText(buildDiscountText(0));
+                    binding.footerDivider.setVisibility(View.GONE);
+                    binding.textSecond.setVisibility(View.GONE);
+                    binding.textSecond.setText(buildDiscountText(0));
                 }
                 else
                 {
-                    binding.discountLabel.setVisibility(View.VISIBLE);
-                    binding.tvDiscount.setVisibility(View.VISIBLE);
-                    binding.tvDiscount.setText(buildDiscountText(amount.discount));
+                    binding.footerDivider.setVisibility(View.VISIBLE);
+                    binding.textSecond.setVisibility(View.VISIBLE);
+                    binding.textSecond.setText(buildDiscountText(amount.discount));
                 }
 
 
-                binding.selectLayout.setVisibility(View.VISIBLE);
+                binding.linearSecond.setVisibility(View.VISIBLE);
                 // The action row is hidden only when selection is off and no participations
                 // remain. With selection on, it stays visible even at zero participations.
                 if (!amount.canSelect && amount.canParticipate <= 0)
                 {
-                    binding.actionLayout.setVisibility(View.GONE);
+                    binding.linearThird.setVisibility(View.GONE);
                 }
                 else
                 {
-                    binding.actionLayout.setVisibility(View.VISIBLE);
+                    binding.linearThird.setVisibility(View.VISIBLE);
                     if (amount.canParticipate > 0)
                     {
-                        binding.tvParticipateTimes.setVisibility(View.VISIBLE);
-                        binding.tvParticipateTimes.setText(buildParticipateText(amount.canParticipate));
+                        binding.textNinth.setVisibility(View.VISIBLE);
+                        binding.textNinth.setText(buildParticipateText(amount.canParticipate));
                     }
                     else
                     {
                         // INVISIBLE rather than GONE keeps the row's layout space when there is no
                         // count to show.
-                        binding.tvParticipateTimes.setVisibility(View.INVISIBLE);
+                        binding.textNinth.setVisibility(View.INVISIBLE);
                     }
 
 
                     if (amount.canSelect)
                     {
-                        binding.repeatButton.setVisibility(View.VISIBLE);
+                        binding.myTextFirst.setVisibility(View.VISIBLE);
                     }
                     else
                     {
-                        binding.repeatButton.setVisibility(View.GONE);
+                        binding.myTextFirst.setVisibility(View.GONE);
                     }
                 }
 
@@ -903,19 +903,19 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
                 // is discount info and the action row above it is visible.
                 if (amount.discountInfo == null || amount.discountInfo.isEmpty())
                 {
-                    binding.discountList.setVisibility(View.VISIBLE);
-                    binding.discountDivider.setVisibility(View.GONE);
+                    binding.recyclerView.setVisibility(View.VISIBLE);
+                    binding.dividerView.setVisibility(View.GONE);
                 }
                 else
                 {
-                    binding.discountList.setVisibility(View.VISIBLE);
-                    if (binding.actionLayout.getVisibility() == View.VISIBLE)
+                    binding.recyclerView.setVisibility(View.VISIBLE);
+                    if (binding.linearThird.getVisibility() == View.VISIBLE)
                     {
-                        binding.discountDivider.setVisibility(View.VISIBLE);
+                        binding.dividerView.setVisibility(View.VISIBLE);
                     }
                     else
                     {
-                        binding.discountDivider.setVisibility(View.GONE);
+                        binding.dividerView.setVisibility(View.GONE);
                     }
                     discountAdapter.setNewData(amount.discountInfo);
                 }
@@ -926,28 +926,28 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
         {
             // With no amount, placeholders are shown and the action and selection areas are
             // hidden. This is also the initial state set from initListeners.
-            binding.amountLayout.setVisibility(View.VISIBLE);
-            binding.joinedLayout.setVisibility(View.GONE);
-            binding.tvTotalAmount.setText(PriceFormatter.buildPriceSpan("¥*.**", 12, 18, 18, -1));
-            binding.tvSelectedNum.setText(buildSelectedText("*"));
-            binding.tvDiscount.setText(buildDiscountText(-1));
-            binding.actionLayout.setVisibility(View.GONE);
-            binding.selectLayout.setVisibility(View.GONE);
+            binding.constraintLayout.setVisibility(View.VISIBLE);
+            binding.textTenth.setVisibility(View.GONE);
+            binding.textFirst.setText(PriceFormatter.buildPriceSpan("¥*.**", 12, 18, 18, -1));
+            binding.textEighth.setText(buildSelectedText("*"));
+            binding.textSecond.setText(buildDiscountText(-1));
+            binding.linearThird.setVisibility(View.GONE);
+            binding.linearSecond.setVisibility(View.GONE);
         }
 
         // The look of the buy-all button mirrors the conditions for a usable submit. The click
         // handler checks status and enjoy again before acting.
         if (amount != null && amount.status == 1 && amount.canParticipate >= 0 && amount.enjoy)
         {
-            binding.buyAllButton.setSolidColor(Color.parseColor("#FF3853"));
-            binding.buyAllButton.updateShape();
-            binding.buyAllButton.setTextColor(Color.parseColor("#ffffff"));
+            binding.myTextSecond.setSolidColor(Color.parseColor("#FF3853"));
+            binding.myTextSecond.updateShape();
+            binding.myTextSecond.setTextColor(Color.parseColor("#ffffff"));
         }
         else
         {
-            binding.buyAllButton.setSolidColor(Color.parseColor("#F2F3F5"));
-            binding.buyAllButton.updateShape();
-            binding.buyAllButton.setTextColor(Color.parseColor("#60646B"));
+            binding.myTextSecond.setSolidColor(Color.parseColor("#F2F3F5"));
+            binding.myTextSecond.updateShape();
+            binding.myTextSecond.setTextColor(Color.parseColor("#60646B"));
         }
 
         if (detailsView != null)
@@ -972,7 +972,7 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
         {
             return;
         }
-        for (DaldeTraGoods goods : binding.goodsList.getAllData())
+        for (DaldeTraGoods goods : binding.listView.getAllData())
         {
             if (goods.casualId == casualId && goods.casualPartitionId == partitionId && goods.goodsId == goodsId)
             {
@@ -980,7 +980,7 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
                 goods.checked = checked;
             }
         }
-        binding.goodsList.notifyDataChanged();
+        binding.listView.notifyDataChanged();
         if (searchView != null)
         {
             searchView.updateGoods(casualId, partitionId, goodsId, checkedNum, checked);
@@ -1001,7 +1001,7 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
 
     public final void addToCart(int casualId, int partitionId, int goodsId, int quantity)
     {
-        ApiRequests.checkMatchGoods(casualId, partitionId, goodsId, quantity).execute(new HttpCallback<ResponseData<String>>() {
+        ApiRequests.selectCombineGoods(casualId, partitionId, goodsId, quantity).execute(new HttpCallback<ResponseData<String>>() {
             @Override
             public void onSuccess(ResponseData<String> responses)
             {
@@ -1020,7 +1020,7 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
             }
 
             @Override
-            public void onFailure(ApiException throwable)
+            public void onFailure(ErrorCode throwable)
             {
                 updateBounds(casualId, partitionId, goodsId, quantity, 0);
             }
@@ -1032,7 +1032,7 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
      */
     public final void uncheckCartGoods(int casualId, int partitionId, int goodsId)
     {
-        ApiRequests.uncheckMatchGoods(casualId, partitionId, goodsId).execute(new HttpCallback<ResponseData<String>>() {
+        ApiRequests.cancelFreelyCombine(casualId, partitionId, goodsId).execute(new HttpCallback<ResponseData<String>>() {
             @Override
             public void onSuccess(ResponseData<String> responses)
             {
@@ -1047,7 +1047,7 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
             }
 
             @Override
-            public void onFailure(ApiException throwable)
+            public void onFailure(ErrorCode throwable)
             {
 
             }
@@ -1060,7 +1060,7 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
      */
     public final void checkCartGoods(int casualId, int partitionId, int goodsId, int quantity)
     {
-        ApiRequests.updateMatchGoodsNum(casualId, partitionId, goodsId, quantity).execute(new HttpCallback<ResponseData<String>>() {
+        ApiRequests.updateFreelyCombine(casualId, partitionId, goodsId, quantity).execute(new HttpCallback<ResponseData<String>>() {
             @Override
             public void onSuccess(ResponseData<String> responses)
             {
@@ -1075,7 +1075,7 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
             }
 
             @Override
-            public void onFailure(ApiException throwable)
+            public void onFailure(ErrorCode throwable)
             {
 
             }
@@ -1093,14 +1093,14 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
         {
             return;
         }
-        for (DaldeTraGoods goods : binding.goodsList.getAllData())
+        for (DaldeTraGoods goods : binding.listView.getAllData())
         {
             if (goods.casualId == casualId && goods.casualPartitionId == partitionId && goods.goodsId == goodsId)
             {
                 goods.checkedNum = checkedNum;
             }
         }
-        binding.goodsList.notifyDataChanged();
+        binding.listView.notifyDataChanged();
 
         if (checked == 1)
         {

@@ -25,14 +25,14 @@ import com.hz.purchase.R;
 import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 
-import f.n.a.h_2;
-import f.r.a.a.c1.k_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.luck.picture.lib.tools.ScreenUtils;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ItemViewHolder;
-import shared.common.core.list.helper.ListDataHelper;
-import shared.common.core.util.DensityUtil;
-import shared.purchase.app.adapter.BannerAdapter2;
+import app.framework.core.list.helper.ListDataHelper;
+import app.util2.DensityUtil;
+import app.home.banner.BannerImageAdapter2;
 import app.base.BaseViewModel;
 import app.base.dialog.DialogHelper;
 import app.loadstate.ScrollLoadState;
@@ -77,20 +77,20 @@ public class DaldeTraListActivity extends BaseV2Activity<HomeBinding5, BaseViewM
         binding.banner.setIndicatorNormalColor(Color.parseColor("#7fffffff"));
         binding.banner.setIndicatorGravity(1);
         binding.banner.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, DensityUtil.dp2px(this, 3.0F)));
-        binding.banner.setAdapter(new BannerAdapter2(this, DensityUtil.dp2px(this, 6.0F)));
+        binding.banner.setAdapter(new BannerImageAdapter2(this, DensityUtil.dp2px(this, 6.0F)));
     }
 
     @Override
     public void initView() {
-        h_2.x0(this)
-                .h0(0.0f)
-                .n0(true)
-                .k(false)
-                .P("#ffffff")
-                .N(true)
-                .F();
+        ImmersionBar.with(this)
+                .statusBarAlpha(0.0f)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .navigationBarColor("#ffffff")
+                .keyboardEnable(true)
+                .init();
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.searchLayout.getLayoutParams();
-        layoutParams.topMargin = k_2.d(this);
+        layoutParams.topMargin = ScreenUtils.getStatusBarHeight(this);
         binding.searchLayout.setLayoutParams(layoutParams);
 
         binding.listView.setEnableRefresh(true);
@@ -101,7 +101,7 @@ public class DaldeTraListActivity extends BaseV2Activity<HomeBinding5, BaseViewM
         binding.listView.setDataBgColor(Color.parseColor("#00000000"));
         binding.listView.setDataHelper(new ListDataHelper() {
             @Override
-            public int getLayoutIdForType(int type) {
+            public int getItemLayoutId(int type) {
                 return R.layout.item_fee_match;
             }
 
@@ -121,14 +121,14 @@ public class DaldeTraListActivity extends BaseV2Activity<HomeBinding5, BaseViewM
                 if (item.status == 1) {
                     layout.setVisibility(View.VISIBLE);
                     layout.setSolidColor(Color.parseColor("#FF3853"));
-                    layout.a();
+                    layout.applyBackground();
                     statusText.setText("进行中");
                     statusText.setTextColor(Color.parseColor("#ffffff"));
                     ((ImageView) holder.findView(R.id.ivStatus)).setImageResource(R.mipmap.icon_fee_match_list_right_1);
                 }else if (item.status==0){
                     layout.setVisibility(View.VISIBLE);
                     layout.setSolidColor(Color.parseColor("#F2F3F5"));
-                    layout.a();
+                    layout.applyBackground();
                     statusText.setText("即将开始");
                     statusText.setTextColor(Color.parseColor("#60646B"));
                     ((ImageView) holder.findView(R.id.ivStatus)).setImageResource(R.mipmap.icon_fee_match_list_right_2);

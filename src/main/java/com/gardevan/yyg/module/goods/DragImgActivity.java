@@ -16,7 +16,7 @@ import com.gardevan.yyg.bean.goods.GoodsDetail;
 import com.hz.purchase.R;
 import com.youth.banner.Banner;
 
-import f.n.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.goods.detail.adapter.ScanImageBannerAdapter;
 
 import java.util.ArrayList;
@@ -64,8 +64,8 @@ public class DragImgActivity extends BaseActivity {
 
     @Override
     public void initContentView(@Nullable Bundle savedInstanceState) {
-        final h_2 bar = h_2.x0(this);
-        bar.j0("#000000").k(true).F();
+        final ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarColor("#000000").fitsSystemWindows(true).init();
         setContentView(R.layout.activity_drag_img);
         ButterKnife.bind(this);
         final ArrayList<String> images = getIntent().getStringArrayListExtra("images");

@@ -48,10 +48,10 @@ import com.gardevan.yyg.ui.activits.CartActivity;
 import com.hz.purchase.R;
 import com.youth.banner.listener.OnPageChangeListener;
 
-import f.c.a.a.m_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import lib.common.base.loading.LoadingHelper;
+import app.helper.LoadingHelper;
 import app.framework.core.ui.toast.ToastUtils2;
 import app.base.BaseViewModel;
 import app.base.dialog.DialogHelper;
@@ -62,13 +62,13 @@ import app.ui.binding.GoodsDetailBinding4;
 import app.goods.detail.adapter.GoodsGiftAdapter;
 import app.goods.detail.adapter.GoodsMediaBannerAdapter;
 import app.util2.ClipboardUtils;
-import lib.purchase.app.util.DateUtil;
-import lib.purchase.app.util.DensityUtil;
-import lib.purchase.app.util.GoodsNavigator;
+import app.util2.DateUtil;
+import app.util2.DensityUtil;
+import app.shop.core.util.GoodsNavigator;
 import app.util2.HtmlImageGetter;
 import app.util2.LabelViews;
 import app.util2.PriceFormatter;
-import app.base.list.CenterImageSpan;
+import app.live.preview.CenteredImageSpan;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -166,7 +166,7 @@ public class FlashGoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding4
         binding.loadView.setLoadRefresh(() -> reloadData());
         // Read once when the listeners are set up. Tabs appear once the scroll reaches a third of
         // it; for example, 900 shows them from scrollY 300.
-        final int COLLAPSE_PIX = m_2.c();
+        final int COLLAPSE_PIX = ScreenUtils.getScreenHeight();
         binding.scrollContent.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
 
             @SuppressLint("RestrictedApi")
@@ -331,7 +331,7 @@ public class FlashGoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding4
         super.onDestroy();
         Jzvd.releaseAllVideos();
         if(binding.goodsDetailForm!=null) {
-            binding.goodsDetailForm.release();
+            binding.goodsDetailForm.stopCountdown();
         }
     }
 
@@ -420,8 +420,8 @@ public class FlashGoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding4
     }
 
     public final void bindGoodsInfo(Context context) {
-        binding.goodsDetailForm.reset();
-        binding.goodsDetailForm.setGoods(goodsDetail);
+        binding.goodsDetailForm.hideAllViews();
+        binding.goodsDetailForm.showDetail(goodsDetail);
         binding.rlPrice.setVisibility(View.GONE);
         binding.rlPrice.setVisibility(View.VISIBLE);
         binding.tvTitle.setVisibility(View.VISIBLE);
@@ -466,7 +466,7 @@ public class FlashGoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding4
             labelView.draw(c);
             Drawable d = new BitmapDrawable(context.getResources(), bitmap);
             d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
-            CenterImageSpan imageSpan = new CenterImageSpan(context, bitmap);
+            CenteredImageSpan imageSpan = new CenteredImageSpan(context, bitmap);
             // The image span covers the first character, which it replaces visually. The trailing
             // space separates the badge from what follows.
             SpannableStringBuilder builder = new SpannableStringBuilder("院 ");
@@ -806,7 +806,7 @@ public class FlashGoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding4
     /**
      * Draws the label layout off screen into a bitmap and wraps it as an image span. A null or
      * invalid colour throws inside the try, which leaves the layout's own colour and skips
-     * tvLabel.a().
+     * tvLabel.applyBackground().
      */
     public final SpannableStringBuilder buildLabelSpan(GoodsLabel item) {
 
@@ -815,7 +815,7 @@ public class FlashGoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding4
         tvLabel.setText("" + item.getAbbreviation());
         try {
             tvLabel.setSolidColor(Color.parseColor(item.getColor()));
-            tvLabel.a();
+            tvLabel.applyBackground();
         } catch (Exception e) {
         }
         labelView.measure(
@@ -827,7 +827,7 @@ public class FlashGoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding4
         labelView.draw(c);
         Drawable d = new BitmapDrawable(getResources(), bitmap);
         d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
-        CenterImageSpan imageSpan = new CenterImageSpan(this, bitmap);
+        CenteredImageSpan imageSpan = new CenteredImageSpan(this, bitmap);
         SpannableStringBuilder builder = new SpannableStringBuilder("院 ");
         builder.setSpan(imageSpan, 0, 1, 1);
         return builder;

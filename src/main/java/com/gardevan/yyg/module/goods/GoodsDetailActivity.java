@@ -46,33 +46,31 @@ import com.gardevan.yyg.ui.activits.CartActivity;
 import com.hz.purchase.R;
 import com.youth.banner.listener.OnPageChangeListener;
 
-import lib.common.util.helper.SessionHelper;
 import app.http.error.ErrorCode;
 import app.http.callback.HttpCallback;
 import app.framework.core.ui.toast.ToastUtils2;
 import app.base.BaseViewModel;
 import app.base.dialog.DialogHelper;
 import app.loadstate.LoadStateHelper;
-import lib.purchase.app.databinding.GoodsDetailBinding;
+import app.ui.binding.ActivityGoodsDetailBinding;
 import app.goods.detail.popup.GoodsJoinPopup;
 import app.goods.detail.adapter.GoodsGiftAdapter;
 import app.goods.detail.adapter.GoodsMediaBannerAdapter;
 import app.purchase.adapter.LadderPriceListAdapter;
-import lib.purchase.app.util.GoodsNavigator;
-import lib.purchase.app.util.DateUtil;
-import lib.purchase.app.util.DensityUtil;
+import app.shop.core.util.GoodsNavigator;
+import app.util2.DateUtil;
+import app.util2.DensityUtil;
 import app.util2.ClipboardUtils;
 import app.util2.QuantityWatcher;
 import app.util2.HtmlImageGetter;
 import app.util2.LabelViews;
-import lib.purchase.app.util.MemberUtils;
 import app.util2.GoodsUtils2;
 import app.util2.QuantityCalculator;
 import app.util2.PriceFormatter;
 import app.api.request.ApiRequests;
 import app.api.request.ImageLoadUtils;
 import app.core.UserStateManager;
-import app.base.list.CenterImageSpan;
+import app.live.preview.CenteredImageSpan;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -84,7 +82,7 @@ import java.util.Set;
 /**
  * 商品详情
  */
-public class GoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding, BaseViewModel> {
+public class GoodsDetailActivity extends BaseV2Activity<ActivityGoodsDetailBinding, BaseViewModel> {
 
     public GoodsDetail goodsDetail;
     public QuantityWatcher quantityHelper;
@@ -235,8 +233,16 @@ public class GoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding, Base
         context.startActivity(intent);
     }
 
+    public static void startWithGoodsId(Context context, int goodsId) {
+        start(context, goodsId);
+    }
+
+    public static void startWithGoods(Context context, Goods goods) {
+        start(context, goods);
+    }
+
     private void onBannerClick(Object data, int position) {
-        DragImgActivity.start(this, goodsDetail, position);
+        DragImgActivity.startFromDetail(this, goodsDetail, position);
     }
 
     private void onRefresh() {
@@ -248,7 +254,7 @@ public class GoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding, Base
         if (!TextUtils.isEmpty(goodsDetail.getBrandName()) && goodsDetail.getBrandId() != 0) {
             GoodsWords words = new GoodsWords();
             words.brandId = "" + goodsDetail.getBrandId();
-            GoodListActivity.startWithWords(this, goodsDetail.getBrandName(), words);
+            GoodListActivity.start(this, goodsDetail.getBrandName(), words);
         }
     }
 
@@ -264,7 +270,7 @@ public class GoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding, Base
         // The view is flipped before the request, and the model only changes on a success code, so
         // every failure path redraws from the unchanged getFavoriteStatus(). The flag sent is the
         // target state, which is the inverse of the current model value.
-        ApiRequests.favoriteGoods(goodsId, goodsDetail.getFavoriteStatus() != 1 ? 1 : 0, 1, null)
+        ApiRequests.updateFavorites(goodsId, goodsDetail.getFavoriteStatus() != 1 ? 1 : 0, 1, null)
                 .execute(new HttpCallback<ResponseData<String>>() {
                     @Override
                     public void onFailure(ErrorCode error) {
@@ -299,13 +305,13 @@ public class GoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding, Base
             // Checks run in order: tag "8" without join shows the join popup, then no stock, then
             // member-only price, then any other non-zero price state. Only state 0 reaches
             // addToCart.
-            if (GoodsUtils2.hasTag(goodsDetail, "8") && !userData.join) {
-                new GoodsJoinPopup(this).showPopup();
+            if (GoodsUtils2.hasLabel(goodsDetail, "8") && !userData.join) {
+                new GoodsJoinPopup(this).show();
             } else if (goodsDetail.getQuantity() <= 0) {
                 ToastUtils2.show(this, "\u5f53\u524d\u5546\u54c1\u65e0\u5e93\u5b58");
-            } else if (PriceFormatter.getPriceState(goodsDetail.getSellingPrice()) == PriceFormatter.PRICE_STATE_MEMBER_ONLY) {
+            } else if (PriceFormatter.getPriceType(goodsDetail.getSellingPrice()) == PriceFormatter.TYPE_ALLY) {
                 ToastUtils2.show(this, "\u4eb2\uff0c\u52a0\u76df\u7528\u6237\u624d\u6709\u8d44\u683c\u8d2d\u4e70\u54df\uff01");
-            } else if (PriceFormatter.getPriceState(goodsDetail.getSellingPrice()) > 0) {
+            } else if (PriceFormatter.getPriceType(goodsDetail.getSellingPrice()) > 0) {
                 ToastUtils2.show(this, "\u6b64\u5546\u54c1\u4e0d\u53ef\u52a0\u5165\u8d2d\u7269\u8f66");
             } else {
                 addToCart();
@@ -324,7 +330,7 @@ public class GoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding, Base
     }
 
     @Override
-    public void initIntent(Intent intent) {
+    public void handleIntent(Intent intent) {
         // goodsId defaults to -1 when missing, which closes the page. specialSale defaults to -1.
         // combinationSaleId is null when the caller used start(Context, int).
         goodsId = intent.getIntExtra("goodsId", -1);
@@ -336,7 +342,7 @@ public class GoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding, Base
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         binding.banner.setOnBannerListener((data, position) -> onBannerClick(data, position));
         binding.banner.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
@@ -356,7 +362,7 @@ public class GoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding, Base
         });
         binding.loadView.setLoad(new LoadStateHelper());
         binding.loadView.setLoadRefresh(() -> onRefresh());
-        int screenHeight = SessionHelper.getScreenHeight();
+        int screenHeight = DensityUtil.getScreenHeight(this);
         binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             @SuppressLint("RestrictedApi")
@@ -631,7 +637,7 @@ public class GoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding, Base
         // still drawn.
         try {
             tvLabel.setSolidColor(Color.parseColor(label.getColor()));
-            tvLabel.a();
+            tvLabel.applyBackground();
         } catch (Exception ignored) {
         }
         // The view is never attached, so it is measured with UNSPECIFIED to get its natural size
@@ -646,7 +652,7 @@ public class GoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding, Base
         spanView.draw(canvas);
         BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        CenterImageSpan span = new CenterImageSpan(this, bitmap);
+        CenteredImageSpan span = new CenteredImageSpan(this, bitmap);
         // The first character is a placeholder covered by the image span. The trailing space
         // separates the label from the next span or the name.
         SpannableStringBuilder sb = new SpannableStringBuilder("院 ");
@@ -655,11 +661,11 @@ public class GoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding, Base
     }
 
     public final void bindPriceSection(Context context) {
-        binding.mediaIndicator.reset();
-        binding.mediaIndicator.bindGoods(goodsDetail);
+        binding.mediaIndicator.hideAllViews();
+        binding.mediaIndicator.showDetail(goodsDetail);
         binding.llPrice.setVisibility(View.GONE);
         String sellingPrice = goodsDetail.getSellingPrice();
-        if (PriceFormatter.getPriceState(sellingPrice) == PriceFormatter.PRICE_STATE_PENDING) {
+        if (PriceFormatter.getPriceType(sellingPrice) == PriceFormatter.TYPE_FIXED) {
             binding.rvLadderPrice.setVisibility(View.GONE);
             binding.llPrice.setVisibility(View.VISIBLE);
             binding.tvPriceTag.setVisibility(View.GONE);
@@ -669,7 +675,7 @@ public class GoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding, Base
             binding.tvAddSuperMember.setVisibility(View.GONE);
             binding.tvRetailPrice.setVisibility(View.GONE);
             binding.llCouponPrice.setVisibility(View.GONE);
-        } else if (PriceFormatter.getPriceState(sellingPrice) == PriceFormatter.PRICE_STATE_MEMBER_ONLY) {
+        } else if (PriceFormatter.getPriceType(sellingPrice) == PriceFormatter.TYPE_ALLY) {
             binding.rvLadderPrice.setVisibility(View.GONE);
             binding.llPrice.setVisibility(View.VISIBLE);
             binding.tvPriceTag.setVisibility(View.GONE);
@@ -702,20 +708,20 @@ public class GoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding, Base
                 binding.tvPriceTag.setVisibility(View.VISIBLE);
                 binding.tvPriceTag.setText("\u65b0\u4eba\u4ef7");
                 binding.tvPriceSymbol.setVisibility(View.VISIBLE);
-                binding.tvPrice.setText(PriceFormatter.formatPrice(goodsDetail.getSellingPrice()));
+                binding.tvPrice.setText(PriceFormatter.normalizePrice(goodsDetail.getSellingPrice()));
                 showRetailPrice = true;
             } else if (goodsDetail.getPriceType() == 3) {
                 binding.llPrice.setVisibility(View.VISIBLE);
                 binding.tvPriceTag.setVisibility(View.VISIBLE);
                 binding.tvPriceTag.setText("\u9996\u8d2d\u4ef7");
                 binding.tvPriceSymbol.setVisibility(View.VISIBLE);
-                binding.tvPrice.setText(PriceFormatter.formatPrice(goodsDetail.getSellingPrice()));
+                binding.tvPrice.setText(PriceFormatter.normalizePrice(goodsDetail.getSellingPrice()));
                 showRetailPrice = true;
             } else if (goodsDetail.getPriceType() != 4 && goodsDetail.getPriceType() != 5 && goodsDetail.getPriceType() != 9) {
                 binding.llPrice.setVisibility(View.VISIBLE);
                 binding.tvPriceTag.setVisibility(View.GONE);
                 binding.tvPriceSymbol.setVisibility(View.VISIBLE);
-                binding.tvPrice.setText(PriceFormatter.formatPrice(goodsDetail.getSellingPrice()));
+                binding.tvPrice.setText(PriceFormatter.normalizePrice(goodsDetail.getSellingPrice()));
                 // Other price types show the plain price with no tag, and no retail price.
                 showRetailPrice = false;
             } else {
@@ -726,9 +732,9 @@ public class GoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding, Base
                     binding.tvPriceTag.setText("\u4f1a\u5458\u4e13\u4eab\u4ef7");
                     binding.tvPriceSymbol.setVisibility(View.VISIBLE);
                     if (goodsDetail.isLadder()) {
-                        binding.tvPrice.setText(PriceFormatter.formatPriceRange(goodsDetail.getTieredSellingPrice()));
+                        binding.tvPrice.setText(PriceFormatter.formatPrice(goodsDetail.getTieredSellingPrice()));
                     } else {
-                        binding.tvPrice.setText(PriceFormatter.formatPrice(goodsDetail.getSellingPrice()));
+                        binding.tvPrice.setText(PriceFormatter.normalizePrice(goodsDetail.getSellingPrice()));
                     }
                 } else if (goodsDetail.isLadder()) {
                     binding.tvPriceTag.setVisibility(View.GONE);
@@ -739,13 +745,13 @@ public class GoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding, Base
                     binding.tvPriceTag.setVisibility(View.VISIBLE);
                     binding.tvPriceTag.setText("\u6d3b\u52a8\u4ef7");
                     binding.tvPriceSymbol.setVisibility(View.VISIBLE);
-                    binding.tvPrice.setText(PriceFormatter.formatPrice(goodsDetail.getSellingPrice()));
+                    binding.tvPrice.setText(PriceFormatter.normalizePrice(goodsDetail.getSellingPrice()));
                 }
                 showRetailPrice = true;
             }
             binding.llVipTip.setVisibility(View.GONE);
             if (goodsDetail.getPriceType() == 9) {
-                if (MemberUtils.isVip()) {
+                if (UserStateManager.getInstance().isVip()) {
                     binding.tvAddSuperMember.setVisibility(View.GONE);
                 } else {
                     binding.tvAddSuperMember.setVisibility(View.GONE);
@@ -758,7 +764,7 @@ public class GoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding, Base
             // exists.
             if (PriceFormatter.parsePrice(goodsDetail.getSellingPrice()) > 0.009 && goodsDetail.getRetailPrice() != null && showRetailPrice) {
                 binding.llPrice.setVisibility(View.VISIBLE);
-                binding.tvRetailPrice.setText(PriceFormatter.formatAmount(goodsDetail.getRetailPrice().doubleValue()));
+                binding.tvRetailPrice.setText(PriceFormatter.formatPrice(goodsDetail.getRetailPrice().doubleValue()));
                 binding.tvRetailPrice.setVisibility(View.VISIBLE);
             } else {
                 binding.tvRetailPrice.setVisibility(View.GONE);
@@ -766,7 +772,7 @@ public class GoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding, Base
             binding.llCouponPrice.setVisibility(View.GONE);
             if (goodsDetail.getCoupon() == 1) {
                 binding.llCouponPrice.setVisibility(View.VISIBLE);
-                if (MemberUtils.isVip() && goodsDetail.getPriceType() == 9) {
+                if (UserStateManager.getInstance().isVip() && goodsDetail.getPriceType() == 9) {
                     binding.tvCouponLabel.setText("VIP\u5238\u540e\u4ef7");
                     if (goodsDetail.isLadder()) {
                         binding.tvCouponPrice.setText(goodsDetail.getLadderCouponSectionPrice());
@@ -791,7 +797,7 @@ public class GoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding, Base
             if (goodsDetail.getMarketPrice() != null && goodsDetail.getMarketPrice() > 0.0) {
                 binding.tvCouponSuggestPrice.setVisibility(View.VISIBLE);
                 binding.tvCouponSuggestPrice.setText("\u5efa\u8bae\u96f6\u552e\u4ef7\uff1a"
-                        + PriceFormatter.formatAmount(goodsDetail.getMarketPrice().doubleValue()));
+                        + PriceFormatter.formatPrice(goodsDetail.getMarketPrice().doubleValue()));
             } else {
                 binding.tvCouponSuggestPrice.setVisibility(View.GONE);
             }
@@ -800,7 +806,7 @@ public class GoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding, Base
             if (goodsDetail.getMarketPrice() != null && goodsDetail.getMarketPrice() > 0.0) {
                 binding.tvSuggestPrice.setVisibility(View.VISIBLE);
                 binding.tvSuggestPrice.setText("\u5efa\u8bae\u96f6\u552e\u4ef7\uff1a"
-                        + PriceFormatter.formatAmount(goodsDetail.getMarketPrice().doubleValue()));
+                        + PriceFormatter.formatPrice(goodsDetail.getMarketPrice().doubleValue()));
             } else {
                 binding.tvSuggestPrice.setVisibility(View.GONE);
             }
@@ -810,7 +816,7 @@ public class GoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding, Base
                 binding.llPrice.setVisibility(View.VISIBLE);
                 binding.tvSuggestPrice.setVisibility(View.VISIBLE);
                 binding.tvSuggestPrice.setText("\u5efa\u8bae\u96f6\u552e\u4ef7\uff1a"
-                        + PriceFormatter.formatAmount(goodsDetail.getMarketPrice().doubleValue()));
+                        + PriceFormatter.formatPrice(goodsDetail.getMarketPrice().doubleValue()));
             } else {
                 binding.tvSuggestPrice.setVisibility(View.GONE);
             }
@@ -820,7 +826,7 @@ public class GoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding, Base
             binding.llMatchPrice.setVisibility(View.GONE);
         } else {
             binding.llMatchPrice.setVisibility(View.VISIBLE);
-            String matchPrice = PriceFormatter.formatAmount(goodsDetail.getMatchPrice());
+            String matchPrice = PriceFormatter.formatPrice(goodsDetail.getMatchPrice());
             binding.tvMatchPrice.setText(PriceFormatter.buildPriceSpan(matchPrice, 10.0F, 16.0F, 16.0F,
                     goodsDetail.getMatchPriceMode() > 0.0 ? 10.0F : -1.0F));
         }
@@ -843,7 +849,7 @@ public class GoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding, Base
             rateView.draw(new Canvas(bitmap));
             Drawable drawable = new BitmapDrawable(context.getResources(), bitmap);
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-            CenterImageSpan span = new CenterImageSpan(context, bitmap);
+            CenteredImageSpan span = new CenteredImageSpan(context, bitmap);
             SpannableStringBuilder rateBuilder = new SpannableStringBuilder("\u9662 ");
             rateBuilder.setSpan(span, 0, 1, 1);
             titleBuilder.append(rateBuilder);
@@ -876,7 +882,7 @@ public class GoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding, Base
         }
         if (goodsDetail.getOnlinePrice() > 0.009) {
             findViewById(R.id.llOnlinePrice).setVisibility(View.VISIBLE);
-            ((TextView) findViewById(R.id.tvOnlinePrice)).setText(PriceFormatter.formatAmount(goodsDetail.getOnlinePrice()));
+            ((TextView) findViewById(R.id.tvOnlinePrice)).setText(PriceFormatter.formatPrice(goodsDetail.getOnlinePrice()));
         } else {
             findViewById(R.id.llOnlinePrice).setVisibility(View.GONE);
         }
@@ -906,7 +912,7 @@ public class GoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding, Base
         }
         if (!TextUtils.isEmpty(goodsDetail.getBrandName()) && goodsDetail.getBrandId() > 0) {
             binding.llBrand.setVisibility(View.VISIBLE);
-            ImageLoadUtils.load(binding.ivBrandLogo, goodsDetail.getLogo());
+            ImageLoadUtils.loadImage(binding.ivBrandLogo, goodsDetail.getLogo());
             binding.tvBrandName.setText(goodsDetail.getBrandName());
         } else {
             binding.llBrand.setVisibility(View.GONE);
@@ -966,7 +972,7 @@ public class GoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding, Base
                             goodsDetail.getSendCoupon()).show();
                 }
             });
-            LabelViews.showPromotionLabels(binding.flPromotionLabels, goingPromotions, this);
+            LabelViews.fillPromotionLabels(binding.flPromotionLabels, goingPromotions, this);
         } else {
             binding.llPromotion.setVisibility(View.GONE);
         }
@@ -980,7 +986,7 @@ public class GoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding, Base
                             previewPromotions, goodsDetail.getSendCoupon()).show();
                 }
             });
-            LabelViews.showPromotionLabels(binding.flPreviewLabels, previewPromotions, this);
+            LabelViews.fillPromotionLabels(binding.flPreviewLabels, previewPromotions, this);
         } else {
             binding.llPreviewPromotion.setVisibility(View.GONE);
         }
@@ -1049,7 +1055,7 @@ public class GoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding, Base
         }
         // The default quantity is written before the watcher is built. quantityHelper being
         // non-null is what lets addToCart proceed.
-        binding.searchInput.setText("" + QuantityCalculator.getDefaultQuantity(goodsDetail));
+        binding.searchInput.setText("" + QuantityCalculator.initialQuantity(goodsDetail));
         quantityHelper = new QuantityWatcher(context, binding.searchInput, goodsDetail);
     }
 
@@ -1068,7 +1074,7 @@ public class GoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding, Base
         // Releasing all videos here stops playback that would otherwise outlive the page.
         Jzvd.releaseAllVideos();
         if (binding.mediaIndicator != null) {
-            binding.mediaIndicator.release();
+            binding.mediaIndicator.stopCountdown();
         }
         // Pairs with reportPageEnter in initData, so each page visit sends one enter and one leave
         // report.
@@ -1125,7 +1131,7 @@ public class GoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding, Base
                     tvCopy.setTextSize(1, 12.0F);
                     // For the expiry key, a date that DateUtil treats as near expiry is
                     // highlighted in color C8.
-                    if (key.equals("\u6548\u671f") && DateUtil.isNearExpiry((String) properties.get(key))) {
+                    if (key.equals("\u6548\u671f") && DateUtil.isWithinDays((String) properties.get(key))) {
                         tvValue.setTextColor(applicationContext.getResources().getColor(R.color.C8));
                     }
                     // Only this key gets a copy button, and it copies the raw property value.

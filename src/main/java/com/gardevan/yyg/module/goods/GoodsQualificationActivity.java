@@ -22,7 +22,7 @@ import com.hz.purchase.R;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ItemViewHolder;
-import app.framework.lib.list.helper.ListDataHelper;
+import app.framework.core.list.helper.ListDataHelper;
 import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.loadstate.LoadStateHelper;
@@ -92,7 +92,7 @@ public class GoodsQualificationActivity extends BaseActivity {
         listView.getAdapter().setOnItemClickListener(this::onItemClick);
     }
 
-    private void onItemClick(RecyclerView.h_2 holder, View view, int position) {
+    private void onItemClick(RecyclerView.Adapter holder, View view, int position) {
         GoodsQualification item = (GoodsQualification) listView.getItem(position);
         QualificationActivity.start(GoodsQualificationActivity.this, item.getQualificationTypeName(), item.getQualificationPdfFile());
     }

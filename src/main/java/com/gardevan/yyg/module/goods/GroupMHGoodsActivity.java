@@ -30,16 +30,16 @@ import com.gardevan.yyg.dialog.MainBuyGoodsDialog;
 import com.gardevan.yyg.ui.activits.CartActivity;
 import com.hz.purchase.R;
 
-import lib.kit.util.ui.DialogGuard;
+import com.blankj.utilcode.util.KeyboardUtils;
 import app.http.error.ErrorCode;
 import app.http.callback.HttpCallback;
 import app.framework.core.ui.toast.ToastUtils2;
 import f.h.a.l.adapter.ItemViewHolder;
-import lib.frame.core.list.helper.ListDataHelper;
+import app.framework.core.list.helper.ListDataHelper;
 import app.api.request.ApiRequests;
 import app.util2.GoodsItemBinder;
 import app.util2.PriceFormatter;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 
 import java.util.ArrayList;
 
@@ -101,12 +101,12 @@ public class GroupMHGoodsActivity extends BaseActivity {
             llHint.setBackgroundColor(Color.parseColor("#FFF3EB"));
             tvLabel.setText("买赠");
             tvLabel.setSolidColor(Color.parseColor("#FF7715"));
-            tvLabel.a();
+            tvLabel.applyBackground();
         }else if(type == 2){
             llHint.setBackgroundColor(Color.parseColor("#FFEBEE"));
             tvLabel.setText("随心换");
             tvLabel.setSolidColor(Color.parseColor("#E93B35"));
-            tvLabel.a();
+            tvLabel.applyBackground();
         }else {
             finish();
             // Returning here skips the list setup, so no goods request is ever made for an unknown
@@ -139,7 +139,7 @@ public class GroupMHGoodsActivity extends BaseActivity {
             }
 
             @Override
-            public void loadData(int page) {
+            public void requestPage(int page) {
                 GroupMHGoodsActivity.this.requestGoods(page);
             }
         });
@@ -188,10 +188,10 @@ public class GroupMHGoodsActivity extends BaseActivity {
         // The keyword is stored before refresh() because requestGoods reads this field, not the
         // text box. Trimming makes whitespace-only input search with an empty keyword.
         this.keyword = etIn.getText().toString().trim();
-        DialogGuard.hideSoftInput(this);
+        KeyboardUtils.hideSoftInput(this);
         yygListView.refresh();
     }
-    private void onItemChildClick(RecyclerView.h_2 viewHolder, View view, int position){
+    private void onItemChildClick(RecyclerView.Adapter viewHolder, View view, int position){
         // The list item is cast to GoodsItem and handled here as Goods.
         Goods goods = (GoodsItem) yygListView.getItem(position);
         switch (view.getId()) {
@@ -215,7 +215,7 @@ public class GroupMHGoodsActivity extends BaseActivity {
             case R.id.llLiveStatus:
                 // A room id of 0 or below means there is no live room, so the click does nothing.
                 if( goods.getLiveRoomId() > 0){
-                    UrlRouter.openLiveRoom( this, ""+goods.getLiveRoomId());
+                    GoodsNavigator.openLiveRoom( this, ""+goods.getLiveRoomId());
                 }
                 break;
             default:

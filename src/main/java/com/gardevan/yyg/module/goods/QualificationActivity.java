@@ -70,11 +70,11 @@ public class QualificationActivity extends BaseActivity{
     public final void showPdf(String pdfFilePath) {
         loadView.hideAll();
         pdfView.fromFile(new File(pdfFilePath))
-                .f(0)
-                .g(true)
-                .j(null)
-                .h();
-        pdfView.U();
+                .defaultPage(0)
+                .enableAnnotationRendering(true)
+                .password(null)
+                .load();
+        pdfView.loadPages();
         // Returning true consumes every long press, so the PDF view gets no long-click handling.
         pdfView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -94,7 +94,7 @@ public class QualificationActivity extends BaseActivity{
         tvTitleCenter.setText(pdfName);
         // The path is <cacheDir>/pdf/<key>.pdf. The same URL always maps to the same file, so a
         // later visit reuses the earlier download.
-        String pdfFilePath = getCacheDir().getPath() + File.separator + "pdf" + File.separator + CacheKeyUtil.getKey(this.pdfUrl) + ".pdf";
+        String pdfFilePath = getCacheDir().getPath() + File.separator + "pdf" + File.separator + CacheKeyUtil.getCacheKey(this.pdfUrl) + ".pdf";
         // Existence is the only check made. Any file already at this path is shown without
         // downloading again.
         if (new File( pdfFilePath).exists()) {
@@ -118,7 +118,7 @@ public class QualificationActivity extends BaseActivity{
                     }
 
                     @Override
-                    public void onFailure() {
+                    public void onFailure2() {
                         loadView.showEmpty();
                     }
 

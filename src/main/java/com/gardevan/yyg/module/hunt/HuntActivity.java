@@ -30,11 +30,11 @@ import com.gardevan.yyg.bean.common.HotWord;
 import com.gardevan.yyg.bean.home.HomeNewDataBean;
 import com.gardevan.yyg.module.product.GoodListActivity;
 import com.gardevan.yyg.module.qr.CaptureActivity;
-import com.gardevan.yyg.views.MoreFlowLayout;
+import com.gardevan.yyg.views.FlowLayout;
 import com.hz.purchase.R;
 
-import core.permission.request.api.PermissionCallback;
-import core.permission.request.api.PermissionHelper;
+import app.permission.PermissionCallback;
+import app.permission.PermissionHelper;
 import app.http.error.ErrorCode;
 import app.http.callback.HttpCallback;
 import app.framework.core.ui.toast.ToastUtils2;
@@ -43,7 +43,7 @@ import app.db.DbManager;
 import app.entity.HuntKey;
 import hunt.hint.fragment.HuntHintFragment;
 import app.util2.PermissionRequester;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 
 import java.util.List;
 
@@ -53,13 +53,13 @@ public class HuntActivity extends BaseActivity implements TextWatcher {
 
 	public HuntHintFragment hintFragment;
 	@BindView(R.id.fbl_history)
-	public MoreFlowLayout fblHistory;
+	public FlowLayout fblHistory;
 
 	@BindView(R.id.wwv_heat)
-	public MoreFlowLayout wwvHeat;
+	public FlowLayout wwvHeat;
 
 	@BindView(R.id.wwv_heat_119)
-	public MoreFlowLayout wwvHeat119;
+	public FlowLayout wwvHeat119;
 
 	@BindView(R.id.tv_hint_heat)
 	public TextView tvHintHeat;
@@ -132,7 +132,7 @@ public class HuntActivity extends BaseActivity implements TextWatcher {
 	 * Only the camera permission is requested, and a denial does nothing.
 	 */
 	public final void scanWithCamera() {
-		new PermissionRequester(this).withDialog(true,new PermissionHelper.PermissionDialogText("温馨提示","\"相机权限使用说明：用于拍照，扫描条形码场景\"","取消","确定")).request(new PermissionCallback() {
+		new PermissionRequester(this).setRationale(true,new PermissionHelper.PermissionDialogText("温馨提示","\"相机权限使用说明：用于拍照，扫描条形码场景\"","取消","确定")).requestPermissions(new PermissionCallback() {
 			@Override
 			public void onDenied(@NonNull String[] permissions) {
 
@@ -252,7 +252,7 @@ public class HuntActivity extends BaseActivity implements TextWatcher {
 
 	public final void setupFragment() {
 		hintFragment = HuntHintFragment.newInstance();
-		i0().m().r(R.id.fragment_hint, hintFragment).h();
+		getSupportFragmentManager().beginTransaction().replace(R.id.fragment_hint, hintFragment).commit();
 	}
 
 	@OnClick({ R.id.iv_btn_qr, R.id.iv_btn_back, R.id.tv_btn_hunt, R.id.iv_dell })
@@ -391,7 +391,7 @@ public class HuntActivity extends BaseActivity implements TextWatcher {
 			Object obj = view.getTag();
 			if (obj instanceof GoodsItem) {
 				GoodsItem goodsItem = (GoodsItem) obj;
-				UrlRouter.dispatchGoodsItem(HuntActivity.this, goodsItem);
+				GoodsNavigator.dispatchGoodsItem(HuntActivity.this, goodsItem);
 			}
 		}
 	}

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.gardevan.yyg.views.MoreFlowLayout;
+import com.gardevan.yyg.views.FlowLayout;
 import com.hz.purchase.R;
 
 /**
@@ -38,11 +38,11 @@ public class HuntActivity_ViewBinding implements Unbinder {
 
     View view;
     target.etIn = Utils.findRequiredViewAsType(source, R.id.et_hunt_in, "field 'etIn'", EditText.class);
-    target.fblHistory = Utils.findRequiredViewAsType(source, R.id.fbl_history, "field 'fblHistory'", MoreFlowLayout.class);
+    target.fblHistory = Utils.findRequiredViewAsType(source, R.id.fbl_history, "field 'fblHistory'", FlowLayout.class);
     target.tvHintHistory = Utils.findRequiredViewAsType(source, R.id.tv_hint_history, "field 'tvHintHistory'", TextView.class);
-    target.wwvHeat = Utils.findRequiredViewAsType(source, R.id.wwv_heat, "field 'wwvHeat'", MoreFlowLayout.class);
+    target.wwvHeat = Utils.findRequiredViewAsType(source, R.id.wwv_heat, "field 'wwvHeat'", FlowLayout.class);
     target.tvHintHeat = Utils.findRequiredViewAsType(source, R.id.tv_hint_heat, "field 'tvHintHeat'", TextView.class);
-    target.wwvHeat119 = Utils.findRequiredViewAsType(source, R.id.wwv_heat_119, "field 'wwvHeat119'", MoreFlowLayout.class);
+    target.wwvHeat119 = Utils.findRequiredViewAsType(source, R.id.wwv_heat_119, "field 'wwvHeat119'", FlowLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_btn_back, "method 'onViewClicked'");
     viewBack = view;
     // The debouncing listener drops clicks that come too soon after another bound click, so a

@@ -78,10 +78,10 @@ public class IncrementOrderActivity extends BaseActivity {
     }
 
     public final void replaceFragment(Fragment fragment) {
-        i0()
-                .m()
-                .r(R.id.fragment_content, fragment)
-                .h();
+        getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.fragment_content, fragment)
+                .commit();
     }
 
     @OnClick({R.id.iv_btn_back, R.id.tv_title_right})

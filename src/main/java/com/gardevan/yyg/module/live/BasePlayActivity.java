@@ -39,7 +39,7 @@ import redpacket.rain.RainOverlay;
 import app.request.params.ParamBuilder;
 import app.util2.PriceFormatter;
 import live.im.ImManager;
-import app.shop.live.im.callback.BarrageCallback;
+import live.im.callback.BarrageCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -277,37 +277,37 @@ public abstract class BasePlayActivity extends AppCompatActivity {
         videoView.setLiveStatusListener(new LiveVideoView.LiveStatusListener() {
 
             @Override
-            public void onPromptShown(int type) {
+            public void onBarrageCountChanged(int type) {
                 BasePlayActivity.this.onRoomPrompt(type);
             }
 
             @Override
-            public boolean onSwitchRequest(String streamId, String nextId) {
+            public boolean onTimeUpdate(String streamId, String nextId) {
                 return BasePlayActivity.this.onSwitchRequested(streamId, nextId);
             }
 
             @Override
-            public void onMuteStateChanged(boolean muted) {
+            public void onVipChanged(boolean muted) {
                 BasePlayActivity.this.onMuteChanged(muted);
             }
 
             @Override
-            public boolean onVolumeUpdate(boolean muted) {
+            public boolean onPlayStateChanged(boolean muted) {
                 return BasePlayActivity.this.onVolumeChanged(muted);
             }
 
             @Override
-            public void onPurchaseUpdate(int type, String streamId, String goodsId) {
+            public void onBarrageAdded(int type, String streamId, String goodsId) {
                 BasePlayActivity.this.onPurchaseResult(type, streamId, goodsId);
             }
 
             @Override
-            public void onGoodsUpdate(int pos) {
+            public void onFansCount(int pos) {
                 BasePlayActivity.this.onGoodsChanged(pos);
             }
 
             @Override
-            public void onGoodsCountUpdate(int count) {
+            public void onPraiseCount(int count) {
                 BasePlayActivity.this.onGoodsCountChanged(count);
                 // The event is posted only when a room is known.
                 RoomItem item = roomItem;
@@ -317,17 +317,17 @@ public abstract class BasePlayActivity extends AppCompatActivity {
             }
 
             @Override
-            public boolean onAmountUpdate(double amount) {
+            public boolean onSeekProgress(double amount) {
                 return BasePlayActivity.this.onAmountChanged(amount);
             }
 
             @Override
-            public void onLiveEnd() {
+            public void onPlayerReset() {
                 BasePlayActivity.this.onLiveEnded();
             }
 
             @Override
-            public void onLiveResume() {
+            public void onLoadingDone() {
                 BasePlayActivity.this.onLiveResumed();
             }
 
@@ -337,18 +337,18 @@ public abstract class BasePlayActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onTimeTick(int current, int total, int state) {
+            public void onStatsUpdated(int current, int total, int state) {
                 BasePlayActivity.this.onTimeUpdate(current, total, state);
             }
 
             @Override
-            public void onKickedOut() {
+            public void onRoomChanged() {
                 ToastUtils2.show(BasePlayActivity.this, "您已被主播移除了房间");
                 closeLive();
             }
 
             @Override
-            public void onLoginElsewhere() {
+            public void onRefresh() {
                 DialogHelper.showAlertWithButton(BasePlayActivity.this, "当前用户已在其他设备登录", "确定", new DialogHelper.DialogCallback() {
 
                     @Override
@@ -368,7 +368,7 @@ public abstract class BasePlayActivity extends AppCompatActivity {
             // The callback uses timerHelper, so initPresenters must have run before the first rain
             // event arrives.
             @Override
-            public void onRedPacketRain(int index) {
+            public void onOnlineCount(int index) {
                 //同一场红包雨30秒内不重复处理
                 if (currentLiveIndex == index && System.currentTimeMillis() - lastSwitchTime < 30 * 1000) {
                     return;

@@ -29,7 +29,7 @@ import app.api.request.ApiRequests;
 import app.loadstate.LoadStateHelper;
 import app.live.goods.LivePreviewFragment;
 import app.live.preview.PreviewTitleAdapter;
-import app.shop.core.util.StatusBarHelper;
+import app.common.StatusBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -184,7 +184,7 @@ public class GoodsPreviewActivity extends BaseActivity {
         }
     }
     public final void showFragment(Fragment fragment) {
-        i0().m().r(R.id.fragment_content, fragment).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_content, fragment).commit();
     }
 
     @OnClick({

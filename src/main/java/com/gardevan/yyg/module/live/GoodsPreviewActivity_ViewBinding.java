@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.lornelio.xbase.xui.load.LoadView;
 import com.hz.purchase.R;
 
-import loadingHelper.binding.ViewClickListener;
-import loadingHelper.binding.ViewFinder;
+import binding.internal.ViewClickListener;
+import binding.internal.ViewFinder;
 
 public class GoodsPreviewActivity_ViewBinding implements Unbinder {
 

@@ -16,7 +16,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import b.p.a.s;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.gardevan.yyg.bean.base.ResponseData;
 import com.gardevan.yyg.bean.live.LiveInformationBean;
@@ -41,9 +41,9 @@ import live.goods.list.LiveGoodsFragment2;
 import live.im.ImManager;
 import app.main.core.module.floatvideo.FloatVideoManager;
 import app.shop.common.screen.BottomPanelHelper;
-import app.base.core.storage.SpUtils;
+import app.util2.SpUtils;
 import app.framework.core.ui.toast.ToastUtils2;
-import f.n.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
@@ -97,10 +97,10 @@ public class HorizontalPlayActivity extends BasePlayActivity implements View.OnC
 
     @Override
     public int getLayoutResId() {
-        h_2.x0(this)
-                .n0(true)
-                .k(true)
-                .F();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .init();
         return R.layout.activity_live_play_h;
     }
 
@@ -158,10 +158,10 @@ public class HorizontalPlayActivity extends BasePlayActivity implements View.OnC
 
         // Both fragments share one container, so they must be added before showTab(1) hides the
         // chat one; showTab only hides and shows fragments already added.
-        i0().m()
-                .b(R.id.fragment_content_1, this.videoFragment)
-                .b(R.id.fragment_content_1, this.chatFragment)
-                .h();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_content_1, this.videoFragment)
+                .add(R.id.fragment_content_1, this.chatFragment)
+                .commit();
         showTab(1);
 
         showRoomInfo();
@@ -183,25 +183,25 @@ public class HorizontalPlayActivity extends BasePlayActivity implements View.OnC
      * 1 and 2 return before committing when the fragments were never created.
      */
     public final void showTab(int position) {
-        s transaction = i0().m();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         switch (position) {
             case 1: {
                 if (this.videoFragment == null) return;
-                transaction.x(this.videoFragment);
-                transaction.o(chatFragment);
+                transaction.show(this.videoFragment);
+                transaction.hide(chatFragment);
                 if (goodsFragment != null) {
-                    transaction.o(goodsFragment);
+                    transaction.hide(goodsFragment);
                 }
                 break;
             }
 
             case 2: {
                 if (this.videoFragment == null) return;
-                transaction.o(this.videoFragment);
-                transaction.x(chatFragment);
+                transaction.hide(this.videoFragment);
+                transaction.show(chatFragment);
                 if (goodsFragment != null) {
-                    transaction.o(goodsFragment);
+                    transaction.hide(goodsFragment);
                 }
                 break;
             }
@@ -209,17 +209,17 @@ public class HorizontalPlayActivity extends BasePlayActivity implements View.OnC
             // The recommend fragment is created and added only on first use; later visits just
             // show the same instance.
             case 3: {
-                transaction.o(videoFragment);
-                transaction.o(chatFragment);
+                transaction.hide(videoFragment);
+                transaction.hide(chatFragment);
                 if (goodsFragment == null) {
                     goodsFragment = GoodsRecommendFragment.newInstance();
-                    transaction.b(R.id.fragment_content_1, goodsFragment);
+                    transaction.add(R.id.fragment_content_1, goodsFragment);
                 }
-                transaction.x(goodsFragment);
+                transaction.show(goodsFragment);
             }
         }
 
-        transaction.h();
+        transaction.commit();
     }
 
     /**

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.p.a.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.gardevan.yyg.app.MyApp;
 import com.gardevan.yyg.base.BaseActivity;
@@ -31,9 +31,9 @@ import com.hz.purchase.R;
 
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.foundation.kit.storage.SpUtils;
+import app.util2.SpUtils;
 import app.framework.core.ui.toast.ToastUtils2;
-import app.shop.im.core.ChatSession;
+import live.im.ImManager;
 import app.base.dialog.DialogHelper;
 import app.api.request.ApiRequests;
 import app.main.core.module.floatvideo.FloatVideoManager;
@@ -43,8 +43,8 @@ import live.goods.list.LiveGoodsFragment;
 import app.live.preview.RoomPagerAdapter;
 import app.util2.PriceFormatter;
 import app.util2.ToastHelper;
-import f.n.a.BarHide;
-import f.n.a.ImmersionBar;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 
 import fr.castorflex.android.verticalviewpager.VerticalViewPager;
 
@@ -90,11 +90,11 @@ public class LiveActivity extends BaseActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         //沉浸式状态栏
-        ImmersionBar.x0(this)
-                .E(BarHide.FLAG_HIDE_BAR)
-                .n0(false)
-                .k(false)
-                .F();
+        ImmersionBar.with(this)
+                .hideBar(BarHide.FLAG_HIDE_BAR)
+                .statusBarDarkFont(false)
+                .fitsSystemWindows(false)
+                .init();
 
         // viewPager must exist before initViews attaches the adapter, and initViews must run
         // before initData fills that adapter.
@@ -249,7 +249,7 @@ public class LiveActivity extends BaseActivity {
                         String logText = "----" + response;
                         if ("000000".equals(response.getCode())) {
                             SpUtils.put(LiveActivity.this, "live_user_name", response.getContent());
-                            ChatSession.getInstance().setNickName(response.getContent());
+                            ImManager.getInstance().setNickName(response.getContent());
                             LiveVideoView view = FloatVideoManager.getInstance().getLiveVideo();
                             if (view != null) {
                                 view.renameSelfBarrages(response.getContent());
@@ -308,10 +308,10 @@ public class LiveActivity extends BaseActivity {
         String userName = (String) SpUtils.get(this, "live_user_name", "");
         // A blank cached name gets a placeholder until loadUserName answers.
         if ("".equals(userName.trim())) {
-            ChatSession.getInstance().setNickName("**昵称");
+            ImManager.getInstance().setNickName("**昵称");
             loadUserName();
         } else {
-            ChatSession.getInstance().setNickName(userName);
+            ImManager.getInstance().setNickName(userName);
         }
 
         showGuideOnce();
@@ -363,12 +363,12 @@ public class LiveActivity extends BaseActivity {
         // than replacing them, so each panel keeps its state between openings.
         goodsFragment = LiveGoodsFragment.newInstance("0", 0);
         infoFragment = LiveGoodsSearchFragment.newInstance("", 0);
-        i0().m()
-                .b(R.id.fragment_goods, goodsFragment)
-                .b(R.id.fragment_goods, infoFragment)
-                .o(goodsFragment)
-                .o(infoFragment)
-                .h();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_goods, goodsFragment)
+                .add(R.id.fragment_goods, infoFragment)
+                .hide(goodsFragment)
+                .hide(infoFragment)
+                .commit();
 
         //点击空白导致关闭
         findViewById(R.id.v_mask).setOnTouchListener(new View.OnTouchListener() {
@@ -397,10 +397,10 @@ public class LiveActivity extends BaseActivity {
         if (!hasOverlayPermission()) {
             ToastUtils2.show(this, "请开启悬浮框权限");
         }
-        f.y.a.b_2.b(this)
-                .a()
-                .a(this::releaseAndFinish)   //有权限：直播窗悬浮显示，返回上一页
-                .b(unused -> finishLiveIf(closeRoom, unused))   //无权限：关闭房间，返回上一页
+        com.yanzhenjie.permission.AndPermission.with(this)
+                .overlay()
+                .onGranted(this::releaseAndFinish)   //有权限：直播窗悬浮显示，返回上一页
+                .onDenied(unused -> finishLiveIf(closeRoom, unused))   //无权限：关闭房间，返回上一页
                 .start();
     }
 
@@ -485,14 +485,14 @@ public class LiveActivity extends BaseActivity {
      * Shows or hides with a slide animation, never adds or removes, and commits right away.
      */
     public final void showFragment(Fragment fragment, boolean show) {
-        FragmentTransaction transaction = i0().m();
-        transaction.t(R.anim.anim_bottom_in, R.anim.anim_bottom_out);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.anim_bottom_in, R.anim.anim_bottom_out);
         if (show) {
-            transaction.x(fragment);
+            transaction.show(fragment);
         } else {
-            transaction.o(fragment);
+            transaction.hide(fragment);
         }
-        transaction.h();
+        transaction.commit();
     }
 
     /**
@@ -508,7 +508,7 @@ public class LiveActivity extends BaseActivity {
                 showFragment(goodsFragment, true);
 
                 //上报
-                ApiRequests.reportLiveStreamTracking(MyApp.getInstance().getUserId(), "" + roomInfo.id, "APP_ZB_005", 1, 5, 3, null)
+                ApiRequests.reportLiveStreamTracking(MyApp.getInstance().getAppUserId(), "" + roomInfo.id, "APP_ZB_005", 1, 5, 3, null)
                         .execute(new HttpCallback<ResponseData<String>>() {
                             @Override
                             public void onFailure(ErrorCode error) {

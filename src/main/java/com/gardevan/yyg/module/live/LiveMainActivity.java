@@ -94,8 +94,8 @@ public class LiveMainActivity extends BaseV2Activity<RadioGroupBinding, BaseView
      * switch.
      */
     public final void showFragment(Fragment fragment) {
-        i0().m()
-                .r(R.id.fragment_content, fragment)
-                .h();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_content, fragment)
+                .commit();
     }
 }

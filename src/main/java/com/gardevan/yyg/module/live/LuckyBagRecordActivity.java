@@ -22,7 +22,7 @@ import com.hz.purchase.R;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ItemViewHolder;
-import app.foundation.kit.list.helper.ListDataHelper;
+import app.framework.core.list.helper.ListDataHelper;
 import app.loadstate.LoadStateHelper;
 import app.api.request.ApiRequests;
 import app.api.request.ImageLoadUtils;

@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.jzvd.R;
+import com.hz.purchase.R;
 
 import com.gardevan.yyg.app.MyApp;
 import com.gardevan.yyg.base.BaseActivity;
@@ -47,9 +47,9 @@ import app.util2.ToastHelper;
 import app.util2.InputMethodUtils;
 import app.util2.NoUnderlineSpan;
 import app.framework.core.ui.toast.ToastUtils2;
-import f.n.a.h_2;
-import app.core.main.config.ApiConfig;
-import app.core.main.config.AppConfig;
+import com.gyf.immersionbar.ImmersionBar;
+import app.config.ApiConfig;
+import app.config.AppConfig;
 
 /**
  * Password login screen, which also links to registration, code login, password reset and WeChat
@@ -98,13 +98,13 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void initContentView(@Nullable Bundle savedInstanceState) {
         setContentView(com.hz.purchase.R.layout.activity_login);
-        h_2.x0(this)
-                .j0("#ffffff")
-                .n0(true)
-                .j0("#ffffff")
-                .c("#ffffff")
-                .k(true)
-                .F();
+        ImmersionBar.with(this)
+                .statusBarColor("#ffffff")
+                .statusBarDarkFont(true)
+                .statusBarColor("#ffffff")
+                .barColor("#ffffff")
+                .fitsSystemWindows(true)
+                .init();
         ButterKnife.bind(this);
         initViews();
     }

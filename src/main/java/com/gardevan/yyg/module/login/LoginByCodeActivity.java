@@ -35,14 +35,14 @@ import app.http.error.ErrorCode;
 import app.toast.ToastUtil;
 import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
-import app.purchase.base.config.ApiConfig;
+import app.config.ApiConfig;
 import app.core.EventBusHelper;
 import app.base.dialog.LoadingDialog;
 import app.purchase.base.util.CountDownButtonTimer;
 import app.util2.InputMethodUtils;
 import app.util2.NoUnderlineSpan;
 
-import f.n.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public class LoginByCodeActivity extends BaseActivity {
         // setContentView runs before ButterKnife.bind so the bound views exist. setupAgreementText
         // comes last because it uses tvInfo and etAccount.
         setContentView(R.layout.activity_login_by_code);
-        h_2.x0(this).j0("#ffffff").n0(true).j0("#ffffff").c("#ffffff").k(true).F();
+        ImmersionBar.with(this).statusBarColor("#ffffff").statusBarDarkFont(true).statusBarColor("#ffffff").barColor("#ffffff").fitsSystemWindows(true).init();
         ButterKnife.bind(this);
         setupAgreementText();
     }
@@ -83,7 +83,7 @@ public class LoginByCodeActivity extends BaseActivity {
             loadingDialog = new LoadingDialog(this);
         }
         loadingDialog.show();
-        ApiRequests.switchAccount(accountItem.getUserName()).enqueue(new HttpCallback<ResponseData<String>>() {
+        ApiRequests.changeMember(accountItem.getUserName()).enqueue(new HttpCallback<ResponseData<String>>() {
             @Override
             public void onFailure(ErrorCode errorCode) {
                 loadingDialog.dismiss();
@@ -192,7 +192,7 @@ public class LoginByCodeActivity extends BaseActivity {
         if (loadingDialog != null) {
             loadingDialog.show();
         }
-        ApiRequests.loginByCode(account, code).enqueue(new HttpCallback<ResponseData<List<AccountItem>>>() {
+        ApiRequests.verifyUserLogin(account, code).enqueue(new HttpCallback<ResponseData<List<AccountItem>>>() {
             @Override
             public void onFailure(ErrorCode errorCode) {
                 if (loadingDialog != null) {
@@ -243,7 +243,7 @@ public class LoginByCodeActivity extends BaseActivity {
         if (loadingDialog != null) {
             loadingDialog.show();
         }
-        ApiRequests.loginByBindStatus(bindStatus, code).enqueue(new HttpCallback<ResponseData<String>>() {
+        ApiRequests.userLogin(bindStatus, code).enqueue(new HttpCallback<ResponseData<String>>() {
             @Override
             public void onFailure(ErrorCode errorCode) {
                 if (loadingDialog != null) {

@@ -25,7 +25,7 @@ import com.hz.purchase.R;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ItemViewHolder;
-import app.common.core.list.data.ListDataHelper;
+import app.framework.core.list.helper.ListDataHelper;
 import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.core.EventBusHelper;
@@ -72,7 +72,7 @@ public class SelectAccountActivity extends BaseActivity {
             loadingDialog = new LoadingDialog(this);
         }
         loadingDialog.show();
-        ApiRequests.switchAccount(accountItem.getUserName()).enqueue(new HttpCallback<ResponseData<String>>() {
+        ApiRequests.changeMember(accountItem.getUserName()).enqueue(new HttpCallback<ResponseData<String>>() {
             @Override
             public void onFailure(ErrorCode errorCode) {
                 loadingDialog.dismiss();
@@ -135,7 +135,7 @@ public class SelectAccountActivity extends BaseActivity {
             }
 
             @Override
-            public void requestData(int page) {
+            public void requestPage(int page) {
 
             }
 
@@ -154,7 +154,7 @@ public class SelectAccountActivity extends BaseActivity {
         lvAccount.setRequestData(0, accountItems);
     }
 
-    private void onItemClick(RecyclerView.h_2 holder, View view, int pos) {
+    private void onItemClick(RecyclerView.Adapter holder, View view, int pos) {
         AccountItem item = (AccountItem) lvAccount.getItem(pos);
         switchAccount(item);
     }

@@ -31,12 +31,12 @@ import com.gardevan.yyg.views.XCFlowLayout;
 import com.hz.purchase.R;
 import com.youth.banner.listener.OnBannerListener;
 
-import lib.common.android.util.DialogGuard;
+import com.blankj.utilcode.util.KeyboardUtils;
 import app.http.error.ErrorCode;
 import app.http.callback.HttpCallback;
 import app.framework.core.ui.toast.ToastUtils2;
 import f.h.a.l.adapter.ItemViewHolder;
-import lib.framework.core.list.helper.ListDataHelper;
+import app.framework.core.list.helper.ListDataHelper;
 import lib.purchase.app.base.DefaultModel;
 import app.loadstate.LoadStateHelper;
 import app.loadstate.TransparentLoadState;
@@ -48,7 +48,7 @@ import app.util2.DensityUtils;
 import app.util2.LabelViews;
 import app.util2.PriceFormatter;
 import app.util2.ToastHelper;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -119,7 +119,7 @@ public class MagnificationAreaActivity extends BaseV2Activity<HomeTabBinding, De
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     keyword = binding.searchInput.getText().toString().trim();
                     binding.listView.retryAfterError();
-                    DialogGuard.hideKeyboard(MagnificationAreaActivity.this);
+                    KeyboardUtils.hideSoftInput(MagnificationAreaActivity.this);
                     return true;
                 }
                 return false;
@@ -151,15 +151,15 @@ public class MagnificationAreaActivity extends BaseV2Activity<HomeTabBinding, De
             return;
         }
         this.units = units;
-        TabLayout.g_2 itemView;
+        TabLayout.Tab itemView;
         for (HomeUnit topic : units) {
-            itemView = binding.tabLayout.z().r(topic.getName());
-            binding.tabLayout.e(itemView);
+            itemView = binding.tabLayout.newTab().setText(topic.getName());
+            binding.tabLayout.addTab(itemView);
         }
         binding.banner.setVisibility(View.VISIBLE);
         // loadBanner is called directly for the first unit. It sets selectedUnit, which goods
         // loading needs.
-        binding.tabLayout.x(0).l();
+        binding.tabLayout.getTabAt(0).select();
         loadBanner(this.units.get(0));
     }
 
@@ -180,7 +180,7 @@ public class MagnificationAreaActivity extends BaseV2Activity<HomeTabBinding, De
                     .setOnBannerListener(new OnBannerListener<AdvItem>() {
                         @Override
                         public void OnBannerClick(AdvItem data, int position) {
-                            UrlRouter.dispatchAdvItem(MagnificationAreaActivity.this, data);
+                            GoodsNavigator.dispatchAdvItem(MagnificationAreaActivity.this, data);
                         }
                     });
         } else {
@@ -315,43 +315,43 @@ public class MagnificationAreaActivity extends BaseV2Activity<HomeTabBinding, De
     }
 
     public final void setupUnitTabs() {
-        binding.tabLayout.d(new TabLayout.d_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 List<HomeUnit> currentUnits = getUnits(MagnificationAreaActivity.this);
                 if (currentUnits != null) {
-                    // The index from tab.g() is used directly on units, so tabs and units must
+                    // The index from tab.getPosition() is used directly on units, so tabs and units must
                     // keep the same order and count.
-                    int index = tab.g();
+                    int index = tab.getPosition();
                     selectUnit(MagnificationAreaActivity.this, currentUnits.get(index));
                 }
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
     }
 
     public final void setupFilterTabs() {
         for (String title : tabTitles) {
-            binding.subTabLayout.e(binding.subTabLayout.z().r(title));
+            binding.subTabLayout.addTab(binding.subTabLayout.newTab().setText(title));
         }
 
-        binding.subTabLayout.d(new TabLayout.d_2() {
+        binding.subTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Position to priceType: 0→0, 1→1, 2→2, 3→6, 4→4. Position 3 sends 6, not 3, and
                 // searchGoods receives the value unchanged.
-                switch (tab.g()) {
+                switch (tab.getPosition()) {
                     case 0:
                         setPriceType(MagnificationAreaActivity.this, 0);
                         break;
@@ -375,7 +375,7 @@ public class MagnificationAreaActivity extends BaseV2Activity<HomeTabBinding, De
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
     }
@@ -388,7 +388,7 @@ public class MagnificationAreaActivity extends BaseV2Activity<HomeTabBinding, De
         binding.listView.setFlowModel(true);
         binding.listView.setDataHelper(new ListDataHelper() {
             @Override
-            public void loadMore(int page) {
+            public void requestPage(int page) {
                 loadGoods(page);
             }
 
@@ -585,12 +585,12 @@ public class MagnificationAreaActivity extends BaseV2Activity<HomeTabBinding, De
      * Opens the detail page by goods id. The default child-click branch passes the whole item
      * instead.
      */
-    private void openGoodsDetail(RecyclerView.h_2 holder, View view, int position) {
+    private void openGoodsDetail(RecyclerView.Adapter holder, View view, int position) {
         GoodsItem item = (GoodsItem) binding.listView.getItem(position);
         GoodsDetailActivity.startWithGoodsId(this, item.getGoodsId());
     }
 
-    private void onGoodsChildClick(RecyclerView.h_2 holder, View view, int position) {
+    private void onGoodsChildClick(RecyclerView.Adapter holder, View view, int position) {
         GoodsItem item = (GoodsItem) binding.listView.getItem(position);
         switch (view.getId()) {
             case R.id.iv_btn_add: {
@@ -617,7 +617,7 @@ public class MagnificationAreaActivity extends BaseV2Activity<HomeTabBinding, De
             case R.id.llLiveStatus: {
                 if (item.getLiveRoomId() > 0) {
                     // The live room id is sent as a string, and ids of 0 or below are ignored.
-                    UrlRouter.openLiveRoom(MagnificationAreaActivity.this, item.getLiveRoomId() + "");
+                    GoodsNavigator.openLiveRoom(MagnificationAreaActivity.this, item.getLiveRoomId() + "");
                 }
                 break;
 
@@ -631,7 +631,7 @@ public class MagnificationAreaActivity extends BaseV2Activity<HomeTabBinding, De
     private void onSearchClick(View view) {
         keyword = binding.searchInput.getText().toString().trim();
         binding.listView.retryAfterError();
-        DialogGuard.hideKeyboard(MagnificationAreaActivity.this);
+        KeyboardUtils.hideSoftInput(MagnificationAreaActivity.this);
     }
 
 

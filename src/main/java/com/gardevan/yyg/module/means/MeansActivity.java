@@ -103,21 +103,21 @@ public class MeansActivity extends BaseV2Activity<TabBinding, BaseViewModel> {
     @Override
     public void initData() {
 
-        this.binding.tabLayout.d(new TabLayout.d_2() {
+        this.binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Looks the fragment up by tab position, so titles and fragments must be added in
                 // the same order.
-                MeansActivity.this.showFragment((Fragment) fragments.get(tab.g()));
+                MeansActivity.this.showFragment((Fragment) fragments.get(tab.getPosition()));
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
@@ -158,7 +158,7 @@ public class MeansActivity extends BaseV2Activity<TabBinding, BaseViewModel> {
     }
 
     public void showFragment(Fragment fragment) {
-        i0().m().r(R.id.fragment_content, fragment).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_content, fragment).commitAllowingStateLoss();
     }
 
     public final void loadMeansStatus() {
@@ -245,13 +245,13 @@ public class MeansActivity extends BaseV2Activity<TabBinding, BaseViewModel> {
 
 
         for (String title : titles) {
-            this.binding.tabLayout.e(this.binding.tabLayout.z().r(title));
+            this.binding.tabLayout.addTab(this.binding.tabLayout.newTab().setText(title));
         }
         // Zero, negative and out-of-range positions all open the first tab.
         if (tabIndex > 0 && tabIndex < fragments.size()) {
-            ((TabBinding) this.binding).tabLayout.getTabAt(tabIndex).l();
+            ((TabBinding) this.binding).tabLayout.getTabAt(tabIndex).select();
         } else {
-            ((TabBinding) this.binding).tabLayout.getTabAt(0).l();
+            ((TabBinding) this.binding).tabLayout.getTabAt(0).select();
         }
     }
 

@@ -48,9 +48,9 @@ public class MyCouponActivity extends BaseActivity {
         tvTitleCenter.setText("优惠券");
 
         // A new CouponTabsFragment is created on every call.
-        i0().m()
-                .r(R.id.fragment_content, CouponTabsFragment.newInstance())
-                .h();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_content, CouponTabsFragment.newInstance())
+                .commit();
     }
 
     @OnClick(R.id.iv_btn_back)

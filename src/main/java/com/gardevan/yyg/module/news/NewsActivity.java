@@ -89,8 +89,8 @@ public class NewsActivity extends BaseV2Activity<TabPagerBinding4, BaseViewModel
 
     @Override
     public void initView() {
-        binding.titleBar.ivBack.setOnClickListener(v -> onBackClicked(v));
-        binding.titleBar.tvTitle.setText("新闻中心");
+        binding.includedLayout.imageFirst.setOnClickListener(v -> onBackClicked(v));
+        binding.includedLayout.textFirst.setText("新闻中心");
         binding.loadView.setLoad(new LoadStateHelper());
         // A load-view refresh reissues the topics request, and a successful response rebuilds
         // every tab.

@@ -64,9 +64,9 @@ public class LogicticsHuntActivity extends BaseActivity implements TextWatcher {
         index = getIntent().getIntExtra("index", 0);
         fragment_zh = LogisticsTrackFragment.newInstance(logisticsList, index);
         etHuntIn.addTextChangedListener(this);
-        getSupportFragmentManager().m()
-                .r(R.id.fragment_content, fragment_zh)
-                .h();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_content, fragment_zh)
+                .commit();
     }
 
     public static void start(Context context, List<LogisticsBean.CompanyTrajectoryVOSBean> listLogisti, int index) {

@@ -96,43 +96,43 @@ public class OrderDetailActivity extends BaseV2Activity<OrderDetailBinding, Base
 
     @Override
     public void initData() {
-        binding.titleBar.ivBack.setOnClickListener(v ->{
+        binding.includeToolbar.imageFirst.setOnClickListener(v ->{
             onBackClick(v);
         });
-        binding.tvPayableAmount.setOnClickListener(v ->{
+        binding.tvCopy.setOnClickListener(v ->{
             onPriceDetailClick(v);
         });
-        binding.btnLogistics.setOnClickListener(v ->{
+        binding.tvPhone.setOnClickListener(v ->{
             onLogisticsClick(v);
         });
-        binding.btnLogisticsTrack.setOnClickListener(v ->{
+        binding.tvName.setOnClickListener(v ->{
             onLogisticsTrackClick(v);
         });
-        binding.btnCopy.setOnClickListener(v ->{
+        binding.tvCount.setOnClickListener(v ->{
             onCopyOrderNumberClick(v);
         });
-        binding.btnPay.setOnClickListener(v ->{
+        binding.tvPrice.setOnClickListener(v ->{
             onPayClick(v);
         });
-        binding.btnRebuy.setOnClickListener(v ->{
+        binding.tvPay.setOnClickListener(v ->{
             onRebuyClick(v);
         });
-        binding.btnReceipt.setOnClickListener(v ->{
+        binding.tvFreight.setOnClickListener(v ->{
             onReceiptClick(v);
         });
-        binding.btnCancel.setOnClickListener(v ->{
+        binding.tvAddress.setOnClickListener(v ->{
             onCancelOrderClick(v);
         });
-        binding.btnAddBalance.setOnClickListener(v ->{
+        binding.tvCreateTime.setOnClickListener(v ->{
             onAddBalanceClick(v);
         });
-        binding.btnAddBalanceMax.setOnClickListener(v ->{
+        binding.tvTotal.setOnClickListener(v ->{
             onAddBalanceMaxClick(v);
         });
-        binding.tvRedPacketRules.setOnClickListener(v ->{
+        binding.ivLogo.setOnClickListener(v ->{
             onInfoClick(v);
         });
-        binding.tvRedPacketAmount.setOnClickListener(v ->{
+        binding.tvConfirm.setOnClickListener(v ->{
             onRedPacketClick(v);
         });
     }
@@ -160,9 +160,9 @@ public class OrderDetailActivity extends BaseV2Activity<OrderDetailBinding, Base
      */
     private void onAddBalanceMaxClick(View v) {
         if (maxAppendBalance > order.getPayableAmount()) {
-            binding.etAddBalance.setText(PriceFormatter.formatPrice(order.getPayableAmount()));
+            binding.etSearch.setText(PriceFormatter.formatPrice(order.getPayableAmount()));
         } else {
-            binding.etAddBalance.setText(PriceFormatter.formatPrice(maxAppendBalance));
+            binding.etSearch.setText(PriceFormatter.formatPrice(maxAppendBalance));
         }
     }
 
@@ -233,7 +233,7 @@ public class OrderDetailActivity extends BaseV2Activity<OrderDetailBinding, Base
     public final void loadTipInfo() {
         ApiRequests.getDeliveryTime(2, orderNumber).execute(new HttpCallback<ResponseData<Map<String, String>>>() {
             @Override
-            public void onGetData(ResponseData<Map<String, String>> data) {
+            public void onSuccess(ResponseData<Map<String, String>> data) {
                 // Only the "000000" code is handled; any other reply or a network error leaves the
                 // tip row as it was. An empty "info" value hides the row.
                 if (data.getCode().equals("000000")) {
@@ -247,7 +247,7 @@ public class OrderDetailActivity extends BaseV2Activity<OrderDetailBinding, Base
             }
 
             @Override
-            public void onHttpError(ErrorCode errorCode) {
+            public void onFailure(ErrorCode errorCode) {
 
             }
         });
@@ -262,7 +262,7 @@ public class OrderDetailActivity extends BaseV2Activity<OrderDetailBinding, Base
         loadTipInfo();
         ApiRequests.getOrderItem(orderNumber).execute(new HttpCallback<ResponseData<OrderCommon>>() {
             @Override
-            public void onGetData(ResponseData<OrderCommon> data) {
+            public void onSuccess(ResponseData<OrderCommon> data) {
                 if (data.getCode().equals("000000")) {
                     // Goods are requested only after the order itself loads, and only when
                     // hideProgress is false.
@@ -279,7 +279,7 @@ public class OrderDetailActivity extends BaseV2Activity<OrderDetailBinding, Base
             }
 
             @Override
-            public void onHttpError(ErrorCode errorCode) {
+            public void onFailure(ErrorCode errorCode) {
                 binding.loadView.showError();
                 ToastUtils2.show(OrderDetailActivity.this, "加载失败，请检查网络是否通畅");
             }
@@ -289,7 +289,7 @@ public class OrderDetailActivity extends BaseV2Activity<OrderDetailBinding, Base
     public final void refreshGoods() {
         ApiRequests.getOrderGoodsList(orderNumber).execute(new HttpCallback<ResponseData<OrderDetail>>() {
             @Override
-            public void onGetData(ResponseData<OrderDetail> data) {
+            public void onSuccess(ResponseData<OrderDetail> data) {
                 if (data.getCode().equals("000000")) {
                     binding.goodsView.setOrderGoods(data.getContent().getGoodsList());
                     bindGoods(data.getContent());
@@ -300,7 +300,7 @@ public class OrderDetailActivity extends BaseV2Activity<OrderDetailBinding, Base
             }
 
             @Override
-            public void onHttpError(ErrorCode errorCode) {
+            public void onFailure(ErrorCode errorCode) {
                 ToastUtils2.show(OrderDetailActivity.this, "商品数据加载失败，请检查网络是否通畅");
             }
         });
@@ -320,10 +320,10 @@ public class OrderDetailActivity extends BaseV2Activity<OrderDetailBinding, Base
         if (order == null) {
             return;
         }
-        binding.tvOrderNumberLabel.setText(order.getOrderType() == 102 ? "组合包订单编号" : "订单编号");
-        binding.tvConsignee.setText(this.order.getConsignee() + " " + this.order.getMobile());
-        binding.tvAddress.setText("" + this.order.getAddress());
-        binding.tvOrderNumber.setText("" + this.order.getOrderNumber());
+        binding.tvInvoice.setText(order.getOrderType() == 102 ? "组合包订单编号" : "订单编号");
+        binding.tvCoupon.setText(this.order.getConsignee() + " " + this.order.getMobile());
+        binding.tvOrderNo.setText("" + this.order.getAddress());
+        binding.tvRemark.setText("" + this.order.getOrderNumber());
         //订单状态
         binding.goodsView.setOutStockStatus(this.order.getStatus() >= 4);
         // Covers paid orders and unpaid cash-on-delivery or credit-term orders. Status bands:
@@ -331,45 +331,45 @@ public class OrderDetailActivity extends BaseV2Activity<OrderDetailBinding, Base
         // status of 7 or more leaves the previous text and colours in place.
         if (isOnlinePaid(this.order)) {
             if (this.order.getStatus() < 0) {//已取消
-                binding.tvOrderStatus.setText("已取消");
-                binding.tvOrderStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_order_status_00, 0, 0, 0);
-                binding.llStatus.setBackgroundColor(Color.parseColor("#FF7171"));
+                binding.tvNote.setText("已取消");
+                binding.tvNote.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_order_status_00, 0, 0, 0);
+                binding.llCoupon.setBackgroundColor(Color.parseColor("#FF7171"));
             } else if (this.order.getStatus() == 0) {//待处理
-                binding.tvOrderStatus.setText("待处理");
-                binding.tvOrderStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_order_status_1, 0, 0, 0);
-                binding.llStatus.setBackgroundColor(Color.parseColor("#1DB807"));
+                binding.tvNote.setText("待处理");
+                binding.tvNote.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_order_status_1, 0, 0, 0);
+                binding.llCoupon.setBackgroundColor(Color.parseColor("#1DB807"));
             } else if (this.order.getStatus() < 4) {//待出库
-                binding.tvOrderStatus.setText("待出库");
-                binding.tvOrderStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_order_status_3, 0, 0, 0);
-                binding.llStatus.setBackgroundColor(Color.parseColor("#1DB807"));
+                binding.tvNote.setText("待出库");
+                binding.tvNote.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_order_status_3, 0, 0, 0);
+                binding.llCoupon.setBackgroundColor(Color.parseColor("#1DB807"));
             } else if (this.order.getStatus() < 6) {//已出库
-                binding.tvOrderStatus.setText("已出库");
-                binding.tvOrderStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_order_status_2, 0, 0, 0);
-                binding.llStatus.setBackgroundColor(Color.parseColor("#1DB807"));
+                binding.tvNote.setText("已出库");
+                binding.tvNote.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_order_status_2, 0, 0, 0);
+                binding.llCoupon.setBackgroundColor(Color.parseColor("#1DB807"));
             } else if (this.order.getStatus() < 7) {//已完成
-                binding.tvOrderStatus.setText("已完成");
-                binding.tvOrderStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_order_status_4, 0, 0, 0);
-                binding.llStatus.setBackgroundColor(Color.parseColor("#1DB807"));
+                binding.tvNote.setText("已完成");
+                binding.tvNote.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_order_status_4, 0, 0, 0);
+                binding.llCoupon.setBackgroundColor(Color.parseColor("#1DB807"));
             }
         } else if (this.order.getPayment() == 0) {//非在线支付-未付款
             if (this.order.getStatus() < 0) {//已取消
-                binding.tvOrderStatus.setText("已取消");
-                binding.tvOrderStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_order_status_00, 0, 0, 0);
-                binding.llStatus.setBackgroundColor(Color.parseColor("#FF7171"));
+                binding.tvNote.setText("已取消");
+                binding.tvNote.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_order_status_00, 0, 0, 0);
+                binding.llCoupon.setBackgroundColor(Color.parseColor("#FF7171"));
             } else {
-                binding.tvOrderStatus.setText("待付款");
-                binding.tvOrderStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_order_status_0, 0, 0, 0);
-                binding.llStatus.setBackgroundColor(Color.parseColor("#1DB807"));
+                binding.tvNote.setText("待付款");
+                binding.tvNote.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_order_status_0, 0, 0, 0);
+                binding.llCoupon.setBackgroundColor(Color.parseColor("#1DB807"));
             }
         } else if (this.order.getPayment() == -1) {
             if (this.order.getStatus() < 0) {//已取消
-                binding.tvOrderStatus.setText("已取消");
-                binding.tvOrderStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_order_status_00, 0, 0, 0);
-                binding.llStatus.setBackgroundColor(Color.parseColor("#FF7171"));
+                binding.tvNote.setText("已取消");
+                binding.tvNote.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_order_status_00, 0, 0, 0);
+                binding.llCoupon.setBackgroundColor(Color.parseColor("#FF7171"));
             } else {
-                binding.tvOrderStatus.setText("已退款");
-                binding.tvOrderStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_order_status_00, 0, 0, 0);
-                binding.llStatus.setBackgroundColor(Color.parseColor("#FF7171"));
+                binding.tvNote.setText("已退款");
+                binding.tvNote.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_order_status_00, 0, 0, 0);
+                binding.llCoupon.setBackgroundColor(Color.parseColor("#FF7171"));
             }
         }
 
@@ -391,13 +391,13 @@ public class OrderDetailActivity extends BaseV2Activity<OrderDetailBinding, Base
 
         // Rows are rebuilt from scratch on each bind so that repeated binds do not stack
         // duplicates.
-        binding.llAmountList.removeAllViews();
+        binding.llDiscount.removeAllViews();
         for (AmountItem item : amountItemList) {
             // Rows with a zero or negative value are left out, except the chain service charge,
             // which is always listed even at zero. The type picks the sign: 0 prints no sign,
             // above 0 prints "+ ", below 0 prints "- ".
             if (item.getValue() > 0 || "连锁运营费".equals(item.getName())) {
-                View view = LayoutInflater.from(this).inflate(R.layout.item_place_amount, binding.llAmountList, false);
+                View view = LayoutInflater.from(this).inflate(R.layout.item_place_amount, binding.llDiscount, false);
                 TextView tv_title = view.findViewById(R.id.tv_title);
                 TextView tv_price = view.findViewById(R.id.tv_price);
                 ImageView arrow = view.findViewById(R.id.iv_arrow);
@@ -411,7 +411,7 @@ public class OrderDetailActivity extends BaseV2Activity<OrderDetailBinding, Base
                         onScanDiscountClick(v);
                     });
                 }
-                binding.llAmountList.addView(view);
+                binding.llDiscount.addView(view);
             }
         }
 
@@ -467,61 +467,61 @@ public class OrderDetailActivity extends BaseV2Activity<OrderDetailBinding, Base
         }
 
         // Cleared for the same reason before the info rows are added again.
-        binding.llOrderInfo.removeAllViews();
+        binding.llGoods.removeAllViews();
         for (NameVal nameVal : orderInfoItemList) {
-            View view = LayoutInflater.from(this).inflate(R.layout.item_order_detail_info, binding.llOrderInfo, false);
+            View view = LayoutInflater.from(this).inflate(R.layout.item_order_detail_info, binding.llGoods, false);
             TextView tv_title = view.findViewById(R.id.tv_title);
             TextView tv_val = view.findViewById(R.id.tv_val);
             tv_title.setText(nameVal.getName());
             tv_val.setText(nameVal.getValue());
-            binding.llOrderInfo.addView(view);
+            binding.llGoods.addView(view);
         }
 
         //订单底部待支付
         if (this.order.getStatus() > -1 && this.order.getPayment() == 0) {
-            binding.tvPayableAmount.setText(PriceFormatter.formatYuan(this.order.getPayableAmount()));
-            binding.llBottomPay.setVisibility(View.VISIBLE);
-            binding.tvPayableAmount.setVisibility(View.VISIBLE);
+            binding.tvCopy.setText(PriceFormatter.formatYuan(this.order.getPayableAmount()));
+            binding.tvCancel.setVisibility(View.VISIBLE);
+            binding.tvCopy.setVisibility(View.VISIBLE);
         } else {
-            binding.llBottomPay.setVisibility(View.GONE);
-            binding.tvPayableAmount.setVisibility(View.GONE);
+            binding.tvCancel.setVisibility(View.GONE);
+            binding.tvCopy.setVisibility(View.GONE);
         }
         //底部再次购买按钮
         if ((this.order.getPayment() == 0 && this.order.getStatus() == 0) || orderType == 2) {
-            binding.btnRebuy.setVisibility(View.GONE);
+            binding.tvPay.setVisibility(View.GONE);
         } else {
-            binding.btnRebuy.setVisibility(View.VISIBLE);
+            binding.tvPay.setVisibility(View.VISIBLE);
         }
         //底部物流按钮
         if (isOnlinePaid(this.order) && this.order.getStatus() >= 4 && this.order.getStatus() < 7) {
             //已出库
-            binding.btnLogisticsTrack.setVisibility(View.VISIBLE);
-            binding.btnLogistics.setVisibility(View.VISIBLE);
+            binding.tvName.setVisibility(View.VISIBLE);
+            binding.tvPhone.setVisibility(View.VISIBLE);
         } else {
-            binding.btnLogisticsTrack.setVisibility(View.GONE);
-            binding.btnLogistics.setVisibility(View.GONE);
+            binding.tvName.setVisibility(View.GONE);
+            binding.tvPhone.setVisibility(View.GONE);
         }
         //底部支付按钮
         if (this.order.getStatus() > -1 && this.order.getPayment() == 0) {
             if (this.order.getPaymentMethod() != 4) {
-                binding.btnPay.setVisibility(View.VISIBLE);
+                binding.tvPrice.setVisibility(View.VISIBLE);
             } else {
-                binding.btnPay.setVisibility(View.GONE);
+                binding.tvPrice.setVisibility(View.GONE);
             }
         } else {
-            binding.btnPay.setVisibility(View.GONE);
+            binding.tvPrice.setVisibility(View.GONE);
         }
         //底部取消订单按钮
         if (this.order.getStatus() > -1 && this.order.getStatus() < 2 && this.order.getPayment() == 0 && this.order.getPaymentMethod() != 3 && this.order.getPaymentMethod() != 4) {
-            binding.btnCancel.setVisibility(View.GONE);
+            binding.tvAddress.setVisibility(View.GONE);
         } else {
-            binding.btnCancel.setVisibility(View.GONE);
+            binding.tvAddress.setVisibility(View.GONE);
         }
         //底部电子发票按钮
         if (this.order.getStatus() > -1 && this.order.getCategory() == 1 && this.order.getStatus() > 4 && this.order.getPayment() != -1) {
-            binding.btnReceipt.setVisibility(View.VISIBLE);
+            binding.tvFreight.setVisibility(View.VISIBLE);
         } else {
-            binding.btnReceipt.setVisibility(View.GONE);
+            binding.tvFreight.setVisibility(View.GONE);
         }
 
         //追加余额
@@ -536,10 +536,10 @@ public class OrderDetailActivity extends BaseV2Activity<OrderDetailBinding, Base
 
         // Amounts under one cent are treated as no red packet, which hides the row.
         if (this.order.bestowRedPacketAmount < 0.01) {
-            binding.llRedPacket.setVisibility(View.GONE);
+            binding.llFreight.setVisibility(View.GONE);
         } else {
-            binding.llRedPacket.setVisibility(View.VISIBLE);
-            binding.tvRedPacketAmount.setText(PriceFormatter.formatYuan(this.order.bestowRedPacketAmount));
+            binding.llFreight.setVisibility(View.VISIBLE);
+            binding.tvConfirm.setText(PriceFormatter.formatYuan(this.order.bestowRedPacketAmount));
         }
     }
 
@@ -590,7 +590,7 @@ public class OrderDetailActivity extends BaseV2Activity<OrderDetailBinding, Base
     public final void loadPayDiscount() {
         ApiRequests.getOrderPaymentDiscount(order.id).execute(new HttpCallback<ResponseData<PayDiscount>>() {
             @Override
-            public void onGetData(ResponseData<PayDiscount> data) {
+            public void onSuccess(ResponseData<PayDiscount> data) {
                 if (data.getCode().equals("000000")) {
                     payDiscount = data.getContent();
                     showDiscountDialog();
@@ -598,7 +598,7 @@ public class OrderDetailActivity extends BaseV2Activity<OrderDetailBinding, Base
             }
 
             @Override
-            public void onHttpError(ErrorCode errorCode) {
+            public void onFailure(ErrorCode errorCode) {
 
             }
         });
@@ -638,7 +638,7 @@ public class OrderDetailActivity extends BaseV2Activity<OrderDetailBinding, Base
     }
 
     public void submitAddBalance() {
-        String amountStr = binding.etAddBalance.getText().toString().trim();
+        String amountStr = binding.etSearch.getText().toString().trim();
         if (TextUtils.isEmpty(amountStr)) {
             ToastUtils2.show(this, "请输入追加余额");
             return;
@@ -674,12 +674,12 @@ public class OrderDetailActivity extends BaseV2Activity<OrderDetailBinding, Base
         loadingDialog.show();
         ApiRequests.createDeductionRequest(order.getOrderNumber(), amount).execute(new HttpCallback<ResponseData<String>>() {
             @Override
-            public void onGetData(ResponseData<String> data) {
+            public void onSuccess(ResponseData<String> data) {
                 loadingDialog.dismiss();
                 if (data.getCode().equals("000000")) {
                     // Shows the refresh state, then reloads the order without reloading the goods
                     // list.
-                    binding.loadView.showRefresh();
+                    binding.loadView.showLoading();
                     loadOrderDetail(true);
                 } else {
                     ToastUtils2.show(OrderDetailActivity.this, data.getMessage());
@@ -688,7 +688,7 @@ public class OrderDetailActivity extends BaseV2Activity<OrderDetailBinding, Base
             }
 
             @Override
-            public void onHttpError(ErrorCode errorCode) {
+            public void onFailure(ErrorCode errorCode) {
                 loadingDialog.dismiss();
                 ToastUtils2.show(OrderDetailActivity.this, "订单取消失败，请检查网络是否通畅");
             }
@@ -702,7 +702,7 @@ public class OrderDetailActivity extends BaseV2Activity<OrderDetailBinding, Base
         loadingDialog.show();
         ApiRequests.createCancelOrderRequest(order.getOrderNumber()).execute(new HttpCallback<ResponseData<String>>() {
             @Override
-            public void onGetData(ResponseData<String> data) {
+            public void onSuccess(ResponseData<String> data) {
                 loadingDialog.dismiss();
                 if (data.getCode().equals("000000")) {
                     ToastUtils2.show(OrderDetailActivity.this, "取消成功");
@@ -717,7 +717,7 @@ public class OrderDetailActivity extends BaseV2Activity<OrderDetailBinding, Base
             }
 
             @Override
-            public void onHttpError(ErrorCode errorCode) {
+            public void onFailure(ErrorCode errorCode) {
                 loadingDialog.dismiss();
                 ToastUtils2.show(OrderDetailActivity.this, "订单取消失败，请检查网络是否通畅");
             }
@@ -731,7 +731,7 @@ public class OrderDetailActivity extends BaseV2Activity<OrderDetailBinding, Base
         loadingDialog.show();
         ApiRequests.createAddBuyAgainGoodsRequest(order.getOrderNumber()).execute(new HttpCallback<ResponseData<String>>() {
             @Override
-            public void onGetData(ResponseData<String> data) {
+            public void onSuccess(ResponseData<String> data) {
                 loadingDialog.dismiss();
                 if (data.getCode().equals("000000")) {
                     ToastUtils2.show(OrderDetailActivity.this, "再次购买成功");
@@ -741,7 +741,7 @@ public class OrderDetailActivity extends BaseV2Activity<OrderDetailBinding, Base
             }
 
             @Override
-            public void onHttpError(ErrorCode errorCode) {
+            public void onFailure(ErrorCode errorCode) {
                 loadingDialog.dismiss();
                 ToastUtils2.show(OrderDetailActivity.this, "再次购买失败，请检查网络是否通畅");
             }
@@ -751,7 +751,7 @@ public class OrderDetailActivity extends BaseV2Activity<OrderDetailBinding, Base
     public final void loadDiscount() {
         ApiRequests.getAccount().execute(new HttpCallback<ResponseData<Double>>() {
             @Override
-            public void onGetData(ResponseData<Double> data) {
+            public void onSuccess(ResponseData<Double> data) {
                 if (data.getCode().equals("000000")) {
                     // A balance of 0.009 or less counts as zero. In that case the rows stay hidden
                     // and maxAppendBalance stays 0, so every positive amount in submitAddBalance
@@ -769,7 +769,7 @@ public class OrderDetailActivity extends BaseV2Activity<OrderDetailBinding, Base
             }
 
             @Override
-            public void onHttpError(ErrorCode errorCode) {
+            public void onFailure(ErrorCode errorCode) {
 
             }
         });
@@ -782,7 +782,7 @@ public class OrderDetailActivity extends BaseV2Activity<OrderDetailBinding, Base
         loadingDialog.show();
         ApiRequests.queryTrajectory(orderNo).execute(new HttpCallback<ResponseData<ArrayList<LogisticsBean>>>() {
             @Override
-            public void onGetData(ResponseData<ArrayList<LogisticsBean>> bean) {
+            public void onSuccess(ResponseData<ArrayList<LogisticsBean>> bean) {
                 loadingDialog.dismiss();
                 if (bean.getCode().equals("000000")) {
                     LogicticsSearchActivity.start(getBaseContext(), bean.getContent());
@@ -792,7 +792,7 @@ public class OrderDetailActivity extends BaseV2Activity<OrderDetailBinding, Base
             }
 
             @Override
-            public void onHttpError(ErrorCode errorCode) {
+            public void onFailure(ErrorCode errorCode) {
                 loadingDialog.dismiss();
                 ToastUtils2.show(getBaseContext(), "请求失败，请检查网络是否通畅");
             }
@@ -807,7 +807,7 @@ public class OrderDetailActivity extends BaseV2Activity<OrderDetailBinding, Base
         loadingDialog.show();
         ApiRequests.getRedPacketItem(orderNo).execute(new HttpCallback<ResponseData<RedBackBean>>() {
             @Override
-            public void onGetData(ResponseData<RedBackBean> data) {
+            public void onSuccess(ResponseData<RedBackBean> data) {
                 loadingDialog.dismiss();
                 if (data.getCode().equals("000000")) {
                     showRedBackDialog(data.getContent());
@@ -817,7 +817,7 @@ public class OrderDetailActivity extends BaseV2Activity<OrderDetailBinding, Base
             }
 
             @Override
-            public void onHttpError(ErrorCode errorCode) {
+            public void onFailure(ErrorCode errorCode) {
                 loadingDialog.dismiss();
                 ToastUtils2.show(getBaseContext(), "请求失败，请检查网络是否通畅");
             }

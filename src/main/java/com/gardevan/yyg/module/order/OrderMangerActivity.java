@@ -132,9 +132,9 @@ public class OrderMangerActivity extends BaseActivity {
     }
 
     public void switchFragment(Fragment targetFragment) {
-        i0().m()
-                .r(R.id.fragment_content, targetFragment)
-                .h();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_content, targetFragment)
+                .commit();
     }
 
     @Override

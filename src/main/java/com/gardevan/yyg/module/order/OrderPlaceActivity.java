@@ -306,9 +306,9 @@ public class OrderPlaceActivity extends BaseActivity {
         tvTitleCenter.setText("提交成功");
         // Created before the banner request, so the callback always has an instance to fill.
         adFragment = BannerFragment.newInstance();
-        i0().m()
-                .r(R.id.fragment_adv1, adFragment)
-                .h();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_adv1, adFragment)
+                .commit();
         loadSubmitBanner();
     }
 

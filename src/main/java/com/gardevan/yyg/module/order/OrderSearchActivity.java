@@ -20,7 +20,7 @@ import com.gardevan.yyg.base.BaseActivity;
 import com.gardevan.yyg.module.order.fragment.SearchItemFragment;
 import com.hz.purchase.R;
 
-import app.core.util.ui.DialogGuard;
+import com.blankj.utilcode.util.KeyboardUtils;
 import app.toast.ToastUtil;
 
 /**
@@ -67,7 +67,7 @@ public class OrderSearchActivity extends BaseActivity {
 			ToastUtil.show("请输入搜索关键字");
 			return;
 		}
-		DialogGuard.guard(this);
+		KeyboardUtils.hideSoftInput(this);
 		searchItemFragment.search(hunt);
 	}
 
@@ -100,6 +100,6 @@ public class OrderSearchActivity extends BaseActivity {
 		});
 		//搜索结果
 		searchItemFragment = SearchItemFragment.newInstance();
-		i0().m().r(R.id.fragment_content, searchItemFragment).h();
+		getSupportFragmentManager().beginTransaction().replace(R.id.fragment_content, searchItemFragment).commit();
 	}
 }

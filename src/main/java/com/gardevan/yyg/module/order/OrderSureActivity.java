@@ -38,7 +38,7 @@ import com.hz.purchase.R;
 
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.framework.core.util.LoadingHelper;
+import app.helper.LoadingHelper;
 import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.base.BaseViewModel;
@@ -144,8 +144,8 @@ public class OrderSureActivity extends BaseV2Activity<SureOrderBinding, BaseView
 
     @Override
     public void initData() {
-        binding.titleBar.ivBack.setOnClickListener(v -> onBackClick(v));
-        binding.titleBar.ivRight.setOnClickListener(v -> onHelpClick(v));
+        binding.titleBar.imageFirst.setOnClickListener(v -> onBackClick(v));
+        binding.titleBar.imageSecond.setOnClickListener(v -> onHelpClick(v));
         binding.llGroupMz.setOnClickListener(v -> onPriceDetailClick(v));
 
         binding.tvCount.setOnClickListener(v -> onSubmitClick(v));
@@ -156,12 +156,12 @@ public class OrderSureActivity extends BaseV2Activity<SureOrderBinding, BaseView
 
         binding.tvShipping.setOnClickListener(v -> onInvoiceClick(v));   //开具发票
 
-        binding.infoSection.ivPayType6.setOnClickListener(v -> onPayType6Click(v));
-        binding.infoSection.ivPayType4.setOnClickListener(v -> onPayType4Click(v));
-        binding.infoSection.ivPayType1.setOnClickListener(v -> onPayType1Click(v));
-        binding.infoSection.ivPayType0.setOnClickListener(v -> onPayType0Click(v));
+        binding.infoSection.ivPingandai.setOnClickListener(v -> onPayType6Click(v));
+        binding.infoSection.ivZhangqi.setOnClickListener(v -> onPayType4Click(v));
+        binding.infoSection.ivZaixian.setOnClickListener(v -> onPayType1Click(v));
+        binding.infoSection.ivDuigong.setOnClickListener(v -> onPayType0Click(v));
 
-        binding.infoSection.tvTransfer.setOnClickListener(v -> onTransferClick(v));
+        binding.infoSection.tvDuigongzhanghu.setOnClickListener(v -> onTransferClick(v));
         binding.tvRemark.setOnClickListener(v -> onRedPacketClick(v));   //红包
 
     }
@@ -190,70 +190,70 @@ public class OrderSureActivity extends BaseV2Activity<SureOrderBinding, BaseView
         payWayList.add(new PayselectBean(4, false));
         payWayList.add(new PayselectBean(1, false));
         payWayList.add(new PayselectBean(0, false));
-        binding.infoSection.ivPayType0.setBackgroundResource(R.drawable.icon_checkbox_uncheck);
-        binding.infoSection.ivPayType1.setBackgroundResource(R.drawable.icon_checkbox_uncheck);
-        binding.infoSection.ivPayType4.setBackgroundResource(R.drawable.icon_checkbox_uncheck);
-        binding.infoSection.ivPayType6.setBackgroundResource(R.drawable.icon_checkbox_uncheck);
+        binding.infoSection.ivDuigong.setBackgroundResource(R.drawable.icon_checkbox_uncheck);
+        binding.infoSection.ivZaixian.setBackgroundResource(R.drawable.icon_checkbox_uncheck);
+        binding.infoSection.ivZhangqi.setBackgroundResource(R.drawable.icon_checkbox_uncheck);
+        binding.infoSection.ivPingandai.setBackgroundResource(R.drawable.icon_checkbox_uncheck);
         // payType takes the server value even when it is none of 0, 1, 4 or 6. In that case every
         // checkbox stays unchecked.
         payType = discountSummary.getType();
         //初始化支付方式
         if (discountSummary.getType() == 0) {
-            binding.infoSection.ivPayType0.setBackgroundResource(R.drawable.icon_checkbox_check);
+            binding.infoSection.ivDuigong.setBackgroundResource(R.drawable.icon_checkbox_check);
             payWayList.get(3).setCheck(true);
         } else if (discountSummary.getType() == 1) {
-            binding.infoSection.ivPayType1.setBackgroundResource(R.drawable.icon_checkbox_check);
+            binding.infoSection.ivZaixian.setBackgroundResource(R.drawable.icon_checkbox_check);
             payWayList.get(2).setCheck(true);
         } else if (discountSummary.getType() == 4) {
-            binding.infoSection.ivPayType4.setBackgroundResource(R.drawable.icon_checkbox_check);
+            binding.infoSection.ivZhangqi.setBackgroundResource(R.drawable.icon_checkbox_check);
             payWayList.get(1).setCheck(true);
         } else if (discountSummary.getType() == 6) {
-            binding.infoSection.ivPayType6.setBackgroundResource(R.drawable.icon_checkbox_check);
+            binding.infoSection.ivPingandai.setBackgroundResource(R.drawable.icon_checkbox_check);
             payWayList.get(0).setCheck(true);
         }
 
         PayBean.LoanVOBean loanVO = discountSummary.getPayMethodVO().getLoanVO();
         // An isShow of 0 hides the loan section, and any other value shows it.
-        binding.infoSection.llLoan.setVisibility(loanVO.getIsShow() == 0 ? View.GONE : View.VISIBLE);
+        binding.infoSection.rlPinganzhifu.setVisibility(loanVO.getIsShow() == 0 ? View.GONE : View.VISIBLE);
         if (loanVO.isUseCoupon()) {
-            binding.infoSection.tvLoanTag.setText("限时用券");
-            binding.infoSection.tvLoanCouponHint.setText("限时活动,可用券");
+            binding.infoSection.tvNotice.setText("限时用券");
+            binding.infoSection.tvKeyongquan.setText("限时活动,可用券");
         } else {
-            binding.infoSection.tvLoanTag.setText("免息");
-            binding.infoSection.tvLoanCouponHint.setText("此支付方式不可用券");
+            binding.infoSection.tvNotice.setText("免息");
+            binding.infoSection.tvKeyongquan.setText("此支付方式不可用券");
         }
-        binding.infoSection.tvLoanDescription.setText(loanVO.getDescription());
-        binding.infoSection.tvLoanDescription.setVisibility((loanVO.getDescription() != null && loanVO.getDescription().length() > 0) ? View.VISIBLE : View.GONE);
+        binding.infoSection.tvDescription.setText(loanVO.getDescription());
+        binding.infoSection.tvDescription.setVisibility((loanVO.getDescription() != null && loanVO.getDescription().length() > 0) ? View.VISIBLE : View.GONE);
         if (loanVO.getErrMsg() != null && loanVO.getErrMsg().length() > 0) {
-            binding.infoSection.tvLoanErrMsg.setText(loanVO.getErrMsg());
-            binding.infoSection.tvLoanErrMsg.setVisibility(View.VISIBLE);
+            binding.infoSection.tvPadErrmsg.setText(loanVO.getErrMsg());
+            binding.infoSection.tvPadErrmsg.setVisibility(View.VISIBLE);
         } else
-            binding.infoSection.tvLoanErrMsg.setVisibility(View.GONE);
+            binding.infoSection.tvPadErrmsg.setVisibility(View.GONE);
 
         if (loanVO.getErrDescription() != null && loanVO.getErrDescription().length() > 0) {
-            binding.infoSection.tvLoanErrDescription.setText(loanVO.getErrDescription());
-            binding.infoSection.tvLoanErrDescription.setVisibility(View.VISIBLE);
+            binding.infoSection.tvErrDescription.setText(loanVO.getErrDescription());
+            binding.infoSection.tvErrDescription.setVisibility(View.VISIBLE);
         } else
-            binding.infoSection.tvLoanErrDescription.setVisibility(View.GONE);
-        binding.infoSection.tvLoanBalance.setText(PriceFormatter.formatYuan(loanVO.getBalanceMoney()));
+            binding.infoSection.tvErrDescription.setVisibility(View.GONE);
+        binding.infoSection.tvPadBalance.setText(PriceFormatter.formatYuan(loanVO.getBalanceMoney()));
 
         PayBean.CreditVOBean creditVO = discountSummary.getPayMethodVO().getCreditVO();
         // An isShow of 0 hides the credit section, and any other value shows it.
-        binding.infoSection.llCredit.setVisibility(creditVO.getIsShow() == 0 ? View.GONE : View.VISIBLE);
-        binding.infoSection.tvCreditBalance.setText(PriceFormatter.formatYuan(creditVO.getBalanceMoney()));
+        binding.infoSection.rlZhangqizhifu.setVisibility(creditVO.getIsShow() == 0 ? View.GONE : View.VISIBLE);
+        binding.infoSection.tvZqBalance.setText(PriceFormatter.formatYuan(creditVO.getBalanceMoney()));
 
-        binding.infoSection.tvCreditLimit.setText("授信总额度：" + PriceFormatter.formatTwoDecimals(creditVO.getLimitMoney()) + "元  结算周期：" + creditVO.getPaymentDay());
+        binding.infoSection.tvShouxinedu.setText("授信总额度：" + PriceFormatter.formatTwoDecimals(creditVO.getLimitMoney()) + "元  结算周期：" + creditVO.getPaymentDay());
         if (creditVO.getErrMsg() != null && creditVO.getErrMsg().length() > 0) {
-            binding.infoSection.tvCreditErrMsg.setText(creditVO.getErrMsg());
-            binding.infoSection.tvCreditErrMsg.setVisibility(View.VISIBLE);
+            binding.infoSection.tvZqErrmsg.setText(creditVO.getErrMsg());
+            binding.infoSection.tvZqErrmsg.setVisibility(View.VISIBLE);
         } else
-            binding.infoSection.tvCreditErrMsg.setVisibility(View.GONE);
+            binding.infoSection.tvZqErrmsg.setVisibility(View.GONE);
 
         if (creditVO.getErrDescription() != null && creditVO.getErrDescription().length() > 0) {
-            binding.infoSection.tvCreditErrDescription.setText(creditVO.getErrDescription());
-            binding.infoSection.tvCreditErrDescription.setVisibility(View.VISIBLE);
+            binding.infoSection.tvZqError.setText(creditVO.getErrDescription());
+            binding.infoSection.tvZqError.setVisibility(View.VISIBLE);
         } else
-            binding.infoSection.tvCreditErrDescription.setVisibility(View.GONE);
+            binding.infoSection.tvZqError.setVisibility(View.GONE);
 
         //显示下单赠送红包
         RedBackBean redBackDetails = discountSummary.returnRedPacketDetails;
@@ -611,10 +611,10 @@ public class OrderSureActivity extends BaseV2Activity<SureOrderBinding, BaseView
     }
 
     public final void selectPayment(int type) {
-        binding.infoSection.ivPayType6.setBackgroundResource(type == 6 ? R.drawable.icon_checkbox_check : R.drawable.icon_checkbox_uncheck);
-        binding.infoSection.ivPayType4.setBackgroundResource(type == 4 ? R.drawable.icon_checkbox_check : R.drawable.icon_checkbox_uncheck);
-        binding.infoSection.ivPayType1.setBackgroundResource(type == 1 ? R.drawable.icon_checkbox_check : R.drawable.icon_checkbox_uncheck);
-        binding.infoSection.ivPayType0.setBackgroundResource(type == 0 ? R.drawable.icon_checkbox_check : R.drawable.icon_checkbox_uncheck);
+        binding.infoSection.ivPingandai.setBackgroundResource(type == 6 ? R.drawable.icon_checkbox_check : R.drawable.icon_checkbox_uncheck);
+        binding.infoSection.ivZhangqi.setBackgroundResource(type == 4 ? R.drawable.icon_checkbox_check : R.drawable.icon_checkbox_uncheck);
+        binding.infoSection.ivZaixian.setBackgroundResource(type == 1 ? R.drawable.icon_checkbox_check : R.drawable.icon_checkbox_uncheck);
+        binding.infoSection.ivDuigong.setBackgroundResource(type == 0 ? R.drawable.icon_checkbox_check : R.drawable.icon_checkbox_uncheck);
 
         // The chosen pay type is stored on the first selected goods entry, so choiceGoods must not
         // be empty here. That list is what requestPlaceOrder sends, and the payType field is only
@@ -632,8 +632,8 @@ public class OrderSureActivity extends BaseV2Activity<SureOrderBinding, BaseView
     }
 
     public final void bindCartView() {
-        binding.titleBar.tvTitle.setText("确认订单");
-        binding.titleBar.ivRight.setVisibility(View.VISIBLE);
+        binding.titleBar.textFirst.setText("确认订单");
+        binding.titleBar.imageSecond.setVisibility(View.VISIBLE);
         binding.llNotes.setVisibility(View.GONE);
         // The title, help icon and notes are reset even when newCartSure is null.
         if (newCartSure != null) {
@@ -647,7 +647,7 @@ public class OrderSureActivity extends BaseV2Activity<SureOrderBinding, BaseView
             if (discountSummary != null) {
                 // The pay-method section and the totals are only bound when a money detail exists.
                 showDiscountSummary(discountSummary);
-                binding.discountDetailView.setSummary(discountSummary);
+                binding.amountView.bindSummary(discountSummary);
                 binding.tvReceiver.setText(PriceFormatter.formatYuan(discountSummary.getPayAmount()));
                 binding.tvPhone.setText(PriceFormatter.formatYuan(discountSummary.getTotalDiscountsAmount()));
             }
@@ -738,11 +738,11 @@ public class OrderSureActivity extends BaseV2Activity<SureOrderBinding, BaseView
                 // 499, which becomes 1499 ms, and a draw of 300 becomes 1300 ms.
                 loadingDialog.show();
                 // 随机延迟1~5秒后再次提交
-                o.a_2.h(new Random().nextInt(5000) % (5000 - 1000 + 1) + 1000, TimeUnit.MILLISECONDS)
-                        .d(o.g.b.a_2.a())
-                        .g(new o.i.b_2<Long>() {
+                rx.Observable.timer(new Random().nextInt(5000) % (5000 - 1000 + 1) + 1000, TimeUnit.MILLISECONDS)
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new rx.functions.Action1<Long>() {
                             @Override
-                            public void a(Long aLong) {
+                            public void call(Long aLong) {
                                 if (orderSubmitter != null) {
                                     orderSubmitter.startSubmit();
                                 }
@@ -777,11 +777,11 @@ public class OrderSureActivity extends BaseV2Activity<SureOrderBinding, BaseView
                 // the wait ends.
                 loadingDialog.show();
                 // 随机延迟1~5秒后再次提交
-                o.a_2.h(new Random().nextInt(5000) % (5000 - 1000 + 1) + 1000, TimeUnit.MILLISECONDS)
-                        .d(o.g.b.a_2.a())
-                        .g(new o.i.b_2<Long>() {
+                rx.Observable.timer(new Random().nextInt(5000) % (5000 - 1000 + 1) + 1000, TimeUnit.MILLISECONDS)
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new rx.functions.Action1<Long>() {
                             @Override
-                            public void a(Long aLong) {
+                            public void call(Long aLong) {
                                 if (orderSubmitter != null) {
                                     orderSubmitter.startSubmit();
                                 }
@@ -888,7 +888,7 @@ public class OrderSureActivity extends BaseV2Activity<SureOrderBinding, BaseView
                     // Type -1 opens no dialog. Types 1 and 2 each replace any earlier dialog of
                     // the same kind.
                     if (type == -1) {
-                        binding.scrollView.t(View.FOCUS_DOWN);
+                        binding.scrollView.fullScroll(View.FOCUS_DOWN);
                     } else if (type == 1) { //蹦框1
                         showOrderOneDialog(commitData);
                     } else if (type == 2) { //蹦框2
@@ -911,7 +911,7 @@ public class OrderSureActivity extends BaseV2Activity<SureOrderBinding, BaseView
         // the banner is filled on the first resume.
         resumed = true;
         refreshMemberBanner();
-        binding.marqueeText.startScroll(1000);
+        binding.marqueeText.startMarqueeDelayed(1000);
     }
 
     public void onViewClicked(View view) {

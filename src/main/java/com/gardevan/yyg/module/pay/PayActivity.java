@@ -29,8 +29,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.timer.CountDownHelper;
 import shared.statusbar.core.StatusBarStyler;
-import shared.app.core.config.AppConfig;
-import shared.app.core.config.ApiConfig;
+import app.config.AppConfig;
+import app.config.ApiConfig;
 import app.base.dialog.DialogHelper;
 import app.base.dialog.LoadingDialog;
 import app.bean.wrapper.CodeMessage;
@@ -41,9 +41,9 @@ import app.util2.PriceFormatter;
 import app.util2.UnopenedFeatureHelper;
 import app.api.request.ApiRequests;
 import app.core.EventBusHelper;
-import shared.payment.task.PayTaskHelper;
-import shared.payment.task.PayResult;
-import shared.payment.task.PayResultCallback;
+import app.payment.sdk.PayTaskHelper;
+import app.payment.sdk.PayResult;
+import app.payment.sdk.PayResultCallback;
 import app.toast.ToastUtils;
 import app.http.error.ErrorCode;
 import app.http.callback.HttpCallback;
@@ -650,7 +650,7 @@ public class PayActivity extends Activity {
     }
 
     public final void payByHelper(String orderInfo) {
-        PayHelper.startPay(this, orderInfo, new PayHelper.PayCallback() {
+        PayHelper.pay(this, orderInfo, new PayHelper.PayCallback() {
             @Override
             public void onSuccess() {
                 //不做处理

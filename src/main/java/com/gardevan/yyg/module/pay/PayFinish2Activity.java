@@ -15,7 +15,7 @@ import com.gardevan.yyg.main.MainActivity;
 import com.gardevan.yyg.module.supermember.SuperMemberZonesActivity;
 import com.hz.purchase.R;
 
-import f.n.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 //支付成功页面（超级会员）
 public class PayFinish2Activity extends BaseV2Activity<TextPairBinding2, BaseViewModel> {
@@ -56,7 +56,7 @@ public class PayFinish2Activity extends BaseV2Activity<TextPairBinding2, BaseVie
 
     @Override
     public void initView() {
-        h_2.x0(this).j0("#FFEB87").n0(true).k(true).N(true).F();
+        ImmersionBar.with(this).statusBarColor("#FFEB87").statusBarDarkFont(true).fitsSystemWindows(true).keyboardEnable(true).init();
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.lornelio.xbase.view.StripSlide;
 import com.gardevan.yyg.bean.common.ExchangeBean;
 import com.hz.purchase.R;
 
-import f.n.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 
@@ -67,7 +67,7 @@ public class PayFinishExchangeActivity extends AppCompatActivity {
 
     public final void initViewPager() {
         viewpagerGoods.setAdapter(new GiftPagerAdapter(this, orderId, new ArrayList<>()));
-        viewpagerGoods.c(new ViewPager.h_2() {
+        viewpagerGoods.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -88,7 +88,7 @@ public class PayFinishExchangeActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        h_2.x0(this).j0("").n0(false).k(false).F();
+        ImmersionBar.with(this).statusBarColor("").statusBarDarkFont(false).fitsSystemWindows(false).init();
         setContentView(R.layout.activity_pay_finish_exchange);
         ButterKnife.bind(this);
         initViewPager();

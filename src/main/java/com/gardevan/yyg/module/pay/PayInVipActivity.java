@@ -27,7 +27,7 @@ import app.http.error.ErrorCode;
 import app.timer.CountDownHelper;
 import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
-import app.main.core.config.AppConfig;
+import app.config.AppConfig;
 import app.bean.wrapper.CodeMessage;
 import app.core.EventBusHelper;
 import app.pay.choice.PayInVipListener;
@@ -307,7 +307,7 @@ public class PayInVipActivity extends Activity {
     }
 
     public final void launchAlipayOrder(String content) {
-        if (!PayTaskHelper.openPay(this, AppConfig.getWxAppId(), content)) {
+        if (!PayTaskHelper.launchWx(this, AppConfig.getWxAppId(), content)) {
             ToastUtils2.show(PayInVipActivity.this, "支付失败,请检查网络是否通畅");
             finishPayment();
         }
@@ -329,7 +329,7 @@ public class PayInVipActivity extends Activity {
     }
 
     public final void launchUnionPay(String content){
-        PayHelper.startPay(this, content, new PayHelper.PayCallback() {
+        PayHelper.pay(this, content, new PayHelper.PayCallback() {
             // Nothing happens on success here. The result is picked up by polling when the screen
             // resumes.
             @Override
@@ -354,7 +354,7 @@ public class PayInVipActivity extends Activity {
 
 
     public final void launchAlipaySdkPay(String orderInfo) {
-        boolean launched = PayTaskHelper.pay(this, orderInfo, new PayResultCallback() {
+        boolean launched = PayTaskHelper.payAli(this, orderInfo, new PayResultCallback() {
             @Override
             public void onResult(PayResult payResult) {
                 // "9000" is the Alipay SDK's success status. Even then, the server is asked before

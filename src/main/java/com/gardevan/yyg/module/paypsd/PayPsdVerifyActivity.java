@@ -130,7 +130,7 @@ public class PayPsdVerifyActivity extends BaseV2Activity<CodeInputBinding4, Base
 
     public final void verifyOldPassword() {
         String code = binding.firstCodeInput.getText().toString();
-        ApiRequests.verifySmsCode(code).enqueue(new HttpCallback<ResponseData<Boolean>>() {
+        ApiRequests.checkCaptcha(code).enqueue(new HttpCallback<ResponseData<Boolean>>() {
             @Override
             public void onFailure(ErrorCode error) {
                 ToastHelper.showShortMessage("");

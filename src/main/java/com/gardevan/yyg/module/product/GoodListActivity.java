@@ -45,7 +45,7 @@ import app.base.list.BadgeHolder;
 import ui.banner.BannerFragment;
 import app.util2.GoodsItemBinder;
 import app.util2.PriceFormatter;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 import app.base.BaseViewModel;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public class GoodListActivity extends BaseV2Activity<ActiveFilterListBinding,Bas
         } else {
             goodsWords.label = 0;
         }
-        mBinding.listView.refresh();
+        binding.listView.refresh();
     }
 
     private void updateTraceabilityFilter(boolean isActive) {
@@ -86,7 +86,7 @@ public class GoodListActivity extends BaseV2Activity<ActiveFilterListBinding,Bas
         } else {
             goodsWords.traceabilityCode = 0;
         }
-        mBinding.listView.refresh();
+        binding.listView.refresh();
     }
 
     private ShortcutMenu filterMenuPopup;
@@ -132,7 +132,7 @@ public class GoodListActivity extends BaseV2Activity<ActiveFilterListBinding,Bas
     }
 
     private void onGoodsItemChildClick(RecyclerView.Adapter adapter, View view, int position) {
-        GoodsItem goodsItem = (GoodsItem) mBinding.listView.getItem(position);
+        GoodsItem goodsItem = (GoodsItem) binding.listView.getItem(position);
         switch (view.getId()) {
             case R.id.iv_btn_add:
                 if (goodsItem.getQuantity() > 0 && PriceFormatter.getPriceType(goodsItem.getSellingPrice()) == 0) {
@@ -147,7 +147,7 @@ public class GoodListActivity extends BaseV2Activity<ActiveFilterListBinding,Bas
                 break;
             case R.id.llLiveStatus:
                 if (goodsItem.getLiveRoomId() > 0) {
-                    UrlRouter.openLiveRoom(this, goodsItem.getLiveRoomId() + "");
+                    GoodsNavigator.openLiveRoom(this, goodsItem.getLiveRoomId() + "");
                 }
                 break;
             default:
@@ -171,34 +171,34 @@ public class GoodListActivity extends BaseV2Activity<ActiveFilterListBinding,Bas
     private void onSortSelected(int tabIndex, int index, String text) {
         switch (index) {
             case 0:
-                mBinding.sortMenu.updateTabText("", true);
+                binding.sortMenu.updateTabText("", true);
                 goodsWords.sortType = 0;
                 goodsWords.sortOrder = 0;
-                mBinding.listView.refresh();
+                binding.listView.refresh();
                 break;
             case 1:
-                mBinding.sortMenu.updateTabText("", true);
+                binding.sortMenu.updateTabText("", true);
                 //销量排序
                 goodsWords.sortType = 2;
                 //降序
                 goodsWords.sortOrder = 1;
-                mBinding.listView.refresh();
+                binding.listView.refresh();
                 break;
             case 2:
-                mBinding.sortMenu.updateTabText("", true);
+                binding.sortMenu.updateTabText("", true);
                 //价格排序
                 goodsWords.sortType = 3;
                 //降序
                 goodsWords.sortOrder = 1;
-                mBinding.listView.refresh();
+                binding.listView.refresh();
                 break;
             case 3:
-                mBinding.sortMenu.updateTabText("", true);
+                binding.sortMenu.updateTabText("", true);
                 //价格排序
                 goodsWords.sortType = 3;
                 //升序
                 goodsWords.sortOrder = 0;
-                mBinding.listView.refresh();
+                binding.listView.refresh();
                 break;
         }
     }
@@ -207,39 +207,39 @@ public class GoodListActivity extends BaseV2Activity<ActiveFilterListBinding,Bas
         goodsWords.manufacturers = list;
         if (list.size() > 0) {
 
-            mBinding.sortMenu.updateTabText(goodsWords.manufacturers.get(0) + "...", true);
+            binding.sortMenu.updateTabText(goodsWords.manufacturers.get(0) + "...", true);
         } else {
-            mBinding.sortMenu.updateTabText("", false);
+            binding.sortMenu.updateTabText("", false);
         }
-        mBinding.listView.refresh();
+        binding.listView.refresh();
     }
 
     private void onSpecificationsChanged(List list) {
         goodsWords.specifications = list;
         if (list.size() > 0) {
-            mBinding.sortMenu.updateTabText(goodsWords.specifications.get(0) + "...", true);
+            binding.sortMenu.updateTabText(goodsWords.specifications.get(0) + "...", true);
         } else {
-            mBinding.sortMenu.updateTabText("", false);
+            binding.sortMenu.updateTabText("", false);
         }
-        mBinding.listView.refresh();
+        binding.listView.refresh();
     }
 
     private void onOnShelfSelected(int tabIndex, int index, String text) {
         switch (index) {
             case 0:
-                mBinding.sortMenu.updateTabText("", false);
+                binding.sortMenu.updateTabText("", false);
                 goodsWords.newOnShelf = 0;
-                mBinding.listView.refresh();
+                binding.listView.refresh();
                 break;
             case 1:
-                mBinding.sortMenu.updateTabText("", true);
+                binding.sortMenu.updateTabText("", true);
                 goodsWords.newOnShelf = 1;
-                mBinding.listView.refresh();
+                binding.listView.refresh();
                 break;
             case 2:
-                mBinding.sortMenu.updateTabText("", true);
+                binding.sortMenu.updateTabText("", true);
                 goodsWords.newOnShelf = 3;
-                mBinding.listView.refresh();
+                binding.listView.refresh();
                 break;
         }
     }
@@ -256,9 +256,9 @@ public class GoodListActivity extends BaseV2Activity<ActiveFilterListBinding,Bas
             String title = it.getStringExtra("title");
             String strWords = it.getStringExtra("words");
             if (TextUtils.isEmpty(title)) {
-                mBinding.titleBar.tvTitle.setText("");
+                binding.titleBar.tvTitle.setText("");
             } else {
-                mBinding.titleBar.tvTitle.setText(title);
+                binding.titleBar.tvTitle.setText(title);
             }
             try {
                 GoodsWords goodsWords = JSON.parseObject(strWords, GoodsWords.class);
@@ -278,9 +278,9 @@ public class GoodListActivity extends BaseV2Activity<ActiveFilterListBinding,Bas
         keywordFlag = !TextUtils.isEmpty(goodsWords.keyWords) ? 1 : 0;
 
         if (TextUtils.isEmpty(goodsWords.keyWords)) {
-            mBinding.emptyImage.setVisibility(View.VISIBLE);
+            binding.emptyImage.setVisibility(View.VISIBLE);
         } else {
-            mBinding.emptyImage.setVisibility(View.GONE);
+            binding.emptyImage.setVisibility(View.GONE);
         }
         goodsWords.saveInitValue();
     }
@@ -292,29 +292,29 @@ public class GoodListActivity extends BaseV2Activity<ActiveFilterListBinding,Bas
 
     @Override
     public void initData() {
-        mBinding.sortMenu.setMenuOnClickListener(new SpanHandler() {
+        binding.sortMenu.setMenuOnClickListener(new SpanHandler() {
             @Override
             public void onSpanStateChanged(TextView target, int index, boolean isActive) {
                 switch (index) {
                     case 0:
                         goodsWords.sortType = 2;
                         goodsWords.sortOrder = !isActive ? 1 : 0;
-                        mBinding.listView.refresh();
+                        binding.listView.refresh();
                         break;
                     case 1:
                         goodsWords.sortType = 1;
                         goodsWords.sortOrder = !isActive ? 1 : 0;
-                        mBinding.listView.refresh();
+                        binding.listView.refresh();
                         break;
                     case 2:
                         goodsWords.sortType = 3;
                         goodsWords.sortOrder = !isActive ? 1 : 0;
-                        mBinding.listView.refresh();
+                        binding.listView.refresh();
                         break;
                     case 3:
                         goodsWords.sortType = 6;
                         goodsWords.sortOrder = 1;
-                        mBinding.listView.refresh();
+                        binding.listView.refresh();
                         break;
                 }
 
@@ -360,21 +360,21 @@ public class GoodListActivity extends BaseV2Activity<ActiveFilterListBinding,Bas
             onOnShelfSelected(tabIndex, index, text);
         });
 
-        mBinding.filterTop.setActiveText("",
+        binding.filterTop.setActiveText("",
             "");
-        mBinding.filterTop.setOnActiveListener((isActive) -> updateLabelFilter(isActive));
+        binding.filterTop.setOnActiveListener((isActive) -> updateLabelFilter(isActive));
 
-        mBinding.filterBottom.setActiveText("",
+        binding.filterBottom.setActiveText("",
             "");
-        mBinding.filterBottom.setOnActiveListener((isActive) -> updateTraceabilityFilter(isActive));
+        binding.filterBottom.setOnActiveListener((isActive) -> updateTraceabilityFilter(isActive));
     }
 
     @Override
     public void initView() {
-        mBinding.titleBar.ivBack.setOnClickListener(v -> onBackClick(v));
-        mBinding.titleBar.ivMenu.setVisibility(View.VISIBLE);
-        mBinding.titleBar.ivMenu.setOnClickListener(v -> showFilterMenu(v));
-        mBinding.emptyImage.setOnClickListener((v) -> onHuntClick(v));
+        binding.titleBar.ivBack.setOnClickListener(v -> onBackClick(v));
+        binding.titleBar.ivMenu.setVisibility(View.VISIBLE);
+        binding.titleBar.ivMenu.setOnClickListener(v -> showFilterMenu(v));
+        binding.emptyImage.setOnClickListener((v) -> onHuntClick(v));
         List<SpanStyle> tabTextResList = new ArrayList<>();
         List<String> navMenuList1 = new ArrayList<>();
         navMenuList1.add("");
@@ -392,18 +392,18 @@ public class GoodListActivity extends BaseV2Activity<ActiveFilterListBinding,Bas
         navMenuList4.add("");
         onShelfMenu = new SingleSelectList(this, 0, navMenuList4);
         tabTextResList.add(SpanStyle.ofView("", onShelfMenu.getView2()));
-        mBinding.sortMenu.setTabMenuViewButtom(tabTextResList);
+        binding.sortMenu.setTabMenuViewButtom(tabTextResList);
         advFragment = BannerFragment.newInstance();
-        i0().m().r(R.id.fragment_adv, advFragment).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_adv, advFragment).commit();
 
 
         if (TextUtils.isEmpty(goodsWords.keyWords)) {
-            mBinding.emptyImage.setVisibility(View.VISIBLE);
+            binding.emptyImage.setVisibility(View.VISIBLE);
         } else {
-            mBinding.emptyImage.setVisibility(View.GONE);
+            binding.emptyImage.setVisibility(View.GONE);
         }
 
-        mPresenter = new BadgeHolder(this, mBinding.titleBar.ivMenu);
+        mPresenter = new BadgeHolder(this, binding.titleBar.ivMenu);
 
         categoryAdapter = new HeaderFooterAdapter(this, categories) {
             @Override
@@ -447,26 +447,26 @@ public class GoodListActivity extends BaseV2Activity<ActiveFilterListBinding,Bas
                 if (view.getId() == R.id.tv_name) {
                     goodsWords.newCategoryLabelId = categories.get(position).key;
                     adapter.notifyDataSetChanged();
-                    mBinding.listView.refresh();
+                    binding.listView.refresh();
                 }
             }
         });
         LinearLayoutManager cgt = new LinearLayoutManager(this);
         cgt.setOrientation(LinearLayoutManager.HORIZONTAL);
-        mBinding.recyclerView.setLayoutManager(cgt);
-        mBinding.recyclerView.setAdapter(categoryAdapter);
+        binding.recyclerView.setLayoutManager(cgt);
+        binding.recyclerView.setAdapter(categoryAdapter);
 
         if (keywordFlag == 0) {
-            mBinding.recyclerView.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
             loadCategoryTitles();
         } else {
-            mBinding.recyclerView.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
         }
 
-        mBinding.listView.setEnableRefresh(true);
-        mBinding.listView.setEnableLoadMore(true);
+        binding.listView.setEnableRefresh(true);
+        binding.listView.setEnableLoadMore(true);
 
-        mBinding.listView.setDataHelper(new ListDataHelper() {
+        binding.listView.setDataHelper(new ListDataHelper() {
             @Override
             public int getItemLayoutId(int rvType) {
                 return R.layout.item_goods_common;
@@ -479,7 +479,7 @@ public class GoodListActivity extends BaseV2Activity<ActiveFilterListBinding,Bas
 
             @Override
             public void onBindItem(ItemViewHolder holder, int position, int indexInList) {
-                GoodsItemBinder.bindGoodsItem(GoodListActivity.this, holder, (GoodsItem) mBinding.listView.getItem(indexInList));
+                GoodsItemBinder.bindGoodsItem(GoodListActivity.this, holder, (GoodsItem) binding.listView.getItem(indexInList));
             }
 
             @Override
@@ -487,10 +487,10 @@ public class GoodListActivity extends BaseV2Activity<ActiveFilterListBinding,Bas
                 loadGoodsPage(page);
             }
         });
-        mBinding.listView.autoRefresh();
+        binding.listView.autoRefresh();
 
         //列表子控件点击
-        mBinding.listView.getAdapter().setChildClickListener(
+        binding.listView.getAdapter().setChildClickListener(
             (adapter,  view,  position) ->
                 onGoodsItemChildClick(adapter, view, position)
         );
@@ -674,19 +674,19 @@ public class GoodListActivity extends BaseV2Activity<ActiveFilterListBinding,Bas
                 public void onSuccess(ResponseData<List<GoodsItem>> resultBean) {
                     if ("000000".equals(resultBean.getCode())) {
                         if (resultBean.getContent().size() > 0) {
-                            mBinding.listView.setRequestData(pageCode, resultBean.getContent(), false, "");
+                            binding.listView.setRequestData(pageCode, resultBean.getContent(), false, "");
                         } else {
-                            mBinding.listView.setRequestData(pageCode, new ArrayList<>(), false, "暂无相关商品");
+                            binding.listView.setRequestData(pageCode, new ArrayList<>(), false, "暂无相关商品");
                         }
                     } else {
-                        mBinding.listView.setRequestData(pageCode, new ArrayList<>(), false, resultBean.getMessage());
+                        binding.listView.setRequestData(pageCode, new ArrayList<>(), false, resultBean.getMessage());
                     }
                 }
 
                 @Override
                 public void onFailure(ErrorCode errorCode) {
                     ToastUtils2.show(GoodListActivity.this, "");
-                    mBinding.listView.setRequestData(pageCode, null);
+                    binding.listView.setRequestData(pageCode, null);
                 }
             });
     }
@@ -723,12 +723,12 @@ public class GoodListActivity extends BaseV2Activity<ActiveFilterListBinding,Bas
                                 goodsWords.searchType = 1;
                                 loadGoodsPage(searchPage);
                             } else {
-                                mBinding.listView.setRequestData(page, new ArrayList<>(),
+                                binding.listView.setRequestData(page, new ArrayList<>(),
                                     false, "暂无相关商品");
                             }
                         }
                     } else {
-                        mBinding.listView.setRequestData(page, new ArrayList<>(),
+                        binding.listView.setRequestData(page, new ArrayList<>(),
                             false, resultBean.getMessage());
                     }
                 }
@@ -736,7 +736,7 @@ public class GoodListActivity extends BaseV2Activity<ActiveFilterListBinding,Bas
                 @Override
                 public void onFailure(ErrorCode errorCode) {
                     ToastUtils2.show(GoodListActivity.this, "");
-                    mBinding.listView.setRequestData(page, null);
+                    binding.listView.setRequestData(page, null);
                 }
             });
     }

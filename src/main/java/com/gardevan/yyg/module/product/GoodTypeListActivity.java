@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ItemViewHolder;
-import app.common.kit.list.helper.ListDataHelper;
+import app.framework.core.list.helper.ListDataHelper;
 import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.base.BaseViewModel;
 import app.ui.binding.YygListBinding2;
 import app.util2.GoodsItemBinder;
 import app.util2.PriceFormatter;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 
 import com.gardevan.yyg.base.BaseV2Activity;
 import com.gardevan.yyg.bean.ai.AiGoodsIds;
@@ -137,7 +137,7 @@ public class GoodTypeListActivity extends BaseV2Activity<YygListBinding2, BaseVi
             case R.id.llLiveStatus:
                 // Only a positive live room id opens the room. The id is passed as a string.
                 if (goodsItem.getLiveRoomId() > 0) {
-                    UrlRouter.openLiveRoom(this, goodsItem.getLiveRoomId() + "");
+                    GoodsNavigator.openLiveRoom(this, goodsItem.getLiveRoomId() + "");
                 }
                 break;
             default:

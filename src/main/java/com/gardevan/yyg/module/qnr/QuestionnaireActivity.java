@@ -21,12 +21,12 @@ import com.hz.purchase.R;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ItemViewHolder;
-import app.frame.base.list.helper.ListDataHelper;
+import app.framework.core.list.helper.ListDataHelper;
 import app.api.request.ApiRequests;
 import app.base.BaseViewModel;
 import app.base.dialog.DialogHelper;
 import app.loadstate.LoadStateHelper;
-import app.shop.core.config.ApiConfig;
+import app.config.ApiConfig;
 import app.ui.binding.ListTitleBinding;
 import app.util2.DensityUtils;
 import app.util2.TextDrawableUtils;
@@ -202,7 +202,7 @@ public class QuestionnaireActivity extends BaseV2Activity<ListTitleBinding, Base
      * @param view
      * @param position
      */
-    private void onItemClick(RecyclerView.h_2 holder, View view, int position) {
+    private void onItemClick(RecyclerView.Adapter holder, View view, int position) {
         // Dispatches on the id of the tapped button within the row.
         Questionnaire item = (Questionnaire) binding.listView.getItem(position);
         switch (view.getId()) {

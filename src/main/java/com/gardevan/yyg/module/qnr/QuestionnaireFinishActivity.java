@@ -9,7 +9,7 @@ import com.gardevan.yyg.web.CommonWebActivity;
 import com.hz.purchase.R;
 
 import app.base.BaseViewModel;
-import app.shop.core.config.ApiConfig;
+import app.config.ApiConfig;
 import app.ui.binding.TextPairBinding;
 
 /**

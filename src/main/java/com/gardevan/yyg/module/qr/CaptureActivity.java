@@ -24,6 +24,8 @@ import com.github.obtevo.MyLinearLayout;
 import com.github.obtevo.MyRelativeLayout;
 import com.gardevan.yyg.base.BaseActivity;
 import com.gardevan.yyg.bean.base.PageResult;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.gardevan.yyg.bean.base.ResponseData;
 import com.gardevan.yyg.bean.common.WaybillBox;
 import com.gardevan.yyg.bean.common.WaybillGoods;
@@ -36,12 +38,10 @@ import com.gardevan.yyg.module.waybill.dialog.ScanBoxDialog;
 import com.gardevan.yyg.module.waybill.dialog.WaybillDialogViewDialog;
 import com.hz.purchase.R;
 
-import f.c.a.a.l_2;
-import f.m.c.BarcodeFormat;
-import f.m.c.Result;
-import f.n.a.h_2;
-import app.permission.request.core.PermissionCallback;
-import app.permission.request.core.PermissionHelper;
+import com.blankj.utilcode.util.SPUtils;
+import com.gyf.immersionbar.ImmersionBar;
+import app.permission.PermissionCallback;
+import app.permission.PermissionHelper;
 import app.main.core.module.scan.BeepManager;
 import app.main.core.module.scan.CameraBusyListener;
 import app.main.core.module.scan.CaptureHandler;
@@ -89,7 +89,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
         // The screen stays on while the camera is aiming.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // 状态栏透明和间距处理
-        h_2.x0(this).k0("#00000000", 0.0F).n0(false).k(false).F();
+        ImmersionBar.with(this).statusBarColor("#00000000", 0.0F).statusBarDarkFont(false).fitsSystemWindows(false).init();
         setContentView(R.layout.activity_capture);
         initViews();
         // surfaceCreated sets this true once the preview surface exists.
@@ -144,7 +144,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
      * decoding restarts without stopping the preview.
      */
     public void handleDecodeResult(Result decodeResult) {
-        if (decodeResult.b() == BarcodeFormat.CODE_128 || decodeResult.b() == BarcodeFormat.EAN_8 || decodeResult.b() == BarcodeFormat.EAN_13) {
+        if (decodeResult.getBarcodeFormat() == BarcodeFormat.CODE_128 || decodeResult.getBarcodeFormat() == BarcodeFormat.EAN_8 || decodeResult.getBarcodeFormat() == BarcodeFormat.EAN_13) {
             // Preview stops before the code is handled, so no further frames are decoded while the
             // lookup and any dialog are pending.
             cameraManager.stopPreview();
@@ -202,7 +202,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
     private ImageView boxArrowView, drugArrowView;
 
     private void loadNoticeBadge() {
-        ApiRequests.getBoxScanCount().subscribe(new HttpCallback<ResponseData<Integer>>() {
+        ApiRequests.getDeliveryWhiteList().subscribe(new HttpCallback<ResponseData<Integer>>() {
             @Override
             public void onSuccess(ResponseData<Integer> response) {
                 // The box mode button is made visible only on success code "000000" with a
@@ -221,9 +221,9 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
 
     private void initViews() {
         // 第一次进入本页面，显示扫一扫的提示信息
-        if (!l_2.c().a("showNotice")) {
+        if (!SPUtils.getInstance().contains("showNotice")) {
             tipsOpened = true;
-            l_2.c().m("showNotice", true);
+            SPUtils.getInstance().put("showNotice", true);
         }
 
         if (zxingConfig == null) {
@@ -498,7 +498,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
      * @param code
      */
     private void queryCartonWaybill(String code) {
-        ApiRequests.scanCartonWaybill(code).subscribe(new HttpCallback<ResponseData<WaybillBox>>() {
+        ApiRequests.searchCarton(code).subscribe(new HttpCallback<ResponseData<WaybillBox>>() {
             @Override
             public void onSuccess(ResponseData<WaybillBox> response) {
                 if (response.getCode().equals("000000")) {
@@ -562,7 +562,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
      * 按条形码查询药品详情
      */
     private void queryGoodsDetail(String barCode) {
-        ApiRequests.scanGoodsCode(barCode).subscribe(new HttpCallback<ResponseData<String>>() {
+        ApiRequests.getGoodsByBarCode(barCode).subscribe(new HttpCallback<ResponseData<String>>() {
             @Override
             public void onSuccess(ResponseData<String> response) {
                 if (response.getCode().equals("000000")) {
@@ -606,7 +606,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
      * @param code
      */
     private void queryWaybillGoods(String code) {
-        ApiRequests.scanWaybillGoods(code, "").subscribe(new HttpCallback<ResponseData<PageResult<WaybillGoods>>>() {
+        ApiRequests.searchCartonGoods(code, "").subscribe(new HttpCallback<ResponseData<PageResult<WaybillGoods>>>() {
             @Override
             public void onSuccess(ResponseData<PageResult<WaybillGoods>> response) {
                 if (response.getCode().equals("000000")) {

@@ -37,11 +37,11 @@ import app.purchase.core.module.scan.CaptureHandler;
 import app.purchase.core.module.scan.ExitListener;
 import app.purchase.core.module.scan.camera.CameraManager;
 import app.purchase.core.module.scan.config.ZxingConfig;
-import f.c.a.a.l_2;
-import f.l.b.a.b_2;
-import f.m.c.a_2;
-import f.m.c.m_2;
-import f.n.a.h_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.github.dfqin.grantor.PermissionsUtil;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.IOException;
 import java.util.List;
@@ -116,11 +116,11 @@ public class CaptureGoodsActivity extends BaseActivity
 	@Override
 	public void initContentView(Bundle view) {
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-		h_2.x0(this)
-				.k0("#00000000", 0.0f)
-				.n0(false)
-				.k(false)
-				.F();
+		ImmersionBar.with(this)
+				.statusBarColor("#00000000", 0.0f)
+				.statusBarDarkFont(false)
+				.fitsSystemWindows(false)
+				.init();
 		setContentView(R.layout.activity_capture_goods);
 		initViews();
 		hasSurface = false;
@@ -161,10 +161,10 @@ public class CaptureGoodsActivity extends BaseActivity
 	 * Only CODE_128, EAN_8 and EAN_13 results are taken. Preview stops and both flags are cleared,
 	 * so startPreview neither previews nor decodes until resumeScan sets them again.
 	 */
-	public void handleDecode(m_2 result) {
-		if(result.b() == a_2.CODE_128
-				|| result.b() == a_2.EAN_8
-				|| result.b() == a_2.EAN_13){
+	public void handleDecode(Result result) {
+		if(result.getBarcodeFormat() == BarcodeFormat.CODE_128
+				|| result.getBarcodeFormat() == BarcodeFormat.EAN_8
+				|| result.getBarcodeFormat() == BarcodeFormat.EAN_13){
 
 			cameraManager.stopPreview();
 			beepManager.playBeepSoundAndVibrate();
@@ -202,7 +202,7 @@ public class CaptureGoodsActivity extends BaseActivity
 	}
 
 	public final void loadScanCount() {
-		ApiRequests.getScanCount().execute(new HttpCallback<ResponseData<Integer>>(){
+		ApiRequests.getDeliveryWhiteList().execute(new HttpCallback<ResponseData<Integer>>(){
 			@Override
 			public void onSuccess(ResponseData<Integer> v) {
 				if (v.getCode().equals("000000") ) {
@@ -221,9 +221,9 @@ public class CaptureGoodsActivity extends BaseActivity
 
 
 	public final void initViews() {
-		if(!l_2.c().a("showNotice")){
+		if(!SPUtils.getInstance().contains("showNotice")){
 			tipVisible = true;
-			l_2.c().m("showNotice", true);
+			SPUtils.getInstance().put("showNotice", true);
 		}
 		Intent intent = getIntent();
 		if (intent != null) {
@@ -270,7 +270,7 @@ public class CaptureGoodsActivity extends BaseActivity
 	 * call resumeScan, and the goods popup calls it when dismissed.
 	 */
 	public final void queryWaybills(String code) {
-		ApiRequests.queryWaybillGoods(code, groupNumber)
+		ApiRequests.searchCartonGoods(code, groupNumber)
 				.execute(new HttpCallback<ResponseData<PageResult<WaybillGoods>>>(){
 				@Override
 				public void onSuccess(ResponseData<PageResult<WaybillGoods>> v) {
@@ -327,14 +327,14 @@ public class CaptureGoodsActivity extends BaseActivity
 
 	// ===== 权限请求 =====
 	public final void requestCameraPermission() {
-		b_2.e(this, new f.l.b.a.a_2() {
+		PermissionsUtil.requestPermission(this, new com.github.dfqin.grantor.PermissionListener() {
 			@Override
-			public void a(@NonNull String[] permissions) {
+			public void permissionDenied(@NonNull String[] permissions) {
 				showCameraError();
 			}
 
 			@Override
-			public void b(@NonNull String[] permissions) {
+			public void permissionGranted(@NonNull String[] permissions) {
 				startPreview();
 			}
 		}, cameraPermissions, false, null);

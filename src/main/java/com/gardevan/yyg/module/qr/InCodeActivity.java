@@ -13,17 +13,17 @@ import com.hz.purchase.R;
 
 import app.framework.core.ui.toast.ToastUtils2;
 import app.util2.ClearButtonBinder;
-import f.n.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class InCodeActivity extends BaseActivity implements View.OnClickListener {
     public EditText codeInput;
 
     @Override
     public void initContentView(@Nullable Bundle bundle) {
-        h_2.x0(this)
-                .u0()
-                .n0(false)
-                .F();
+        ImmersionBar.with(this)
+                .transparentStatusBar()
+                .statusBarDarkFont(false)
+                .init();
         setContentView(R.layout.activity_in_code);
         initListeners();
     }

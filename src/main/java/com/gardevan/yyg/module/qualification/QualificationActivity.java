@@ -44,9 +44,9 @@ import app.qualification.ui.QualificationPresenter;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.toast.ToastUtils;
-import f.r.a.a.g0;
-import f.r.a.a.n0.a_2;
-import f.r.a.a.u0.m_2;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,11 +150,11 @@ public class QualificationActivity extends ChoiceImgActivity implements Qualific
         } else if (item.localMedia != null) {
             List<LocalMedia> list = new ArrayList<>();
             list.add(item.localMedia);
-            g0.a(this)
-                    .j(getPictureStyle())
-                    .o(false)
-                    .t(GlideImageLoader.getInstance())
-                    .y(0, list);
+            PictureSelector.create(this)
+                    .setPictureStyle(getPictureStyle())
+                    .isNotPreviewDownload(false)
+                    .loadImageEngine(GlideImageLoader.getInstance())
+                    .openExternalPreview(0, list);
         }
     }
 
@@ -165,10 +165,10 @@ public class QualificationActivity extends ChoiceImgActivity implements Qualific
     public void openImagePicker() {
         // Cleared first so the picker starts with no preselection.
         selectedMedia.clear();
-        g0.a(this).g(a_2.u()).I(true).u(1).v(1).j(3).i(GlideImageLoader.getInstance()).B(getSelectedMedia()).m(false).l(true).w(2000)
-                .g(new m_2<LocalMedia>() {
+        PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).synOrAsy(true).maxSelectNum(1).minSelectNum(1).imageSpanCount(3).imageEngine(GlideImageLoader.getInstance()).selectionData(getSelectedMedia()).isEnableCrop(false).isCompress(true).minimumCompressSize(2000)
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void b(List<LocalMedia> list) {
+                    public void onResult(List<LocalMedia> list) {
                         // Only the first returned media is used. It becomes a local item with
                         // status 1 and no url until it is uploaded.
                         if (list.size() > 0) {
@@ -181,7 +181,7 @@ public class QualificationActivity extends ChoiceImgActivity implements Qualific
                     }
 
                     @Override
-                    public void a() {
+                    public void onCancel() {
                     }
                 });
     }

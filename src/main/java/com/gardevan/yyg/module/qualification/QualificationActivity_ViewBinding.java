@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 import com.lornelio.xbase.view.WrapRecyclerView;
 import com.hz.purchase.R;
 
-import binder.util.ViewClickListener;
-import binder.util.ViewFinder;
+import binding.internal.ViewClickListener;
+import binding.internal.ViewFinder;
 
 /**
  * Binds QualificationActivity's views and click handlers. unbind undoes every assignment made in

@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.jzvd.R;
+import com.hz.purchase.R;
 
 import com.gardevan.yyg.base.BaseActivity;
 import com.gardevan.yyg.bean.base.ResponseData;
@@ -38,7 +38,7 @@ import app.http.error.ErrorCode;
 import app.timer.CountDownHelper;
 import app.util2.NoUnderlineSpan;
 import app.toast.ToastUtils;
-import lib.app.main.config.ApiConfig;
+import app.config.ApiConfig;
 
 /**
  * First registration screen. It collects the phone number, SMS code and password, checks the code

@@ -188,7 +188,7 @@ public class Register2Activity extends BaseActivity {
         // region, or from none while the ids are -1.
         AddressChoiceDialog.AddressDialogBuilder builder = new AddressChoiceDialog.AddressDialogBuilder(addressList);
         builder.setSelection(selectedProvince, selectedCity, selectedDistrict)
-                .show(i0(), new AddressChoiceDialog.OnAddressSelectedListener() {
+                .show(getSupportFragmentManager(), new AddressChoiceDialog.OnAddressSelectedListener() {
                     @Override
                     public void onAddressSelected(String province, String city, String district, int provinceId, int cityId, int districtId) {
                         //省市区id

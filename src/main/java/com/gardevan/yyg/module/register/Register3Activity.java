@@ -25,7 +25,7 @@ import app.api.request.ApiRequests;
 import app.base.dialog.LoadingDialog;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import lib.app.main.config.AppConfig;
+import app.config.AppConfig;
 import app.framework.core.ui.toast.ToastUtils2;
 
 import java.util.HashMap;

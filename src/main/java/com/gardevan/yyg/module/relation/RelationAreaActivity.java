@@ -37,8 +37,8 @@ import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.api.request.ImageLoadUtils;
 import app.loadstate.LoadStateHelper;
-import core.shop.app.util.DensityUtils;
-import app.util2.TimeUtils;
+import app.util2.DensityUtils;
+import app.util.TimeUtils;
 import shop.quantity.popup.PopupCallback;
 
 import java.util.ArrayList;

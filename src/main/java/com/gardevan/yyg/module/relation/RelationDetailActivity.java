@@ -35,7 +35,7 @@ import com.hz.purchase.R;
 import app.util.compare.PairChecker;
 import app.text.span.SpanHandler;
 import app.text.span.style.SpanStyle;
-import core.framework.base.util.DensityUtils;
+import app.util2.DensityUtils;
 import app.api.request.ImageLoadUtils;
 import app.relation.goods.RelationGoodsFragment;
 import app.util2.InputMethodUtils;

@@ -20,8 +20,8 @@ import com.gardevan.yyg.bean.video.VideoSkip;
 import com.gardevan.yyg.module.shortvideo.view.ShortVideoView;
 import com.hz.purchase.R;
 
-import f.n.a.b_2;
-import f.r.a.a.c1.k_2;
+import com.gyf.immersionbar.BarHide;
+import com.luck.picture.lib.tools.ScreenUtils;
 import app.http.error.ErrorCode;
 import app.http.callback.HttpCallback;
 import app.framework.core.ui.toast.ToastUtils2;
@@ -118,7 +118,7 @@ public class ShortVideoActivity extends BaseV2Activity<ViewPagerPageBinding, Bas
     @Override
     public void initView() {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        f.n.a.h_2.x0(this).E(b_2.FLAG_HIDE_BAR).n0(false).k(false).F();
+        com.gyf.immersionbar.ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).statusBarDarkFont(false).fitsSystemWindows(false).init();
         // 全沉浸，自己管理边距
         binding.badgeImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -127,7 +127,7 @@ public class ShortVideoActivity extends BaseV2Activity<ViewPagerPageBinding, Bas
             }
         });
         ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.badgeImage.getLayoutParams();
-        layoutParams.topMargin = k_2.d(this);
+        layoutParams.topMargin = ScreenUtils.getStatusBarHeight(this);
         binding.badgeImage.setLayoutParams(layoutParams);
         binding.pager.setOffscreenPageLimit(1);
         binding.pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -209,7 +209,7 @@ class MySuperMemberActivity : BaseV2Activity<HomeToolbarBinding, MemberCenterVie
         mBinding.tvNote.text = "${card.vipCardName}尊享${card.privilegeModules?.size}大权益"
         if (card.privilegeModules != null) {
             mBinding.rvList.setLayoutManager(LinearLayoutManager(this, RecyclerView.HORIZONTAL, false))
-            mBinding.rvList.setAdapter(PrivilegeModuleAdapter(this, card.privilegeModules, false))
+            mBinding.rvList.setAdapter(PrivilegeModuleAdapter(this, card.privilegeModules.filterNotNull(), false))
         }
         // Lets links in the HTML description respond to taps.
         mBinding.tvDate.movementMethod = LinkMovementMethod.getInstance()

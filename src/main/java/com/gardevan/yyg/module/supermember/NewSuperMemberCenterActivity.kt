@@ -138,8 +138,8 @@ class NewSuperMemberCenterActivity :
 
                 // The buy screen opens only when the card at currentPosition has a vipCardId.
                 mMemberCenterBean.membershipCards?.get(currentPosition)?.vipCardId?.let {
-                    SuperMemberBuyActivity().startBuy(
-                        activity = this@NewSuperMemberCenterActivity,
+                    SuperMemberBuyActivity().launch(
+                        context = this@NewSuperMemberCenterActivity,
                         vipCardId = it.toInt()
                     )
                 }
@@ -368,7 +368,7 @@ class NewSuperMemberCenterActivity :
         )
 
         // 权益列表
-        val privilegeModules: List<PrivilegeModule>? = card.privilegeModules
+        val privilegeModules: List<PrivilegeModule>? = card.privilegeModules?.filterNotNull()
         if (privilegeModules!=null) {
             mBinding.secondRecyclerView.setLayoutManager(
                 LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)

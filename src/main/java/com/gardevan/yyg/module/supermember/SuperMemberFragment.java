@@ -28,7 +28,7 @@ import app.loadstate.LoadStateHelper;
 import app.ui.goods.GoodsListFragment;
 import app.member.privilege.FragmentTabAdapter;
 import app.util2.DensityUtils;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.listener.OnRefreshListener;
@@ -178,7 +178,7 @@ public class SuperMemberFragment extends BaseFragment {
             banner.setOnBannerListener(new OnBannerListener() {
                 @Override
                 public void OnBannerClick(Object data, int position) {
-                    UrlRouter.dispatchGoodsItem(getActivity(),
+                    GoodsNavigator.dispatchGoodsItem(getActivity(),
                             advUnit.getItems().get(position));
                 }
             });

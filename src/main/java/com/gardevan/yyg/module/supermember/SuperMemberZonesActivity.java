@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import support.fragment.pager.FragmentListPagerAdapter;
+import app.ui.pager.FragmentListPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -27,7 +27,7 @@ import com.gardevan.yyg.bean.common.GoodsWords;
 import com.gardevan.yyg.module.hunt.HuntActivity;
 import com.hz.purchase.R;
 
-import lib.statusbar.core.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,12 +82,12 @@ public class SuperMemberZonesActivity extends BaseActivity {
         setContentView(R.layout.activity_supermember_zones);
         ButterKnife.bind(this);
 
-        StatusBarHelper.with(this).titleBar(toolbar).init();
+        ImmersionBar.with(this).titleBar(toolbar).init();
 
         // The "12" here and columnType 12 in the search branch use the same value.
         fragments.add(SuperMemberFragment.newInstance("12"));
 
-        pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager()) {
+        pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), fragments) {
             @Override
             public int getCount() {
                 return fragments.size();

@@ -73,8 +73,8 @@ public class SwapDetailActivity extends BaseV2Activity<SearchBinding2, BaseViewM
 
     @Override
     public void initView() {
-        binding.titleBar.backButton.setOnClickListener(this::onBackClick);
-        binding.titleBar.titleText.setText("兑换商城");
+        binding.titleBar.imageFirst.setOnClickListener(this::onBackClick);
+        binding.titleBar.textFirst.setText("兑换商城");
         binding.loadView.setLoad(new LoadStateHelper());
     }
 
@@ -423,10 +423,10 @@ public class SwapDetailActivity extends BaseV2Activity<SearchBinding2, BaseViewM
     public final void updateExchangeButton(boolean can) {
         if (can) {
             binding.emptyText.setSolidColor(Color.parseColor("#FE5B00"));
-            binding.emptyText.a();
+            binding.emptyText.applyBackground();
         } else {
             binding.emptyText.setSolidColor(Color.parseColor("#D1D5DB"));
-            binding.emptyText.a();
+            binding.emptyText.applyBackground();
         }
     }
 
@@ -469,7 +469,7 @@ public class SwapDetailActivity extends BaseV2Activity<SearchBinding2, BaseViewM
                     myTextView.setBorderColor(Color.parseColor("#CDCECF"));
                     myTextView.setTextColor(Color.parseColor("#333333"));
                 }
-                myTextView.a();
+                myTextView.applyBackground();
                 myTextView.setTag(s);
                 myTextView.setOnClickListener(new View.OnClickListener() {
                     @Override

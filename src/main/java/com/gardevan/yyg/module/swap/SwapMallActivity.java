@@ -35,11 +35,11 @@ import com.hz.purchase.R;
 
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import common.http.lib.widget.LoadingHelper;
+import app.helper.LoadingHelper;
 import app.api.request.ApiRequests;
-import common.purchase.core.banner.BannerAdapter2;
+import app.home.banner.BannerImageAdapter2;
 import app.base.BaseViewModel;
-import common.purchase.core.config.ApiConfig;
+import app.config.ApiConfig;
 import app.ui.binding.ProfileBinding2;
 import app.swap.mall.SwapGroupAdapter;
 import app.swap.dialog.MessageDialog;
@@ -49,8 +49,8 @@ import app.swap.filter.SwapFilterPopup;
 import app.util2.DensityUtils;
 import app.util2.TextDrawableUtils;
 import app.util2.ToastHelper;
-import common.tools.android.util.DialogGuard;
-import common.ui.kit.core.tools.StatusBarUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import kit.util.StatusBarUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -118,28 +118,28 @@ public class SwapMallActivity extends BaseV2Activity<ProfileBinding2, BaseViewMo
         // and the banner is shown. Otherwise the title gets a white background with dark icons.
         if (verticalOffset == 0 && binding.banner.getVisibility() == View.VISIBLE) {
             binding.linearLayout.setBackgroundColor(Color.parseColor("#00000000"));
-            binding.backIcon.setImageResource(R.drawable.ic_title_back_white);
+            binding.imageView.setImageResource(R.drawable.ic_title_back_white);
             binding.imageCover.setImageResource(R.drawable.search_white);
             binding.textThird.setTextColor(Color.parseColor("#ffffff"));
-            f.n.a.h_2.x0(this)
-                    .h0(0f)
-                    .n0(false)
-                    .k(false)
-                    .P("#ffffff")
-                    .N(true)
-                    .F();
+            com.gyf.immersionbar.ImmersionBar.with(this)
+                    .statusBarAlpha(0f)
+                    .statusBarDarkFont(false)
+                    .fitsSystemWindows(false)
+                    .navigationBarColor("#ffffff")
+                    .keyboardEnable(true)
+                    .init();
         } else {
             binding.linearLayout.setBackgroundColor(Color.parseColor("#ffffff"));
-            binding.backIcon.setImageResource(R.drawable.ic_title_back_black);
+            binding.imageView.setImageResource(R.drawable.ic_title_back_black);
             binding.imageCover.setImageResource(R.drawable.search_black);
             binding.textThird.setTextColor(Color.parseColor("#333333"));
-            f.n.a.h_2.x0(this)
-                    .h0(0f)
-                    .n0(true)
-                    .k(false)
-                    .P("#ffffff")
-                    .N(true)
-                    .F();
+            com.gyf.immersionbar.ImmersionBar.with(this)
+                    .statusBarAlpha(0f)
+                    .statusBarDarkFont(true)
+                    .fitsSystemWindows(false)
+                    .navigationBarColor("#ffffff")
+                    .keyboardEnable(true)
+                    .init();
         }
     }
     // ---------------------- 弹窗 ----------------------
@@ -179,7 +179,7 @@ public class SwapMallActivity extends BaseV2Activity<ProfileBinding2, BaseViewMo
                             minPrice,
                             maxPrice
                     );
-                    DialogGuard.clearDialogs(SwapMallActivity.this);
+                    KeyboardUtils.hideSoftInput(SwapMallActivity.this);
                 }
             });
         }
@@ -267,9 +267,9 @@ public class SwapMallActivity extends BaseV2Activity<ProfileBinding2, BaseViewMo
             }
         });
         // 点击事件
-        binding.backIcon.setOnClickListener(this::onBackClick);
+        binding.imageView.setOnClickListener(this::onBackClick);
         // 轮播图
-        binding.banner.setAdapter(new BannerAdapter2(this, 0));
+        binding.banner.setAdapter(new BannerImageAdapter2(this, 0));
         binding.banner.isAutoLoop(true);
         binding.banner.setLoopTime(3000L);
         binding.imageCover.setOnClickListener(this::onMenuClick);
@@ -288,13 +288,13 @@ public class SwapMallActivity extends BaseV2Activity<ProfileBinding2, BaseViewMo
 
     @Override
     public void initView() {
-        f.n.a.h_2.x0(this)
-                .h0(0f)
-                .n0(true)
-                .k(false)
-                .P("#ffffff")
-                .N(true)
-                .F();
+        com.gyf.immersionbar.ImmersionBar.with(this)
+                .statusBarAlpha(0f)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .navigationBarColor("#ffffff")
+                .keyboardEnable(true)
+                .init();
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.relativeLayout.getLayoutParams();
         // Pushes the title row and the divider below the status bar, since the content is drawn
         // under it.
@@ -341,7 +341,7 @@ public class SwapMallActivity extends BaseV2Activity<ProfileBinding2, BaseViewMo
 
         // 初始化RecyclerView
         groupAdapter = new SwapGroupAdapter(this);
-        groupAdapter.d(R.id.llBtnMore);
+        groupAdapter.addChildClickViewIds(R.id.llBtnMore);
         groupAdapter.setListener(new SwapGroupAdapter.OnGiftClickListener() {
             @Override
             public void onGiftSelected(SwapGift gift) {
@@ -363,7 +363,7 @@ public class SwapMallActivity extends BaseV2Activity<ProfileBinding2, BaseViewMo
                 }
             }
         });
-        groupAdapter.W((adapter, view, position) -> onGroupItemClick(adapter, view, position));
+        groupAdapter.setOnItemChildClickListener((adapter, view, position) -> onGroupItemClick(adapter, view, position));
         binding.recyclerView.setAdapter(groupAdapter);
         binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -387,7 +387,7 @@ public class SwapMallActivity extends BaseV2Activity<ProfileBinding2, BaseViewMo
                     int firstPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                     // The tab follows the group at the first visible position, so a group only
                     // takes over the tab once its first item reaches the top.
-                    int type = groupAdapter.u().get(firstPosition).type;
+                    int type = groupAdapter.getData().get(firstPosition).type;
                     if (binding.tabLayout.getSelectedTabPosition() != getTabIndex(type)) {
                         // Raised around the programmatic select so that onTabSelected, which runs
                         // during select(), only resizes the tab text. Without it, it would also
@@ -465,7 +465,7 @@ public class SwapMallActivity extends BaseV2Activity<ProfileBinding2, BaseViewMo
         if (flashGifts != null) {
             list.add(new SwapGroup(4, "云仓爆品", flashGifts));
         }
-        groupAdapter.U(list);
+        groupAdapter.setNewInstance(list);
     }
 
     public final void setTabTextSize(TabLayout.Tab tab, int textSizeSp) {
@@ -572,8 +572,8 @@ public class SwapMallActivity extends BaseV2Activity<ProfileBinding2, BaseViewMo
         loadSwapData();
     }
 
-    private void onGroupItemClick(f.d.a.a.a.a_2 adapter, View view, int position) {
-        int type = groupAdapter.u().get(position).type;
+    private void onGroupItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+        int type = groupAdapter.getData().get(position).type;
         // Group type 0 is the coupon group and has its own screen. Every other group opens the
         // goods screen with its type.
         if (type == 0) {
@@ -637,7 +637,7 @@ public class SwapMallActivity extends BaseV2Activity<ProfileBinding2, BaseViewMo
     }
 
     public final int findGroupPositionByType(int targetType) {
-        List<SwapGroup> groups = groupAdapter.u();
+        List<SwapGroup> groups = groupAdapter.getData();
         for (int i = 0; i < groups.size(); i++) {
             // Uses >= rather than == so that a tab whose group is missing falls through to the
             // next group present. For example, if there are no 随单礼品, type 2 lands on the 云仓礼品

@@ -29,8 +29,8 @@ import lib.app.core.api.ApiService;
 import app.base.BaseViewModel;
 import lib.app.core.base.dialog.CommonDialog;
 import lib.app.core.base.load.EmptyLayoutProvider;
-import lib.app.core.config.AppConfig;
-import lib.app.core.databinding.ActivitySwapMallMoreBinding;
+import app.config.AppConfig;
+import app.ui.binding.ActivitySwapMallMoreBinding;
 import lib.app.core.module.swap.dialog.ExchangeConfirmDialog;
 import lib.app.core.module.swap.dialog.ExchangeFailDialog;
 import lib.app.core.module.swap.dialog.ExchangeSuccessDialog;
@@ -40,10 +40,10 @@ import lib.app.core.util.DrawableUtils;
 import lib.app.core.util.MoneyUtils;
 import app.toast.ToastUtils;
 import lib.common.base.list.adapter.ListViewHolder;
-import lib.common.base.list.helper.ListDataHelper;
+import app.framework.core.list.helper.ListDataHelper;
 import app.http.callback.HttpCallback;
-import lib.common.base.net.error.ApiException;
-import lib.tools.android.util.KeyboardUtils;
+import app.http.error.ErrorCode;
+import com.blankj.utilcode.util.KeyboardUtils;
 import lib.ui.kit.base.tools.ScreenUtils;
 
 import java.text.DecimalFormat;
@@ -67,7 +67,7 @@ public class SwapMallCouponActivity extends BaseV2Activity<ActivitySwapMallMoreB
     }
 
     @Override
-    public void initIntent(Intent intent) {
+    public void handleIntent(Intent intent) {
         
     }
 
@@ -77,7 +77,7 @@ public class SwapMallCouponActivity extends BaseV2Activity<ActivitySwapMallMoreB
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         binding.ivBack.setOnClickListener(view -> onBackClick(view));
         binding.ivSearch.setOnClickListener(view -> onSearchClick(view));
         binding.tvMeans.setOnClickListener(view -> onMeansClick(view));
@@ -195,7 +195,7 @@ public class SwapMallCouponActivity extends BaseV2Activity<ActivitySwapMallMoreB
         
     }
 
-    private void onItemClick(RecyclerView.h_2 adapter, View view, int position) {
+    private void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
         SwapGift mSwapGift = (SwapGift) binding.listView.getItem(position);
         // Only restrictCode 0 can be exchanged. Items with any other code ignore the tap,
         // including codes that show no mask.
@@ -206,7 +206,7 @@ public class SwapMallCouponActivity extends BaseV2Activity<ActivitySwapMallMoreB
         }
     }
 
-    private void onItemChildClick(RecyclerView.h_2 adapter, View view, int position) {
+    private void onItemChildClick(RecyclerView.Adapter adapter, View view, int position) {
         SwapGift mSwapGift = (SwapGift) binding.listView.getItem(position);
         // Items without couponInfo, such as red packets, show nothing on the child click.
         if (mSwapGift.couponInfo != null) {
@@ -252,7 +252,7 @@ public class SwapMallCouponActivity extends BaseV2Activity<ActivitySwapMallMoreB
                     }
 
                     @Override
-                    public void onError(ApiException error) {
+                    public void onFailure(ErrorCode error) {
                         ToastUtils.show("余额查询失败，请稍后再试");
                     }
                 });
@@ -273,7 +273,7 @@ public class SwapMallCouponActivity extends BaseV2Activity<ActivitySwapMallMoreB
             }
 
             @Override
-            public void onError(ApiException error) {
+            public void onFailure(ErrorCode error) {
                 ToastUtils.show("查询失败，请稍后再试");
                 binding.listView.setRequestData(page, null);
             }
@@ -344,7 +344,7 @@ public class SwapMallCouponActivity extends BaseV2Activity<ActivitySwapMallMoreB
             }
 
             @Override
-            public void onError(ApiException error) {
+            public void onFailure(ErrorCode error) {
                 // Network errors show only a toast, not the fail dialog.
                 ToastUtils.show("兑换失败，请检查网络是否通畅");
             }

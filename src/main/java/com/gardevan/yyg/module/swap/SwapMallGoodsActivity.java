@@ -23,10 +23,10 @@ import com.gardevan.yyg.module.means.MeansActivity;
 import com.gardevan.yyg.web.CommonWebActivity;
 import com.hz.purchase.R;
 
-import app.common.ui.guard.DialogGuard;
+import com.blankj.utilcode.util.KeyboardUtils;
 import app.http.error.ErrorCode;
 import app.http.callback.HttpCallback;
-import app.framework.core.helper.LoadingHelper;
+import app.helper.LoadingHelper;
 import app.base.BaseViewModel;
 import app.ui.binding.ListPageBinding;
 import app.api.request.ApiRequests;
@@ -35,8 +35,8 @@ import app.util2.TextDrawableUtils;
 import app.util2.DensityUtils;
 import app.util2.PriceFormatter;
 import app.util2.ToastHelper;
-import app.mall.main.config.ApiConfig;
-import app.framework.core.list.data.ListDataHelper;
+import app.config.ApiConfig;
+import app.framework.core.list.helper.ListDataHelper;
 import f.h.a.l.adapter.ItemViewHolder;
 import app.loadstate.LoadStateHelper;
 import app.swap.dialog.MessageDialog;
@@ -167,7 +167,7 @@ public class SwapMallGoodsActivity extends BaseV2Activity<ListPageBinding, BaseV
             // The position received here is forwarded unchanged as the page number to the selected
             // loader.
             @Override
-            public void onItemClick(int position) {
+            public void requestPage(int position) {
                 // Types above 3 are served by the product search request
                 if (type > 3) {
                     loadGiftPage(position);
@@ -378,7 +378,7 @@ public class SwapMallGoodsActivity extends BaseV2Activity<ListPageBinding, BaseV
                     SwapMallGoodsActivity.this.minPrice = minPrice;
                     SwapMallGoodsActivity.this.maxPrice = maxPrice;
                     binding.list.refresh();
-                    DialogGuard.release(SwapMallGoodsActivity.this);
+                    KeyboardUtils.hideSoftInput(SwapMallGoodsActivity.this);
                 }
             });
         }

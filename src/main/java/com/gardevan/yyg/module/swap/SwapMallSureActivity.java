@@ -126,8 +126,8 @@ public class SwapMallSureActivity extends BaseV2Activity<LoginBinding, BaseViewM
     @Override
     public void initView() {
         binding.loadView.setLoad(new LoadStateHelper());
-        binding.titleBar.ivBtnBack.setOnClickListener(v -> finish());
-        binding.titleBar.tvTitleCenter.setText("确认兑换信息");
+        binding.titleBar.imageFirst.setOnClickListener(v -> finish());
+        binding.titleBar.textFirst.setText("确认兑换信息");
     }
 
     public final synchronized void setConfirmEnabled(boolean enable){

@@ -26,7 +26,7 @@ import app.api.request.ApiRequests;
 import app.loadstate.LoadStateHelper;
 import app.purchase.adapter.FragmentTabAdapter;
 import app.task.detail.TaskDetailFragment;
-import app.purchase.main.util.DensityUtil;
+import app.util2.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,13 +10,13 @@ import android.widget.TextView
 
 import app.api.request.ApiRequests
 import app.purchase.adapter.GoodsBannerAdapter
-import app.purchase.base.util.DensityUtil
+import app.util2.DensityUtil
 import app.util2.PriceFormatter
-import app.util2.UrlRouter
+import app.shop.core.util.GoodsNavigator
 import app.http.callback.HttpCallback
 import app.http.error.ErrorCode
 import f.h.a.l.adapter.ItemViewHolder
-import app.xbase.core.list.helper.ListDataHelper
+import app.framework.core.list.helper.ListDataHelper
 import app.timer.CountDownHelper
 
 import com.lornelio.xbase.xui.views.RefreshListView
@@ -129,7 +129,7 @@ class TaskListActivity : BaseActivity() {
             lv.setEnableLoadMore(false)
 
             lv.setDataHelper(object :ListDataHelper(){
-                override fun onRefresh(page: Int) {
+                override fun requestPage(page: Int) {
                     loadTaskList()
                 }
 
@@ -153,15 +153,15 @@ class TaskListActivity : BaseActivity() {
 
                         // The spacer appears only above the first row.
                         if(itemPosition == 0) {
-                            holder.findViewById(R.id.v_span).visibility = View.VISIBLE
+                            holder.findView<View>(R.id.v_span).visibility = View.VISIBLE
                         }else{
-                            holder.findViewById(R.id.v_span).visibility = View.GONE
+                            holder.findView<View>(R.id.v_span).visibility = View.GONE
                         }
 
                         holder.setText2(R.id.tv_name, it.name)
 
                         // saleStatus: 2 = not started yet, 1 = running, 3 = ended
-                        val tvBtnStatus = holder.findViewById(R.id.tv_btn_status) as TextView
+                        val tvBtnStatus = holder.findView<TextView>(R.id.tv_btn_status)
                         // Status comes from the device clock against saleStartDate and
                         // saleEndDate, in milliseconds. saleStatus is written here on every bind,
                         // and the button click handler reads it, so it reflects the most recent
@@ -176,7 +176,7 @@ class TaskListActivity : BaseActivity() {
                             tvBtnStatus.setBackgroundResource(R.drawable.bg_btn_task_2)
 
 
-                            holder.findViewById(R.id.ll_time).visibility = View.VISIBLE
+                            holder.findView<View>(R.id.ll_time).visibility = View.VISIBLE
                         }else if(System.currentTimeMillis() < item.saleEndDate){
                             item.saleStatus = 1
                             bindCountdown(holder,((item.saleEndDate - System.currentTimeMillis()) / 1000).toInt())
@@ -190,7 +190,7 @@ class TaskListActivity : BaseActivity() {
                                 tvBtnStatus.setBackgroundResource(R.drawable.bg_btn_task_1)
                             }
 
-                            holder.findViewById(R.id.ll_time).visibility = View.VISIBLE
+                            holder.findView<View>(R.id.ll_time).visibility = View.VISIBLE
                         }else{
                             item.saleStatus = 3
                             bindCountdown(holder,0)
@@ -199,10 +199,10 @@ class TaskListActivity : BaseActivity() {
                             tvBtnStatus.setBackgroundResource(R.drawable.bg_btn_task_3)
 
 
-                            holder.findViewById(R.id.ll_time).visibility = View.GONE
+                            holder.findView<View>(R.id.ll_time).visibility = View.GONE
                         }
 
-                        val tvTaskInfo = holder.findViewById(R.id.tv_task_info) as TextView
+                        val tvTaskInfo = holder.findView<TextView>(R.id.tv_task_info)
                         if(TextUtils.isEmpty(item.description)){
                             tvTaskInfo.visibility = View.GONE
                         }else {
@@ -210,9 +210,9 @@ class TaskListActivity : BaseActivity() {
                             tvTaskInfo.setText("活动商品:"+item.description)
                         }
 
-                        val item1 = holder.findViewById(R.id.item_1) as PrizeItemView
-                        val item2 = holder.findViewById(R.id.item_2) as PrizeItemView
-                        val item3 = holder.findViewById(R.id.item_3) as PrizeItemView
+                        val item1 = holder.findView<PrizeItemView>(R.id.item_1)
+                        val item2 = holder.findView<PrizeItemView>(R.id.item_2)
+                        val item3 = holder.findView<PrizeItemView>(R.id.item_3)
 
                         // Prize slots fill from the right. One prize uses item3, two use item2 and
                         // item3, and three or more show showStart to showStart+2. A count above
@@ -245,7 +245,7 @@ class TaskListActivity : BaseActivity() {
                         }
 
 
-                        val progressView = holder.findViewById(R.id.progress_view) as TaskListProgressView
+                        val progressView = holder.findView<TaskListProgressView>(R.id.progress_view)
                         progressView.updateProgress(item)
 
 
@@ -385,6 +385,6 @@ class TaskListActivity : BaseActivity() {
     }
 
     private fun onBannerItemClick(item: Any?, position: Int) {
-        UrlRouter.dispatchGoodsItem(activityContext, item as GoodsItem)
+        GoodsNavigator.dispatchGoodsItem(activityContext, item as GoodsItem)
     }
 }

@@ -215,7 +215,7 @@ public class DiscernResultActivity extends BaseActivity {
     public final void bindListeners() {
         vData.getAdapter().setItemClickListener(new ClickableAdapter.ItemClickListener() {
             @Override
-            public void onItemClick(@NonNull RecyclerView.h_2 holder, @NonNull View itemView, int position) {
+            public void onItemClick(@NonNull RecyclerView.Adapter holder, @NonNull View itemView, int position) {
                 // Ignores clicks on positions past the data rows.
                 if (position < vData.getAllData().size()) {
                     // Keeps the clicked item itself, not a copy. onActivityResult then writes the

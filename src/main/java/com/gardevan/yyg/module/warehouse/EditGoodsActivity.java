@@ -21,8 +21,8 @@ import com.hz.purchase.R;
 import app.util2.PriceFormatter;
 import app.framework.core.ui.toast.ToastUtils2;
 
-import f.b.a.b.a_2;
-import f.b.a.d.e_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -149,22 +149,22 @@ public class EditGoodsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.et_batch_time: //时间选择器
-                new a_2(this, new e_2() {
+                new TimePickerBuilder(this, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                         // Uses the same yyyy-MM-dd pattern that the submit step parses, so a
                         // picked date always parses back.
                         etBatchTime.setText(sdf.format(date));
                     }
-                }).d(Calendar.getInstance())
-                        .i(new boolean[]{true, true, true, false, false, false})
-                        .f("年", "月", "日", "时", "分", "秒")
-                        .b(false)
-                        .e(0xFF24AD9D)
-                        .c(false)
-                        .a()
-                        .u();
+                }).setDate(Calendar.getInstance())
+                        .setType(new boolean[]{true, true, true, false, false, false})
+                        .setLabel("年", "月", "日", "时", "分", "秒")
+                        .isCenterLabel(false)
+                        .setDividerColor(0xFF24AD9D)
+                        .isCyclic(false)
+                        .build()
+                        .show();
 
                 break;
             case R.id.tv_btn_submit: //确认按钮

@@ -75,8 +75,8 @@ public class RecordHistoryActivity extends BaseActivity {
     public final void initFragment() {
         recordFragment = WarehouseRecordFragment.newInstance();
         tvTitleCenter.setText("入库记录");
-        i0().m().r(R.id.fragment_content, recordFragment)
-                .h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_content, recordFragment)
+                .commit();
     }
 
     /**

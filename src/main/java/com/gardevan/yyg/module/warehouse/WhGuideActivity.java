@@ -19,8 +19,8 @@ import com.hz.purchase.R;
 
 import app.framework.core.ui.toast.ToastUtils2;
 
-import shared.permission.grant.api.PermissionCallback;
-import shared.permission.grant.api.PermissionHelper;
+import app.permission.PermissionCallback;
+import app.permission.PermissionHelper;
 
 /**
  * Two-step guide. Next swaps the first panel for the second, and skip or ok request the camera

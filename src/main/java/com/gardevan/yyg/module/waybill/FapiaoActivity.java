@@ -26,11 +26,11 @@ import com.gardevan.yyg.module.waybill.bean.FapiaoBean;
 import com.gardevan.yyg.web.CommonWebActivity;
 import com.hz.purchase.R;
 
-import f.d.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.http.error.ErrorCode;
 import app.http.callback.HttpCallback;
 import app.framework.core.ui.toast.ToastUtils2;
-import app.shop.common.config.ApiConfig;
+import app.config.ApiConfig;
 import app.loadstate.LoadStateHelper;
 import app.api.request.ApiRequests;
 import app.purchase.adapter.FapiaoAdapter;
@@ -309,7 +309,7 @@ public class FapiaoActivity extends BaseActivity {
                 // appears and the server message is toasted.
                 if (data.getCode().equals("000000") && data.getContent()!=null && data.getContent().size()>0) {
                     tvNum.setText(data.getContent().size()+"");
-                    getAdapter(FapiaoActivity.this).T(data.getContent());
+                    getAdapter(FapiaoActivity.this).setNewData(data.getContent());
                     llEmpty.setVisibility(View.GONE);
                 } else {
                     llEmpty.setVisibility(View.VISIBLE);
@@ -346,7 +346,7 @@ public class FapiaoActivity extends BaseActivity {
                     if (data.getContent().size() == 0){
                         ToastUtils2.show(FapiaoActivity.this, "当前订单尚未开具发票，请耐心等等。");
                     }
-                    getAdapter(FapiaoActivity.this).T(data.getContent());
+                    getAdapter(FapiaoActivity.this).setNewData(data.getContent());
                     llEmpty.setVisibility(View.GONE);
                 } else {
                     llEmpty.setVisibility(View.VISIBLE);
@@ -437,7 +437,7 @@ public class FapiaoActivity extends BaseActivity {
 
         // 初始化发票列表
         adapter = new FapiaoAdapter(this);
-        adapter.W((baseQuickAdapter, view, i) -> {
+        adapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> {
             onItemChildClick(intent,baseQuickAdapter, view, i);
         });
         rvInvoice.setAdapter(adapter);
@@ -448,7 +448,7 @@ public class FapiaoActivity extends BaseActivity {
      * number and act on the first invoice returned. Only ll_bigscan uses the clicked row's own
      * URL.
      */
-    private void onItemChildClick(Intent intent,a_2 baseQuickAdapter, View view, final int position) {
+    private void onItemChildClick(Intent intent,BaseQuickAdapter baseQuickAdapter, View view, final int position) {
         switch (view.getId()) {
             case R.id.tv_xml:
                 // 查看XML类型发票
@@ -475,7 +475,7 @@ public class FapiaoActivity extends BaseActivity {
                 }
                     break;
             case R.id.ll_bigscan:
-                previewBigScan(adapter.D(position).getUrl());
+                previewBigScan(adapter.getItem(position).getUrl());
                 break;
             default:
                 break;

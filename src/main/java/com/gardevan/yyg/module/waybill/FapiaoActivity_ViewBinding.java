@@ -14,8 +14,8 @@ import com.github.obtevo.MyLinearLayout;
 import com.github.obtevo.MyTextView;
 import com.hz.purchase.R;
 
-import app.viewbinding.ViewClickListener;
-import app.viewbinding.ViewFinder;
+import binding.internal.ViewClickListener;
+import binding.internal.ViewFinder;
 
 /**
  * Binds FapiaoActivity's views into its fields and routes six clickable views to onViewClicked.

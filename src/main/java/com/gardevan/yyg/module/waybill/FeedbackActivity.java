@@ -265,7 +265,7 @@ public class FeedbackActivity extends ChoiceImgActivity implements View.OnClickL
             batchOrFactory = et_changjia.getText().toString();
         }
 
-        ApiRequests.submitProblemFeedback(goodsBean, path, selectedItems,dateValue,batchOrFactory,et_name.getText().toString().trim()).execute(new HttpCallback<ResponseData<String>>() {
+        ApiRequests.problemFeedback(goodsBean, path, selectedItems,dateValue,batchOrFactory,et_name.getText().toString().trim()).execute(new HttpCallback<ResponseData<String>>() {
             @Override
             public void onFailure(ErrorCode error) {
                 loadingDialog.dismiss();
@@ -476,7 +476,7 @@ public class FeedbackActivity extends ChoiceImgActivity implements View.OnClickL
                 tvItem.setSolidColor(Color.parseColor("#ffffff"));
                 tvItem.setTextColor(Color.parseColor("#FF8933"));
             }
-            tvItem.refreshStyle();
+            tvItem.applyBackground();
             tvItem.setTag(item);
             tvItem.setOnClickListener(this);
             flexBox.addView(itemView);
@@ -506,7 +506,7 @@ public class FeedbackActivity extends ChoiceImgActivity implements View.OnClickL
                             MyTextView myTextView = (MyTextView) child;
                             myTextView.setSolidColor(Color.parseColor("#ffffff"));
                             myTextView.setTextColor(Color.parseColor("#FF8933"));
-                            myTextView.refreshStyle();
+                            myTextView.applyBackground();
                         }
                         if (tempItem == item) {
                             selectedIndex = i;
@@ -523,7 +523,7 @@ public class FeedbackActivity extends ChoiceImgActivity implements View.OnClickL
             item.setCheck(true);
             tv.setSolidColor(Color.parseColor("#FF8933"));
             tv.setTextColor(Color.parseColor("#ffffff"));
-            tv.refreshStyle();
+            tv.applyBackground();
         }
     }
 }

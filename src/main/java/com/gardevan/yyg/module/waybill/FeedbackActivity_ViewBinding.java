@@ -15,8 +15,8 @@ import com.github.obtevo.MyEditText;
 import com.google.android.flexbox.FlexboxLayout;
 import com.hz.purchase.R;
 
-import app.viewbinding.ViewClickListener;
-import app.viewbinding.ViewFinder;
+import binding.internal.ViewClickListener;
+import binding.internal.ViewFinder;
 
 /**
  * Binds FeedbackActivity's views and sends six clickable views to onViewClicked. unbind reverses

@@ -90,7 +90,7 @@ public class WaybillDetail3Activity extends BaseActivity {
         goodsAdapter = new WaybillGoodsAdapter(this, goodsList, type);
         // Child clicks are told apart by view id. position indexes goodsList, which is the list
         // backing the adapter.
-        goodsAdapter.W((adapter, view, position) -> {
+        goodsAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.ll_error_detail:
                     WaybillErrorActivity.start(WaybillDetail3Activity.this, goodsList.get(position).getProblemFeedback());
@@ -144,7 +144,7 @@ public class WaybillDetail3Activity extends BaseActivity {
                         // MATCH_PARENT is set explicitly so the empty view fills the list area.
                         View view = getLayoutInflater().inflate(R.layout.goods_empty, null);
                         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                        goodsAdapter.Q(view);
+                        goodsAdapter.setEmptyView(view);
                         goodsAdapter.notifyDataSetChanged();
                     }
                 } else {

@@ -29,7 +29,7 @@ import app.toast.ToastUtil;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ItemViewHolder;
-import app.base.kit.list.helper.ListDataHelper;
+import app.framework.core.list.helper.ListDataHelper;
 import app.api.request.ApiRequests;
 import app.waybill.dialog.PdfScanPopup;
 import app.util2.CacheKeyUtil;
@@ -142,7 +142,7 @@ public class WaybillDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void loadData(int page) {
+            public void requestPage(int page) {
                 requestWaybillPdfs(page);
             }
 
@@ -224,22 +224,22 @@ public class WaybillDetailActivity extends BaseActivity {
      * 直接展示pdf
      */
     public final void renderPdf(final PDFView pdfView, String path) {
-        pdfView.fromFile(new File(path)).f(0)
-                .g(true)
-                .j(null)
+        pdfView.fromFile(new File(path)).defaultPage(0)
+                .enableAnnotationRendering(true)
+                .password(null)
                 .onError(new OnErrorListener() {
                     @Override
                     public void onError(Throwable t) {
                         t.printStackTrace();
                     }
-                }).h();
-        pdfView.U();
+                }).load();
+        pdfView.loadPages();
     }
 
     /**
      * Item点击
      */
-    private void onItemChildClick(RecyclerView.h_2 adapter, View view, int position) {
+    private void onItemChildClick(RecyclerView.Adapter adapter, View view, int position) {
         WaybillPdf pdf = (WaybillPdf) refreshListView.getItem(position);
         switch (view.getId()) {
             case R.id.v_pdf_scan://查看

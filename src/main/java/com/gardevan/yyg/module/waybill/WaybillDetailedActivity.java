@@ -171,7 +171,7 @@ public class WaybillDetailedActivity extends BaseActivity {
 
 
     public final void showFragment(Fragment f) {
-        i0().m().r(R.id.fragment_content, f).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_content, f).commit();
     }
 
     @OnClick({R.id.iv_btn_back, R.id.tv_btn_skip, R.id.ll_btn_qr})

@@ -24,7 +24,7 @@ import com.gardevan.yyg.base.BaseActivity;
 import com.gardevan.yyg.module.waybill.fragment.GoodsListOneFragment;
 import com.hz.purchase.R;
 
-import app.purchase.common.config.ApiConfig;
+import app.config.ApiConfig;
 import app.bean.wrapper.PayloadHolder;
 import app.util2.ToastHelper;
 import app.util2.HttpDownloader;
@@ -121,7 +121,7 @@ public class WaybillGoodsListActivity extends BaseActivity {
     }
 
     public final void showFragment(Fragment fragment) {
-        i0().m().r(R.id.fragment_content, fragment).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_content, fragment).commit();
     }
 
     /**

@@ -118,7 +118,7 @@ public class WaybillListActivity extends BaseActivity {
     }
 
     public final void showFragment(Fragment fragment) {
-        i0().m().r(R.id.fragment_content, fragment).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_content, fragment).commit();
     }
 
     /**

@@ -31,7 +31,7 @@ import app.loadstate.LoadStateHelper;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import common.list.adapter.BaseViewHolder;
-import common.list.helper.ListDataHelper;
+import app.framework.core.list.helper.ListDataHelper;
 import app.framework.core.ui.toast.ToastUtils2;
 
 import java.util.ArrayList;
@@ -134,7 +134,7 @@ public class WaybillQianActivity extends BaseActivity implements CompoundButton.
             }
 
             @Override
-            public void bindViewHolder(BaseViewHolder holder, int position, int realPosition) {
+            public void bindItem(BaseViewHolder holder, int position, int realPosition) {
                 ItemViewHolder.bind(((ItemViewHolder) holder), (WaybillResult) refreshList.getItem(realPosition));
             }
 

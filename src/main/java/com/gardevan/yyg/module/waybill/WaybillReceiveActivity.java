@@ -29,7 +29,7 @@ import app.media.grid.ImageGridAdapter;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.framework.core.ui.toast.ToastUtils2;
-import f.r.a.a.g0;
+import com.luck.picture.lib.PictureSelector;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -103,11 +103,11 @@ public class WaybillReceiveActivity extends ChoiceImgActivity implements View.On
         adapter.setItemClickListener(new ImageGridAdapter.ItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
-                g0.a(WaybillReceiveActivity.this)
-                        .j(getPictureStyle())
-                        .o(false)
-                        .t(GlideImageLoader.getInstance())
-                        .y(position, getSelectedLocalMedia());
+                PictureSelector.create(WaybillReceiveActivity.this)
+                        .setPictureStyle(getPictureStyle())
+                        .isNotPreviewDownload(false)
+                        .loadImageEngine(GlideImageLoader.getInstance())
+                        .openExternalPreview(position, getSelectedLocalMedia());
             }
         });
         rvAddImg.setAdapter(adapter);
@@ -188,9 +188,9 @@ public class WaybillReceiveActivity extends ChoiceImgActivity implements View.On
      * @param media
      */
     public void uploadMedia(ChoiceMedia media) {
-        String imgUrl = media.localMedia.s() && (!media.localMedia.r()) ?
-                media.localMedia.f() : ((!media.localMedia.r() && media.localMedia.s()) || media.localMedia.r()) ?
-                media.localMedia.e() : (TextUtils.isEmpty(media.localMedia.b()) ? media.localMedia.n() : media.localMedia.b());
+        String imgUrl = media.localMedia.isCut() && (!media.localMedia.isCompressed()) ?
+                media.localMedia.getCutPath() : ((!media.localMedia.isCompressed() && media.localMedia.isCut()) || media.localMedia.isCompressed()) ?
+                media.localMedia.getCompressPath() : (TextUtils.isEmpty(media.localMedia.getAndroidQToPath()) ? media.localMedia.getPath() : media.localMedia.getAndroidQToPath());
         ApiRequests.uploadToOss(new File(imgUrl)).enqueue(new HttpCallback<ResponseData<String>>() {
             @Override
             public void onFailure(ErrorCode error) {

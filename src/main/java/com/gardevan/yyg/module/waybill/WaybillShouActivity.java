@@ -31,7 +31,7 @@ import app.base.dialog.LoadingDialog;
 import app.bean.wrapper.PayloadHolder;
 import app.media.grid.ImageGridAdapter;
 import app.util2.SpUtils;
-import f.r.a.a.g0;
+import com.luck.picture.lib.PictureSelector;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -113,8 +113,8 @@ public class WaybillShouActivity extends ChoiceImgActivity implements View.OnCli
         imageAdapter.setItemClickListener(new ImageGridAdapter.ItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
-                g0.a(WaybillShouActivity.this).j(getPictureStyle()).o(false).t(GlideImageLoader.getInstance())
-                        .y(position, getSelectedLocalMedia());
+                PictureSelector.create(WaybillShouActivity.this).setPictureStyle(getPictureStyle()).isNotPreviewDownload(false).loadImageEngine(GlideImageLoader.getInstance())
+                        .openExternalPreview(position, getSelectedLocalMedia());
             }
         });
         rvAddImg.setAdapter(imageAdapter);
@@ -218,13 +218,13 @@ public class WaybillShouActivity extends ChoiceImgActivity implements View.OnCli
     public void uploadMedia(ChoiceMedia media) {
         // 选择要上传的本地文件路径
         String filePath;
-        if (media.localMedia.s() && !media.localMedia.r()) {
-            filePath = media.localMedia.f();
-        } else if (!media.localMedia.r() && (!media.localMedia.s() || !media.localMedia.r())) {
+        if (media.localMedia.isCut() && !media.localMedia.isCompressed()) {
+            filePath = media.localMedia.getCutPath();
+        } else if (!media.localMedia.isCompressed() && (!media.localMedia.isCut() || !media.localMedia.isCompressed())) {
             // n() is used when b() is empty or null.
-            filePath = TextUtils.isEmpty(media.localMedia.b()) ? media.localMedia.n() : media.localMedia.b();
+            filePath = TextUtils.isEmpty(media.localMedia.getAndroidQToPath()) ? media.localMedia.getPath() : media.localMedia.getAndroidQToPath();
         } else {
-            filePath = media.localMedia.e();
+            filePath = media.localMedia.getCompressPath();
         }
         ApiRequests.uploadToOss(new File(filePath))
                 .subscribe(new HttpCallback<ResponseData<String>>() {

@@ -38,7 +38,7 @@ import app.base.dialog.DialogHelper;
 import app.base.dialog.LoadingDialog;
 import app.bean.wrapper.PayloadHolder;
 import app.media.grid.ImageGridAdapter;
-import f.r.a.a.g0;
+import com.luck.picture.lib.PictureSelector;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -203,8 +203,8 @@ public class WaybillUnreceiveActivity extends ChoiceImgActivity implements View.
         imageAdapter.setItemClickListener(new ImageGridAdapter.ItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
-                g0.a(WaybillUnreceiveActivity.this).j(getPictureStyle()).o(false).t(GlideImageLoader.getInstance())
-                        .y(position, getSelectedLocalMedia());
+                PictureSelector.create(WaybillUnreceiveActivity.this).setPictureStyle(getPictureStyle()).isNotPreviewDownload(false).loadImageEngine(GlideImageLoader.getInstance())
+                        .openExternalPreview(position, getSelectedLocalMedia());
             }
         });
         rvAddImg.setAdapter(imageAdapter);
@@ -242,12 +242,12 @@ public class WaybillUnreceiveActivity extends ChoiceImgActivity implements View.
     public void uploadMedia(ChoiceMedia choiceMedia) {
         // 选择要上传的本地文件路径
         String filePath;
-        if (choiceMedia.localMedia.s() && !choiceMedia.localMedia.r()) {
-            filePath = choiceMedia.localMedia.f();
-        } else if (!choiceMedia.localMedia.r() && (!choiceMedia.localMedia.s() || !choiceMedia.localMedia.r())) {
-            filePath = TextUtils.isEmpty(choiceMedia.localMedia.b()) ? choiceMedia.localMedia.n() : choiceMedia.localMedia.b();
+        if (choiceMedia.localMedia.isCut() && !choiceMedia.localMedia.isCompressed()) {
+            filePath = choiceMedia.localMedia.getCutPath();
+        } else if (!choiceMedia.localMedia.isCompressed() && (!choiceMedia.localMedia.isCut() || !choiceMedia.localMedia.isCompressed())) {
+            filePath = TextUtils.isEmpty(choiceMedia.localMedia.getAndroidQToPath()) ? choiceMedia.localMedia.getPath() : choiceMedia.localMedia.getAndroidQToPath();
         } else {
-            filePath = choiceMedia.localMedia.e();
+            filePath = choiceMedia.localMedia.getCompressPath();
         }
         ApiRequests.uploadToOss(new File(filePath))
                 .subscribe(new HttpCallback<ResponseData<String>>() {
@@ -313,7 +313,7 @@ public class WaybillUnreceiveActivity extends ChoiceImgActivity implements View.
                 tv.setSolidColor(Color.parseColor("#ffffff"));
                 tv.setTextColor(Color.parseColor("#FF8933"));
             }
-            tv.a();
+            tv.applyBackground();
             tv.setTag(item);  // 保存对象引用
             // Chips go to this activity's onClick, not to onViewClicked.
             tv.setOnClickListener(this);
@@ -338,7 +338,7 @@ public class WaybillUnreceiveActivity extends ChoiceImgActivity implements View.
                         MyTextView childTv = (MyTextView) child;
                         childTv.setSolidColor(Color.parseColor("#ffffff"));
                         childTv.setTextColor(Color.parseColor("#FF8933"));
-                        childTv.a();
+                        childTv.applyBackground();
                     }
                     // 记录选中的项在列表中的位置（拒签类型从2开始）
                     if (feedbackItem == item) {
@@ -353,7 +353,7 @@ public class WaybillUnreceiveActivity extends ChoiceImgActivity implements View.
             item.setCheck(true);
             tv.setSolidColor(Color.parseColor("#FF8933"));
             tv.setTextColor(Color.parseColor("#ffffff"));
-            tv.a();
+            tv.applyBackground();
         }
     }
 }

@@ -28,7 +28,7 @@ import app.api.request.ApiRequests;
 import app.api.request.ImageLoadUtils;
 import app.bean.wrapper.PayloadHolder;
 import app.base.dialog.LoadingDialog;
-import app.purchase.core.util.DateUtil;
+import app.util2.DateUtil;
 import app.util2.PriceFormatter;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;

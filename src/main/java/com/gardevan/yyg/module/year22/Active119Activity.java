@@ -25,12 +25,12 @@ import com.gardevan.yyg.bean.common.HomeUnit;
 import com.hz.purchase.R;
 import com.youth.banner.Banner;
 
-import f.n.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.api.request.ApiRequests;
 import app.promo.area.ActiveAreaFragment;
 import app.purchase.banner.TopBannerAdapter;
-import lib.purchase.app.util.DensityUtil;
-import lib.purchase.app.util.GoodsNavigator;
+import app.util2.DensityUtil;
+import app.shop.core.util.GoodsNavigator;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.framework.core.ui.toast.ToastUtils2;
@@ -55,12 +55,12 @@ public class Active119Activity extends BaseActivity {
     @Override
     public void initContentView(@Nullable Bundle savedInstanceState) {
         setContentView(R.layout.activity_active_119_22);
-        h_2.x0(this)
-                .j0("#00ffffff")
-                .n0(true)
-                .k(false)
-                .N(true)
-                .F();
+        ImmersionBar.with(this)
+                .statusBarColor("#00ffffff")
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .keyboardEnable(true)
+                .init();
         titleView = findViewById(R.id.tv_title_center);
         appBarLayout = findViewById(R.id.app_bar);
         banner = findViewById(R.id.banner);
@@ -89,9 +89,9 @@ public class Active119Activity extends BaseActivity {
         });
 
         findViewById(R.id.iv_btn_back).setOnClickListener(view -> onBackClicked(view));
-        appBarLayout.b(new AppBarLayout.d_2() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout layout, int verticalOffset) {
+            public void onOffsetChanged(AppBarLayout layout, int verticalOffset) {
                 String tag = "=" + verticalOffset + "===appBarLayout.getTotalScrollRange()" + layout.getTotalScrollRange();
                 // The title is fully opaque within 2 px of full collapse. With a scroll range of 0
                 // this branch always applies, so the division below never sees zero. With a range

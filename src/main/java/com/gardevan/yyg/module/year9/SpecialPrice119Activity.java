@@ -154,7 +154,7 @@ public class SpecialPrice119Activity extends BaseActivity {
     }
     public int selectedIndex = 0;
     public void switchFragment(Fragment fragment) {
-        i0().m().r(R.id.fragment_content,fragment).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_content,fragment).commit();
     }
 
     public void refreshAdv() {

@@ -27,11 +27,11 @@ import app.ui.binding.ListPageBinding2;
 import app.bill.adapter.BtRecordAdapter;
 import app.util2.DensityUtils;
 import app.util2.TextDrawableUtils;
-import app.util2.TimeUtils;
+import app.util.TimeUtils;
 import app.util2.ToastHelper;
-import f.b.a.b.a_2;
-import f.b.a.d.e_2;
-import f.common.core.list.helper.ListDataHelper;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import app.framework.core.list.helper.ListDataHelper;
 import f.h.a.l.adapter.ItemViewHolder;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
@@ -79,22 +79,22 @@ public class BTRecordActivity extends BaseV2Activity<ListPageBinding2, BaseViewM
     @Override
     public void initView() {
         if (type == 1) {
-            binding.toolbar.tvTitle.setText("还款记录");
+            binding.toolbar.textFirst.setText("还款记录");
         } else if (type == 2) {
-            binding.toolbar.tvTitle.setText("退款记录");
+            binding.toolbar.textFirst.setText("退款记录");
         } else if (type == 3) {
-            binding.toolbar.tvTitle.setText("消费记录");
+            binding.toolbar.textFirst.setText("消费记录");
         } else {
-            binding.toolbar.tvTitle.setText("--");
+            binding.toolbar.textFirst.setText("--");
         }
-        binding.toolbar.ivBack.setOnClickListener(this::onBackClick);
+        binding.toolbar.imageFirst.setOnClickListener(this::onBackClick);
 
-        binding.toolbar.tvRight.setVisibility(View.VISIBLE);
-        binding.toolbar.tvRight.setHint("筛选");
-        binding.toolbar.tvRight.setHintTextColor(Color.parseColor("#4E5969"));
-        binding.toolbar.tvRight.setTextColor(Color.parseColor("#0F131A"));
-        TextDrawableUtils.setRightDrawable(binding.toolbar.tvRight, R.drawable.icon_down_2, 16, 16);
-        binding.toolbar.tvRight.setOnClickListener(this::onFilterClick);
+        binding.toolbar.textSecond.setVisibility(View.VISIBLE);
+        binding.toolbar.textSecond.setHint("筛选");
+        binding.toolbar.textSecond.setHintTextColor(Color.parseColor("#4E5969"));
+        binding.toolbar.textSecond.setTextColor(Color.parseColor("#0F131A"));
+        TextDrawableUtils.setRightDrawable(binding.toolbar.textSecond, R.drawable.icon_down_2, 16, 16);
+        binding.toolbar.textSecond.setOnClickListener(this::onFilterClick);
 
         //设置上下拉
         binding.listView.setEnableRefresh(true);
@@ -142,11 +142,11 @@ public class BTRecordActivity extends BaseV2Activity<ListPageBinding2, BaseViewM
 
     private void onFilterClick(View v) {
         //筛选
-        new a_2(this, new e_2() {
+        new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月");
-                binding.toolbar.tvRight.setText(sdf.format(date));
+                binding.toolbar.textSecond.setText(sdf.format(date));
                 SimpleDateFormat sdfCycle = new SimpleDateFormat("yyyy-MM");
                 // The request wants "yyyy-MM" while the toolbar shows "yyyy年MM月". The field must
                 // be set before refresh so that the reload from page 0 uses the new month.
@@ -154,14 +154,14 @@ public class BTRecordActivity extends BaseV2Activity<ListPageBinding2, BaseViewM
                 binding.listView.refresh();
             }
         })
-                .d(Calendar.getInstance())
-                .i(new boolean[]{true, true, false, false, false, false})
-                .f("年", "月", "日", "时", "分", "秒")
-                .b(false)
-                .e(0xFF24AD9D)
-                .c(false)
-                .a()
-                .u();
+                .setDate(Calendar.getInstance())
+                .setType(new boolean[]{true, true, false, false, false, false})
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCenterLabel(false)
+                .setDividerColor(0xFF24AD9D)
+                .isCyclic(false)
+                .build()
+                .show();
     }
 
     @Override
@@ -202,7 +202,7 @@ public class BTRecordActivity extends BaseV2Activity<ListPageBinding2, BaseViewM
                 }
             });
 
-            adapter.Z((baseAdapter, view1, position) -> {
+            adapter.setOnItemClickListener((baseAdapter, view1, position) -> {
                 // cycleRecord is the group most recently bound through showCycle. position indexes
                 // into that group's records.
                 BTRecord bTRecord = cycleRecord.records.get(position);
@@ -230,7 +230,7 @@ public class BTRecordActivity extends BaseV2Activity<ListPageBinding2, BaseViewM
             } else {
                 cycleText.setText(cycleRecord.cycle);
             }
-            adapter.T(cycleRecord.records);
+            adapter.setNewData(cycleRecord.records);
         }
     }
 

@@ -24,15 +24,15 @@ import app.ui.binding.LoadListBinding;
 import hunt.billtype.dialog.BillTypeDialog;
 import app.util2.PriceFormatter;
 import app.util2.TextDrawableUtils;
-import app.util2.TimeUtils;
+import app.util.TimeUtils;
 import app.util2.ToastHelper;
-import f.common.core.list.helper.ListDataHelper;
+import app.framework.core.list.helper.ListDataHelper;
 import f.h.a.l.adapter.ItemViewHolder;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.framework.core.ui.toast.ToastUtils2;
-import f.n.a.h_2;
-import f.r.a.a.c1.k_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.luck.picture.lib.tools.ScreenUtils;
 
 /**
  * Shows one bill's summary and its paged item log, which can be filtered by item type.
@@ -92,13 +92,13 @@ public class BillDetailActivity extends BaseV2Activity<LoadListBinding, BaseView
 
     @Override
     public void initView() {
-        h_2.x0(this).h0(0.0f).n0(true).k(false).P("#ffffff").N(true).F();
+        ImmersionBar.with(this).statusBarAlpha(0.0f).statusBarDarkFont(true).fitsSystemWindows(false).navigationBarColor("#ffffff").keyboardEnable(true).init();
         LinearLayout.LayoutParams statusBarHeight = (LinearLayout.LayoutParams) binding.divider.getLayoutParams();
-        statusBarHeight.height = k_2.d(this);
+        statusBarHeight.height = ScreenUtils.getStatusBarHeight(this);
         binding.divider.setLayoutParams(statusBarHeight);
 
-        binding.includedLoading.ivBack.setOnClickListener(this::onBackClick);
-        binding.includedLoading.tvTitle.setText("账单明细");
+        binding.includedLoading.imageFirst.setOnClickListener(this::onBackClick);
+        binding.includedLoading.textTop.setText("账单明细");
 
         binding.listView.setEnableRefresh(true);
         binding.listView.setEnableLoadMore(true);
@@ -189,7 +189,7 @@ public class BillDetailActivity extends BaseV2Activity<LoadListBinding, BaseView
                 } else {
                     binding.secondText.setSolidColor(Color.parseColor("#3DBB2B"));
                 }
-                binding.secondText.update();
+                binding.secondText.applyBackground();
                 binding.icon.setImageResource(R.mipmap.icon_bill_detail_status_1);
                 binding.contentLayout.setVisibility(View.VISIBLE);
                 break;
@@ -199,19 +199,19 @@ public class BillDetailActivity extends BaseV2Activity<LoadListBinding, BaseView
                 } else {
                     binding.secondText.setSolidColor(Color.parseColor("#3DBB2B"));
                 }
-                binding.secondText.update();
+                binding.secondText.applyBackground();
                 binding.icon.setImageResource(R.mipmap.icon_bill_detail_status_2);
                 binding.contentLayout.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 binding.secondText.setSolidColor(Color.parseColor("#CDCECF"));
-                binding.secondText.update();
+                binding.secondText.applyBackground();
                 binding.icon.setImageResource(R.mipmap.icon_bill_detail_status_4);
                 binding.contentLayout.setVisibility(View.GONE);
                 break;
             case 3:
                 binding.secondText.setSolidColor(Color.parseColor("#FF7875"));
-                binding.secondText.update();
+                binding.secondText.applyBackground();
                 binding.icon.setImageResource(R.mipmap.icon_bill_detail_status_3);
                 binding.contentLayout.setVisibility(View.VISIBLE);
                 break;

@@ -18,7 +18,7 @@ import app.api.request.ApiRequests;
 import app.base.BaseViewModel;
 import app.ui.binding.ProfileBinding3;
 import app.util2.PriceFormatter;
-import app.util2.TimeUtils;
+import app.util.TimeUtils;
 import app.util2.ToastHelper;
 
 /**
@@ -169,13 +169,13 @@ public class BillMainActivity extends BaseV2Activity<ProfileBinding3, BaseViewMo
                     binding.bioText.setBorderColor(Color.parseColor("#F2F3F5"));
                     // applyStyle comes after the solid and border colours are set, so they are
                     // applied together.
-                    binding.bioText.applyStyle();
+                    binding.bioText.applyBackground();
                     binding.bioText.setTextColor(Color.parseColor( "#0F131A"));
                     binding.bioText.setText("提前还款");
                 }else {
                     binding.bioText.setSolidColor(Color.parseColor("#3DBB2B"));
                     binding.bioText.setBorderColor(Color.parseColor("#3DBB2B"));
-                    binding.bioText.applyStyle();
+                    binding.bioText.applyBackground();
                     binding.bioText.setTextColor(Color.parseColor("#ffffff"));
                     binding.bioText.setText("立即还款");
 
@@ -212,13 +212,13 @@ public class BillMainActivity extends BaseV2Activity<ProfileBinding3, BaseViewMo
                 if (bean.billStatus==0){
                     binding.tagText.setSolidColor(Color.parseColor("#ffffff"));
                     binding.tagText.setBorderColor(Color.parseColor("#F2F3F5"));
-                    binding.tagText.applyStyle();
+                    binding.tagText.applyBackground();
                     binding.tagText.setTextColor(Color.parseColor( "#0F131A"));
                     binding.tagText.setText("提前还款");
                 }else {
                     binding.tagText.setSolidColor(Color.parseColor("#3DBB2B"));
                     binding.tagText.setBorderColor(Color.parseColor("#3DBB2B"));
-                    binding.tagText.applyStyle();
+                    binding.tagText.applyBackground();
                     binding.tagText.setTextColor(Color.parseColor("#ffffff"));
                     binding.tagText.setText("立即还款");
 

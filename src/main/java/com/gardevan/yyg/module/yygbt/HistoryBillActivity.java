@@ -21,17 +21,17 @@ import com.hz.purchase.R;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ItemViewHolder;
-import app.common.core.list.helper.ListDataHelper;
+import app.framework.core.list.helper.ListDataHelper;
 import app.api.request.ApiRequests;
 import app.base.BaseViewModel;
 import app.loadstate.LoadStateHelper;
 import app.ui.binding.YygListBinding;
 import app.bill.adapter.BillAdapter;
-import app.purchase.core.util.DensityUtil;
-import app.util2.TimeUtils;
+import app.util2.DensityUtil;
+import app.util.TimeUtils;
 import app.util2.ToastHelper;
 
-import f.d.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,8 +53,8 @@ public class HistoryBillActivity extends BaseV2Activity<YygListBinding, BaseView
 
     @Override
     public void initView() {
-        binding.includeToolbar.titleText.setText("历史账单");
-        binding.includeToolbar.backButton.setOnClickListener(this::onBackClick);
+        binding.includeToolbar.textFirst.setText("历史账单");
+        binding.includeToolbar.imageFirst.setOnClickListener(this::onBackClick);
         // Both pull-to-refresh and load-more call onLoad with the page to fetch.
         binding.listView.setEnableRefresh(true);
         binding.listView.setEnableLoadMore(true);
@@ -63,13 +63,13 @@ public class HistoryBillActivity extends BaseV2Activity<YygListBinding, BaseView
 
             @NonNull
             @Override
-            public ItemViewHolder createHolder(@NonNull ViewGroup parent, int type) {
+            public ItemViewHolder createViewHolder(@NonNull ViewGroup parent, int type) {
                 View v = LayoutInflater.from(HistoryBillActivity.this).inflate(R.layout.item_history_bill, parent, false);
                 return new YearBillHolder(v);
             }
 
             @Override
-            public void bindHolder(ItemViewHolder holder, int type, int position) {
+            public void bindItem(ItemViewHolder holder, int type, int position) {
                 // The list holds YearBill groups built by onPageLoaded, not raw BillBean items.
                 YearBill bean = (YearBill) binding.listView.getItem(position);
                 ((YearBillHolder) holder).bind(bean);
@@ -219,15 +219,15 @@ public class HistoryBillActivity extends BaseV2Activity<YygListBinding, BaseView
 
                 }
             });
-            adapter.Z(this::onItemClick);
+            adapter.setOnItemClickListener(this::onItemClick);
         }
 
         /**
          * position indexes into the nested adapter's data, so the bill opened belongs to this
          * year's group.
          */
-        private void onItemClick(a_2 adapter, View view, int position) {
-            BillBean item = (BillBean) adapter.u().get(position);
+        private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            BillBean item = (BillBean) adapter.getData().get(position);
             BillDetailActivity.start(HistoryBillActivity.this, item);
         }
 
@@ -236,7 +236,7 @@ public class HistoryBillActivity extends BaseV2Activity<YygListBinding, BaseView
             // list.
             this.yearBill = yearBill;
             cycleText.setText(yearBill.year);
-            adapter.T(yearBill.billList);
+            adapter.setNewData(yearBill.billList);
         }
     }
 

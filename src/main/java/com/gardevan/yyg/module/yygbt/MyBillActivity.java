@@ -20,11 +20,11 @@ import app.base.BaseViewModel;
 import app.ui.binding.CardItemBinding2;
 import app.util2.PriceFormatter;
 import app.util2.TextDrawableUtils;
-import app.util2.TimeUtils;
+import app.util.TimeUtils;
 import app.util2.ToastHelper;
 
-import f.n.a.h_2;
-import f.r.a.a.c1.k_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.luck.picture.lib.tools.ScreenUtils;
 
 /**
  * Shows the last month's single bill, with links to its detail, the bill overview and repayment.
@@ -43,22 +43,22 @@ public class MyBillActivity extends BaseV2Activity<CardItemBinding2, BaseViewMod
 
     @Override
     public void initView() {
-        h_2.x0(this)
-                .h0(0.0F)
-                .n0(true)
-                .k(false)
-                .P("#ffffff")
-                .N(true)
-                .F();
-        ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.infoLayout.getLayoutParams();
+        ImmersionBar.with(this)
+                .statusBarAlpha(0.0F)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .navigationBarColor("#ffffff")
+                .keyboardEnable(true)
+                .init();
+        ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.mRlLocalBankCard.getLayoutParams();
         // push the info block below the status bar
-        lp.topMargin = k_2.d(this);
-        binding.infoLayout.setLayoutParams(lp);
-        binding.coverImage.setOnClickListener(this::onBackClick);
-        binding.authorText.setOnClickListener(this::onBillDetailClick);
-        binding.countText.setOnClickListener(this::onBillMainClick);
-        binding.titleText.setOnClickListener(this::onRepaymentClick);
-        TextDrawableUtils.setRightDrawable(binding.authorText, R.drawable.icon_right_4,
+        lp.topMargin = ScreenUtils.getStatusBarHeight(this);
+        binding.mRlLocalBankCard.setLayoutParams(lp);
+        binding.layoutBankCard.setOnClickListener(this::onBackClick);
+        binding.mTvCardLeftBankName.setOnClickListener(this::onBillDetailClick);
+        binding.mTitleLocalBankCard.setOnClickListener(this::onBillMainClick);
+        binding.mTvCardName.setOnClickListener(this::onRepaymentClick);
+        TextDrawableUtils.setRightDrawable(binding.mTvCardLeftBankName, R.drawable.icon_right_4,
                 12.0F, 12.0F);
     }
 
@@ -115,43 +115,43 @@ public class MyBillActivity extends BaseV2Activity<CardItemBinding2, BaseViewMod
     @SuppressLint("SetTextI18n")
     public final void bindBill(BillBean bean) {
         currentBill = bean;
-        binding.scoreLabel.setText("账单日" + TimeUtils.formatDate(bean.billDate, "MM月dd日"));
-        binding.authorText.setText(TimeUtils.formatDate(bean.billCycle, "MM月") + "账单");
+        binding.mTvCardLevelName.setText("账单日" + TimeUtils.formatDate(bean.billDate, "MM月dd日"));
+        binding.mTvCardLeftBankName.setText(TimeUtils.formatDate(bean.billCycle, "MM月") + "账单");
 
         // billStatus 1 shows "已出账"; every other value shows "未出账".
         if (bean.billStatus==1){
-            binding.scoreText.setText("已出账");
+            binding.mTvCardLevel.setText("已出账");
 
         }else {
-            binding.scoreText.setText("未出账");
+            binding.mTvCardLevel.setText("未出账");
 
         }
-        binding.subtitleText.setText(PriceFormatter.formatPrice(bean.unpaidAmount));
+        binding.mBankCardNum.setText(PriceFormatter.formatPrice(bean.unpaidAmount));
         // Overdue (repaymentStatus 3) takes precedence over due-soon (billRepaymentStatus 1). With
         // neither, the badge is hidden.
         if (bean.repaymentStatus == 3) {
-            binding.dateText.setVisibility(View.VISIBLE);
-            binding.dateText.setText("已逾期");
-            binding.dateText.setSolidColor(Color.parseColor("#FFE8E8"));
-            binding.dateText.applyStyle();
-            binding.dateText.setTextColor(Color.parseColor("#FF0000"));
+            binding.mTvCardState.setVisibility(View.VISIBLE);
+            binding.mTvCardState.setText("已逾期");
+            binding.mTvCardState.setSolidColor(Color.parseColor("#FFE8E8"));
+            binding.mTvCardState.applyBackground();
+            binding.mTvCardState.setTextColor(Color.parseColor("#FF0000"));
         } else {
             if (bean.billRepaymentStatus == 1) {
-                binding.dateText.setVisibility(View.VISIBLE);
-                binding.dateText.setText("即将到期");
-                binding.dateText.setSolidColor(Color.parseColor("#FFEFE5"));
-                binding.dateText.applyStyle();
-                binding.dateText.setTextColor(Color.parseColor("#FD6100"));
+                binding.mTvCardState.setVisibility(View.VISIBLE);
+                binding.mTvCardState.setText("即将到期");
+                binding.mTvCardState.setSolidColor(Color.parseColor("#FFEFE5"));
+                binding.mTvCardState.applyBackground();
+                binding.mTvCardState.setTextColor(Color.parseColor("#FD6100"));
             } else {
-                binding.dateText.setVisibility(View.GONE);
+                binding.mTvCardState.setVisibility(View.GONE);
             }
         }
 
-        binding.countLabel.setText("最后还款日" + TimeUtils.formatDate(bean.repaymentDate, "MM月dd日"));
+        binding.mTvCardNameName.setText("最后还款日" + TimeUtils.formatDate(bean.repaymentDate, "MM月dd日"));
     }
 
     public final void loadBill() {
-        ApiRequests.getLastMonthUserIouBill().execute(new HttpCallback<ResponseData<BillBean>>() {
+        ApiRequests.getLastMonthIouBill().execute(new HttpCallback<ResponseData<BillBean>>() {
             @Override
             public void onFailure(ErrorCode error) {
                 ToastHelper.showShortMessage("查询失败，请检查网络是否通畅");

@@ -18,12 +18,12 @@ import app.base.BaseViewModel;
 import app.loadstate.LoadStateHelper;
 import app.ui.binding.LoadViewBaseBinding;
 import app.util2.PriceFormatter;
-import app.util2.TimeUtils;
+import app.util.TimeUtils;
 import app.util2.ToastHelper;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import f.n.a.h_2;
-import f.r.a.a.c1.k_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.luck.picture.lib.tools.ScreenUtils;
 
 /**
  * Shows one BT record, either passed in directly or fetched by repayment number. Type 1 selects
@@ -69,7 +69,7 @@ public class RepaymentDetailActivity extends BaseV2Activity<LoadViewBaseBinding,
             showRecordDetail(record);
         } else {
             // The title stays blank until a queried record arrives and showRecordDetail sets it.
-            binding.titleBar.textViewFirst.setText("");
+            binding.titleBar.textTop.setText("");
 
             // 1 还款记录，2 退款记录
             if (type == 1) {
@@ -102,19 +102,19 @@ public class RepaymentDetailActivity extends BaseV2Activity<LoadViewBaseBinding,
 
     @Override
     public void initView() {
-        h_2.x0(this)
-                .h0(0.0f)
-                .n0(true)
-                .k(false)
-                .P("#ffffff")
-                .N(true).F();
+        ImmersionBar.with(this)
+                .statusBarAlpha(0.0f)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .navigationBarColor("#ffffff")
+                .keyboardEnable(true).init();
 
         // 状态栏高度撑开
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.dividerView.getLayoutParams();
-        layoutParams.height = k_2.d(this);
+        layoutParams.height = ScreenUtils.getStatusBarHeight(this);
         binding.dividerView.setLayoutParams(layoutParams);
 
-        binding.titleBar.iconImage.setOnClickListener(v -> onBackClick(v));
+        binding.titleBar.imageFirst.setOnClickListener(v -> onBackClick(v));
     }
 
     private void onBackClick(View v) {
@@ -142,10 +142,10 @@ public class RepaymentDetailActivity extends BaseV2Activity<LoadViewBaseBinding,
         binding.loadView.showContent();
 
         if (type == 1) {
-            binding.titleBar.textViewFirst.setText("还款详情");
+            binding.titleBar.textTop.setText("还款详情");
             fillRepaymentRecord(record);
         } else if (type == 2) {
-            binding.titleBar.textViewFirst.setText("退款详情");
+            binding.titleBar.textTop.setText("退款详情");
             fillRefundRecord(record);
         }
     }
@@ -272,7 +272,7 @@ public class RepaymentDetailActivity extends BaseV2Activity<LoadViewBaseBinding,
     public final void queryPaymentRecord() {
         binding.loadView.showLoading();
         // Only the first entry of the returned page is displayed.
-        ApiRequests.queryRepaymentRecords(repaymentNumber).execute(new HttpCallback<ResponseData<PageResult<BTRecord>>>() {
+        ApiRequests.userIouRepaymentLog(repaymentNumber).execute(new HttpCallback<ResponseData<PageResult<BTRecord>>>() {
             @Override
             public void onFailure(ErrorCode errorCode) {
                 ToastHelper.showShortMessage("查询失败，请检查网络是否通畅");
@@ -304,7 +304,7 @@ public class RepaymentDetailActivity extends BaseV2Activity<LoadViewBaseBinding,
         binding.loadView.showLoading();
         // The refund lookup sends the same repaymentNumber field and handles the response the same
         // way as the repayment lookup.
-        ApiRequests.queryRefundRecords(repaymentNumber).execute(new HttpCallback<ResponseData<PageResult<BTRecord>>>() {
+        ApiRequests.getIouRefundLog(repaymentNumber).execute(new HttpCallback<ResponseData<PageResult<BTRecord>>>() {
             @Override
             public void onFailure(ErrorCode errorCode) {
                 ToastHelper.showShortMessage("查询失败，请检查网络是否通畅");

@@ -14,7 +14,7 @@ import com.gardevan.yyg.bean.common.YygBtInfo;
 import com.hz.purchase.R;
 import com.youth.banner.indicator.CircleIndicator;
 
-import lib.app.main.adapter.BannerAdapter2;
+import app.home.banner.BannerImageAdapter2;
 import app.api.request.ApiRequests;
 import app.base.BaseViewModel;
 import app.ui.binding.BannerHeaderBinding;
@@ -22,9 +22,9 @@ import app.util2.PriceFormatter;
 import app.util2.ToastHelper;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import lib.common.core.util.DensityUtil;
-import f.n.a.h_2;
-import f.r.a.a.c1.k_2;
+import app.util2.DensityUtil;
+import com.gyf.immersionbar.ImmersionBar;
+import com.luck.picture.lib.tools.ScreenUtils;
 
 import java.util.HashMap;
 
@@ -66,36 +66,36 @@ public class YYGBTActivity extends BaseV2Activity<BannerHeaderBinding, BaseViewM
 
     @Override
     public void initView() {
-        h_2.x0(this)
-                .h0(0.0f)
-                .n0(true)
-                .k(false)
-                .P("#ffffff")
-                .N(true).F();
+        ImmersionBar.with(this)
+                .statusBarAlpha(0.0f)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .navigationBarColor("#ffffff")
+                .keyboardEnable(true).init();
 
         // 状态栏高度撑开
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.footerLayout.getLayoutParams();
-        layoutParams.topMargin = k_2.d(this);
-        binding.footerLayout.setLayoutParams(layoutParams);
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.layoutBottomBtn.getLayoutParams();
+        layoutParams.topMargin = ScreenUtils.getStatusBarHeight(this);
+        binding.layoutBottomBtn.setLayoutParams(layoutParams);
 
-        binding.iconImage.setOnClickListener(v -> onBackClick(v));
-        binding.titleText.setOnClickListener(v -> onBillClick(v));
-        binding.tagText.setOnClickListener(v -> onBillMainClick(v));
-        binding.actionText.setOnClickListener(v -> onBillMainAltClick(v));
-        binding.subtitleText.setOnClickListener(v -> onBillDetailClick(v));
-        binding.noteText.setOnClickListener(v -> onBillDetailAltClick(v));
-        binding.rowOne.setOnClickListener(v -> onRecordTypeOneClick(v));
-        binding.rowTwo.setOnClickListener(v -> onRecordTypeTwoClick(v));
-        binding.rowThree.setOnClickListener(v -> onRecordTypeThreeClick(v));
+        binding.imgFinancialStatus.setOnClickListener(v -> onBackClick(v));
+        binding.tvInstructionBtn.setOnClickListener(v -> onBillClick(v));
+        binding.tvRemaining.setOnClickListener(v -> onBillMainClick(v));
+        binding.tvStoreName.setOnClickListener(v -> onBillMainAltClick(v));
+        binding.tvBottomBtn.setOnClickListener(v -> onBillDetailClick(v));
+        binding.tvResultNum.setOnClickListener(v -> onBillDetailAltClick(v));
+        binding.llPrice.setOnClickListener(v -> onRecordTypeOneClick(v));
+        binding.llResultNum.setOnClickListener(v -> onRecordTypeTwoClick(v));
+        binding.layoutInstruction.setOnClickListener(v -> onRecordTypeThreeClick(v));
 
-        binding.bannerView.setAdapter(new BannerAdapter2(this, DensityUtil.dpToPx(this, 8.0F)));
-        binding.bannerView.isAutoLoop(true);
+        binding.bannerTop.setAdapter(new BannerImageAdapter2(this, DensityUtil.dpToPx(this, 8.0F)));
+        binding.bannerTop.isAutoLoop(true);
         // Auto-advance every 3000 ms. The normal indicator colour #4CFFFFFF is white at alpha
         // 0x4C, which is 76/255, about 30%.
-        binding.bannerView.setLoopTime(3000L);
-        binding.bannerView.setIndicator(new CircleIndicator(this));
-        binding.bannerView.setIndicatorSelectedColor(Color.parseColor("#FFFFFF"));
-        binding.bannerView.setIndicatorNormalColor(Color.parseColor("#4CFFFFFF"));
+        binding.bannerTop.setLoopTime(3000L);
+        binding.bannerTop.setIndicator(new CircleIndicator(this));
+        binding.bannerTop.setIndicatorSelectedColor(Color.parseColor("#FFFFFF"));
+        binding.bannerTop.setIndicatorNormalColor(Color.parseColor("#4CFFFFFF"));
     }
 
     private void onBackClick(View v) {
@@ -149,43 +149,43 @@ public class YYGBTActivity extends BaseV2Activity<BannerHeaderBinding, BaseViewM
         this.btInfo = info;
 
         // Expects iouAmountInfo and userIouBillVO to be present whenever type is 2.
-        binding.oldPriceText.setText(info.iouAmountInfo.repaymentDate + "待还");
+        binding.tvProportion.setText(info.iouAmountInfo.repaymentDate + "待还");
         // billStatus 0 means not yet billed; every other value is shown as billed.
         if (info.iouAmountInfo.billStatus == 0) {
-            binding.priceText.setText("未出账");
+            binding.tvPrice.setText("未出账");
         } else {
-            binding.priceText.setText("已出账");
+            binding.tvPrice.setText("已出账");
         }
-        binding.tagText.setText(PriceFormatter.formatYuan(info.iouAmountInfo.availableAmount));
-        binding.titleText.setText(PriceFormatter.formatPrice(info.iouAmountInfo.repaidAmount));
-        binding.subtitleText.setText(PriceFormatter.formatYuan(info.userIouBillVO.unpaidAmount));
+        binding.tvRemaining.setText(PriceFormatter.formatYuan(info.iouAmountInfo.availableAmount));
+        binding.tvInstructionBtn.setText(PriceFormatter.formatPrice(info.iouAmountInfo.repaidAmount));
+        binding.tvBottomBtn.setText(PriceFormatter.formatYuan(info.userIouBillVO.unpaidAmount));
     }
 
     public final void loadBanner() {
         // The banner is taken from the "baitiao2" entry of this unit query. If the entry is absent
         // or the code is not a success, the banner is hidden.
-        ApiRequests.queryHomeUnits("药易购白条").execute(new HttpCallback<ResponseData<HashMap<String, HomeUnit>>>() {
+        ApiRequests.fetchAdsByPage("药易购白条").execute(new HttpCallback<ResponseData<HashMap<String, HomeUnit>>>() {
             @Override
             public void onSuccess(ResponseData<HashMap<String, HomeUnit>> responseData) {
                 // "000000" 为成功返回码
                 if (responseData.getCode().equals("000000") &&
                         responseData.getContent().get("baitiao2") != null) {
-                    binding.bannerView.setDatas(responseData.getContent().get("baitiao2").getItems());
-                    binding.bannerView.setVisibility(View.VISIBLE);
+                    binding.bannerTop.setDatas(responseData.getContent().get("baitiao2").getItems());
+                    binding.bannerTop.setVisibility(View.VISIBLE);
                 } else {
-                    binding.bannerView.setVisibility(View.GONE);
+                    binding.bannerTop.setVisibility(View.GONE);
                 }
             }
 
             @Override
             public void onFailure(ErrorCode errorCode) {
-                binding.bannerView.setVisibility(View.GONE);
+                binding.bannerTop.setVisibility(View.GONE);
             }
         });
     }
 
     public final void loadInfo() {
-        ApiRequests.queryYygBtInfo().execute(new HttpCallback<ResponseData<YygBtInfo>>() {
+        ApiRequests.userIouInfo().execute(new HttpCallback<ResponseData<YygBtInfo>>() {
             @Override
             public void onFailure(ErrorCode errorCode) {
                 // A network failure only shows a toast. The card keeps its layout defaults and

@@ -29,8 +29,8 @@ import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.api.request.GlideImageLoader;
 import app.qualification.ui.QualificationAdapter;
-import f.r.a.a.g0;
-import f.r.a.a.n0.a_2;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -200,7 +200,7 @@ public class AdditionalActivity extends ChoiceImgActivity implements Qualificati
         } else if (imgItem.localMedia != null) {
             List<LocalMedia> list = new ArrayList<>();
             list.add(imgItem.localMedia);
-            g0.a(this).j(getPictureStyle()).o(false).t(GlideImageLoader.getInstance()).y(0, list);
+            PictureSelector.create(this).setPictureStyle(getPictureStyle()).isNotPreviewDownload(false).loadImageEngine(GlideImageLoader.getInstance()).openExternalPreview(0, list);
         }
     }
 
@@ -209,35 +209,35 @@ public class AdditionalActivity extends ChoiceImgActivity implements Qualificati
     public void openPictureSelector() {
         // Cleared so updateMediaView() only sees what this pick returns.
         selectedMedia.clear();
-        g0.a(this).g(a_2.u())
-                .t(GlideImageLoader.getInstance())
-                .J(R.style.picture_default_style)
-                .r(false)
-                .u(1)
-                .v(1)
-                .j(3)
-                .F(1)
-                .p(false)
-                .D(1)
-                .q(false)
-                .z(false)
-                .A(false)
-                .e(false)
-                .k(true)
-                .s(true)
-                .d(false)
-                .b(true)
-                .c(60)
-                .w(2000)
-                .I(true)
-                .n(false)
-                .h(true)
-                .a(false)
-                .G(true)
-                .H(true)
-                .x(false)
-                .C(getSelectedLocalMedia())
-                .f(188);
+        PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
+                .loadImageEngine(GlideImageLoader.getInstance())
+                .theme(R.style.picture_default_style)
+                .isWeChatStyle(false)
+                .maxSelectNum(1)
+                .minSelectNum(1)
+                .imageSpanCount(3)
+                .setRequestedOrientation(1)
+                .isOriginalImageControl(false)
+                .selectionMode(1)
+                .isSingleDirectReturn(false)
+                .previewImage(false)
+                .previewVideo(false)
+                .enablePreviewAudio(false)
+                .isCamera(true)
+                .isZoomAnim(true)
+                .enableCrop(false)
+                .compress(true)
+                .compressQuality(60)
+                .minimumCompressSize(2000)
+                .synOrAsy(true)
+                .isGif(false)
+                .hideBottomControls(true)
+                .circleDimmedLayer(false)
+                .showCropFrame(true)
+                .showCropGrid(true)
+                .openClickSound(false)
+                .selectionMedia(getSelectedLocalMedia())
+                .forResult(188);
     }
 
     @Override
@@ -285,7 +285,7 @@ public class AdditionalActivity extends ChoiceImgActivity implements Qualificati
 
     public final void uploadImage(final QualificationBean.ImgItem imgItem) {
         LocalMedia media = imgItem.localMedia;
-        String uploadPath = media.s() && !media.r() ? media.f() : !media.r() && (!media.s() || !media.r()) ? TextUtils.isEmpty(media.b()) ? media.n() : media.b() : media.e();
+        String uploadPath = media.isCut() && !media.isCompressed() ? media.getCutPath() : !media.isCompressed() && (!media.isCut() || !media.isCompressed()) ? TextUtils.isEmpty(media.getAndroidQToPath()) ? media.getPath() : media.getAndroidQToPath() : media.getCompressPath();
         // Set before the request so a later scan cannot pick this image up a second time.
         imgItem.status = 2;
         adapter.notifyDataSetChanged();

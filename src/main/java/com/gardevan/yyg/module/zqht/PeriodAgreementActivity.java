@@ -26,7 +26,7 @@ import com.gardevan.yyg.base.BaseActivity;
 import com.gardevan.yyg.bean.base.ResponseData;
 import com.hz.purchase.R;
 
-import lib.frame.core.badge.BadgeHelper;
+import app.badge.BadgeHelper;
 import app.http.error.ErrorCode;
 import app.http.callback.HttpCallback;
 import app.framework.core.ui.toast.ToastUtils2;
@@ -160,7 +160,7 @@ public class PeriodAgreementActivity extends BaseActivity {
      */
     public final void loadContract() {
         vLoad.showLoading();
-        ApiRequests.getContractInfo().execute(new HttpCallback<ResponseData<HashMap<String, String>>>() {
+        ApiRequests.contract().execute(new HttpCallback<ResponseData<HashMap<String, String>>>() {
             @Override
             public void onFailure(ErrorCode error) {
                 ToastUtils2.show(PeriodAgreementActivity.this, "失败,请检查网络是否通畅");
@@ -217,11 +217,11 @@ public class PeriodAgreementActivity extends BaseActivity {
         // filePath is the cache file written by downloadPdf. This is called only after that
         // download completes.
         pdfView.fromFile(new File(filePath))
-                .f(0)
-                .g(true)
-                .j(null)
-                .h();
-        pdfView.U();
+                .defaultPage(0)
+                .enableAnnotationRendering(true)
+                .password(null)
+                .load();
+        pdfView.loadPages();
     }
 
     /**
@@ -320,20 +320,20 @@ public class PeriodAgreementActivity extends BaseActivity {
         tvTitleCenter.setText("账期电子合同");
 
         badge1 = new QBadgeView(this)
-                .h(findViewById(R.id.tv_btn_1))
-                .f(11, true)
-                .e(2, true)
-                .d(0, 0, false);
+                .bindTarget(findViewById(R.id.tv_btn_1))
+                .setBadgeTextSize(11, true)
+                .setBadgePadding(2, true)
+                .setGravityOffset(0, 0, false);
         badge2 = new QBadgeView(this)
-                .h(findViewById(R.id.tv_btn_2))
-                .f(11, true)
-                .e(2, true)
-                .d(0, 0, false);
+                .bindTarget(findViewById(R.id.tv_btn_2))
+                .setBadgeTextSize(11, true)
+                .setBadgePadding(2, true)
+                .setGravityOffset(0, 0, false);
         badge3 = new QBadgeView(this)
-                .h(findViewById(R.id.tv_btn_3))
-                .f(11, true)
-                .e(2, true)
-                .d(0, 0, false);
+                .bindTarget(findViewById(R.id.tv_btn_3))
+                .setBadgeTextSize(11, true)
+                .setBadgePadding(2, true)
+                .setGravityOffset(0, 0, false);
     }
 
     public final void initWebView() {

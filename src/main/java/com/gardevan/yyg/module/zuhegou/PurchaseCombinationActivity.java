@@ -23,8 +23,8 @@ import com.app.core.config.Constants;
 import app.purchase.banner2.GroupAreaBannerAdapter;
 import app.purchase.banner2.TabPagerAdapter;
 import app.purchase.combination.CombinationListFragment;
-import com.app.core.util.DensityUtil;
-import app.util2.UrlRouter;
+import app.util2.DensityUtil;
+import app.shop.core.util.GoodsNavigator;
 import com.lornelio.xbase.xui.load.LoadView;
 import com.github.obtevo.MyLinearLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -46,6 +46,10 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 public class PurchaseCombinationActivity extends BaseActivity {
   public static void start(Context context) {
@@ -104,22 +108,22 @@ public class PurchaseCombinationActivity extends BaseActivity {
   private void onBannerClicked(Object data, int position) {
     // The cast assumes every banner item is a GoodsItem. Any other type throws ClassCastException.
     GoodsItem item = (GoodsItem) data;
-    UrlRouter.dispatchGoodsItem(this, item);
+    GoodsNavigator.dispatchGoodsItem(this, item);
   }
 
   //初始化 magicIndicator 的逻辑
   public final void initMagicIndicator() {
     CommonNavigator commonNavigator = new CommonNavigator(this);
-    commonNavigator.setAdapter(new l.a.a.a.e.c.a.a_2() {
+    commonNavigator.setAdapter(new CommonNavigatorAdapter() {
       @Override
-      public int a() {
+      public int getCount() {
         // The tab count must equal tabTitles.length and fragments.size(). A larger value makes c()
         // read past the end of tabTitles.
         return 3;
       }
 
       @Override
-      public l.a.a.a.e.c.a.c_2 b(Context context) {
+      public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(1);
         indicator.setRoundRadius(4f);
@@ -128,7 +132,7 @@ public class PurchaseCombinationActivity extends BaseActivity {
       }
 
       @Override
-      public l.a.a.a.e.c.a.d_2 c(Context context, final int index) {
+      public IPagerTitleView getTitleView(Context context, final int index) {
         ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
         //设置title未选中和选中样式
         colorTransitionPagerTitleView.setNormalColor(getResources().getColor(R.color.C3));
@@ -148,8 +152,8 @@ public class PurchaseCombinationActivity extends BaseActivity {
     });
     magicIndicator.setNavigator(commonNavigator);
     ((CommonNavigator) magicIndicator.getNavigator()).setAdjustMode(true);
-    magicIndicator.getNavigator().e();
-    l.a.a.a.c_2.a(magicIndicator, mViewPager);
+    magicIndicator.getNavigator().notifyDataSetChanged();
+    ViewPagerHelper.bind(magicIndicator, mViewPager);
   }
 
   @OnClick({R.id.iv_btn_back, R.id.tv_title_right})

@@ -31,18 +31,18 @@ import com.youth.banner.Banner;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ItemViewHolder;
-import app.framework.base.list.helper.ListDataHelper;
+import app.framework.core.list.helper.ListDataHelper;
 import app.framework.core.ui.toast.ToastUtils2;
 import app.loadstate.TransparentLoadState;
-import app.purchase.core.config.ApiConfig;
+import app.config.ApiConfig;
 import app.api.request.ApiRequests;
 import app.api.request.ImageLoadUtils;
 import app.popup.CombinationNumDialog;
 import app.purchase.banner2.GroupAreaBannerAdapter;
 import app.util2.DensityUtils;
 import app.util2.PriceFormatter;
-import app.util2.TimeUtils;
-import app.util2.UrlRouter;
+import app.util.TimeUtils;
+import app.shop.core.util.GoodsNavigator;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -115,7 +115,7 @@ public class PurchaseDetailActivity extends BaseActivity {
      */
     public final void loadBannerAd() {
         ApiRequests
-                .queryAdvUnits("goodsGroupBuy")
+                .fetchAdsByPage("goodsGroupBuy")
                 .enqueue(new HttpCallback<ResponseData<Map<String, AdvUnit>>>() {
                     @Override
                     public void onSuccess(ResponseData<Map<String, AdvUnit>> mapResponseData) {
@@ -143,7 +143,7 @@ public class PurchaseDetailActivity extends BaseActivity {
      */
     public final void loadGoodsPage(int page) {
         ApiRequests
-                .queryPackageDetail(page, packageId, packagePrice)
+                .searchBundleGoodsSales(page, packageId, packagePrice)
                 .enqueue(new HttpCallback<ResponseData<PackageDetail>>() {
                     @Override
                     public void onFailure(ErrorCode errorCode) {
@@ -298,7 +298,7 @@ public class PurchaseDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void loadPage(int page) {
+            public void requestPage(int page) {
                 loadGoodsPage(page);
             }
         });
@@ -563,13 +563,13 @@ public class PurchaseDetailActivity extends BaseActivity {
         // Banner items are treated as GoodsItem. Any other type here would throw a
         // ClassCastException.
         GoodsItem item = (GoodsItem) data;
-        UrlRouter.dispatchGoodsItem(PurchaseDetailActivity.this, item);
+        GoodsNavigator.dispatchGoodsItem(PurchaseDetailActivity.this, item);
     }
 
     /**
      * 商品项点击事件处理
      */
-    private void onGoodsItemClick(RecyclerView.h_2 adapter, View view, int position) {
+    private void onGoodsItemClick(RecyclerView.Adapter adapter, View view, int position) {
         CombinationBean.Goods goods = (CombinationBean.Goods) goodsList.getItem(position);
         GoodsDetailActivity.startWithGoodsId(this, goods.goodsId);
     }

@@ -16,7 +16,7 @@ import com.gardevan.yyg.base.BaseActivity;
 import com.gardevan.yyg.web.CommonWebActivity;
 import com.hz.purchase.R;
 
-import app.shop.common.config.ApiConfig;
+import app.config.ApiConfig;
 
 /**
  * Static about screen that opens the privacy policy and user agreement pages, both under

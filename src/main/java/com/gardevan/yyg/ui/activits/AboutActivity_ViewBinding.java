@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.hz.purchase.R;
 
-import binding.util.ViewClickListener;
-import binding.util.ViewFinder;
+import binding.internal.ViewClickListener;
+import binding.internal.ViewFinder;
 
 /**
  * Created by ButterKnife.bind. It fills tvTitleCenter and routes all three buttons to

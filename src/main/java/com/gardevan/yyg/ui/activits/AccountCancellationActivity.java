@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.jzvd.R;
+import com.hz.purchase.R;
 
 import com.lornelio.xbase.xui.load.LoadView;
 import com.github.obtevo.MyTextView;
@@ -26,8 +26,8 @@ import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
-import app.shop.common.config.ApiConfig;
-import app.shop.common.config.AppConfig;
+import app.config.ApiConfig;
+import app.config.AppConfig;
 
 /**
  * Shows whether an account cancellation has been applied for and lets the user submit one. The

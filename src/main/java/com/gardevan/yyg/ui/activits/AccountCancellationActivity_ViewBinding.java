@@ -14,8 +14,8 @@ import com.lornelio.xbase.xui.load.LoadView;
 import com.github.obtevo.MyTextView;
 import com.hz.purchase.R;
 
-import binding.util.ViewClickListener;
-import binding.util.ViewFinder;
+import binding.internal.ViewClickListener;
+import binding.internal.ViewFinder;
 
 /**
  * Binder for AccountCancellationActivity. The three click targets use required lookups and keep a

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.lornelio.xbase.xui.load.LoadView;
 import com.hz.purchase.R;
 
-import binding.util.ViewClickListener;
-import binding.util.ViewFinder;
+import binding.internal.ViewClickListener;
+import binding.internal.ViewFinder;
 
 /**
  * Binder for AccountSafeActivity. Each of the five click targets is saved so unbind can detach its

@@ -100,7 +100,7 @@ public class BindPhoneActivity extends BaseActivity {
     }
 
     public final void loadBoundPhone() {
-        ApiRequests.getBoundPhone().subscribe(new HttpCallback<ResponseData<String>>() {
+        ApiRequests.createFindBindMobileRequest().subscribe(new HttpCallback<ResponseData<String>>() {
             @Override
             public void onSuccess(final ResponseData<String> data) {
                 if (data.getCode().equals("000000")) {
@@ -185,7 +185,7 @@ public class BindPhoneActivity extends BaseActivity {
         loadingDialog.show();
         // On success, the view switches from step one to step two. Nothing else records that the
         // old phone was verified.
-        ApiRequests.verifyOldPhoneCode(phone, code).subscribe(new HttpCallback<ResponseData<String>>() {
+        ApiRequests.verifySmsCode(phone, code).subscribe(new HttpCallback<ResponseData<String>>() {
             @Override
             public void onSuccess(final ResponseData<String> data) {
                 loadingDialog.dismiss();
@@ -229,7 +229,7 @@ public class BindPhoneActivity extends BaseActivity {
             loadingDialog = new LoadingDialog(this);
         }
         loadingDialog.show();
-        ApiRequests.bindNewPhone(newPhone, code).subscribe(new HttpCallback<ResponseData<String>>() {
+        ApiRequests.changeMobile(newPhone, code).subscribe(new HttpCallback<ResponseData<String>>() {
             @Override
             public void onSuccess(final ResponseData<String> data) {
                 loadingDialog.dismiss();
@@ -260,7 +260,7 @@ public class BindPhoneActivity extends BaseActivity {
             loadingDialog = new LoadingDialog(this);
         }
         loadingDialog.show();
-        ApiRequests.sendOldPhoneCode(phone).subscribe(new HttpCallback<ResponseData<String>>() {
+        ApiRequests.sendSmsCode(phone).subscribe(new HttpCallback<ResponseData<String>>() {
             @Override
             public void onSuccess(final ResponseData<String> data) {
                 loadingDialog.dismiss();
@@ -295,7 +295,7 @@ public class BindPhoneActivity extends BaseActivity {
             loadingDialog = new LoadingDialog(this);
         }
         loadingDialog.show();
-        ApiRequests.sendNewPhoneCode(newPhone).subscribe(new HttpCallback<ResponseData<String>>() {
+        ApiRequests.sendSms(newPhone).subscribe(new HttpCallback<ResponseData<String>>() {
             @Override
             public void onSuccess(final ResponseData<String> data) {
                 loadingDialog.dismiss();

@@ -28,8 +28,8 @@ public class BuyOftenActivity extends BaseV2Activity<FrameBaseBinding,BaseViewMo
     @Override
     public void handleIntent(Intent intent) {
         // The back button only finishes this activity. The intent itself is never read.
-        binding.includedBar.btnBack.setOnClickListener(view -> goBack(view));
-        binding.includedBar.tvTitle.setText("常购清单");
+        binding.includedBar.imageFirst.setOnClickListener(view -> goBack(view));
+        binding.includedBar.textFirst.setText("常购清单");
     }
 
     private void goBack(View view) {
@@ -40,7 +40,7 @@ public class BuyOftenActivity extends BaseV2Activity<FrameBaseBinding,BaseViewMo
     public void initView() {
         // A new CommonBuyFragment is created on every initView call and targets
         // R.id.fragment_content.
-        i0().m().r(R.id.fragment_content, CommonBuyFragment.newInstance()).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_content, CommonBuyFragment.newInstance()).commit();
     }
 
     @Override

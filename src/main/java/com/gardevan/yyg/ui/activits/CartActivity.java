@@ -38,7 +38,7 @@ public class CartActivity extends BaseActivity {
         int radioSearch = getIntent().getIntExtra("radioSearch", 0);
         // Only tab 1 selects page type 3; every other tab value gets page type 2.
         int pageType = radioSearch == 1 ? 3 : 2;
-        i0().m().r(R.id.fragment_content, CartNewFragment.newInstanceWithSearch(pageType, radioSearch)).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_content, CartNewFragment.newInstanceWithSearch(pageType, radioSearch)).commit();
         // The report request is sent each time this screen is created, and its result is not acted
         // on.
         loadCartData();

@@ -33,7 +33,7 @@ import com.hz.purchase.R;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ItemViewHolder;
-import modules.core.base.ui.helper.ListDataHelper;
+import app.framework.core.list.helper.ListDataHelper;
 import f.h.a.l.listener.OnRefreshListener;
 import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
@@ -66,7 +66,7 @@ public class ChangeAccountActivity extends BaseActivity {
     /**
      * The item is fetched from lvAccount by position, not through the adapter argument.
      */
-    private void onAccountItemClick(RecyclerView.h_2 adapter, View view, int pos) {
+    private void onAccountItemClick(RecyclerView.Adapter adapter, View view, int pos) {
         AccountItem item = (AccountItem) lvAccount.getItem(pos);
         switchAccount(item);
     }
@@ -150,7 +150,7 @@ public class ChangeAccountActivity extends BaseActivity {
                 AccountItem item = (AccountItem) lvAccount.getItem(pos);
                 holder.setText(R.id.tv_name, item.getUserName());
                 holder.setText(R.id.tv_company, item.getMercharName());
-                holder.addClickView(R.id.tv_btn_change);
+                holder.addChildClickListeners(R.id.tv_btn_change);
             }
 
             @Override
@@ -164,7 +164,7 @@ public class ChangeAccountActivity extends BaseActivity {
             }
 
             @Override
-            public void onRequest(int pos) {
+            public void requestPage(int pos) {
             }
         });
         // The adapter is ensured here so that getAdapter() below has one to attach the click
@@ -178,7 +178,7 @@ public class ChangeAccountActivity extends BaseActivity {
 
     public final void loadAccountData() {
         loadingView.showError();
-        ApiRequests.getAccountInfo().execute(new HttpCallback<ResponseData<AccountData>>() {
+        ApiRequests.getMemberList().execute(new HttpCallback<ResponseData<AccountData>>() {
             @Override
             public void onFailure(ErrorCode errorCode) {
                 loadingView.showEmpty();

@@ -43,7 +43,7 @@ import app.api.request.ApiRequests;
 import app.api.request.ImageLoadUtils;
 import app.util2.LabelViews;
 import app.util2.PriceFormatter;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -70,14 +70,14 @@ public class CollectionActivity extends BaseV2Activity<CheckableListBinding, Bas
 
     @Override
     public void initData() {
-        binding.includedTitle.ivBtnBack.setOnClickListener(this::onBackClicked);
+        binding.includedTitle.imageFirst.setOnClickListener(this::onBackClicked);
         binding.subText.setOnClickListener(this::onDeleteClicked);
         binding.hintText.setOnClickListener(this::onBuyClicked);
     }
 
     @Override
     public void initView() {
-        binding.includedTitle.tvTitle.setText("我的收藏");
+        binding.includedTitle.textFirst.setText("我的收藏");
         binding.listView.setEnableRefresh(true);
         binding.listView.setEnableLoadMore(true);
         binding.listView.setLoad(new LoadStateHelper() {
@@ -101,12 +101,12 @@ public class CollectionActivity extends BaseV2Activity<CheckableListBinding, Bas
             }
 
             @Override
-            public void bindViewHolder(f.h.a.l.adapter.ItemViewHolder holder, int viewType, int position) {
+            public void bindItem(f.h.a.l.adapter.ItemViewHolder holder, int viewType, int position) {
                 ((ItemViewHolder) holder).bindGoods((CollectionGoods) binding.listView.getItem(position));
             }
 
             @Override
-            public void loadData(int page) {
+            public void requestPage(int page) {
                 loadPage(page);
             }
 
@@ -486,7 +486,7 @@ public class CollectionActivity extends BaseV2Activity<CheckableListBinding, Bas
                     // Stock is checked first; zero or negative quantity stops before the price
                     // type is read.
                     if (goods.getQuantity() <= 0) {
-                        ToastUtils.s("当前商品无库存");
+                        ToastUtils.showShort("当前商品无库存");
                         break;
                     }
                     // Only price type 0 can be bought here. TYPE_ALLY and every other type show a
@@ -494,13 +494,13 @@ public class CollectionActivity extends BaseV2Activity<CheckableListBinding, Bas
                     if(PriceFormatter.getPriceType(""+goods.getSellingPrice()) == 0) {
                         buyGoods(Arrays.asList(goods.getId()));
                     }else if(PriceFormatter.getPriceType(""+goods.getSellingPrice()) == PriceFormatter.TYPE_ALLY) {
-                        ToastUtils.s("亲，加盟用户才有资格购买哟！");
+                        ToastUtils.showShort("亲，加盟用户才有资格购买哟！");
                     }else {
-                        ToastUtils.s("此商品不可加入购物车");
+                        ToastUtils.showShort("此商品不可加入购物车");
                     }
                     break;
                 case R.id.llLiveStatus:
-                    UrlRouter.openLiveRoom(CollectionActivity.this, goods.getLiveRoomId() + "");
+                    GoodsNavigator.openLiveRoom(CollectionActivity.this, goods.getLiveRoomId() + "");
                     break;
             }
         }

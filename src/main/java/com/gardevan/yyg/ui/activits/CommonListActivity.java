@@ -82,10 +82,10 @@ public class CommonListActivity extends BaseActivity {
     }
 
     public final void showFragment(Fragment fragment) {
-        i0()
-                .m()
-                .r(R.id.fragment_list, fragment)
-                .h();
+        getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.fragment_list, fragment)
+                .commit();
     }
 
     @OnClick({R.id.iv_btn_back, R.id.iv_btn_more})

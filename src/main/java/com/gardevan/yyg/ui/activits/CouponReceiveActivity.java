@@ -78,9 +78,9 @@ public class CouponReceiveActivity extends BaseActivity {
     }
 
     public final void buyCoupon(CouponPack pack) {
-        ApiRequests.buyCouponPack(pack.getId()).enqueue(new HttpCallback<ResponseData<String>>() {
+        ApiRequests.buyCoupons(pack.getId()).enqueue(new HttpCallback<ResponseData<String>>() {
             @Override
-            public void onError(ErrorCode code) {
+            public void onFailure(ErrorCode code) {
                 ToastUtils2.showToast(CouponReceiveActivity.this, "购买失败,请检查网络是否通畅");
             }
 
@@ -111,9 +111,9 @@ public class CouponReceiveActivity extends BaseActivity {
     }
 
     public final void loadCoupons() {
-        ApiRequests.getCouponPacks().enqueue(new HttpCallback<ResponseData<List<CouponPack>>>() {
+        ApiRequests.getCouponPackageList().enqueue(new HttpCallback<ResponseData<List<CouponPack>>>() {
             @Override
-            public void onError(ErrorCode code) {
+            public void onFailure(ErrorCode code) {
 
             }
 

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.hz.purchase.R;
 
-import viewbind.internal.ViewClickListener;
-import viewbind.internal.ViewFinder;
+import binding.internal.ViewClickListener;
+import binding.internal.ViewFinder;
 
 public class CouponReceiveActivity_ViewBinding implements Unbinder {
   public CouponReceiveActivity target;

@@ -38,7 +38,7 @@ import app.base.dialog.DialogHelper;
 import app.base.dialog.LoadingDialog;
 import app.util2.InputMethodUtils;
 import app.media.grid.ImageGridAdapter;
-import f.r.a.a.g0;
+import com.luck.picture.lib.PictureSelector;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -90,6 +90,10 @@ public class FeedbackActivity extends ChoiceImgActivity {
         Intent intent = new Intent(context, FeedbackActivity.class);
         intent.putExtra("title", flag);
         context.startActivity(intent);
+    }
+
+    public static void start(Context context, String flag) {
+        launch(context, flag);
     }
 
     @Override
@@ -182,11 +186,11 @@ public class FeedbackActivity extends ChoiceImgActivity {
         imgAdapter.setItemClickListener(new ImageGridAdapter.ItemClickListener() {
             @Override
             public void onItemClick(int position, View view) {
-                g0.a(FeedbackActivity.this)
-                        .j(getPictureStyle())
-                        .o(false)
-                        .t(GlideImageLoader.getInstance())
-                        .y(position, getSelectedLocalMedia());
+                PictureSelector.create(FeedbackActivity.this)
+                        .setPictureStyle(getPictureStyle())
+                        .isNotPreviewDownload(false)
+                        .loadImageEngine(GlideImageLoader.getInstance())
+                        .openExternalPreview(position, getSelectedLocalMedia());
             }
         });
         rvAddImg.setAdapter(imgAdapter);
@@ -275,12 +279,12 @@ public class FeedbackActivity extends ChoiceImgActivity {
      */
     public void uploadMedia(ChoiceMedia media) {
         String path;
-        if (media.localMedia.s() && !media.localMedia.r()) {
-            path = media.localMedia.f();
-        } else if (media.localMedia.r() || (media.localMedia.s() && media.localMedia.r())) {
-            path = media.localMedia.e();
+        if (media.localMedia.isCut() && !media.localMedia.isCompressed()) {
+            path = media.localMedia.getCutPath();
+        } else if (media.localMedia.isCompressed() || (media.localMedia.isCut() && media.localMedia.isCompressed())) {
+            path = media.localMedia.getCompressPath();
         } else {
-            path = !TextUtils.isEmpty(media.localMedia.b()) ? media.localMedia.b() : media.localMedia.n();
+            path = !TextUtils.isEmpty(media.localMedia.getAndroidQToPath()) ? media.localMedia.getAndroidQToPath() : media.localMedia.getPath();
         }
         ApiRequests.uploadToOss(new File(path)).execute(new HttpCallback<ResponseData<String>>() {
             @Override

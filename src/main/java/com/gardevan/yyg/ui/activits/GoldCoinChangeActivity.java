@@ -57,8 +57,8 @@ public class GoldCoinChangeActivity extends BaseActivity {
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.r(R.id.fragment_content, GoldCoinListFragment.newInstance());
-        fragmentTransaction.h();
+        fragmentTransaction.replace(R.id.fragment_content, GoldCoinListFragment.newInstance());
+        fragmentTransaction.commit();
     }
 
     @OnClick({R.id.iv_btn_back, R.id.tv_title_right})

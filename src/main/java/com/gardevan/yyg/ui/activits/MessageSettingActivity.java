@@ -22,7 +22,7 @@ import com.hz.purchase.R;
 import com.umeng.message.MsgConstant;
 import com.umeng.message.PushAgent;
 
-import app.framework.common.storage.SpUtils;
+import app.util2.SpUtils;
 import app.util2.NotificationUtils;
 
 /**

@@ -103,10 +103,10 @@ public class ReceiptActivity extends ChoiceImgActivity {
             @Override
             public void onItemClick(int position, View v) {
                 PictureSelector.create(ReceiptActivity.this)
-                        .j(getPictureStyle())
-                        .o(false)
-                        .t(GlideImageLoader.getInstance())
-                        .y(position, getSelectedLocalMedia());
+                        .setPictureStyle(getPictureStyle())
+                        .isNotPreviewDownload(false)
+                        .loadImageEngine(GlideImageLoader.getInstance())
+                        .openExternalPreview(position, getSelectedLocalMedia());
             }
         });
         rvAddImg.setAdapter(imageAdapter);
@@ -224,14 +224,14 @@ public class ReceiptActivity extends ChoiceImgActivity {
 
     public void uploadMedia(ChoiceMedia choiceMedia) {
         String upPath;
-        if (!(!choiceMedia.localMedia.s() || choiceMedia.localMedia.r())) {
-            upPath = choiceMedia.localMedia.f();
-        } else if (choiceMedia.localMedia.r() || choiceMedia.localMedia.s() && choiceMedia.localMedia.r()) {
-            upPath = choiceMedia.localMedia.e();
+        if (!(!choiceMedia.localMedia.isCut() || choiceMedia.localMedia.isCompressed())) {
+            upPath = choiceMedia.localMedia.getCutPath();
+        } else if (choiceMedia.localMedia.isCompressed() || choiceMedia.localMedia.isCut() && choiceMedia.localMedia.isCompressed()) {
+            upPath = choiceMedia.localMedia.getCompressPath();
         } else {
-            upPath = TextUtils.isEmpty(choiceMedia.localMedia.b()) ? choiceMedia.localMedia.n() : choiceMedia.localMedia.b();
+            upPath = TextUtils.isEmpty(choiceMedia.localMedia.getAndroidQToPath()) ? choiceMedia.localMedia.getPath() : choiceMedia.localMedia.getAndroidQToPath();
         }
-        ApiRequests.uploadImage(new File(upPath)).execute(new HttpCallback<ResponseData<String>>() {
+        ApiRequests.uploadFile(new File(upPath)).execute(new HttpCallback<ResponseData<String>>() {
             @Override
             public void onSuccess(ResponseData<String> body) {
                 if (body.getCode().equals("000000")) {

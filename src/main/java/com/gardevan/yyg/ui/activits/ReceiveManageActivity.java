@@ -19,7 +19,7 @@ import com.hz.purchase.R;
 
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.common.core.storage.SpUtils;
+import app.util2.SpUtils;
 import app.api.request.ApiRequests;
 
 import java.util.HashMap;
@@ -99,7 +99,7 @@ public class ReceiveManageActivity extends BaseActivity {
     }
 
     public final void loadReceiveSettings() {
-        ApiRequests.getReceiveSettings().execute(new HttpCallback<ResponseData<HashMap<String, String>>>() {
+        ApiRequests.getMessageStatus().execute(new HttpCallback<ResponseData<HashMap<String, String>>>() {
             @Override
             public void onSuccess(ResponseData<HashMap<String, String>> body) {
             }
@@ -114,7 +114,7 @@ public class ReceiveManageActivity extends BaseActivity {
      * Both outcomes are ignored, so nothing here changes after the request.
      */
     public void updateReceiveType(int type, int operation) {
-        ApiRequests.setReceiveType(type, operation).execute(new HttpCallback<ResponseData<String>>() {
+        ApiRequests.changeMessageStatus(type, operation).execute(new HttpCallback<ResponseData<String>>() {
             @Override
             public void onSuccess(ResponseData<String> body) {
             }

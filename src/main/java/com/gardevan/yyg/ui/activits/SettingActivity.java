@@ -31,7 +31,7 @@ import app.http.error.ErrorCode;
 import app.util2.ClipboardUtils;
 import app.core.VersionChecker;
 import app.framework.core.ui.toast.ToastUtils2;
-import app.config.ServerEnv;
+import app.config.ApiConfig;
 import app.core.EventBusHelper;
 
 /**
@@ -141,11 +141,11 @@ public class SettingActivity extends BaseActivity {
 
     public final void checkAppVersion() {
         // 显示自定义版本信息（包含测试环境标识）
-        if (ServerEnv.current == 0) {
+        if (ApiConfig.environment == 0) {
             tvVersion.setText(getVersionName(this));
-        } else if (ServerEnv.current == 1) {
+        } else if (ApiConfig.environment == 1) {
             tvVersion.setText(getVersionName(this) + "(测试环境)");
-        } else if (ServerEnv.current == 2) {
+        } else if (ApiConfig.environment == 2) {
             tvVersion.setText(getVersionName(this) + "(预生产环境)");
         }
 

@@ -36,8 +36,8 @@ import app.http.TaskManager;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.popup.PagePopup;
-import app.prefs.SpUtils;
-import f.n.a.h_2;
+import app.util2.SpUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -75,13 +75,13 @@ public class SplashActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         EventBusHelper.register(this);
         //状态栏透明和间距处理
-        h_2.x0(this)
-                .P("#ffffff")
-                .u0()
-                .t0()
-                .n0(true)
-                .k(false)
-                .F();
+        ImmersionBar.with(this)
+                .navigationBarColor("#ffffff")
+                .transparentStatusBar()
+                .transparentBar()
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .init();
         // Both the countdown end and a tap call jumpToMain. The tap stops the countdown first so
         // the finish listener does not fire a second time.
         cdView.setOnLoadingFinishListener(new CountDownView.OnFinishListener() {

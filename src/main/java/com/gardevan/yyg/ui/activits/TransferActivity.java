@@ -25,9 +25,9 @@ import com.gardevan.yyg.base.BaseActivity;
 import com.hz.purchase.R;
 
 import app.framework.core.ui.toast.ToastUtils2;
-import lib.permission.core.request.PermissionCallback;
-import lib.permission.core.request.PermissionHelper;
-import lib.purchase.app.config.AppConfig;
+import app.permission.PermissionCallback;
+import app.permission.PermissionHelper;
+import app.config.AppConfig;
 import app.base.dialog.DialogHelper;
 
 import java.io.File;

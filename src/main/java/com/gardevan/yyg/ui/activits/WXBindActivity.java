@@ -29,7 +29,7 @@ import app.base.dialog.LoadingDialog;
 import app.bean.wrapper.PayloadHolder;
 import app.http.callback.HttpCallback;
 import app.framework.core.ui.toast.ToastUtils2;
-import lib.purchase.app.config.AppConfig;
+import app.config.AppConfig;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

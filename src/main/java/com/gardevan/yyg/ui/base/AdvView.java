@@ -13,7 +13,7 @@ import com.gardevan.yyg.bean.base.AdvItem;
 import com.gardevan.yyg.views.NoScrollViewPager;
 import com.hz.purchase.R;
 
-import app.purchase.main.config.ApiConfig;
+import app.config.ApiConfig;
 import app.base.AdvPagerAdapter;
 import f.p.b.i.i.banner.BannerAutoPlay;
 import app.pager.LoopPagerAdapter;
@@ -51,7 +51,7 @@ public class AdvView extends RelativeLayout {
     }
 
     public final void initPageListener() {
-        viewPager.c(new ViewPager.h_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -115,11 +115,11 @@ public class AdvView extends RelativeLayout {
             setVisibility(VISIBLE);
             if(adapter.getRealCount()>1){
                 viewPager.setNoScroll(false);
-                autoPlayer.setAutoPlay(true);
+                autoPlayer.start();
                 stripSlide.setVisibility(VISIBLE);
             }else{
                 viewPager.setNoScroll(true);
-                autoPlayer.setAutoPlay(false);
+                autoPlayer.stop();
                 stripSlide.setVisibility(GONE);
             }
         }else{
@@ -129,7 +129,7 @@ public class AdvView extends RelativeLayout {
         // Jumps to the adapter's start item only when the count changed and is non-zero. A refresh
         // with the same count keeps the current page.
         if (oldCount != items.size()&&items.size()>0) {
-            viewPager.setCurrentItem(adapter.getStartItem());
+            viewPager.setCurrentItem(adapter.getStartPosition());
 
         }
         stripSlide.setIcount(items.size());

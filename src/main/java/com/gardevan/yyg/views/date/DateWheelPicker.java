@@ -5,8 +5,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import g.a.a.a.b_2;
-import g.a.a.c.d_2;
+import io.itimetraveler.widget.adapter.PickerAdapter;
+import io.itimetraveler.widget.model.StringItemView;
+import io.itimetraveler.widget.picker.PicketOptions;
 
 import io.itimetraveler.widget.picker.WheelPicker;
 
@@ -70,43 +71,43 @@ public class DateWheelPicker extends WheelPicker {
     }
 
     public final void setupWheels() {
-        b_2 adapter = new b_2() {
+        PickerAdapter adapter = new PickerAdapter() {
             @Override
-            public int d(WheelPicker picker) {
+            public int numberOfComponentsInWheelPicker(WheelPicker picker) {
                 return 3;
             }
 
             @Override
-            public View a(ViewGroup parent, int position, int cascadeOrdinal) {
+            public View onCreateView(ViewGroup parent, int position, int cascadeOrdinal) {
                 switch (cascadeOrdinal) {
                     case 0:
-                        return new g.a.a.b.b_2(String.valueOf((position + minCalendar.get(Calendar.YEAR))) + "年").b(parent);
+                        return new StringItemView(String.valueOf((position + minCalendar.get(Calendar.YEAR))) + "年").onCreateView(parent);
                     case 1:
-                        return new g.a.a.b.b_2(String.valueOf(position + 1) + "月").b(parent);
+                        return new StringItemView(String.valueOf(position + 1) + "月").onCreateView(parent);
                     case 2:
-                        return new g.a.a.b.b_2(String.valueOf(position + 1) + "日").b(parent);
+                        return new StringItemView(String.valueOf(position + 1) + "日").onCreateView(parent);
                 }
                 return null;
             }
 
             @Override
-            public void b(ViewGroup parent, View view, int position, int cascadeOrdinal) {
+            public void onBindView(ViewGroup parent, View view, int position, int cascadeOrdinal) {
                 switch (cascadeOrdinal) {
                     case 0:
-                        new g.a.a.b.b_2(String.valueOf((position + minCalendar.get(Calendar.YEAR))) + "年").a(parent, view, position);
+                        new StringItemView(String.valueOf((position + minCalendar.get(Calendar.YEAR))) + "年").onBindView(parent, view, position);
                         break;
                     case 1:
-                        new g.a.a.b.b_2(String.valueOf(position + 1) + "月").a(parent, view, position);
+                        new StringItemView(String.valueOf(position + 1) + "月").onBindView(parent, view, position);
                         break;
                     case 2:
-                        new g.a.a.b.b_2(String.valueOf(position + 1) + "日").a(parent, view, position);
+                        new StringItemView(String.valueOf(position + 1) + "日").onBindView(parent, view, position);
                         break;
                 }
 
             }
 
             @Override
-            public int e(int cascadeOrdinal) {
+            public int numberOfRowsInComponent(int cascadeOrdinal) {
 
                 switch (cascadeOrdinal) {
                     case 0:
@@ -124,15 +125,15 @@ public class DateWheelPicker extends WheelPicker {
             }
 
             @Override
-            public String c(int position) {
+            public String labelOfComponent(int position) {
 
                 return "";
             }
         };
-        d_2 options = new d_2.b_2()
-                .e(false)
-                .f(true)
-                .d();
+        PicketOptions options = new PicketOptions.Builder()
+                .cyclic(false)
+                .linkage(true)
+                .build();
 
         setOptions(options);
         setAdapter(adapter);
@@ -143,10 +144,10 @@ public class DateWheelPicker extends WheelPicker {
         setSelection(0, selectedCalendar.get(Calendar.YEAR) - minCalendar.get(Calendar.YEAR));
         setSelection(1, selectedCalendar.get(Calendar.MONTH));
         setSelection(2, selectedCalendar.get(Calendar.DAY_OF_MONTH) - 1);
-        setOnItemSelectedListener(new a_2() {
+        setOnItemSelectedListener(new OnItemSelectedListener() {
 
             @Override
-            public void a(WheelPicker picker, int[] selectedItemPositions) {
+            public void onItemSelected(WheelPicker picker, int[] selectedItemPositions) {
                 if (selectedItemPositions != null && selectedItemPositions.length > 0) {
                     int year = selectedItemPositions[0];
                     tempCalendar.set(Calendar.YEAR, minCalendar.get(Calendar.YEAR) + year);

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
-import b.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
 import com.gardevan.yyg.app.MyApp;
@@ -66,7 +66,7 @@ public class ListActiveTagView extends RelativeLayout {
     }
 
     public final void initBinding(Context context) {
-         binding = f_2.f(LayoutInflater.from(context),
+         binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                  R.layout.view_list_active_tag, this, true);
     }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
-import b.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.gardevan.yyg.bean.goods.Goods;
 import com.hz.purchase.R;
@@ -40,7 +40,7 @@ public class ListNameView extends RelativeLayout {
         }
     }
     public final void initBinding(Context context) {
-        binding = f_2.f(LayoutInflater.from(context),
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.view_list_name, this, true);
     }
 }

@@ -40,8 +40,8 @@ import com.gardevan.yyg.main.MainActivity;
 import com.hz.purchase.R;
 
 import app.framework.core.ui.toast.ToastUtils2;
-import common.permission.core.request.PermissionCallback;
-import common.permission.core.request.PermissionHelper;
+import app.permission.PermissionCallback;
+import app.permission.PermissionHelper;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;

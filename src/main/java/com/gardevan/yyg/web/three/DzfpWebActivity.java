@@ -13,7 +13,7 @@ import com.hz.purchase.R;
 
 import app.web.bridge.JsBridge;
 import lib.common.base.io.AssetReader;
-import f.n.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -90,12 +90,12 @@ public class DzfpWebActivity extends BaseWebActivity {
         webView.loadUrl(url, extraHeaders);
 
         // 设置沉浸式状态栏
-        h_2.x0(this)
-                .h0(0.0f)
-                .n0(true)
-                .k(false)
-                .N(true)
-                .F();
+        ImmersionBar.with(this)
+                .statusBarAlpha(0.0f)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .keyboardEnable(true)
+                .init();
     }
 
     public String loadClickScript() {

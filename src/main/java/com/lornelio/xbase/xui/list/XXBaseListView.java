@@ -18,11 +18,10 @@ import com.lornelio.xbase.xui.load.LoadView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import f.h.a.l.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import f.h.a.l.adapter.ClickableAdapter;
 import f.h.a.l.adapter.ItemViewHolder;
-import lib.base.ui.list.listener.LoadRefreshListener;
 import f.h.a.l.load.DefaultLoadState;
 import f.h.a.l.load.LoadStateProvider;
 
@@ -83,7 +82,7 @@ public abstract class XXBaseListView extends RelativeLayout {
     }
 
     public final void bindListeners() {
-        loadView.setLoadRefresh(new LoadRefreshListener() {
+        loadView.setLoadRefresh(new f.h.a.l.listener.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 pageIndex = 0;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import f.h.a.l.adapter.ItemViewHolder;
-import lib.base.ui.list.listener.LoadRefreshListener;
+import f.h.a.l.listener.OnRefreshListener;
 
 @Deprecated
 public class XXSuperListView extends XXBaseListView {
@@ -88,7 +88,7 @@ public class XXSuperListView extends XXBaseListView {
         refreshLayout.setEnableRefresh(impl.canRefresh());
         refreshLayout.setEnableLoadMore(delegate.canLoadMore());
         // Replaces the base retry listener so the load view's retry goes through reload.
-        loadView.setLoadRefresh(new LoadRefreshListener() {
+        loadView.setLoadRefresh(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 reload();

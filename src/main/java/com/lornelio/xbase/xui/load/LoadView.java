@@ -111,6 +111,10 @@ public final class LoadView extends RelativeLayout {
         hideOthers(null);
     }
 
+    public void showContent() {
+        hideAll();
+    }
+
     public void showLoading() {
         showLoadingState(null);
     }

@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import f.h.a.l.adapter.ClickableAdapter;
 import f.h.a.l.adapter.ItemViewHolder;
-import lib.xbase.core.ui.data.ListDataHelper;
+import app.framework.core.list.helper.ListDataHelper;
 import f.h.a.l.listener.OnRefreshListener;
 import f.h.a.l.load.LoadStateProvider;
 
@@ -75,7 +75,7 @@ public class RefreshListView extends RelativeLayout {
         loadView = xRootView.findViewById(R.id.x_load);
         recyclerView = xRootView.findViewById(R.id.x_rv);
         smartRefreshLayout = xRootView.findViewById(R.id.x_smart_refresh);
-        smartRefreshLayout.setOnRefreshListener(new f.h.a.l.listener.OnRefreshListener() {//设置刷新
+        smartRefreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {//设置刷新
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The page counter resets to 0 before the request. dataHelper must be set before
@@ -101,12 +101,12 @@ public class RefreshListView extends RelativeLayout {
     }
 
     public void setEnableRefresh(boolean enable) {
-        smartRefreshLayout.I(enable);
+        smartRefreshLayout.setEnableRefresh(enable);
     }
 
     public void setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
-        smartRefreshLayout.H(enabled);
+        smartRefreshLayout.setEnableLoadMore(enabled);
     }
 
     public interface OnItemClickListener {
@@ -140,11 +140,11 @@ public class RefreshListView extends RelativeLayout {
     private void setNoMoreData(boolean noMoreData) {
         this.noMoreData = noMoreData;
         if (noMoreData) {
-            this.smartRefreshLayout.H(false);
+            this.smartRefreshLayout.setEnableLoadMore(false);
         } else if (this.enableLoadMore) {
-            this.smartRefreshLayout.H(true);
+            this.smartRefreshLayout.setEnableLoadMore(true);
         } else {
-            this.smartRefreshLayout.H(false);
+            this.smartRefreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -184,7 +184,7 @@ public class RefreshListView extends RelativeLayout {
                 this.refreshAdapter();
             }
 
-            this.smartRefreshLayout.b();
+            this.smartRefreshLayout.finishRefresh();
         } else {
             if (data == null) {
                 --this.pageIndex;
@@ -229,7 +229,7 @@ public class RefreshListView extends RelativeLayout {
                 }
             }
 
-            this.smartRefreshLayout.r();
+            this.smartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -254,22 +254,22 @@ public class RefreshListView extends RelativeLayout {
         if (this.listColumn != 1 && this.listColumn != -1) {
             if (this.flowModel) {
                 StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(absListColumn, this.listColumn <= 0 ? 0 : 1);
-                layoutManager.X(0);
+                layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
                 this.recyclerView.setLayoutManager(layoutManager);
             } else {
                 GridLayoutManager layoutManager = new GridLayoutManager(this.context, absListColumn);
                 layoutManager.setReverseLayout(false);
                 layoutManager.setOrientation(this.listColumn <= 0 ? 0 : 1);
                 layoutManager.setAutoMeasureEnabled(true);
-                // Header and visible footer positions get layoutManager.u() spans, and ordinary
+                // Header and visible footer positions get layoutManager.getSpanCount() spans, and ordinary
                 // items get one.
                 layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {//自适应空间
                     @Override
                     public int getSpanSize(int position) {
                         if (position == 0 && RefreshListView.this.header != null) {
-                            return layoutManager.u();
+                            return layoutManager.getSpanCount();
                         } else {
-                            return position == RefreshListView.this.adapter.getItemCount() - 1 && RefreshListView.this.footer != null && RefreshListView.this.noMoreData ? layoutManager.u() : 1;
+                            return position == RefreshListView.this.adapter.getItemCount() - 1 && RefreshListView.this.footer != null && RefreshListView.this.noMoreData ? layoutManager.getSpanCount() : 1;
                         }
                     }
                 });
@@ -553,8 +553,8 @@ public class RefreshListView extends RelativeLayout {
         } else {
             setNoMoreData(false);
         }
-        smartRefreshLayout.b();
-        smartRefreshLayout.r();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         loadView.hideAll();
     }
 

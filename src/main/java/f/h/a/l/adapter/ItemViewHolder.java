@@ -94,6 +94,10 @@ public class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnCl
         view.setText(text);
     }
 
+    public void setText2(int id, CharSequence text) {
+        setText(id, text);
+    }
+
     @Override
     public void onClick(View v) {
         ClickableAdapter adapter = getClickableAdapter(itemView);

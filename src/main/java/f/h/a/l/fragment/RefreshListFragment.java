@@ -18,7 +18,7 @@ import com.lornelio.xbase.xui.views.RefreshListView;
 import f.h.a.l.adapter.ClickableAdapter;
 import f.h.a.l.adapter.ItemViewHolder;
 import f.h.a.l.load.LoadStateProvider;
-import core.ui.widget.list.helper.ListDataHelper;
+import app.framework.core.list.helper.ListDataHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,7 +149,7 @@ public abstract class RefreshListFragment extends Fragment {
             }
 
             @Override
-            public ItemViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+            public ItemViewHolder createViewHolder(@NonNull ViewGroup parent, int viewType) {
                 return RefreshListFragment.this.createItemViewHolder(parent, viewType);
             }
 

@@ -18,13 +18,13 @@ import com.hz.purchase.R;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ItemViewHolder;
-import app.common.kit.list.helper.ListDataHelper;
-import app.common.kit.util.toast.ToastUtils2;
+import app.framework.core.list.helper.ListDataHelper;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.base.BaseMvvmFragment;
 import app.base.BaseViewModel;
 import app.loadstate.LoadStateHelper;
-import app.project.client.config.ApiConfig;
+import app.config.ApiConfig;
 import app.ui.binding.SimpleListBinding;
 import app.util2.DensityUtils;
 

@@ -31,7 +31,7 @@ import app.ui.binding.ProfileHeaderBinding3;
 import app.util2.AuditStatusUtils;
 import app.util2.PriceFormatter;
 import app.util2.ToastHelper;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 
 import java.util.List;
 
@@ -81,18 +81,18 @@ public class AboutKybView extends RelativeLayout {
 
     private void viewClick() {
         // 广告
-        binding.avatarImage.setOnClickListener( v -> onAdvClick(v) );
-        binding.nameText.setOnClickListener( v -> onOpenKybClick(v) );
-        binding.labelTwo.setOnClickListener( v -> onKybClick(v) );
-        binding.subtitleText.setOnClickListener( v -> onMeansClick(v) );
-        binding.labelThree.setOnClickListener( v -> onMeansDetailClick(v) );
-        binding.infoText.setOnClickListener( v -> onPingAnCheckClick(v) );
-        binding.labelFour.setOnClickListener( v -> onPingAnBadgeClick(v) );
-        binding.labelOne.setOnClickListener( v -> onApplyClick(v) );
-        binding.detailText.setOnClickListener( v -> onTreasureClick(v) );
-        binding.labelFive.setOnClickListener( v -> onTreasureDetailClick(v) );
+        binding.rivAvatar.setOnClickListener( v -> onAdvClick(v) );
+        binding.mTvTagWealth.setOnClickListener( v -> onOpenKybClick(v) );
+        binding.mTvInstruction.setOnClickListener( v -> onKybClick(v) );
+        binding.mTvVip.setOnClickListener( v -> onMeansClick(v) );
+        binding.mTvUserLv.setOnClickListener( v -> onMeansDetailClick(v) );
+        binding.mTvTagCharm.setOnClickListener( v -> onPingAnCheckClick(v) );
+        binding.mTvCharmLv.setOnClickListener( v -> onPingAnBadgeClick(v) );
+        binding.mTvWealthLv.setOnClickListener( v -> onApplyClick(v) );
+        binding.mTvWarn.setOnClickListener( v -> onTreasureClick(v) );
+        binding.mTvInService.setOnClickListener( v -> onTreasureDetailClick(v) );
 
-        binding.titleText.setOnClickListener(v -> onSurplusRowClick(v));
+        binding.mTvLevel.setOnClickListener(v -> onSurplusRowClick(v));
     }
 
     private void onApplyClick(View v) {
@@ -148,11 +148,11 @@ public class AboutKybView extends RelativeLayout {
     public final void showSurplusTreasure(SurplusTreasure surplusTreasure){
         this.surplusTreasure = surplusTreasure;
         if (null != surplusTreasure && "1".equals(surplusTreasure.bindStatus)) {
-            binding.detailText.setText(PriceFormatter.formatYuan(surplusTreasure.subAcctAvailBal));
-            binding.titleText.setVisibility(VISIBLE);
+            binding.mTvWarn.setText(PriceFormatter.formatYuan(surplusTreasure.subAcctAvailBal));
+            binding.mTvLevel.setVisibility(VISIBLE);
         } else {
-            binding.detailText.setText("待开通");
-            binding.titleText.setVisibility(GONE);
+            binding.mTvWarn.setText("待开通");
+            binding.mTvLevel.setVisibility(GONE);
         }
     }
 
@@ -189,7 +189,7 @@ public class AboutKybView extends RelativeLayout {
         ApiRequests.fetchAdConfig( adCode ).subscribe(new HttpCallback<ResponseData< List<GoodsItem> >>() {
             @Override
             public void onFailure(ErrorCode error) {
-                binding.rootLayout.setVisibility(GONE);
+                binding.cLayoutArcArea.setVisibility(GONE);
             }
 
             @Override
@@ -201,13 +201,13 @@ public class AboutKybView extends RelativeLayout {
                     // items.
                     if (list.size() > 0 && list.get(0).getItems().size() > 0 ) {
                         kybAdvItem = list.get(0).getItems().get(0);
-                        binding.rootLayout.setVisibility(VISIBLE);
-                        ImageLoadUtils.loadImage( binding.avatarImage,kybAdvItem.getImg() );
+                        binding.cLayoutArcArea.setVisibility(VISIBLE);
+                        ImageLoadUtils.loadImage( binding.rivAvatar,kybAdvItem.getImg() );
                     } else {
-                        binding.rootLayout.setVisibility(GONE);
+                        binding.cLayoutArcArea.setVisibility(GONE);
                     }
                 } else {
-                    binding.rootLayout.setVisibility(GONE);
+                    binding.cLayoutArcArea.setVisibility(GONE);
                 }
             }
 
@@ -219,7 +219,7 @@ public class AboutKybView extends RelativeLayout {
      */
     private void onAdvClick(View v) {
         if (kybAdvItem != null) {
-            UrlRouter.dispatchGoodsItem(getContext(),kybAdvItem);
+            GoodsNavigator.dispatchGoodsItem(getContext(),kybAdvItem);
         }
     }
 
@@ -307,44 +307,44 @@ public class AboutKybView extends RelativeLayout {
         if (aboutBean.getMyAssets() != null && aboutBean.getMyAssets().pingAnWhiteList == 1 ) {
 
             if (aboutBean.getMyAssets().pingAnAmountStatus == 1) {
-                binding.rootLayout.setVisibility(GONE);
-                binding.contentLayout.setVisibility(VISIBLE);
+                binding.cLayoutArcArea.setVisibility(GONE);
+                binding.layoutInfo.setVisibility(VISIBLE);
 
                 // Each amount is formatted as a price, then given thousands separators and a "¥"
                 // prefix.
-                binding.nameText.setText("¥"+PriceFormatter.formatWithThousands(PriceFormatter.formatPrice(aboutBean.getMyAssets().pingAnAvailableAmount)) );
-                binding.infoText.setText("¥"+PriceFormatter.formatWithThousands(PriceFormatter.formatPrice(aboutBean.getMyAssets().unpaid)) );
-                binding.subtitleText.setText("¥"+PriceFormatter.formatWithThousands( PriceFormatter.formatPrice(aboutBean.getMyAssets().pingAnBalance )) );
+                binding.mTvTagWealth.setText("¥"+PriceFormatter.formatWithThousands(PriceFormatter.formatPrice(aboutBean.getMyAssets().pingAnAvailableAmount)) );
+                binding.mTvTagCharm.setText("¥"+PriceFormatter.formatWithThousands(PriceFormatter.formatPrice(aboutBean.getMyAssets().unpaid)) );
+                binding.mTvVip.setText("¥"+PriceFormatter.formatWithThousands( PriceFormatter.formatPrice(aboutBean.getMyAssets().pingAnBalance )) );
 
 
                 // Below 0.01 is treated as zero.
                 if (aboutBean.getMyAssets().pingAnWithdrawCashAmount < 0.01) {
-                    binding.countText.setVisibility(GONE);
+                    binding.mTvId.setVisibility(GONE);
                 } else {
-                    binding.countText.setVisibility(VISIBLE);
+                    binding.mTvId.setVisibility(VISIBLE);
                 }
 
                 if (aboutBean.getMyAssets().overdueNumber > 0) {
-                    binding.valueText.setVisibility(VISIBLE);
-                    binding.valueText.setText(aboutBean.getMyAssets().overdueNumber + "笔逾期" );
+                    binding.mTvFollow.setVisibility(VISIBLE);
+                    binding.mTvFollow.setText(aboutBean.getMyAssets().overdueNumber + "笔逾期" );
                 } else {
-                    binding.valueText.setVisibility(GONE);
+                    binding.mTvFollow.setVisibility(GONE);
                 }
                 if (!TextUtils.isEmpty( aboutBean.getMyAssets().reminder )) {
-                    binding.statsLayout.setVisibility(VISIBLE);
-                    binding.labelOne.setText(aboutBean.getMyAssets().reminder);
+                    binding.mTvActionTop.setVisibility(VISIBLE);
+                    binding.mTvWealthLv.setText(aboutBean.getMyAssets().reminder);
                 } else {
-                    binding.statsLayout.setVisibility(GONE);
+                    binding.mTvActionTop.setVisibility(GONE);
                 }
                 // The surplus state is loaded only for status-1 accounts.
                 getYuQianBaoState();
             } else {
-                binding.contentLayout.setVisibility(GONE);
+                binding.layoutInfo.setVisibility(GONE);
                 getKybAdv();
             }
         } else {
-            binding.rootLayout.setVisibility(GONE);
-            binding.contentLayout.setVisibility(GONE);
+            binding.cLayoutArcArea.setVisibility(GONE);
+            binding.layoutInfo.setVisibility(GONE);
         }
     }
 

@@ -23,7 +23,7 @@ import app.framework.core.ui.toast.ToastUtils2;
 import app.ui.binding.CardDetailBaseBinding;
 import app.util2.PriceFormatter;
 
-import f.l.d.a.f.b_2;
+import com.github.penfeizhou.animation.loader.ResourceStreamLoader;
 
 /**
  * Card that shows one of three panels depending on info.type, or hides itself entirely.
@@ -91,9 +91,9 @@ public class AboutYygBtView extends RelativeLayout {
                     binding.leftLayout.setVisibility(GONE);
 
                     // 申请动画
-                    b_2 composition = new b_2( context , R.raw.ic_yyg_bt_apply );
-                    f.l.d.a.a_2<f.l.d.a.b.b.b_2> drawable = new f.l.d.a.b.a_2(composition );
-                    binding.animImage.setImageDrawable( drawable );
+                    ResourceStreamLoader composition = new ResourceStreamLoader( context , R.raw.ic_yyg_bt_apply );
+                    com.github.penfeizhou.animation.FrameAnimationDrawable<com.github.penfeizhou.animation.apng.decode.APNGDecoder> drawable = new com.github.penfeizhou.animation.apng.APNGDrawable(composition );
+                    binding.imageLeft.setImageDrawable( drawable );
                     drawable.start();
                 } else {
                     setVisibility(GONE);

@@ -19,7 +19,7 @@ import com.gardevan.yyg.module.goods.GoodsDetailActivity;
 import app.util2.DensityUtils;
 import com.hz.purchase.R;
 
-import f.d.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class CartMatchView extends RelativeLayout {
      * Opens the goods detail page only when goodsStatusMsg is null or empty. Any status message
      * makes the tap do nothing.
      */
-    private void onItemChildClick(Context context , a adapter, View view, int position) {
+    private void onItemChildClick(Context context , BaseQuickAdapter adapter, View view, int position) {
         CartMatchGoods cartMatch = this.adapter.getItem(position);
         if (TextUtils.isEmpty(cartMatch.goodsStatusMsg)) {
             GoodsDetailActivity.startWithGoodsId(context, cartMatch.goodsId);

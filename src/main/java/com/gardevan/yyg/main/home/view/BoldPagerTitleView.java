@@ -35,27 +35,27 @@ public class BoldPagerTitleView extends CommonPagerTitleView {
     }
 
     @Override
-    public void a(int index, int totalCount) {
-        super.a(index, totalCount);
-        // Restores the normal weight. Only c sets bold, so only the title that most recently went
-        // through c draws bold.
+    public void onDeselected(int index, int totalCount) {
+        super.onDeselected(index, totalCount);
+        // Restores the normal weight. Only onSelected sets bold, so only the title that most recently
+        // went through onSelected draws bold.
         textView.setTypeface(Typeface.DEFAULT);
     }
 
     @Override
-    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        super.b(index, totalCount, leavePercent, leftToRight);
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        super.onLeave(index, totalCount, leavePercent, leftToRight);
     }
 
     @Override
-    public void c(int index, int totalCount) {
-        super.c(index, totalCount);
+    public void onSelected(int index, int totalCount) {
+        super.onSelected(index, totalCount);
         textView.setTypeface(Typeface.DEFAULT_BOLD);
     }
 
     @Override
-    public void d(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        super.d(index, totalCount, enterPercent, leftToRight);
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        super.onEnter(index, totalCount, enterPercent, leftToRight);
     }
 
     /**

@@ -164,7 +164,7 @@ public class TransformersPinpaiLayout<T> extends LinearLayout {
         updateScrollBarVisibility(items);
         // The scroll bar is bound to the RecyclerView only while it is shown.
         if (scrollBar.getVisibility() == VISIBLE){
-            scrollBar.f(recyclerView);
+            scrollBar.attachRecyclerView(recyclerView);
         }
 
     }
@@ -181,7 +181,7 @@ public class TransformersPinpaiLayout<T> extends LinearLayout {
         updateScrollBarVisibility(items);
         //更新自定义的控制bar
         if (scrollBar.getVisibility() == VISIBLE){
-            scrollBar.g();
+            scrollBar.computeScrollScale();
         }
     }
 
@@ -302,7 +302,7 @@ public class TransformersPinpaiLayout<T> extends LinearLayout {
         lp.bottomMargin = scrollBarBottomMargin;
         scrollBar.setLayoutParams(lp);
         //配置滚动条的颜色和粗细
-        scrollBar.n(trackColor).m(thumbColor).l(scrollBarThickness).e();
+        scrollBar.setTrackColor(trackColor).setThumbColor(thumbColor).setRadius(scrollBarThickness).applyChange();
     }
 
     public final void updateScrollBarVisibility(List<T> items) {

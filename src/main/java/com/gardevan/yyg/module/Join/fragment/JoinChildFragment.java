@@ -22,9 +22,9 @@ import app.home.adapter.GoodsAdapter;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 
-import f.t.a.b.c.a.f_2;
-import f.t.a.b.c.c.e_2;
-import f.t.a.b.c.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public class JoinChildFragment extends BaseFragment {
         adapter = new GoodsAdapter(getActivity(), goodsList);
         rvGoodsList.setLayoutManager(new LinearLayoutManager(context));
         rvGoodsList.setAdapter(adapter);
-        smartRefreshLayout.N(new YygRefreshFooter(getContext()));
+        smartRefreshLayout.setRefreshFooter(new YygRefreshFooter(getContext()));
         setupRefreshListeners();
     }
     public void loadGoodsList(int index, int menuId, String customGroupLabel) {
@@ -97,7 +97,7 @@ public class JoinChildFragment extends BaseFragment {
 
             @Override
             public void onSuccess(ResponseData<List<GoodsItem>> data) {
-                smartRefreshLayout.b();
+                smartRefreshLayout.finishRefresh();
                 // Only code "000000" touches the list. Any other code, like onFailure, leaves
                 // goodsList as it was.
                 if (data.getCode().equals("000000")) {
@@ -117,15 +117,15 @@ public class JoinChildFragment extends BaseFragment {
                             adapter.setCustomFooter(view);
                             adapter.notifyDataSetChanged();
                         }
-                        smartRefreshLayout.b();
-                        smartRefreshLayout.J(false);
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.setNoMoreData(false);
                     }else {
                         // A later page with items is appended. An empty later page adds the
                         // layout_custom_item_foot view as a footer instead.
                         if (data.getContent().size()>0){
                             goodsList.addAll(data.getContent());
                             adapter.notifyDataSetChanged();
-                            smartRefreshLayout.r();
+                            smartRefreshLayout.finishLoadMore();
                         }else {
                             if (data.getContent().size()<10){
                                 View view =getLayoutInflater().inflate(R.layout.layout_custom_item_foot, null);
@@ -134,8 +134,8 @@ public class JoinChildFragment extends BaseFragment {
                                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                                 ViewGroup.LayoutParams.WRAP_CONTENT));
                                 adapter.addFooterView(view);
-                                smartRefreshLayout.v();
-                                smartRefreshLayout.H(false);
+                                smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                                smartRefreshLayout.setEnableLoadMore(false);
                             }
                         }
                     }
@@ -144,17 +144,17 @@ public class JoinChildFragment extends BaseFragment {
 
             @Override
             public void onFailure(ErrorCode error) {
-                smartRefreshLayout.b();
+                smartRefreshLayout.finishRefresh();
             }
         });
     }
 
     public final void setupRefreshListeners() {
-        smartRefreshLayout.H(true);
-        smartRefreshLayout.I(true);
-        smartRefreshLayout.M(new g_2() {
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Set refresh before the request, because onSuccess reads it when the response
                 // arrives to choose between clear and append.
                 refresh=true;
@@ -162,9 +162,9 @@ public class JoinChildFragment extends BaseFragment {
                 loadGoodsList(pageIndex, menuId, customGroupLabel);
             }
         });
-        smartRefreshLayout.K(new e_2() {
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void k(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // For example, after pages 1 and 2 are shown, the next load-more asks for page 3.
                 pageIndex = pageIndex + 1;
                 refresh=false;

@@ -20,10 +20,10 @@ import com.hz.purchase.R;
 import app.api.request.ImageLoadUtils;
 import app.base.BaseFragment;
 import app.join.adapter.GridGoodsAdapter;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 
-import f.d.a.a.a.a_2;
-import f.d.a.a.a.c.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,9 +66,9 @@ public class JoinUsCenterFragment extends BaseFragment {
         rvGoods.setLayoutManager(new GridLayoutManager(getActivity(),3));
         rvGoods.setAdapter(adapter);
         // Only clicks on the cv_lyout view open goods detail. position indexes goodsList directly.
-        adapter.W(new b_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull a_2 adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.cv_lyout) {
                     GoodsDetailActivity.startWithGoods(getActivity(), goodsList.get(position));
                 }
@@ -100,7 +100,7 @@ public class JoinUsCenterFragment extends BaseFragment {
                 // Only the first banner item is routed, matching the single image loaded in
                 // bindData. bannerUnit is set only by bindData.
                 if (bannerUnit.getItems()!=null&&bannerUnit.getItems().size()>0){
-                    UrlRouter.dispatchGoodsItem(getActivity(), bannerUnit.getItems().get(0));
+                    GoodsNavigator.dispatchGoodsItem(getActivity(), bannerUnit.getItems().get(0));
                 }
                 break;
         }

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.api.request.ApiRequests;
 import app.api.request.ImageLoadUtils;
-import lib.common.app.list.fragment.RefreshListFragment;
+import app.list.RefreshListFragment;
 import app.loadstate.LoadStateHelper;
 import app.util2.PriceFormatter;
 import app.http.callback.HttpCallback;

@@ -26,7 +26,7 @@ import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
-import lib.purchase.core.config.AppConfig;
+import app.config.AppConfig;
 import app.ui.binding.DisplayBaseBinding;
 import app.core.UserStateManager;
 import app.util2.SpanUtils;

@@ -25,7 +25,7 @@ import com.gardevan.yyg.bean.base.PageList;
 import com.gardevan.yyg.bean.base.ResponseData;
 import com.hz.purchase.R;
 
-import f.d.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * AI 助手回复消息：商品价格统计卡片。<br/>
@@ -88,8 +88,8 @@ public class GoodsPriceReplyView extends BaseReplyView {
 
             // 创建列表适配器
             adapter = new AiGoodsPriceAdapter();
-            adapter.W((ad, v, position) -> onPriceItemClicked(ad, v, position));
-            adapter.Z((ad, v, position) -> onPriceButtonClicked(ad, v, position));
+            adapter.setOnItemChildClickListener((ad, v, position) -> onPriceItemClicked(ad, v, position));
+            adapter.setOnItemClickListener((ad, v, position) -> onPriceButtonClicked(ad, v, position));
             binding.list.setAdapter(adapter);
             binding.list.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
@@ -142,8 +142,8 @@ public class GoodsPriceReplyView extends BaseReplyView {
         this.actionListener = listener;
     }
 
-    private void onPriceItemClicked(a_2 quickAdapter, View view, int position) {
-        AiGoodsPrice item = (AiGoodsPrice) adapter.u().get(position);
+    private void onPriceItemClicked(BaseQuickAdapter quickAdapter, View view, int position) {
+        AiGoodsPrice item = (AiGoodsPrice) adapter.getData().get(position);
 
         if (item.canBuy) {
             showPriceDialog(item);
@@ -153,8 +153,8 @@ public class GoodsPriceReplyView extends BaseReplyView {
         }
     }
 
-    private void onPriceButtonClicked(a_2 quickAdapter, View view, int position) {
-        AiGoodsPrice item = (AiGoodsPrice) adapter.u().get(position);
+    private void onPriceButtonClicked(BaseQuickAdapter quickAdapter, View view, int position) {
+        AiGoodsPrice item = (AiGoodsPrice) adapter.getData().get(position);
         showPriceDialog(item);
     }
 
@@ -219,7 +219,7 @@ public class GoodsPriceReplyView extends BaseReplyView {
                             state = -1;
                             setLoadMoreVisibility(false);
                         } else {
-                            adapter.f(data.getContent().getList());
+                            adapter.addData(data.getContent().getList());
 
                             // This compares against the total from page 1, not from the page just
                             // loaded.
@@ -268,7 +268,7 @@ public class GoodsPriceReplyView extends BaseReplyView {
 
         binding.list.setVisibility(VISIBLE);
 
-        adapter.f(pageList.getList());
+        adapter.addData(pageList.getList());
 
         if (page < pageList.getTotalPage()) {
             setLoadMoreVisibility(true);

@@ -20,8 +20,8 @@ import com.gardevan.yyg.bean.goods.LogisticsBean;
 import com.gardevan.yyg.module.ai.AiChatActivity;
 import com.hz.purchase.R;
 
-import f.c.a.a.e_2;
-import f.d.a.a.a.a_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.api.request.ApiRequests;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
@@ -126,7 +126,7 @@ public class LogisticsReplyView extends BaseReplyView {
             binding.tvSubtitle.setOnClickListener(this::onSecondStepClick);
             binding.tvPrice.setOnClickListener(this::onThirdStepClick);
             adapter = new LogisticsPackageAdapter();
-            adapter.Z(this::onTrajectoryItemSelected);
+            adapter.setOnItemClickListener(this::onTrajectoryItemSelected);
             binding.rvTabs.setAdapter(adapter);
 
             binding.rgType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -144,7 +144,7 @@ public class LogisticsReplyView extends BaseReplyView {
             });
             binding.tvCount.setOnClickListener(this::onExpandClick);
             binding.tvOldPrice.setOnClickListener(this::onDetailClick);
-            binding.rvItems.addItemDecoration(new DividerItemDecoration(context, 1, e_2.a(1.0F), R.color.white));
+            binding.rvItems.addItemDecoration(new DividerItemDecoration(context, 1, ConvertUtils.dp2px(1.0F), R.color.white));
 
         }
 
@@ -207,9 +207,9 @@ public class LogisticsReplyView extends BaseReplyView {
     /**
      * Rebinding resets the mode, the company index and the collapse state for the chosen package.
      */
-    private void onTrajectoryItemSelected(a_2 sender, View view, int position) {
+    private void onTrajectoryItemSelected(BaseQuickAdapter sender, View view, int position) {
         adapter.setSelectedPosition(position);
-        bindLogistics(adapter.D(position));
+        bindLogistics(adapter.getItem(position));
     }
 
     private void onExpandClick(View v) {
@@ -234,7 +234,7 @@ public class LogisticsReplyView extends BaseReplyView {
      */
     public final void showResult() {
         binding.llResult.setVisibility(VISIBLE);
-        adapter.U(logisticsList);
+        adapter.setNewInstance(logisticsList);
         adapter.setSelectedPosition(0);
         // Reached from the result message only when status is 1, which guarantees index 0 exists.
         bindLogistics(logisticsList.get(0));

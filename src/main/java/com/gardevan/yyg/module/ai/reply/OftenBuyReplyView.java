@@ -24,7 +24,7 @@ import com.gardevan.yyg.module.goods.GoodsDetailActivity;
 import com.gardevan.yyg.ui.activits.BuyOftenActivity;
 import com.hz.purchase.R;
 
-import f.d.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.api.request.ApiRequests;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
@@ -95,8 +95,8 @@ public class OftenBuyReplyView extends BaseReplyView {
             TextDrawableUtils.setDrawableRight(binding.tvBtnCommon, R.mipmap.icon_ai_price_right, 16, 16);
             TextDrawableUtils.setDrawableRight(binding.tvBtnMore, R.mipmap.icon_right_20, 16, 16);
             adapter = new AiGoodsOftenAdapter();
-            adapter.Z(this::onGoodsClick);
-            adapter.W(this::onAddToCartClick);
+            adapter.setOnItemClickListener(this::onGoodsClick);
+            adapter.setOnItemChildClickListener(this::onAddToCartClick);
             binding.rvGoods.setAdapter(adapter);
             if (mode == 1) {
                 binding.tvBtnOther.setText("按购买次数查询");
@@ -141,17 +141,17 @@ public class OftenBuyReplyView extends BaseReplyView {
     }
 
 
-    private void onGoodsClick(a_2 sender, View view, int position) {
+    private void onGoodsClick(BaseQuickAdapter sender, View view, int position) {
         // The position indexes the adapter's current list, filled in showRecentList.
-        GoodsItem item = adapter.u().get(position);
+        GoodsItem item = adapter.getData().get(position);
         GoodsDetailActivity.startWithGoodsId(context, item.getGoodsId());
     }
 
     /**
      * 处理点击添加购物车事件
      */
-    private void onAddToCartClick(a_2 sender, View view, int position) {
-        GoodsItem item = adapter.u().get(position);
+    private void onAddToCartClick(BaseQuickAdapter sender, View view, int position) {
+        GoodsItem item = adapter.getData().get(position);
         // The dialog opens only when the item is in stock and its price type is 0.
         if (item.getQuantity() > 0 && PriceFormatter.getPriceType(item.getSellingPrice()) == 0) {
             showBuyDialog(item);
@@ -293,7 +293,7 @@ public class OftenBuyReplyView extends BaseReplyView {
     public final void showRecentList() {
         // Requires status 1, since pageResult is set only then.
         binding.rvGoods.setVisibility(VISIBLE);
-        adapter.S(pageResult.getResult());
+        adapter.setList(pageResult.getResult());
         showPromoSteps(0);
     }
 

@@ -15,7 +15,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.gardevan.yyg.bean.ai.AiOrder;
 import com.gardevan.yyg.bean.base.PageResult;
@@ -32,7 +32,7 @@ import f.p.b.l.d.callback.EventListener;
 import app.util2.DensityUtils;
 import app.util2.SpanUtils;
 import app.util2.TextDrawableUtils;
-import f.d.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public class OrderReplyView extends BaseReplyView {
     public final void showItemsFrom(List<AiOrder> items, int index, EventListener onComplete) {
         if (index < items.size()) {
             AiOrder item = items.get(index);
-            adapter.e(item);
+            adapter.addData(item);
             postDelayed(() -> {
                 processNext(items, index, onComplete);
             }, 200);
@@ -151,8 +151,8 @@ public class OrderReplyView extends BaseReplyView {
         }
     }
 
-    private void onOrderClick(a_2 quickAdapter, View view, int position) {
-        AiOrder item = this.adapter.D(position);
+    private void onOrderClick(BaseQuickAdapter quickAdapter, View view, int position) {
+        AiOrder item = this.adapter.getItem(position);
         if (listener != null) {
             listener.onOrderNumberSelected(item.orderNumber);
         }
@@ -223,7 +223,7 @@ public class OrderReplyView extends BaseReplyView {
         // Inflation and listeners run only once. Later calls only retype the message for the
         // current resultState.
         if (binding == null) {
-            binding = f_2.f(
+            binding = DataBindingUtil.inflate(
                     LayoutInflater.from(getContext()),
                     R.layout.view_ai_reply_order,
                     baseBinding.contentLayout,
@@ -249,7 +249,7 @@ public class OrderReplyView extends BaseReplyView {
                     }
                 }
             });
-            adapter.Z((adapter, view, position) -> {
+            adapter.setOnItemClickListener((adapter, view, position) -> {
                 onOrderClick(adapter, view, position);
             });
 

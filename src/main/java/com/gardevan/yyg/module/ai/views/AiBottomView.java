@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.gardevan.yyg.bean.ai.AiBottomItem;
 import com.gardevan.yyg.module.ai.AiInActivity;
@@ -26,7 +26,7 @@ import f.p.b.l.d.dialog.OrderNumberDialog;
 import f.p.b.l.d.dialog.StatisticsTypeDialog;
 import app.util2.DensityUtils;
 import app.util2.InputMethodUtils;
-import f.d.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class AiBottomView extends BaseAiView {
     public final void initView(Context context) {
         this.context3 = context;
 
-        binding = f_2.f(
+        binding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 R.layout.view_ai_bottom,
                 this,
@@ -92,7 +92,7 @@ public class AiBottomView extends BaseAiView {
             }
         });
 
-        adapter.Z((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             onItemClick(adapter1, view, position);
         });
 
@@ -107,11 +107,11 @@ public class AiBottomView extends BaseAiView {
 
         items.add(new AiBottomItem("月度优惠统计", R.mipmap.icon_ai_bottom_4));
 
-        adapter.U(items);
+        adapter.setNewInstance(items);
     }
 
-    private void onItemClick(a_2 quickAdapter, View view, int position) {
-        AiBottomItem item = this.adapter.D(position);
+    private void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
+        AiBottomItem item = this.adapter.getItem(position);
 
         if ("物流查询".equals(item.name)) {
             showLogisticsDialog();

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import b.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.gardevan.yyg.bean.ai.AiRedRem;
 import com.gardevan.yyg.bean.base.ResponseData;
@@ -45,7 +45,7 @@ public class AiMaiRedRemView extends BaseAiView {
     }
 
     public final void initView(Context context) {
-        binding = f_2.f(
+        binding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 R.layout.view_ai_main_red_rem,
                 this,

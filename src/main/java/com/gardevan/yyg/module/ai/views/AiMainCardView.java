@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.gardevan.yyg.module.ai.AiInActivity;
 import com.hz.purchase.R;
 
-import com.app.core.config.AppConfig;
+import app.config.AppConfig;
 import app.ui.binding.AiActionBaseBinding;
 import f.p.b.l.d.callback.EventListener;
 import f.p.b.l.d.dialog.OftenTypeDialog;

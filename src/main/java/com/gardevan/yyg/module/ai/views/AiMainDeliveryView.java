@@ -29,7 +29,7 @@ import app.util2.TextDrawableUtils;
 import app.util2.DensityUtils;
 import app.api.request.ApiRequests;
 import app.framework.core.ui.toast.ToastUtils2;
-import com.app.core.config.AppConfig;
+import app.config.AppConfig;
 import f.p.b.l.d.callback.EventListener;
 
 import java.util.List;

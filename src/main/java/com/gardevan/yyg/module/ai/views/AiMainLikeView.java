@@ -17,11 +17,11 @@ import com.hz.purchase.R;
 
 import app.http.error.ErrorCode;
 import app.http.callback.HttpCallback;
-import com.common.kit.util.DensityUtil;
+import app.util2.DensityUtil;
 import app.ui.binding.ListDisplayBinding;
 import f.p.b.l.d.aiadapters.AiHomeLikeAdapter;
 import f.p.b.l.d.callback.EventListener;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 import app.api.request.ApiRequests;
 
 import java.util.List;
@@ -146,7 +146,7 @@ public class AiMainLikeView extends BaseAiView {
         });
     }
 
-    private void openLink(AiHomeLike like) { UrlRouter.openUrl(context, like.url); }
+    private void openLink(AiHomeLike like) { GoodsNavigator.openUrl(context, like.url); }
 
     private boolean onLikeTouch(View view, MotionEvent event) {
         switch (event.getAction()) {

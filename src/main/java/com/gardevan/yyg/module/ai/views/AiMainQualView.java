@@ -19,7 +19,7 @@ import app.http.error.ErrorCode;
 import app.ui.binding.RecyclerBinding;
 import f.p.b.l.d.aiadapters.AiHomeQualAdapter;
 import f.p.b.l.d.callback.EventListener;
-import lib.shop.app.util.DensityUtil;
+import app.util2.DensityUtil;
 import app.api.request.ApiRequests;
 
 import java.util.List;
@@ -79,7 +79,7 @@ public class AiMainQualView extends BaseAiView {
         if(!isAttached()){
             return;
         }
-        qualAdapter.T(quals);
+        qualAdapter.setNewData(quals);
         notifyLoaded();
     }
 
@@ -116,7 +116,7 @@ public class AiMainQualView extends BaseAiView {
     }
 
     public final void loadQuals(){
-        ApiRequests.getAiQuals().enqueue(new HttpCallback<ResponseData<List<AiHomeQual>>>() {
+        ApiRequests.aiLicence().enqueue(new HttpCallback<ResponseData<List<AiHomeQual>>>() {
             @Override
             public void onFailure(ErrorCode errorCode) {
                 notifyLoaded();

@@ -19,19 +19,19 @@ import com.gardevan.yyg.dialog.MainBuyGoodsDialog;
 import com.gardevan.yyg.module.goods.GoodsDetailActivity;
 import com.hz.purchase.R;
 
-import f.d.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.framework.core.ui.toast.ToastUtils2;
-import lib.shop.app.config.AppConfig;
+import app.config.AppConfig;
 import app.ui.binding.ServiceListBinding2;
 import f.p.b.l.d.aiadapters.AiMainGoodsAdapter;
 import f.p.b.l.d.aiadapters.AiRecommendImgAdapter;
 import f.p.b.l.d.callback.EventListener;
 import app.util2.PriceFormatter;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 import app.util2.TextDrawableUtils;
-import lib.shop.app.util.DensityUtil;
+import app.util2.DensityUtil;
 import app.api.request.ApiRequests;
 
 import java.util.List;
@@ -82,15 +82,15 @@ public class AiMainRecdItemView extends BaseAiView {
     }
 
     private void onLinkClick(Context context, View view){
-        UrlRouter.openUrl(context, itemContent.url);
+        GoodsNavigator.openUrl(context, itemContent.url);
     }
 
     private void onPictureClick(Context context, View view){
-        UrlRouter.openUrl(context, itemContent.url);
+        GoodsNavigator.openUrl(context, itemContent.url);
     }
 
-    private void onRecdClick(Context context, a adapter, View view, int position) {
-        UrlRouter.openUrl(context, itemContent.url);
+    private void onRecdClick(Context context, BaseQuickAdapter adapter, View view, int position) {
+        GoodsNavigator.openUrl(context, itemContent.url);
     }
 
     /**
@@ -98,8 +98,8 @@ public class AiMainRecdItemView extends BaseAiView {
      * when its price type would also block it. Only stock above zero with price type 0 opens the
      * buy dialog.
      */
-    private void onCartClick(a adapter, View view, int position) {
-        GoodsItem item = itemAdapter.D(position);
+    private void onCartClick(BaseQuickAdapter adapter, View view, int position) {
+        GoodsItem item = itemAdapter.getItem(position);
 
         if(item.getQuantity() > 0 && PriceFormatter.getPriceType(item.getSellingPrice()) == 0){
             showBuyDialog(item);
@@ -112,8 +112,8 @@ public class AiMainRecdItemView extends BaseAiView {
         }
     }
 
-    private void onDetailClick(Context context, a adapter, View view, int position) {
-        GoodsDetailActivity.startWithGoods(context, itemAdapter.D(position));
+    private void onDetailClick(Context context, BaseQuickAdapter adapter, View view, int position) {
+        GoodsDetailActivity.startWithGoods(context, itemAdapter.getItem(position));
     }
 
     /**
@@ -162,7 +162,7 @@ public class AiMainRecdItemView extends BaseAiView {
         }
 
         // Pictures are set whether or not the item has goods.
-        goodsAdapter.S(itemContent.pictures);
+        goodsAdapter.setList(itemContent.pictures);
         // A group id of zero or less means no goods. The filter bar and goods list are hidden and
         // the item finishes at once.
         if(itemContent.goodsGroupId > 0){
@@ -186,7 +186,7 @@ public class AiMainRecdItemView extends BaseAiView {
             binding.goodsRecyclerView.setVisibility(View.VISIBLE);
             binding.filterLayout.setVisibility(View.VISIBLE);
 
-            itemAdapter.S(goodsItems);
+            itemAdapter.setList(goodsItems);
         }
 
         notifyLoaded();
@@ -207,7 +207,7 @@ public class AiMainRecdItemView extends BaseAiView {
 
         //图片显示
         goodsAdapter = new AiRecommendImgAdapter();
-        goodsAdapter.Z((adapter, view, position) -> onRecdClick(context, adapter, view, position));
+        goodsAdapter.setOnItemClickListener((adapter, view, position) -> onRecdClick(context, adapter, view, position));
         binding.listView.setAdapter(goodsAdapter);
         binding.listView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -224,8 +224,8 @@ public class AiMainRecdItemView extends BaseAiView {
 
         //商品显示
         itemAdapter = new AiMainGoodsAdapter();
-        itemAdapter.W((adapter, view, position) -> onCartClick(adapter, view, position));
-        itemAdapter.Z((adapter, view, position) -> onDetailClick(context, adapter, view, position));
+        itemAdapter.setOnItemChildClickListener((adapter, view, position) -> onCartClick(adapter, view, position));
+        itemAdapter.setOnItemClickListener((adapter, view, position) -> onDetailClick(context, adapter, view, position));
         binding.goodsRecyclerView.setAdapter(itemAdapter);
         binding.goodsRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override

@@ -19,7 +19,7 @@ import app.http.error.ErrorCode;
 import app.ui.binding.RecyclerBinding;
 import f.p.b.l.d.aiadapters.AiReceiptAdapter;
 import f.p.b.l.d.callback.EventListener;
-import lib.shop.app.util.DensityUtil;
+import app.util2.DensityUtil;
 import app.api.request.ApiRequests;
 
 import java.util.List;
@@ -78,7 +78,7 @@ public class AiMainReceiptView extends BaseAiView {
         if(!isAttached()){
             return;
         }
-        receiptAdapter.T(receipts);
+        receiptAdapter.setNewData(receipts);
         notifyLoaded();
     }
 

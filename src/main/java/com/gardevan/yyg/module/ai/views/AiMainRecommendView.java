@@ -14,14 +14,14 @@ import com.gardevan.yyg.bean.ai.AiRecommend;
 import com.gardevan.yyg.bean.base.ResponseData;
 import com.hz.purchase.R;
 
-import f.d.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.ui.binding.RecyclerLayoutBinding;
 import f.p.b.l.d.aiadapters.AiRecommendLinkAdapter;
 import f.p.b.l.d.callback.EventListener;
-import app.util2.UrlRouter;
-import lib.shop.app.util.DensityUtil;
+import app.shop.core.util.GoodsNavigator;
+import app.util2.DensityUtil;
 import app.api.request.ApiRequests;
 
 import java.util.List;
@@ -69,11 +69,11 @@ public class AiMainRecommendView extends BaseAiView {
         showItem(position);
     }
 
-    private void onLinkClick(a adapter, View view, int position) {
+    private void onLinkClick(BaseQuickAdapter adapter, View view, int position) {
         // Null items are skipped rather than opened.
-        AiRecommend.ItemLink link = (AiRecommend.ItemLink) adapter.D(position);
+        AiRecommend.ItemLink link = (AiRecommend.ItemLink) adapter.getItem(position);
         if(link != null) {
-            UrlRouter.openUrl(context, link.url);
+            GoodsNavigator.openUrl(context, link.url);
         }
     }
 
@@ -125,7 +125,7 @@ public class AiMainRecommendView extends BaseAiView {
         // The listener fires in both branches, so the chain always ends with one notification.
         if(recommend != null && recommend.url != null && recommend.url.size() > 0){
             binding.recyclerView.setVisibility(View.VISIBLE);
-            linkAdapter.S(recommend.url);
+            linkAdapter.setList(recommend.url);
 
             notifyLoaded();
         }else {
@@ -146,7 +146,7 @@ public class AiMainRecommendView extends BaseAiView {
 
         // LinkAdapter
         linkAdapter = new AiRecommendLinkAdapter();
-        linkAdapter.Z((adapter, view, position) ->
+        linkAdapter.setOnItemClickListener((adapter, view, position) ->
                 onLinkClick(adapter, view, position));
         binding.recyclerView.setAdapter(linkAdapter);
         binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {

@@ -18,7 +18,7 @@ import app.api.request.ImageLoadUtils;
 import app.area.adapter.FlashGoodsAdapter;
 import app.ui.binding.FlashCardAreaBinding;
 import app.util2.TextDrawableUtils;
-import f.d.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.text.SimpleDateFormat;
 
@@ -116,7 +116,7 @@ public class AreaFlashCardView extends RelativeLayout {
         // Attaches the inflated layout to this view, so the binding's root is a child of it.
         binding = FlashCardAreaBinding.inflate(LayoutInflater.from(context), this, true);
         adapter = new FlashGoodsAdapter();
-        adapter.Z((baseAdapter,view,position)-> onItemClick(baseAdapter, view, position) );
+        adapter.setOnItemClickListener((baseAdapter,view,position)-> onItemClick(baseAdapter, view, position) );
         binding.cardRecycler.setAdapter(adapter);
         binding.cardRecycler.setHasFixedSize(true);
 
@@ -258,7 +258,7 @@ public class AreaFlashCardView extends RelativeLayout {
      * `tabType` 1, 2 and 3 open the flash sale screen with 2, 3 and 4 respectively. Any other
      * `tabType` does nothing.
      */
-    private void onItemClick(a_2 adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if(tabType==1) {
             FlashSaleActivity.start(context, 2);
         }else if(tabType==2){

@@ -16,7 +16,7 @@ import app.loadstate.LoadStateHelper;
 import app.bean.wrapper.CouponZuheHolder;
 import app.util2.PriceFormatter;
 import f.h.a.l.adapter.ItemViewHolder;
-import core.list.helper.ListDataHelper;
+import app.framework.core.list.helper.ListDataHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -172,7 +172,7 @@ public class CouponZhFragment extends BaseFragment {
             }
 
             @Override
-            public void onItemSelected(int position) {
+            public void requestPage(int position) {
 
             }
 

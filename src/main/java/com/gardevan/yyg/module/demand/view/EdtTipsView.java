@@ -14,7 +14,7 @@ import com.gardevan.yyg.bean.common.HuntHintData;
 import com.gardevan.yyg.tools.xx_tool.BaseHzViewGroup;
 import com.hz.purchase.R;
 
-import f.d.a.a.a.c.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.framework.core.ui.toast.ToastUtils2;
@@ -63,7 +63,7 @@ public class EdtTipsView extends BaseHzViewGroup {
 
         // The picked name is read before reset, because reset clears items and items.get(position)
         // would then fail. searchType tells the listener which search the name belongs to.
-        adapter.Z((d_2) (adapter1, view, position) -> {
+        adapter.setOnItemClickListener((OnItemClickListener) (adapter1, view, position) -> {
             getListener().onResult(searchType, items.get(position).getName());
             reset();
         });
@@ -103,11 +103,11 @@ public class EdtTipsView extends BaseHzViewGroup {
      * arrives after reset leaves the view hidden.
      */
     public void loadKeyTips(String key) {
-        adapter.P(R.layout.xbase_lv_default_load);
+        adapter.setEmptyView(R.layout.xbase_lv_default_load);
         ApiRequests.searchSuggest(0, key).execute(new HttpCallback<ResponseData<List<HuntHintData.ItemName>>>() {
             @Override
             public void onFailure(ErrorCode error) {
-                adapter.P(R.layout.layout_tips_empty);
+                adapter.setEmptyView(R.layout.layout_tips_empty);
                 ToastUtils2.show(getContext(), "查询失败,请检查网络是否通畅");
             }
 
@@ -121,12 +121,12 @@ public class EdtTipsView extends BaseHzViewGroup {
                     items.addAll(content);
                     adapter.notifyDataSetChanged();
                     if (items.isEmpty()) {
-                        adapter.P(R.layout.layout_tips_empty);
+                        adapter.setEmptyView(R.layout.layout_tips_empty);
                     } else {
                         setVisibility(VISIBLE);
                     }
                 } else {
-                    adapter.P(R.layout.layout_tips_empty);
+                    adapter.setEmptyView(R.layout.layout_tips_empty);
                 }
             }
         });
@@ -136,11 +136,11 @@ public class EdtTipsView extends BaseHzViewGroup {
      * Same flow as loadKeyTips, but queries type 1.
      */
     public void loadManufactorTips(String key) {
-        adapter.P(R.layout.xbase_lv_default_load);
+        adapter.setEmptyView(R.layout.xbase_lv_default_load);
         ApiRequests.searchSuggest(1, key).execute(new HttpCallback<ResponseData<List<HuntHintData.ItemName>>>() {
             @Override
             public void onFailure(ErrorCode error) {
-                adapter.P(R.layout.layout_tips_empty);
+                adapter.setEmptyView(R.layout.layout_tips_empty);
                 ToastUtils2.show(getContext(), "查询失败,请检查网络是否通畅");
             }
 
@@ -152,12 +152,12 @@ public class EdtTipsView extends BaseHzViewGroup {
                     items.addAll(content);
                     adapter.notifyDataSetChanged();
                     if (items.isEmpty()) {
-                        adapter.P(R.layout.layout_tips_empty);
+                        adapter.setEmptyView(R.layout.layout_tips_empty);
                     } else {
                         setVisibility(VISIBLE);
                     }
                 } else {
-                    adapter.P(R.layout.layout_tips_empty);
+                    adapter.setEmptyView(R.layout.layout_tips_empty);
                 }
             }
         });

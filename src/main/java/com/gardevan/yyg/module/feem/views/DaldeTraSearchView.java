@@ -17,11 +17,11 @@ import com.gardevan.yyg.bean.base.ResponseData;
 import com.gardevan.yyg.bean.fee.DaldeTraGoods;
 import com.hz.purchase.R;
 
-import app.framework.lib.display.DensityUtils;
+import app.util2.DensityUtils;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ItemViewHolder;
-import app.framework.lib.list.helper.ListDataHelper;
+import app.framework.core.list.helper.ListDataHelper;
 import app.api.request.ApiRequests;
 import app.loadstate.ScrollLoadState;
 import app.ui.binding.DaldeTraSearchBinding;
@@ -29,7 +29,7 @@ import daldetra.binder.DaldeTraGoodsBinder;
 import daldetra.callback.DaldeTraCallback;
 import app.util2.InputMethodUtils;
 import app.util2.RangeStepUtils;
-import f.r.a.a.c1.k_2;
+import com.luck.picture.lib.tools.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -157,7 +157,7 @@ public class DaldeTraSearchView extends RelativeLayout {
     /**
      * Clicks are ignored unless a callback is set, enabled and checked.
      */
-    private void onChildClick(final RecyclerView.h_2 holder, View view, int position) {
+    private void onChildClick(final RecyclerView.Adapter holder, View view, int position) {
         final DaldeTraGoods data = (DaldeTraGoods) binding.listView.getItem(position);
         if (callback == null || !callback.isEnabled() || !callback.isChecked()) {
             return;
@@ -221,8 +221,8 @@ public class DaldeTraSearchView extends RelativeLayout {
         }
         showing = true;
         RelativeLayout.LayoutParams lp = (LayoutParams) binding.rootLayout.getLayoutParams();
-        // Top margin is k_2.d(context) plus 42dp; bottom margin is 60dp.
-        lp.topMargin = k_2.d(context) + DensityUtils.dp2px(context, 42.0F);
+        // Top margin is ScreenUtils.getStatusBarHeight(context) plus 42dp; bottom margin is 60dp.
+        lp.topMargin = ScreenUtils.getStatusBarHeight(context) + DensityUtils.dp2px(context, 42.0F);
         lp.bottomMargin = DensityUtils.dp2px(context, 60.0F);
         binding.rootLayout.setLayoutParams(lp);
         // The search view becomes the parent's only child.

@@ -26,7 +26,7 @@ import com.hz.purchase.R;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ItemViewHolder;
-import app.lib.core.list.helper.ListDataHelper;
+import app.framework.core.list.helper.ListDataHelper;
 import app.api.request.ApiRequests;
 import app.api.request.ImageLoadUtils;
 import app.base.dialog.BaseDialog;
@@ -83,7 +83,7 @@ public class ExchangeGoodsDialog extends BaseDialog {
         refreshListView.setEnableLoadMore(false);
         refreshListView.setDataHelper(new ListDataHelper() {
             @Override
-            public void loadData(int i) {
+            public void requestPage(int i) {
                loadExchangeGoods();
             }
 

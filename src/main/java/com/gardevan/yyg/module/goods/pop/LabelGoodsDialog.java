@@ -25,11 +25,11 @@ import com.gardevan.yyg.web.CommonWebActivity;
 import com.hz.purchase.R;
 
 import f.h.a.l.adapter.ItemViewHolder;
-import app.lib.core.list.helper.ListDataHelper;
+import app.framework.core.list.helper.ListDataHelper;
 import app.base.dialog.BaseDialog;
 import app.loadstate.LoadStateHelper;
 import app.popup.CouponReceiveDialog;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 
 import java.util.List;
 
@@ -82,7 +82,7 @@ public class LabelGoodsDialog extends BaseDialog {
         refreshListView.setEnableLoadMore(false);
         refreshListView.setDataHelper(new ListDataHelper() {
             @Override
-            public void loadData(int i) {
+            public void requestPage(int i) {
             }
 
             @Override
@@ -144,7 +144,7 @@ public class LabelGoodsDialog extends BaseDialog {
                             // The promotion id becomes the exchange dialog's activityId. The cast
                             // holds because the constructor only accepts an Activity.
                             new ExchangeGoodsDialog((Activity) context, promotion.getId()).show();
-                        } else if (!TextUtils.isEmpty(promotion.getUrl()) && UrlRouter.routeNativeUrl(context, promotion.getUrl(), "", "") == 0) {
+                        } else if (!TextUtils.isEmpty(promotion.getUrl()) && GoodsNavigator.routeNativeUrl(context, promotion.getUrl(), "", "") == 0) {
                             dismiss();
                             CommonWebActivity.start(context, "", promotion.getUrl());
                         }
@@ -189,9 +189,9 @@ public class LabelGoodsDialog extends BaseDialog {
         // The coupon dialog opens after this dialog is dismissed and gets the same coupon list.
         // Its success callback does nothing.
         couponDialog = new CouponReceiveDialog((Activity) context, coupons);
-        couponDialog.setCallback(new CouponReceiveDialog.Callback() {
+        couponDialog.setCallback(new CouponReceiveDialog.ReceiveCallback() {
             @Override
-            public void onCouponReceiveSuccess() {
+            public void onSuccess() {
             }
         });
         couponDialog.show();

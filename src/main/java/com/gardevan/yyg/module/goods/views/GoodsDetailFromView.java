@@ -17,7 +17,7 @@ import app.timer.CountDownHelper;
 import app.api.request.ImageLoadUtils;
 import app.ui.binding.GoodsDetailFormBinding;
 import app.util2.PriceFormatter;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -61,7 +61,7 @@ public class GoodsDetailFromView extends RelativeLayout {
 			// Nothing happens without a detail or URL. A routeNativeUrl result of 0 falls back to
 			// opening the URL as a web page.
 			if (goodsDetail != null && !TextUtils.isEmpty(goodsDetail.getPreviewOnSaleUrl())) {
-				int result = UrlRouter.routeNativeUrl(getContext(), goodsDetail.getPreviewOnSaleUrl(), "", "");
+				int result = GoodsNavigator.routeNativeUrl(getContext(), goodsDetail.getPreviewOnSaleUrl(), "", "");
 				if (result == 0) {
 					CommonWebActivity.start(getContext(), "", goodsDetail.getPreviewOnSaleUrl());
 				}

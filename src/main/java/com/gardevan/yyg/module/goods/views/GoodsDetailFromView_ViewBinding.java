@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.hz.purchase.R;
 
-import viewbind.internal.ViewClickListener;
-import viewbind.internal.ViewFinder;
+import binding.internal.ViewClickListener;
+import binding.internal.ViewFinder;
 
 public class GoodsDetailFromView_ViewBinding implements Unbinder {
   public GoodsDetailFromView target;

@@ -27,7 +27,7 @@ import com.hz.purchase.R;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import lib.flow.tag.adapter.TagListAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 import app.api.request.ApiRequests;
 import app.base.dialog.BaseDialog;
 import app.http.callback.HttpCallback;
@@ -94,9 +94,9 @@ public class FeedbackDialog extends BaseDialog implements DialogInterface.OnDism
 			timeItems = suggests.get(1).getChildren();
 			tvName.setText(suggests.get(0).getValue());
 			tvTime.setText(suggests.get(1).getValue());
-			flHuati.setAdapter(new TagListAdapter<LiveSuggestBean.ChildrenBean>(topicItems) {
+			flHuati.setAdapter(new TagAdapter<LiveSuggestBean.ChildrenBean>(topicItems) {
 				@Override
-				public View createTagView(FlowLayout parent, int position, LiveSuggestBean.ChildrenBean s) {
+				public View getView(FlowLayout parent, int position, LiveSuggestBean.ChildrenBean s) {
 					TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.item_feedback_text, flHuati, false);
 					tv.setText(s.getValue());
 					return tv;
@@ -113,9 +113,9 @@ public class FeedbackDialog extends BaseDialog implements DialogInterface.OnDism
 			});
 			// Only one time range can be chosen, so a single int is enough to hold it.
 			flTime.setMaxSelectCount(1);
-			flTime.setAdapter(new TagListAdapter<LiveSuggestBean.ChildrenBean>(timeItems) {
+			flTime.setAdapter(new TagAdapter<LiveSuggestBean.ChildrenBean>(timeItems) {
 				@Override
-				public View createTagView(FlowLayout parent, int position, LiveSuggestBean.ChildrenBean s) {
+				public View getView(FlowLayout parent, int position, LiveSuggestBean.ChildrenBean s) {
 					TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.item_feedback_text, flTime, false);
 					tv.setText(s.getValue());
 					return tv;

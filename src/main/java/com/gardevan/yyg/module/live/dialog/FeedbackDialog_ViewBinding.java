@@ -12,8 +12,8 @@ import com.github.obtevo.MyEditText;
 import com.hz.purchase.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import binder.internal.ViewClickListener;
-import binder.internal.ViewFinder;
+import binding.internal.ViewClickListener;
+import binding.internal.ViewFinder;
 
 /**
  * Binds FeedbackDialog's views from the inflated source view. Taps on the close and commit buttons

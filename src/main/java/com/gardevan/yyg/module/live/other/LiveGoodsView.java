@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import support.binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import com.gardevan.yyg.bean.common.LiveGoods;
 import com.hz.purchase.R;
@@ -18,7 +18,7 @@ import app.api.request.ImageLoadUtils;
 import app.ui.binding.RedBackListBinding2;
 import app.util2.LabelViews;
 import app.util2.PriceFormatter;
-import app.util2.TimeUtils;
+import app.util.TimeUtils;
 
 /**
  * A card for one live-stream goods item. Every constructor inflates view_live_goods through init.
@@ -181,7 +181,7 @@ public class LiveGoodsView extends RelativeLayout {
     public final void init(Context context) {
         this.context = context;
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = (RedBackListBinding2) BindingInflater.inflate(inflater, R.layout.view_live_goods, this, true);
+        binding = (RedBackListBinding2) DataBindingUtil.inflate(inflater, R.layout.view_live_goods, this, true);
     }
 
     public RedBackListBinding2 binding;

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import support.binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import com.gardevan.yyg.app.MyApp;
 import com.gardevan.yyg.bean.base.ResponseData;
@@ -98,7 +98,7 @@ public class TopGoodsView extends RelativeLayout {
     public final void init(Context context) {
         this.context = context;
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = (BannerBinding) BindingInflater.inflate(inflater, R.layout.layout_live_top_goods, this, true);
+        binding = (BannerBinding) DataBindingUtil.inflate(inflater, R.layout.layout_live_top_goods, this, true);
         // The context captured here is later cast to AppCompatActivity, so this view must be
         // hosted in one.
         binding.container.setOnClickListener(view -> onBuyClicked(context, view));
@@ -112,7 +112,7 @@ public class TopGoodsView extends RelativeLayout {
             goodids.add(goods.getGoodsId());
             // The report is fire-and-forget, and both callbacks are empty. The cart dialog opens
             // without waiting for it. A null source is sent as the text "null".
-            ApiRequests.reportLiveStreamTracking(MyApp.getInstance().getUserId(), source + "", "APP_ZB_004", 1, 4, 3, goodids).subscribe(new HttpCallback<ResponseData<String>>() {
+            ApiRequests.reportLiveStreamTracking(MyApp.getInstance().getAppUserId(), source + "", "APP_ZB_004", 1, 4, 3, goodids).subscribe(new HttpCallback<ResponseData<String>>() {
                 @Override
                 public void onSuccess(ResponseData<String> result) {
                 }

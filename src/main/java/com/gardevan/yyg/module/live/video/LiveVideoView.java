@@ -40,15 +40,15 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import app.http.error.ErrorCode;
 import app.http.callback.HttpCallback;
-import lib.base.common.storage.SpUtils;
+import app.util2.SpUtils;
 import app.api.request.ApiRequests;
 import app.bean.wrapper.EventPoster;
 import app.main.core.module.floatvideo.FloatVideoManager;
 import shop.quantity.popup.DebouncedClickListener;
 import live.im.ImEventDispatcher;
 import live.im.ImManager;
-import lib.module.live.im.callback.BarrageCallback;
-import lib.module.live.im.callback.ImEventListener;
+import live.im.callback.BarrageCallback;
+import live.im.callback.ImEventListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1332,7 +1332,7 @@ public class LiveVideoView extends RelativeLayout implements ITXLivePlayListener
             joinGroup();
         } else {
             String desc = "开始登录" + roomItem.id + "_";
-            String userId = MyApp.getInstance().getUserId();
+            String userId = MyApp.getInstance().getAppUserId();
             if (TextUtils.isEmpty(userId)) {
                 String desc1 = "开始登录" + roomItem.id + "_" + "用户为空";
                 return;

@@ -60,17 +60,17 @@ import app.live.widget.IntPair;
 import app.live.widget.RoomHelper;
 import app.live.widget.WordListUpdater;
 import app.main.core.module.floatvideo.FloatVideoManager;
-import app.util2.UrlRouter;
+import app.shop.core.util.GoodsNavigator;
 import app.util2.DensityUtils;
 import app.util2.ToastHelper;
 import app.util2.PriceFormatter;
-import lib.ext.ui.common.tools.StatusBarUtils;
+import kit.util.StatusBarUtils;
 import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.api.request.ImageLoadUtils;
 import app.request.params.ParamBuilder;
 import live.im.ImManager;
-import lib.shop.im.client.callback.BarrageCallback;
+import live.im.callback.BarrageCallback;
 import redpacket.rain.RainOverlay;
 
 import java.util.ArrayList;
@@ -172,7 +172,7 @@ public class LiveView extends RelativeLayout {
     private void onAdvItemClick(View v) {
         // The ad click is routed only after an ad has been loaded.
         if (advItem != null) {
-            UrlRouter.dispatchAdvItem(context, advItem);
+            GoodsNavigator.dispatchAdvItem(context, advItem);
         }
     }
 
@@ -214,7 +214,7 @@ public class LiveView extends RelativeLayout {
      * @param anchorId The id of the anchor.
      */
     public void requestFollow(int action, int type, String anchorId) {
-        ApiRequests.followAnchor(action, type, anchorId)
+        ApiRequests.likeAnchor(action, type, anchorId)
                 .enqueue(new HttpCallback<ResponseData<String>>() {
                     @Override
                     public void onSuccess(ResponseData<String> response) {
@@ -566,7 +566,7 @@ public class LiveView extends RelativeLayout {
 
 
             // The entry report is sent without waiting, and its result is ignored.
-            ApiRequests.reportLiveStreamTracking(MyApp.getInstance().getUserId(), "" + room.id, "APP_ZB_001", 1, 1, 1, null)
+            ApiRequests.reportLiveStreamTracking(MyApp.getInstance().getAppUserId(), "" + room.id, "APP_ZB_001", 1, 1, 1, null)
                     .enqueue(new HttpCallback<ResponseData<String>>() {
                         @Override
                         public void onSuccess(ResponseData<String> response) {
@@ -708,7 +708,7 @@ public class LiveView extends RelativeLayout {
      * Loads whether the anchor of the room is followed and updates the follow button.
      */
     public void getLiveInformation() {
-        ApiRequests.getLiveInformation(room.id)
+        ApiRequests.likeLiveInfo(room.id)
                 .enqueue(new HttpCallback<ResponseData<LiveInformationBean>>() {
                     @Override
                     public void onSuccess(ResponseData<LiveInformationBean> response) {
@@ -735,7 +735,7 @@ public class LiveView extends RelativeLayout {
      * otherwise shows the returned message as a toast.
      */
     public void getLivingSuggest() {
-        ApiRequests.getLivingSuggest()
+        ApiRequests.querySuggest()
                 .enqueue(new HttpCallback<ResponseData<List<LiveSuggestBean>>>() {
                     @Override
                     public void onSuccess(ResponseData<List<LiveSuggestBean>> response) {
@@ -947,7 +947,7 @@ public class LiveView extends RelativeLayout {
         if (room != null) {
             List<Integer> temp = new ArrayList<>();
             temp.add(goods.getId());
-            ApiRequests.reportLiveStreamTracking(MyApp.getInstance().getUserId(), "" + room.id, "APP_ZB_003", 1, 3, 1, temp).enqueue(new HttpCallback<ResponseData<String>>() {
+            ApiRequests.reportLiveStreamTracking(MyApp.getInstance().getAppUserId(), "" + room.id, "APP_ZB_003", 1, 3, 1, temp).enqueue(new HttpCallback<ResponseData<String>>() {
                 @Override
                 public void onSuccess(ResponseData<String> response) {
 
@@ -1086,7 +1086,7 @@ public class LiveView extends RelativeLayout {
      */
     public final void checkLiveStatus() {
         // The user id is sent with an "h" prefix.
-        String userId = "h" + MyApp.getInstance().getUserId();
+        String userId = "h" + MyApp.getInstance().getAppUserId();
         ApiRequests.createMuteStateRequest(room.id, userId)
                 .enqueue(new HttpCallback<ResponseData<Boolean>>() {
                     @Override

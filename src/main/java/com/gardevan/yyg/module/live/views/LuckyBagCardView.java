@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import b.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.gardevan.yyg.bean.common.LuckyBagBean;
 import com.hz.purchase.R;
@@ -42,7 +42,7 @@ public class LuckyBagCardView extends RelativeLayout {
 
     public final void init(Context context) {
         this.context = context;
-        binding = (UserCenterBinding) f_2.f(LayoutInflater.from(context), R.layout.view_lucky_bag_card, this, true);
+        binding = (UserCenterBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_lucky_bag_card, this, true);
     }
 
     public void setCardData(int businessType, LuckyBagBean luckyBag) {

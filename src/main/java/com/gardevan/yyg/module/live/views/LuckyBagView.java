@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.gardevan.yyg.bean.base.ResponseData;
 import com.gardevan.yyg.bean.common.LuckyBagBean;
@@ -30,7 +30,7 @@ import com.hz.purchase.R;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.toast.ToastUtil;
-import app.base.core.util.DensityUtil;
+import app.util2.DensityUtil;
 import app.api.request.ApiRequests;
 import app.ui.binding.CardItemBinding;
 import app.live.dialog.LuckyBagDialog;
@@ -84,7 +84,7 @@ public class LuckyBagView extends RelativeLayout implements TextListener {
         this.context = context;
 
         // Inflates the layout and attaches it directly to this view.
-        binding = f_2.f(LayoutInflater.from(context), R.layout.view_live_lucky_bag, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_live_lucky_bag, this, true);
         binding.cardLayout.setOnClickListener(v -> onBagClicked(v));
 
         // Runs on the main looper, so the refresh and its UI updates start on the UI thread.

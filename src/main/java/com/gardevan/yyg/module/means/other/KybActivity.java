@@ -23,7 +23,7 @@ import com.hz.purchase.R;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ItemViewHolder;
-import app.base.core.list.helper.ListDataHelper;
+import app.framework.core.list.helper.ListDataHelper;
 import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.loadstate.LoadStateHelper;
@@ -31,11 +31,15 @@ import app.popup.DownListCallback;
 import app.popup.DownListDialogBuilder;
 import app.util2.AuditStatusUtils;
 import app.util2.PriceFormatter;
-import f.n.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnDismissListener;
 
 /**
  * Loan-record list screen: the account summary sits above a paged list of loans, filtered by
@@ -65,7 +69,7 @@ public class KybActivity extends BaseActivity {
 
     @Override
     public void initContentView(@Nullable Bundle savedInstanceState) {
-        h_2.x0(this).j0("#00000000").n0(true).k(false).N(true).F();
+        ImmersionBar.with(this).statusBarColor("#00000000").statusBarDarkFont(true).fitsSystemWindows(false).keyboardEnable(true).init();
         setContentView(R.layout.activity_kyb_main);
         this.amountView = findViewById(R.id.tv_amount);
         this.availableAmountView = findViewById(R.id.tv_amount_1);
@@ -105,13 +109,13 @@ public class KybActivity extends BaseActivity {
                     statusView.setSolidColor(Color.parseColor("#FFF3EB"));
                     statusView.setTextColor(Color.parseColor("#F64F3B"));
                     statusView.setText("未结清");
-                    statusView.a();
+                    statusView.applyBackground();
                     holder.findView(R.id.ll_btn_remind).setVisibility(View.VISIBLE);
                 } else {
                     statusView.setSolidColor(Color.parseColor("#EDFEEA"));
                     statusView.setTextColor(Color.parseColor("#3DBB2B"));
                     statusView.setText("已结清");
-                    statusView.a();
+                    statusView.applyBackground();
                     holder.findView(R.id.ll_btn_remind).setVisibility(View.GONE);
                 }
                 holder.addChildClickListeners(R.id.ll_btn_remind);
@@ -211,7 +215,7 @@ public class KybActivity extends BaseActivity {
         finish();
     }
 
-    private void onItemClick(RecyclerView.h_2 h, View v, int i) {
+    private void onItemClick(RecyclerView.Adapter h, View v, int i) {
         // account is set only by a successful first-page load. Until then, tapping the remind
         // button does nothing.
         if (account != null) {
@@ -266,21 +270,21 @@ public class KybActivity extends BaseActivity {
         timeView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_kyb_main_up, 0);
         // The start date may be any day up to today, with no lower bound. Choosing one opens the
         // end picker straight away.
-        f.b.a.f.a_2 mStartTimeView = new f.b.a.b.a_2(this, new f.b.a.d.e_2() {
+        TimePickerView mStartTimeView = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 showEndDatePicker(date);
             }
-        }).d(Calendar.getInstance()).h("开始时间").g(null, Calendar.getInstance()).i(new boolean[]{true, true, true, false, false, false}).f("年", "月", "日", "时", "分", "秒").b(false).e(0xFF24AD9D).c(false).a();
-        mStartTimeView.s(new f.b.a.d.c_2() {
+        }).setDate(Calendar.getInstance()).setTitleText("开始时间").setRangDate(null, Calendar.getInstance()).setType(new boolean[]{true, true, true, false, false, false}).setLabel("年", "月", "日", "时", "分", "秒").isCenterLabel(false).setDividerColor(0xFF24AD9D).isCyclic(false).build();
+        mStartTimeView.setOnDismissListener(new OnDismissListener() {
             @Override
-            public void a(Object dialog) {
+            public void onDismiss(Object dialog) {
                 timeView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_kyb_main_down, 0);
             }
         });
         // Nothing is stored here. If the end picker is cancelled, the previous range and list stay
         // as they were.
-        mStartTimeView.u();
+        mStartTimeView.show();
     }
 
     public final void showEndDatePicker(Date startDate) {
@@ -295,9 +299,9 @@ public class KybActivity extends BaseActivity {
         if (maxCal.getTimeInMillis() > System.currentTimeMillis()) {
             maxCal.setTimeInMillis(System.currentTimeMillis());
         }
-        f.b.a.f.a_2 mEndTimeView = new f.b.a.b.a_2(this, new f.b.a.d.e_2() {
+        TimePickerView mEndTimeView = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 // The start is padded to 00:00:00 and the end to 23:59:59, so both picked days are
                 // fully included.
@@ -307,13 +311,13 @@ public class KybActivity extends BaseActivity {
                 timeView.setText(sdf.format(startDate) + "~" + sdf.format(date));
                 listView.refresh();
             }
-        }).d(Calendar.getInstance()).h("结束时间").g(minCalendar, maxCal).i(new boolean[]{true, true, true, false, false, false}).f("年", "月", "日", "时", "分", "秒").b(false).e(0xFF24AD9D).c(false).a();
-        mEndTimeView.s(new f.b.a.d.c_2() {
+        }).setDate(Calendar.getInstance()).setTitleText("结束时间").setRangDate(minCalendar, maxCal).setType(new boolean[]{true, true, true, false, false, false}).setLabel("年", "月", "日", "时", "分", "秒").isCenterLabel(false).setDividerColor(0xFF24AD9D).isCyclic(false).build();
+        mEndTimeView.setOnDismissListener(new OnDismissListener() {
             @Override
-            public void a(Object dialog) {
+            public void onDismiss(Object dialog) {
                 timeView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_kyb_main_down, 0);
             }
         });
-        mEndTimeView.u();
+        mEndTimeView.show();
     }
 }

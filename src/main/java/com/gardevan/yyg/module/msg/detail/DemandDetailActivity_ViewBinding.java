@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.hz.purchase.R;
 
-import binding.support.ViewClickListener;
-import binding.support.ViewFinder;
+import binding.internal.ViewClickListener;
+import binding.internal.ViewFinder;
 
 public class DemandDetailActivity_ViewBinding implements Unbinder {
   public DemandDetailActivity target;

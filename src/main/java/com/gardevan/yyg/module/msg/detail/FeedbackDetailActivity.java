@@ -24,7 +24,7 @@ import com.hz.purchase.R;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.api.request.ApiRequests;
-import app.purchase.core.config.AppConfig;
+import app.config.AppConfig;
 import app.core.UserStateManager;
 import picture.grid.PictureGridAdapter;
 

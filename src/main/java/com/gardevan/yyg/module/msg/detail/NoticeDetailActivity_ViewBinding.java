@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.lornelio.xbase.view.EjImageView;
 import com.hz.purchase.R;
 
-import binding.support.ViewClickListener;
-import binding.support.ViewFinder;
+import binding.internal.ViewClickListener;
+import binding.internal.ViewFinder;
 
 public class NoticeDetailActivity_ViewBinding implements Unbinder {
   public NoticeDetailActivity target;

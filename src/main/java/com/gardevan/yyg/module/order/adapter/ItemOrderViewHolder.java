@@ -31,11 +31,11 @@ import lib.core.base.http.error.ApiError;
 import lib.core.base.http.callback.ResponseCallback;
 import app.toast.ToastUtils;
 import lib.core.base.list.holder.BaseViewHolder;
-import lib.app.common.widget.dialog.LoadingDialog;
-import lib.app.common.data.ImageLoader;
+import app.base.dialog.LoadingDialog;
+import app.api.request.ImageLoadUtils;
 import lib.app.common.data.OrderApi;
 import lib.app.common.view.pay.PayDialog;
-import lib.app.common.util.DensityUtils;
+import app.util2.DensityUtils;
 import lib.app.common.util.PriceUtils;
 
 import java.util.ArrayList;
@@ -202,19 +202,19 @@ public class ItemOrderViewHolder extends BaseViewHolder {
 		tvNum.setText("共" + rdsOrder.getGoodsIds().size() + "件");
 		// At most three thumbnails are shown, and any picture past index 2 is ignored.
 		if (rdsOrder.getGoodsPictures().size() > 2) {
-			ImageLoader.load(ivImg3, rdsOrder.getGoodsPictures().get(2));
+			ImageLoadUtils.loadImage(ivImg3, rdsOrder.getGoodsPictures().get(2));
 			ivImg3.setVisibility(View.VISIBLE);
 		} else {
 			ivImg3.setVisibility(View.GONE);
 		}
 		if (rdsOrder.getGoodsPictures().size() > 1) {
-			ImageLoader.load(ivImg2, rdsOrder.getGoodsPictures().get(1));
+			ImageLoadUtils.loadImage(ivImg2, rdsOrder.getGoodsPictures().get(1));
 			ivImg2.setVisibility(View.VISIBLE);
 		} else {
 			ivImg2.setVisibility(View.GONE);
 		}
 		if (rdsOrder.getGoodsPictures().size() > 0) {
-			ImageLoader.load(ivImg1, rdsOrder.getGoodsPictures().get(0));
+			ImageLoadUtils.loadImage(ivImg1, rdsOrder.getGoodsPictures().get(0));
 			ivImg1.setVisibility(View.VISIBLE);
 		} else {
 			// INVISIBLE rather than GONE keeps the first slot's space when there are no pictures.

@@ -23,7 +23,7 @@ import com.github.obtevo.MyTextView;
 import com.gardevan.yyg.bean.goods.LogisticsBean;
 import com.hz.purchase.R;
 
-import f.c.a.a.e_2;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public class LogicticsSelfFragment extends BaseFragment {
             rvWuLiu.setLayoutManager(linearLayoutManager);
             logisticsAdapter = new LogisticsAdapter(logisticsBeans, context);
             // Each call adds another divider decoration to rvWuLiu.
-            rvWuLiu.addItemDecoration(new ListDividerDecoration(context, LinearLayoutManager.VERTICAL, e_2.a(1.0F), R.color.white));
+            rvWuLiu.addItemDecoration(new ListDividerDecoration(context, LinearLayoutManager.VERTICAL, ConvertUtils.dp2px(1.0F), R.color.white));
             rvWuLiu.setAdapter(logisticsAdapter);
             rvWuLiu.setVisibility(View.VISIBLE);
             llEmpty.setVisibility(View.GONE);
@@ -115,7 +115,7 @@ public class LogicticsSelfFragment extends BaseFragment {
                 ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 // Copies whatever tvCompanyNo currently shows, which is the TmsNo set in initView.
                 cm.setText(tvCompanyNo.getText().toString());
-                ToastUtils.s("复制成功");
+                ToastUtils.showShort("复制成功");
                 break;
         }
     }

@@ -25,7 +25,7 @@ import com.gardevan.yyg.bean.goods.LogisticsBean;
 import com.gardevan.yyg.module.order.LogicticsHuntActivity;
 import com.hz.purchase.R;
 
-import f.c.a.a.e_2;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -133,7 +133,7 @@ public class LogicticsThreeFragment extends BaseFragment {
             rvWuLiu.setLayoutManager(linearLayoutManager);
             //第三方
             trajectoryAdapter = new LogisticsTrajectoryAdapter(trajectoryBeans.get(0).getTrajectoryInTrajectories(), context);
-            rvWuLiu.addItemDecoration(new ListDividerDecoration(context, LinearLayoutManager.VERTICAL, e_2.a(1.0F), R.color.white));
+            rvWuLiu.addItemDecoration(new ListDividerDecoration(context, LinearLayoutManager.VERTICAL, ConvertUtils.dp2px(1.0F), R.color.white));
             rvWuLiu.setAdapter(trajectoryAdapter);
             rvWuLiu.setVisibility(View.VISIBLE);
             llEmpty.setVisibility(View.GONE);
@@ -149,7 +149,7 @@ public class LogicticsThreeFragment extends BaseFragment {
             case R.id.tv_copy:
                 ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 cm.setText(tvCompanyNo.getText().toString());
-                ToastUtils.s("复制成功");
+                ToastUtils.showShort("复制成功");
                 break;
             case R.id.wuliudan: {
                 // Passes the same bean list, with its check flags, and this page's tab index.

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.base.BaseFragment;
 
-import b.p.a.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
@@ -81,10 +81,10 @@ public class LogicticsViewPagerFragment extends BaseFragment {
         // view.
         selfFragment = LogicticsSelfFragment.newInstance(logisticsBean.getList(), logisticsBean.getTmsNo());
         threeFragment = LogicticsThreeFragment.newInstance(logisticsBean.getCompanyTrajectoryVOS(), startIndex);
-        viewPager.setAdapter(new n_2(getChildFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @NonNull
             @Override
-            public Fragment v(int position) {
+            public Fragment getItem(int position) {
                 // Position 0 returns the self page, and every other position returns the
                 // third-party page. The page count is fixed at 2.
                 if (position == 0) {
@@ -94,11 +94,11 @@ public class LogicticsViewPagerFragment extends BaseFragment {
             }
 
             @Override
-            public int e() {
+            public int getCount() {
                 return 2;
             }
         });
-        viewPager.c(new ViewPager.h_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.github.obtevo.MyTextView;
 import com.hz.purchase.R;
 
-import binder.util.ViewFinder;
+import binding.internal.ViewFinder;
 
 public class OrderGroupFragment$ItemViewHolder_ViewBinding implements Unbinder {
     public OrderGroupFragment.ItemViewHolder target;

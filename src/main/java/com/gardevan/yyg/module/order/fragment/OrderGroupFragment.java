@@ -30,10 +30,10 @@ import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.toast.ToastUtils;
 import app.api.request.ApiRequests;
-import app.purchase.core.config.ApiConfig;
+import app.config.ApiConfig;
 import app.order.adapter.OrderGroupAdapter;
 import app.base.dialog.DialogHelper;
-import app.purchase.core.ui.list.RefreshListFragment;
+import app.list.RefreshListFragment;
 import app.loadstate.LoadStateHelper;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.hz.purchase.R;
 
-import binder.util.ViewFinder;
+import binding.internal.ViewFinder;
 
 public class SearchItemFragment$ItemViewHolder_ViewBinding implements Unbinder {
     public SearchItemFragment.ItemViewHolder target;

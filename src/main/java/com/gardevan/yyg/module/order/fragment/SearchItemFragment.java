@@ -28,7 +28,7 @@ import app.http.error.ErrorCode;
 import app.toast.ToastUtils;
 import app.api.request.ApiRequests;
 import app.order.adapter.OrderGroupAdapter;
-import app.purchase.core.ui.list.RefreshListFragment;
+import app.list.RefreshListFragment;
 import app.loadstate.LoadStateHelper;
 
 import java.util.ArrayList;

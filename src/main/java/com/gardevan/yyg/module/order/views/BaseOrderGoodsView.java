@@ -63,15 +63,15 @@ public abstract class BaseOrderGoodsView extends LinearLayout {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_order_goods, this, true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.itemList.setLayoutManager(linearLayoutManager);
+        binding.recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new GoodsAdapter();
-        binding.itemList.setAdapter(adapter);
-        binding.originText.setOnClickListener(new OnClickListener() {
+        binding.recyclerView.setAdapter(adapter);
+        binding.tvDescription.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
             }
         });
-        binding.priceText.setOnClickListener(this::onExpandClick);
+        binding.tvContent.setOnClickListener(this::onExpandClick);
     }
 
     /**
@@ -79,7 +79,7 @@ public abstract class BaseOrderGoodsView extends LinearLayout {
      * it, and any other text collapses it.
      */
     private void onExpandClick(View view) {
-        if("展开".equals(binding.priceText.getText().toString())) {
+        if("展开".equals(binding.tvContent.getText().toString())) {
             expanded = true;
         } else {
             expanded = false;
@@ -92,62 +92,62 @@ public abstract class BaseOrderGoodsView extends LinearLayout {
      */
     public void refreshExpandState() {
         if(expanded) {
-            TextDrawableUtils.setRightDrawable(binding.priceText, R.drawable.icon_up_2,16.0F, 16.0F);
-            binding.priceText.setText("收起");
+            TextDrawableUtils.setRightDrawable(binding.tvContent, R.drawable.icon_up_2,16.0F, 16.0F);
+            binding.tvContent.setText("收起");
             // The list is notified only here, so data set while collapsed reaches the rows once
             // the view is expanded.
             adapter.notifyDataSetChanged();
-            binding.itemList.setVisibility(VISIBLE);
+            binding.recyclerView.setVisibility(VISIBLE);
             binding.footerLayout.setVisibility(GONE);
         }else {
-            TextDrawableUtils.setRightDrawable(binding.priceText, R.drawable.icon_down_2,16.0F, 16.0F);
-            binding.priceText.setText("展开");
-            binding.itemList.setVisibility(GONE);
+            TextDrawableUtils.setRightDrawable(binding.tvContent, R.drawable.icon_down_2,16.0F, 16.0F);
+            binding.tvContent.setText("展开");
+            binding.recyclerView.setVisibility(GONE);
             binding.footerLayout.setVisibility(VISIBLE);
 
             // Items 0 to 4 fill the five preview slots. Unused slots go INVISIBLE rather than GONE
             // so the strip keeps its layout.
             if (goodsList.size() > 4) {
-                bindImage(binding.bannerImage, goodsList.get(4));
-                binding.ratioFive.setVisibility(VISIBLE);
+                bindImage(binding.pictureShow, goodsList.get(4));
+                binding.ratioLayout5.setVisibility(VISIBLE);
             } else {
-                binding.ratioFive.setVisibility(INVISIBLE);
+                binding.ratioLayout5.setVisibility(INVISIBLE);
             }
 
             if (goodsList.size() > 3) {
-                bindImage(binding.logoImage, goodsList.get(3));
-                binding.ratioFour.setVisibility(VISIBLE);
+                bindImage(binding.iconState, goodsList.get(3));
+                binding.ratioLayout4.setVisibility(VISIBLE);
             } else {
-                binding.ratioFour.setVisibility(INVISIBLE);
+                binding.ratioLayout4.setVisibility(INVISIBLE);
             }
 
             if (goodsList.size() > 2) {
-                bindImage(binding.badgeImage, goodsList.get(2));
-                binding.ratioThree.setVisibility(VISIBLE);
+                bindImage(binding.iconShow, goodsList.get(2));
+                binding.ratioLayout3.setVisibility(VISIBLE);
             } else {
-                binding.ratioThree.setVisibility(INVISIBLE);
+                binding.ratioLayout3.setVisibility(INVISIBLE);
             }
 
             if (goodsList.size() > 1) {
-                bindImage(binding.thumbImage, goodsList.get(1));
-                binding.ratioTwo.setVisibility(VISIBLE);
+                bindImage(binding.decorationContent, goodsList.get(1));
+                binding.ratioLayout2.setVisibility(VISIBLE);
             } else {
-                binding.ratioTwo.setVisibility(INVISIBLE);
+                binding.ratioLayout2.setVisibility(INVISIBLE);
             }
 
             if (goodsList.size() > 0) {
-                bindImage(binding.coverImage, goodsList.get(0));
-                binding.ratioOne.setVisibility(VISIBLE);
+                bindImage(binding.contentImg, goodsList.get(0));
+                binding.ratioLayout1.setVisibility(VISIBLE);
             } else {
-                binding.ratioOne.setVisibility(INVISIBLE);
+                binding.ratioLayout1.setVisibility(INVISIBLE);
             }
 
             // The total shows only when some items have no preview slot, e.g. 7 items gives "共7件".
             if (goodsList.size() > 5) {
-                binding.originText.setText("共" + goodsList.size() + "件");
-                binding.originText.setVisibility(VISIBLE);
+                binding.tvDescription.setText("共" + goodsList.size() + "件");
+                binding.tvDescription.setVisibility(VISIBLE);
             } else {
-                binding.originText.setVisibility(GONE);
+                binding.tvDescription.setVisibility(GONE);
             }
         }
     }
@@ -170,11 +170,11 @@ public abstract class BaseOrderGoodsView extends LinearLayout {
     public void setTbvHint(String content){
         // Null and empty content both hide the text, and INVISIBLE keeps its space in the layout.
         if (!TextUtils.isEmpty(content)) {
-            binding.marqueeText.setVisibility(VISIBLE);
-            binding.marqueeText.setText(content);
-            binding.marqueeText.startScroll(2000);
+            binding.tvAnnouncement.setVisibility(VISIBLE);
+            binding.tvAnnouncement.setText(content);
+            binding.tvAnnouncement.startMarqueeDelayed(2000);
         }else{
-            binding.marqueeText.setVisibility(INVISIBLE);
+            binding.tvAnnouncement.setVisibility(INVISIBLE);
         }
     }
 

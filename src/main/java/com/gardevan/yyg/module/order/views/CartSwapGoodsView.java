@@ -107,21 +107,21 @@ public class CartSwapGoodsView extends LinearLayout {
             }
 
             if (goods.size() > 2) {
-                ImageLoadUtils.loadGoodsImage(binding.ivBottom, goods.get(2).pictureUrl);
+                ImageLoadUtils.loadGoodsImage(binding.ivImage5, goods.get(2).pictureUrl);
                 binding.ratioBottom.setVisibility(View.VISIBLE);
             } else {
                 binding.ratioBottom.setVisibility(View.INVISIBLE);
             }
 
             if (goods.size() > 1) {
-                ImageLoadUtils.loadGoodsImage(binding.ivTop, goods.get(1).pictureUrl);
+                ImageLoadUtils.loadGoodsImage(binding.ivImage4, goods.get(1).pictureUrl);
                 binding.ratioTop.setVisibility(View.VISIBLE);
             } else {
                 binding.ratioTop.setVisibility(View.INVISIBLE);
             }
 
             if (goods.size() > 0) {
-                ImageLoadUtils.loadGoodsImage(binding.ivMain, goods.get(0).pictureUrl);
+                ImageLoadUtils.loadGoodsImage(binding.ivImage1, goods.get(0).pictureUrl);
                 binding.ratioMain.setVisibility(View.VISIBLE);
             } else {
                 binding.ratioMain.setVisibility(View.INVISIBLE);

@@ -25,7 +25,7 @@ import app.api.request.ImageLoadUtils;
 import app.cart2.GiveViewAdapter;
 import app.util2.LabelViews;
 import app.util2.PriceFormatter;
-import app.util2.TimeUtils;
+import app.util.TimeUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import common.binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import com.gardevan.yyg.bean.goods.OrderDetail;
 import com.gardevan.yyg.bean.goods.OrderGoods;
@@ -54,24 +54,24 @@ public class OrderGroupFeeView extends LinearLayout {
         this.context = context;
 
         // Inflates with attachToRoot true, so the layout becomes this view's child.
-        binding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.view_order_goods, this, true);
-        binding.stockText.setText("随心配商品");
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_order_goods, this, true);
+        binding.tvFoot.setText("随心配商品");
 
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
 
-        binding.itemList.setLayoutManager(manager);
+        binding.recyclerView.setLayoutManager(manager);
         adapter = new OrderFeeAdapter();
-        binding.itemList.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
 
-        binding.originText.setOnClickListener(new View.OnClickListener() {
+        binding.tvDescription.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
             }
         });
 
-        binding.priceText.setOnClickListener((v) -> toggleExpand(v));
+        binding.tvContent.setOnClickListener((v) -> toggleExpand(v));
     }
 
     /**
@@ -90,9 +90,9 @@ public class OrderGroupFeeView extends LinearLayout {
                 // With a single item the collapsed row already shows everything, so the toggle is
                 // hidden.
                 if (this.goods.size() > 1)
-                    binding.priceText.setVisibility(View.VISIBLE);
+                    binding.tvContent.setVisibility(View.VISIBLE);
                 else
-                    binding.priceText.setVisibility(View.GONE);
+                    binding.tvContent.setVisibility(View.GONE);
 
                 setExpanded(false);
 
@@ -109,18 +109,18 @@ public class OrderGroupFeeView extends LinearLayout {
      */
     public void setTbvHint(String hint) {
         if (!TextUtils.isEmpty(hint)) {
-            binding.marqueeText.setVisibility(VISIBLE);
-            binding.marqueeText.setText(hint);
-            binding.marqueeText.startMarquee(2000);
+            binding.tvAnnouncement.setVisibility(VISIBLE);
+            binding.tvAnnouncement.setText(hint);
+            binding.tvAnnouncement.startMarqueeDelayed(2000);
         } else
-            binding.marqueeText.setVisibility(View.INVISIBLE);
+            binding.tvAnnouncement.setVisibility(View.INVISIBLE);
     }
 
     // The toggle label reads "展开" while the list is collapsed
     private void toggleExpand(View v) {
         // The label text is the only expand state. Any text other than "展开" collapses, so it must
         // match setExpanded exactly.
-        if (binding.priceText.getText().toString().equals("展开"))
+        if (binding.tvContent.getText().toString().equals("展开"))
             setExpanded(true);
         else
             setExpanded(false);
@@ -131,60 +131,60 @@ public class OrderGroupFeeView extends LinearLayout {
      */
     public void setExpanded(boolean isExpand) {
         if (isExpand) {
-            TextDrawableUtils.setRightDrawable(binding.priceText, R.drawable.icon_up_2, 16.0F, 16.0F);
-            binding.priceText.setText("收起");
+            TextDrawableUtils.setRightDrawable(binding.tvContent, R.drawable.icon_up_2, 16.0F, 16.0F);
+            binding.tvContent.setText("收起");
             adapter.setItems(goods);
             adapter.notifyDataSetChanged();
 
-            binding.itemList.setVisibility(VISIBLE);
+            binding.recyclerView.setVisibility(VISIBLE);
             binding.footerLayout.setVisibility(GONE);
         } else {
-            TextDrawableUtils.setRightDrawable(binding.priceText, R.drawable.icon_down_2, 16.0F, 16.0F);
-            binding.priceText.setText("展开");
+            TextDrawableUtils.setRightDrawable(binding.tvContent, R.drawable.icon_down_2, 16.0F, 16.0F);
+            binding.tvContent.setText("展开");
 
-            binding.itemList.setVisibility(GONE);
+            binding.recyclerView.setVisibility(GONE);
             binding.footerLayout.setVisibility(VISIBLE);
 
             // Each slot maps to a fixed index (index 4 goes to bannerImage, down to index 0 in
             // coverImage). Missing slots become INVISIBLE so the remaining thumbnails keep their
             // positions.
             if (goods.size() > 4) {
-                loadGoodsPicture(binding.bannerImage, goods.get(4));
-                binding.ratioFive.setVisibility(View.VISIBLE);
+                loadGoodsPicture(binding.pictureShow, goods.get(4));
+                binding.ratioLayout5.setVisibility(View.VISIBLE);
             } else
-                binding.ratioFive.setVisibility(View.INVISIBLE);
+                binding.ratioLayout5.setVisibility(View.INVISIBLE);
 
             if (goods.size() > 3) {
-                loadGoodsPicture(binding.logoImage, goods.get(3));
-                binding.ratioFour.setVisibility(View.VISIBLE);
+                loadGoodsPicture(binding.iconState, goods.get(3));
+                binding.ratioLayout4.setVisibility(View.VISIBLE);
             } else
-                binding.ratioFour.setVisibility(View.INVISIBLE);
+                binding.ratioLayout4.setVisibility(View.INVISIBLE);
 
             if (goods.size() > 2) {
-                loadGoodsPicture(binding.badgeImage, goods.get(2));
-                binding.ratioThree.setVisibility(View.VISIBLE);
+                loadGoodsPicture(binding.iconShow, goods.get(2));
+                binding.ratioLayout3.setVisibility(View.VISIBLE);
             } else
-                binding.ratioThree.setVisibility(View.INVISIBLE);
+                binding.ratioLayout3.setVisibility(View.INVISIBLE);
 
             if (goods.size() > 1) {
-                loadGoodsPicture(binding.thumbImage, goods.get(1));
-                binding.ratioTwo.setVisibility(View.VISIBLE);
+                loadGoodsPicture(binding.decorationContent, goods.get(1));
+                binding.ratioLayout2.setVisibility(View.VISIBLE);
             } else
-                binding.ratioTwo.setVisibility(View.INVISIBLE);
+                binding.ratioLayout2.setVisibility(View.INVISIBLE);
 
             if (goods.size() > 0) {
-                loadGoodsPicture(binding.coverImage, goods.get(0));
-                binding.ratioOne.setVisibility(View.VISIBLE);
+                loadGoodsPicture(binding.contentImg, goods.get(0));
+                binding.ratioLayout1.setVisibility(View.VISIBLE);
             } else
-                binding.ratioOne.setVisibility(View.INVISIBLE);
+                binding.ratioLayout1.setVisibility(View.INVISIBLE);
 
             // Only five thumbnails fit, so a total count is added above five. For example, 7 goods
             // give "共7件".
             if (goods.size() > 5) {
-                binding.originText.setText("共" + goods.size() + "件");
-                binding.originText.setVisibility(View.VISIBLE);
+                binding.tvDescription.setText("共" + goods.size() + "件");
+                binding.tvDescription.setVisibility(View.VISIBLE);
             } else
-                binding.originText.setVisibility(GONE);
+                binding.tvDescription.setVisibility(GONE);
         }
 
     }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import common.binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import com.gardevan.yyg.bean.goods.OrderDetail;
 import com.hz.purchase.R;
@@ -45,7 +45,7 @@ public class OrderGroupHgView extends LinearLayout {
 
     public void initView(Context context) {
         this.context = context;
-        binding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.view_order_group_hg, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_order_group_hg, this, true);
     }
 
     /**

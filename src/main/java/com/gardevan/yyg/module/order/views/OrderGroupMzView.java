@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import common.binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import com.gardevan.yyg.bean.goods.OrderDetail;
 import com.hz.purchase.R;
@@ -46,7 +46,7 @@ public class OrderGroupMzView extends LinearLayout {
 
     public void initView(Context context) {
         this.context = context;
-        binding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.view_order_group_mz, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_order_group_mz, this, true);
     }
 
     /**

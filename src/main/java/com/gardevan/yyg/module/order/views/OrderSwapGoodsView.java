@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import common.binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import com.gardevan.yyg.main.cart.bean.CartSwapGoods;
 import com.hz.purchase.R;
@@ -51,7 +51,7 @@ public class OrderSwapGoodsView extends LinearLayout {
     public void initView(Context context) {
         this.context = context;
 
-        binding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.view_order_swap_goods, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_order_swap_goods, this, true);
         // The label text is the only expand state. The initial state set below must use the same
         // "展开" text, or the first click will go the wrong way.
         binding.tvTitle.setOnClickListener(new OnClickListener() {
@@ -59,13 +59,13 @@ public class OrderSwapGoodsView extends LinearLayout {
             public void onClick(View v) {
                 if (binding.tvTitle.getText().toString().equals("展开")) {
                     binding.rvThumbs.setVisibility(View.VISIBLE);
-                    binding.llRight.setVisibility(View.GONE);
+                    binding.llLeft.setVisibility(View.GONE);
 
                     binding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.icon_up_2), null);
                     binding.tvTitle.setText("收起");
                 } else {
                     binding.rvThumbs.setVisibility(View.GONE);
-                    binding.llRight.setVisibility(View.VISIBLE);
+                    binding.llLeft.setVisibility(View.VISIBLE);
 
                     binding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.icon_down_2), null);
                     binding.tvTitle.setText("展开");
@@ -76,7 +76,7 @@ public class OrderSwapGoodsView extends LinearLayout {
         // The view starts collapsed. setData does not reset this, so a later setData keeps
         // whatever state the user left.
         binding.rvThumbs.setVisibility(View.GONE);
-        binding.llRight.setVisibility(View.VISIBLE);
+        binding.llLeft.setVisibility(View.VISIBLE);
 
         binding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.icon_down_2), null);
         binding.tvTitle.setText("展开");
@@ -118,17 +118,17 @@ public class OrderSwapGoodsView extends LinearLayout {
             } else
                 binding.ratioLeft.setVisibility(INVISIBLE);
             if (swapGoods.size() > 2) {
-                ImageLoadUtils.loadGoodsImage(binding.ivThumb2, swapGoods.get(2).pictureUrl);
+                ImageLoadUtils.loadGoodsImage(binding.ivImage5, swapGoods.get(2).pictureUrl);
                 binding.ratioBottom.setVisibility(VISIBLE);
             } else
                 binding.ratioBottom.setVisibility(INVISIBLE);
             if (swapGoods.size() > 1) {
-                ImageLoadUtils.loadGoodsImage(binding.ivThumb1, swapGoods.get(1).pictureUrl);
+                ImageLoadUtils.loadGoodsImage(binding.ivImage4, swapGoods.get(1).pictureUrl);
                 binding.ratioTop.setVisibility(VISIBLE);
             } else
                 binding.ratioTop.setVisibility(INVISIBLE);
             if (swapGoods.size() > 0) {
-                ImageLoadUtils.loadGoodsImage(binding.ivThumb0, swapGoods.get(0).pictureUrl);
+                ImageLoadUtils.loadGoodsImage(binding.ivImage1, swapGoods.get(0).pictureUrl);
                 binding.ratioMain.setVisibility(VISIBLE);
             } else
                 binding.ratioMain.setVisibility(INVISIBLE);

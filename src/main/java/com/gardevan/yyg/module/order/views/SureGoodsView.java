@@ -15,7 +15,7 @@ import com.gardevan.yyg.module.goods.GoodsDetailActivity;
 
 import app.api.request.ImageLoadUtils;
 import app.cart2.GiftAdapter;
-import app.purchase.core.util.DateUtil;
+import app.util2.DateUtil;
 import app.util2.LabelViews;
 import app.util2.PriceFormatter;
 

@@ -74,12 +74,12 @@ public class SureGroupFeeView extends LinearLayout {
      */
     public final void setExpanded(boolean isExpand){
         if (isExpand) {
-            adapter.T(goodsList.subList(0, goodsList.size()));
+            adapter.setNewData(goodsList.subList(0, goodsList.size()));
             binding.textView.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.icon_up_2), null);
             binding.textView.setText("收起");
         }else {
             // collapsed state shows only the first item
-            adapter.T(goodsList.subList(0, Math.min(1, goodsList.size())));
+            adapter.setNewData(goodsList.subList(0, Math.min(1, goodsList.size())));
             binding.textView.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.icon_down_2), null);
             binding.textView.setText("展开");
         }

@@ -138,7 +138,7 @@ public class SureGroupHgView extends LinearLayout {
                     }
                 }
             });
-            adapter.W((quickAdapter, view, position) -> {});
+            adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {});
         }else {
             setVisibility(GONE);
         }

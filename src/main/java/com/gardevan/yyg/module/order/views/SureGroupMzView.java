@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.cart2.MultiGiftAdapter;
 import app.ui.binding.RecyclerTextBinding2;
 
-import b.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gardevan.yyg.main.cart.bean.AllMultiGiftGoodsInfoListBean;
@@ -22,8 +22,8 @@ import com.gardevan.yyg.main.cart.bean.order.GiftGoodsList;
 import com.gardevan.yyg.main.cart.bean.order.MultiGiftList;
 import com.hz.purchase.R;
 
-import f.d.a.a.a.a_2;
-import f.d.a.a.a.c.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class SureGroupMzView extends LinearLayout {
 
     public void initView(Context context) {
         this.context = context;
-        binding = f_2.f(LayoutInflater.from(context), R.layout.view_sure_group_mz, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_sure_group_mz, this, true);
     }
 
     public List<MultiGiftList> getMultiGiftLists() {
@@ -92,7 +92,7 @@ public class SureGroupMzView extends LinearLayout {
         allMultiGiftGoodsInfoListBean.setMultiGiftGoodsInfoList(newCartSure.getMoneyDetail().getMultiGiftGoodsViewList().get(0).getMultiGiftGoodsInfoList().subList(0, 1));
         listBeanList.add(allMultiGiftGoodsInfoListBean);
 
-        a_2<AllMultiGiftGoodsInfoListBean, BaseViewHolder> multiGiftAdapter = new MultiGiftAdapter(context, listBeanList);
+        BaseQuickAdapter<AllMultiGiftGoodsInfoListBean, BaseViewHolder> multiGiftAdapter = new MultiGiftAdapter(context, listBeanList);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setAdapter(multiGiftAdapter);
 
@@ -118,9 +118,9 @@ public class SureGroupMzView extends LinearLayout {
             }
         });
 
-        multiGiftAdapter.W(new b_2() {
+        multiGiftAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull a_2 adapter, @NonNull View view, int viewType) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int viewType) {
 
             }
         });

@@ -23,7 +23,7 @@ import app.pay.bank.ChooseBankAdapter;
 import app.ui.binding.SearchBinding3;
 import app.api.request.ApiRequests;
 import app.framework.core.ui.toast.ToastUtils2;
-import app.util.KeyboardHelper;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ public class ChooseBankActivity extends BaseV2Activity<SearchBinding3, BaseViewM
 
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event){
         if(actionId == EditorInfo.IME_ACTION_SEARCH){
-            KeyboardHelper.hideSoftInput(this);
+            KeyboardUtils.hideSoftInput(this);
             filterBanks();
             return true;
         }

@@ -26,7 +26,7 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import common.purchase.app.config.AppConfig;
+import app.config.AppConfig;
 import app.loadstate.LoadStateHelper;
 
 
@@ -78,13 +78,13 @@ public class LKLPayActivity extends BaseActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView webView, String s) {
-                loadView.e();
+                loadView.hideAll();
                 super.onPageFinished(webView, s);
             }
 
             @Override
             public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                loadView.l();
+                loadView.showLoading();
                 super.onPageStarted(webView, s, bitmap);
             }
 

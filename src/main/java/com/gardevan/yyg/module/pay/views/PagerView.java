@@ -14,7 +14,7 @@ import com.gardevan.yyg.bean.common.ExchangeBean;
 import com.gardevan.yyg.web.PointsShopWebActivity;
 import com.hz.purchase.R;
 
-import common.purchase.app.config.ApiConfig;
+import app.config.ApiConfig;
 import app.api.request.ImageLoadUtils;
 import f.h.a.l.adapter.ClickableAdapter;
 import f.h.a.l.adapter.ItemViewHolder;
@@ -45,7 +45,7 @@ public class PagerView extends YygBaseListView {
         setDataBackgroundColor(Color.parseColor("#FFFBF7"));
         getAdapter().setChildClickListener(new ClickableAdapter.ChildClickListener() {
             @Override
-            public void onChildClick(@NonNull RecyclerView.h_2 holder, @NonNull View childView, int position) {
+            public void onChildClick(@NonNull RecyclerView.Adapter holder, @NonNull View childView, int position) {
                 ExchangeBean.GiftBean bean = (ExchangeBean.GiftBean)getItem(position);
                 PointsShopWebActivity.start(getContext(), ApiConfig.webBaseUrl + "/pointsDetails?orderId=" + orderId + "&goodsId=" + bean.getGoodsId());
             }

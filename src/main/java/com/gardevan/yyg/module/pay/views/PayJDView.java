@@ -17,8 +17,8 @@ import app.ui.binding.PayJdBinding;
 import app.pay.choice.BankChooseDialog;
 import app.pay.bank.PayBankAdapter;
 import app.pay.callback.PositionListener;
-import f.d.a.a.a.a_2;
-import f.d.a.a.a.c.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.List;
 
@@ -74,11 +74,11 @@ public class PayJDView extends RelativeLayout {
         this.context = context;
         binding = PayJdBinding.inflate(LayoutInflater.from(context), this, true);
         adapter = new PayBankAdapter(context);
-        adapter.W(new b_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull a_2 quickAdapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter quickAdapter, @NonNull View view, int position) {
                 if (listener != null) {
-                    chosenBank = PayJDView.this.adapter.D(position);
+                    chosenBank = PayJDView.this.adapter.getItem(position);
                     PayJDView.this.adapter.setSelectedBank(chosenBank);
                     listener.onIndexSelected(6);
                 }
@@ -103,7 +103,7 @@ public class PayJDView extends RelativeLayout {
         }
         if (bankList.size() > 0) {
             adapter.setPromotionDesc(promotion);
-            adapter.T(bankList);
+            adapter.setNewData(bankList);
             binding.recyclerView.setVisibility(VISIBLE);
             binding.layoutThree.setVisibility(GONE);
         } else {

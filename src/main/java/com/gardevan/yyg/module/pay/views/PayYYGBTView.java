@@ -19,15 +19,15 @@ import com.gardevan.yyg.module.yygbt.BillMainActivity;
 import com.gardevan.yyg.web.CommonWebActivity;
 import com.hz.purchase.R;
 
-import common.purchase.app.config.ApiConfig;
+import app.config.ApiConfig;
 import app.ui.binding.PayYygbtBinding;
 import app.pay.callback.PositionListener;
 import app.base.dialog.DialogHelper;
 import app.util2.NoUnderlineSpan;
 import app.util2.PriceFormatter;
 import app.util2.SpanUtils;
-import f.l.d.a.a_2;
-import f.l.d.a.f.b_2;
+import com.github.penfeizhou.animation.FrameAnimationDrawable;
+import com.github.penfeizhou.animation.loader.ResourceStreamLoader;
 
 public class PayYYGBTView extends RelativeLayout {
 
@@ -85,8 +85,8 @@ public class PayYYGBTView extends RelativeLayout {
             binding.noteText.setVisibility(GONE);
             binding.iconSecond.setVisibility(GONE);
             binding.iconFirst.setVisibility(VISIBLE);
-            b_2 animation = new b_2(context, R.raw.ic_yyg_bt_apply);
-            a_2<f.l.d.a.b.b.b_2> drawable = new f.l.d.a.b.a_2(animation);
+            ResourceStreamLoader animation = new ResourceStreamLoader(context, R.raw.ic_yyg_bt_apply);
+            FrameAnimationDrawable<com.github.penfeizhou.animation.apng.decode.APNGDecoder> drawable = new com.github.penfeizhou.animation.apng.APNGDrawable(animation);
             binding.iconFirst.setImageDrawable(drawable);
             drawable.start();
         } else if (status.status > 0) {

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.gardevan.yyg.tools.xx_tool.BaseHzViewGroup;
 import com.hz.purchase.R;
 
-import app.util2.TimeUtils;
+import app.util.TimeUtils;
 
 import java.util.Arrays;
 import java.util.List;

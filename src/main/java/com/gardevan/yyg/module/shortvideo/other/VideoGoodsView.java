@@ -15,9 +15,9 @@ import com.gardevan.yyg.bean.common.LiveGoods;
 import com.gardevan.yyg.bean.common.LowPrice;
 import com.hz.purchase.R;
 
-import app.shared.core.databinding.ViewVideoGoodsBinding;
-import app.shared.core.image.ImageLoader;
-import app.shared.core.util.DateUtil;
+import app.ui.binding.ViewVideoGoodsBinding;
+import app.api.request.ImageLoadUtils;
+import app.util2.DateUtil;
 import app.shared.core.util.LabelUtil;
 import app.shared.core.util.MoneyUtil;
 import app.shared.core.util.PriceUtil;
@@ -36,7 +36,7 @@ public class VideoGoodsView extends RelativeLayout {
     }
 
     public void setGoods(LiveGoods liveGoods, boolean showAddButton) {
-        ImageLoader.load(binding.goodsImage, liveGoods.getPicture());
+        ImageLoadUtils.loadImage(binding.goodsImage, liveGoods.getPicture());
         binding.nameView.bind(liveGoods);
         LabelUtil.showLabel(binding.labelLayout, liveGoods.getLabel(), context);
         binding.manufacturerText.setText(liveGoods.getManufacturerName());
@@ -46,7 +46,7 @@ public class VideoGoodsView extends RelativeLayout {
             binding.specificationText.setText(liveGoods.getSpecification() + "(" + liveGoods.getUnit() + ")");
         }
         //判断是否可以正常使用--是否过期
-        if (DateUtil.isExpired(liveGoods.getExpirationDate())) {
+        if (DateUtil.isWithinDays(liveGoods.getExpirationDate())) {
             // Expired dates are drawn in colour C8, all others in grey #999999.
             binding.expirationText.setTextColor(context.getResources().getColor(R.color.C8));
         } else {
@@ -189,7 +189,7 @@ public class VideoGoodsView extends RelativeLayout {
             binding.deadlineText.setVisibility(View.GONE);
         } else {
             binding.deadlineText.setVisibility(View.VISIBLE);
-            binding.deadlineText.setText(DateUtil.format(liveGoods.expirationTime, "yyyy-MM-dd") + "前可购买");
+            binding.deadlineText.setText(DateUtil.formatDate(liveGoods.expirationTime, "yyyy-MM-dd") + "前可购买");
         }
         if (showAddButton) {
             binding.addButton.setVisibility(View.VISIBLE);

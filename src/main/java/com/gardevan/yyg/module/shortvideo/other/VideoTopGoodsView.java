@@ -14,8 +14,8 @@ import com.gardevan.yyg.bean.common.LiveGoods;
 import com.gardevan.yyg.dialog.MainBuyGoodsDialog;
 import com.hz.purchase.R;
 
-import app.shared.core.databinding.LayoutLiveTopGoodsBinding;
-import app.shared.core.image.ImageLoader;
+import app.ui.binding.LayoutLiveTopGoodsBinding;
+import app.api.request.ImageLoadUtils;
 import app.shared.core.ui.goods.dialog.GoodsBuyDialog;
 import app.shared.core.util.MoneyUtil;
 import app.shared.core.util.PriceUtil;
@@ -63,13 +63,13 @@ public class VideoTopGoodsView extends RelativeLayout {
     }
 
     public void setGoods(LiveGoods liveGoods) {
-        ImageLoader.load(binding.goodsImage, liveGoods.getPicture());
+        ImageLoadUtils.loadImage(binding.goodsImage, liveGoods.getPicture());
         if (!TextUtils.isEmpty(liveGoods.getLiveGoodsPicture())) {
             binding.frameImage.setVisibility(View.VISIBLE);
-            ImageLoader.load(binding.frameImage, liveGoods.getLiveGoodsPicture());
+            ImageLoadUtils.loadImage(binding.frameImage, liveGoods.getLiveGoodsPicture());
         } else if (!TextUtils.isEmpty(liveGoods.getFrameUrl())) {
             binding.frameImage.setVisibility(View.VISIBLE);
-            ImageLoader.load(binding.frameImage, liveGoods.getFrameUrl());
+            ImageLoadUtils.loadImage(binding.frameImage, liveGoods.getFrameUrl());
         } else {
             binding.frameImage.setVisibility(View.GONE);
         }

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.gardevan.yyg.bean.base.ResponseData;
 import com.gardevan.yyg.bean.video.VideoBean;
@@ -31,8 +31,8 @@ import com.tencent.rtmp.TXVodPlayer;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.framework.core.ui.toast.ToastUtils2;
-import app.core.base.util.DensityUtil;
-import app.media.picker.lib.tools.StatusBarUtils;
+import app.util2.DensityUtil;
+import kit.util.StatusBarUtils;
 import app.api.request.ApiRequests;
 import app.api.request.ImageLoadUtils;
 import app.ui.binding.LiveRoomBinding;
@@ -86,7 +86,7 @@ public class ShortPlayView extends RelativeLayout {
     public final void init(Context context) {
         this.context = context;
         // Inflated before initPlayer and initStats, because both use views from binding.
-        binding = (LiveRoomBinding) f_2.f(LayoutInflater.from(context), R.layout.view_short_play, this, true);
+        binding = (LiveRoomBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_short_play, this, true);
         binding.controlLayout.setOnClickListener(this::onFullScreenClick);
         binding.videoView.setOnClickListener(this::onPlayerClick);
         binding.videoView.setOnTouchListener(this::onPlayerTouch);

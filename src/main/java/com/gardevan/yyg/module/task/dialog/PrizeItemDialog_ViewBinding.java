@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.hz.purchase.R;
 
-import binding.support.ViewFinder;
+import binding.internal.ViewFinder;
 
 /**
  * Assigns the dialog's view fields from the inflated source view and clears them again on unbind.

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.hz.purchase.R;
 
-import binding.support.ViewFinder;
+import binding.internal.ViewFinder;
 
 /**
  * Fills rvItem and ivBtnClose from the source view, and clears them on unbind.

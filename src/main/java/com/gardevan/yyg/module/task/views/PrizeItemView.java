@@ -62,7 +62,7 @@ public class PrizeItemView extends RelativeLayout {
         // therefore leaves every item in the grey unreached style.
         if (taskItem.currentLevel >= position) {
             mainLayout.setSolidColor(Color.parseColor("#FF6934"));
-            mainLayout.a();
+            mainLayout.applyBackground();
             amountText.setTextColor(Color.parseColor("#ffffff"));
             nameText.setTextColor(Color.parseColor("#ffffff"));
             statusText.setVisibility(View.GONE);
@@ -82,7 +82,7 @@ public class PrizeItemView extends RelativeLayout {
             // Unreached levels change colours and icons only; the alpha set in the reached branch
             // is not touched here.
             mainLayout.setSolidColor(Color.parseColor("#F2F2F2"));
-            mainLayout.a();
+            mainLayout.applyBackground();
             amountText.setTextColor(Color.parseColor("#7D7D7D"));
             nameText.setTextColor(Color.parseColor("#9F9F9F"));
             statusText.setVisibility(View.GONE);

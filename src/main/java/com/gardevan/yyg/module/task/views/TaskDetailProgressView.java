@@ -13,7 +13,7 @@ import com.gardevan.yyg.bean.common.TaskItem;
 import com.hz.purchase.R;
 
 import app.util2.PriceFormatter;
-import common.helper.screen.util.DensityUtil;
+import app.util2.DensityUtil;
 
 public class TaskDetailProgressView extends RelativeLayout {
 

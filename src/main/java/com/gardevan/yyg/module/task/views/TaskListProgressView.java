@@ -9,7 +9,7 @@ import com.github.obtevo.MyLinearLayout;
 import com.gardevan.yyg.bean.common.TaskItem;
 import com.hz.purchase.R;
 
-import common.helper.screen.util.DensityUtil;
+import app.util2.DensityUtil;
 
 public class TaskListProgressView extends RelativeLayout {
 

@@ -31,7 +31,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import app.api.request.ApiRequests;
 import app.api.request.GlideImageLoader;
-import shared.app.core.config.AppConfig;
+import app.config.AppConfig;
 import device.BitmapUtils;
 import device.CameraHolder;
 import app.util2.ClickThrottle;
@@ -40,8 +40,8 @@ import app.http.error.ErrorCode;
 import app.timer.CountDownHelper;
 import app.framework.core.ui.toast.ToastUtils2;
 import shared.imaging.core.utils.ImageSaver;
-import shared.permission.core.request.PermissionCallback;
-import shared.permission.core.request.PermissionHelper;
+import app.permission.PermissionCallback;
+import app.permission.PermissionHelper;
 import shared.picker.media.selector.MediaPicker;
 import shared.picker.media.selector.config.MimeTypeHelper;
 import shared.picker.media.selector.listener.OnResultCallback;
@@ -248,18 +248,18 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
      */
     public void onMediaSelected(LocalMedia media) {
         String path = "";
-        if (media.s() && !media.r()) {
+        if (media.isCut() && !media.isCompressed()) {
             // 裁剪过
-            path = media.f();
-        } else if (media.r() || (media.s() && media.r())) {
+            path = media.getCutPath();
+        } else if (media.isCompressed() || (media.isCut() && media.isCompressed())) {
             // 压缩过,或者裁剪同时压缩过,以最终压缩过图片为准
-            path = media.e();
+            path = media.getCompressPath();
         } else {
             // 原图
-            if (TextUtils.isEmpty(media.b())) {
-                path = media.n();
+            if (TextUtils.isEmpty(media.getAndroidQToPath())) {
+                path = media.getPath();
             } else {
-                path = media.b();
+                path = media.getAndroidQToPath();
             }
         }
         // Returns before discerning is set, so a bad pick leaves the screen usable.
@@ -283,7 +283,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
     public final void discernImage(final String path) {
         // Two steps: upload the file, then pass the returned content string to discernGoods. Only
         // code "000000" continues; any other code shows the server message and resets.
-        ApiRequests.uploadImage(new File(path))
+        ApiRequests.uploadFile(new File(path))
                 .subscribe(new HttpCallback<ResponseData<String>>() {
                     @Override
                     public void onSuccess(ResponseData<String> stringResponseData) {
@@ -309,7 +309,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
      * 调用接口识别商品
      */
     public final void requestWhDiscern(String url) {
-        ApiRequests.discernGoods(url)
+        ApiRequests.ocrStock(url)
                 .subscribe(new HttpCallback<ResponseData<WhData>>() {
                     @Override
                     public void onSuccess(ResponseData<WhData> whDataResponseData) {

@@ -25,8 +25,8 @@ import app.waybill.inspection.adapter.WaybillGoodsAdapter;
 import app.base.dialog.BaseDialog;
 import app.util2.TextDrawableUtils;
 
-import f.d.a.a.a.a_2;
-import f.d.a.a.a.c.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,9 +72,9 @@ public class WaybillDialogViewDialog extends BaseDialog {
         tv_number.setText(""+quantity);
         findViewById(R.id.iv_btn_close).setOnClickListener(view -> onCloseClicked(view));
         adapter = new WaybillGoodsAdapter(context,goods,0);
-        adapter.W(new b_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull a_2 baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
                 // Position i indexes goods directly, so the adapter must show this same list in
                 // the same order. The cast to Activity holds because the constructor accepts only
                 // an Activity.
@@ -147,20 +147,20 @@ public class WaybillDialogViewDialog extends BaseDialog {
             tvModelLeft.setSolidColor(Color.parseColor("#3DBB2B"));
             tvModelLeft.setTextColor(Color.parseColor("#ffffff"));
             TextDrawableUtils.setDrawable(tvModelLeft, R.drawable.ic_model_left_0, 11.0F, 11.0F);
-            tvModelLeft.a();
+            tvModelLeft.applyBackground();
             tvModelRight.setSolidColor(Color.parseColor("#ffffff"));
             tvModelRight.setTextColor(Color.parseColor("#3DBB2B"));
             TextDrawableUtils.setDrawable(tvModelRight, R.drawable.ic_model_right_1, 11.0F, 11.0F);
-            tvModelRight.a();
+            tvModelRight.applyBackground();
         }else {
             tvModelLeft.setSolidColor(Color.parseColor("#ffffff"));
             tvModelLeft.setTextColor(Color.parseColor("#3DBB2B"));
             TextDrawableUtils.setDrawable(tvModelLeft, R.drawable.ic_model_left_1, 11.0F, 11.0F);
-            tvModelLeft.a();
+            tvModelLeft.applyBackground();
             tvModelRight.setSolidColor(Color.parseColor("#3DBB2B"));
             tvModelRight.setTextColor(Color.parseColor("#ffffff"));
             TextDrawableUtils.setDrawable(tvModelRight, R.drawable.ic_model_right_0, 11.0F, 11.0F);
-            tvModelRight.a();
+            tvModelRight.applyBackground();
         }
     }
 }

@@ -38,11 +38,11 @@ import app.base.BaseFragment;
 import app.bean.wrapper.PayloadHolder;
 import app.waybill.inspection.adapter.WaybillGoodsAdapter;
 import app.hotel.calendar.DatePickerPopup;
-import f.d.a.a.a.a_2;
-import f.d.a.a.a.c.b_2;
-import f.t.a.b.c.a.f_2;
-import f.t.a.b.c.c.e_2;
-import f.t.a.b.c.c.g_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -118,9 +118,9 @@ public class GoodsListFragment extends BaseFragment {
         // loadGoods reads the text of this field, so the order filter applies from the first load.
         et_in_order.setText(orderId);
         goodsAdapter=new WaybillGoodsAdapter(getActivity(),goodsList,type);
-        goodsAdapter.W(new b_2() {
+        goodsAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull a_2 adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 switch (view.getId()) {
                     case R.id.ll_error_detail:
                         // The position indexes goodsList, so the list must match what the adapter
@@ -135,7 +135,7 @@ public class GoodsListFragment extends BaseFragment {
         });
         rv_goods.setLayoutManager(new LinearLayoutManager(context));
         rv_goods.setAdapter(goodsAdapter);
-        smartRefreshLayout.N(new YygRefreshFooter(getContext()));//设置自定义的加载动画
+        smartRefreshLayout.setRefreshFooter(new YygRefreshFooter(getContext()));//设置自定义的加载动画
         setupRefreshListeners();
         // The first load uses page 1 with refreshing at its default true, so it replaces the list.
         loadGoods(pageNum);
@@ -248,24 +248,24 @@ public class GoodsListFragment extends BaseFragment {
                             // -1 is MATCH_PARENT for both sides, so the empty layout fills the
                             // list area.
                             emptyView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-                            GoodsListFragment.this.goodsAdapter.Q(emptyView);
+                            GoodsListFragment.this.goodsAdapter.setEmptyView(emptyView);
                             GoodsListFragment.this.goodsAdapter.notifyDataSetChanged();
                         }
 
-                        GoodsListFragment.this.smartRefreshLayout.b();
-                        GoodsListFragment.this.smartRefreshLayout.J(false);
+                        GoodsListFragment.this.smartRefreshLayout.finishRefresh();
+                        GoodsListFragment.this.smartRefreshLayout.setNoMoreData(false);
                     } else if (result.getContent().total > 0) {
                         GoodsListFragment.this.goodsList.addAll(result.getContent().getResult());
                         GoodsListFragment.this.goodsAdapter.notifyDataSetChanged();
-                        GoodsListFragment.this.smartRefreshLayout.r();
+                        GoodsListFragment.this.smartRefreshLayout.finishLoadMore();
                     } else if (result.getContent().total < 10) {
                         @SuppressLint("InflateParams") View emptyView = GoodsListFragment.this.getLayoutInflater().inflate(R.layout.layout_custom_item_foot, null);
                         // MATCH_PARENT width and WRAP_CONTENT height for the end-of-list footer
                         // row.
                         emptyView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-                        GoodsListFragment.this.goodsAdapter.g(emptyView);
-                        GoodsListFragment.this.smartRefreshLayout.v();
-                        GoodsListFragment.this.smartRefreshLayout.H(false);
+                        GoodsListFragment.this.goodsAdapter.addFooterView(emptyView);
+                        GoodsListFragment.this.smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                        GoodsListFragment.this.smartRefreshLayout.setEnableLoadMore(false);
                         Toast.makeText(getAppContext(GoodsListFragment.this), "没有更多数据", Toast.LENGTH_SHORT).show();
                     }
                 }else{
@@ -276,20 +276,20 @@ public class GoodsListFragment extends BaseFragment {
     }
 
     public final void setupRefreshListeners() {
-        smartRefreshLayout.H(true);
-        smartRefreshLayout.I(true);
-        smartRefreshLayout.M(new g_2() {
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // refreshing is set before the request so the callback clears the list.
                 GoodsListFragment.setRefreshing(GoodsListFragment.this,true);
                 GoodsListFragment.this.pageNum=1;
                 GoodsListFragment.this.loadGoods(GoodsListFragment.this.pageNum);
             }
         });
-        smartRefreshLayout.K(new e_2() {
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void k(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 GoodsListFragment goodsListFragment = GoodsListFragment.this;
                 // pageNum moves forward before the request, and refreshing false makes the
                 // callback append.

@@ -165,28 +165,28 @@ public class GoodsListOneFragment extends BaseFragment {
             tvModelLeft.setTextColor(Color.parseColor("#ffffff"));
             TextDrawableUtils.setDrawable(tvModelLeft,
                     R.drawable.ic_model_left_0, 11, 11);
-            tvModelLeft.a();
+            tvModelLeft.applyBackground();
 
             // 右 inactive
             tvModelRight.setSolidColor(Color.parseColor("#ffffff"));
             tvModelRight.setTextColor(Color.parseColor("#3DBB2B"));
             TextDrawableUtils.setDrawable(tvModelRight,
                     R.drawable.ic_model_right_1, 11, 11);
-            tvModelRight.a();
+            tvModelRight.applyBackground();
         } else {
             // 左 inactive
             tvModelLeft.setSolidColor(Color.parseColor("#ffffff"));
             tvModelLeft.setTextColor(Color.parseColor("#3DBB2B"));
             TextDrawableUtils.setDrawable(tvModelLeft,
                     R.drawable.ic_model_left_1, 11, 11);
-            tvModelLeft.a();
+            tvModelLeft.applyBackground();
 
             // 右 active
             tvModelRight.setSolidColor(Color.parseColor("#3DBB2B"));
             tvModelRight.setTextColor(Color.parseColor("#ffffff"));
             TextDrawableUtils.setDrawable(tvModelRight,
                     R.drawable.ic_model_right_0, 11, 11);
-            tvModelRight.a();
+            tvModelRight.applyBackground();
         }
     }
 
@@ -243,7 +243,7 @@ public class GoodsListOneFragment extends BaseFragment {
             View itemView = LayoutInflater.from(context).inflate(R.layout.item_waybill_label, fl_label, false);
             MyTextView tvItem = itemView.findViewById(R.id.tv_item);
             tvItem.setText(label);
-            tvItem.a();
+            tvItem.applyBackground();
             tvItem.setTag(label);
             fl_label.addView(itemView);
         }
@@ -347,8 +347,8 @@ public class GoodsListOneFragment extends BaseFragment {
     }
 
     public final void initRefresh() {
-        smartRefreshLayout.H(true);
-        smartRefreshLayout.I(true);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableRefresh(true);
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -425,22 +425,22 @@ public class GoodsListOneFragment extends BaseFragment {
                         } else {
                             View noData = getLayoutInflater().inflate(R.layout.goods_empty, null);
                             noData.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                            adapter.Q(noData);
+                            adapter.setEmptyView(noData);
                             adapter.notifyDataSetChanged();
                         }
-                        smartRefreshLayout.b();
-                        smartRefreshLayout.J(false);
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.setNoMoreData(false);
                     } else {
                         if (t.getContent().total > 0) {
                             goodsList.addAll(t.getContent().getResult());
                             adapter.notifyDataSetChanged();//强制刷新
-                            smartRefreshLayout.r();
+                            smartRefreshLayout.finishLoadMore();
                         } else if (t.getContent().total < 10) {
                             View lastDataView = getLayoutInflater().inflate(R.layout.layout_custom_item_foot, null);
                             lastDataView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                            adapter.g(lastDataView);
-                            smartRefreshLayout.v();
-                            smartRefreshLayout.H(false);
+                            adapter.addFooterView(lastDataView);
+                            smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                            smartRefreshLayout.setEnableLoadMore(false);
                             Toast.makeText(context, "没有更多数据", Toast.LENGTH_SHORT).show();
                         }
                     }

@@ -45,8 +45,8 @@ import app.waybill.inspection.adapter.WaybillGoodsAdapter2;
 import app.waybill.dialog.WaybillDownloadDialog;
 import app.framework.core.ui.toast.ToastUtils2;
 import f.h.a.l.adapter.ItemViewHolder;
-import lib.kit.core.list.helper.ListDataHelper;
-import lib.app.common.config.ApiConfig;
+import app.framework.core.list.helper.ListDataHelper;
+import app.config.ApiConfig;
 
 import java.io.File;
 import java.time.LocalDate;
@@ -218,7 +218,7 @@ public class WaybillAllFragment extends BaseFragment {
         return R.layout.fragment_waybill_list;
     }
 
-    private void onItemClick(RecyclerView.h_2 adapter, View view, int i) {
+    private void onItemClick(RecyclerView.Adapter adapter, View view, int i) {
         WaybillItem item = (WaybillItem) refreshList.getItem(i);
         WaybillGoodsListActivity.startWithStatus(activity, item.getShipmentNumber(), "", 0);
     }
@@ -412,7 +412,7 @@ public class WaybillAllFragment extends BaseFragment {
             View view = LayoutInflater.from(context).inflate(R.layout.item_waybill_label, fl_label, false);
             MyTextView textView = view.findViewById(R.id.tv_item);
             textView.setText(res);
-            textView.a();
+            textView.applyBackground();
             // The tag holds the label text, so a view can be matched back to its filter.
             textView.setTag(res);
             fl_label.addView(view);

@@ -27,7 +27,7 @@ import app.api.request.ApiRequests;
 import app.waybill.inspection.adapter.ImageGridAdapter;
 import app.framework.core.ui.toast.ToastUtils2;
 import f.h.a.l.adapter.ItemViewHolder;
-import lib.kit.core.list.helper.ListDataHelper;
+import app.framework.core.list.helper.ListDataHelper;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;

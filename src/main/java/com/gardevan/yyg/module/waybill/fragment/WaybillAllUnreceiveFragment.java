@@ -25,7 +25,7 @@ import app.waybill.dialog.UnreceiveDialog;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ItemViewHolder;
-import lib.xbase.core.list.helper.ListDataHelper;
+import app.framework.core.list.helper.ListDataHelper;
 import app.framework.core.ui.toast.ToastUtils2;
 
 import java.time.LocalDate;
@@ -104,7 +104,7 @@ public class WaybillAllUnreceiveFragment extends BaseFragment {
         });
         refreshList.setDataHelper(new ListDataHelper() {
             @Override
-            public void loadPage(final int page) {
+            public void requestPage(final int page) {
                 // The list pages from 0 and the request from 1, so page 0 is sent as pageNumber 1.
                 waybillKey.pageNumber = page + 1;
                 ApiRequests.deniedRecord(waybillKey).execute(new HttpCallback<ResponseData<PageResult<WaybillItem>>>() {
@@ -142,7 +142,7 @@ public class WaybillAllUnreceiveFragment extends BaseFragment {
             }
 
             @Override
-            public void bindItemView(ItemViewHolder holder, int viewType, int position) {
+            public void bindItem(ItemViewHolder holder, int viewType, int position) {
                 WaybillItem item = (WaybillItem) refreshList.getItem(position);
                 holder.setText2(R.id.tv_send_time, item.getCreateTime());
                 holder.setText2(R.id.tv_customer, item.getShipmentNumber());

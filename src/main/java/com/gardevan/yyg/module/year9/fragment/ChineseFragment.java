@@ -67,7 +67,7 @@ public class ChineseFragment extends BaseFragment {
         if(fragmentType == 2) goodsFragment = PromotionGoodsFragment.newInstance();
         else if(fragmentType == 3) goodsFragment = ChineseGoods119Fragment.newInstance();
         else goodsFragment = PreviewGoodsFragment.newInstance();
-        getChildFragmentManager().m().r(R.id.fragment_goods, goodsFragment).h();
+        getChildFragmentManager().beginTransaction().replace(R.id.fragment_goods, goodsFragment).commit();
         rgStatus.setOnCheckedChangeListener((group, checkedId) -> onStatusChecked(group, checkedId));
         magicIndicator.setVisibility(View.GONE);
     }

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.github.obtevo.MyTextView;
 import com.hz.purchase.R;
 
-import app.tools.view.input.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import app.base.BaseFragment;
 import app.activity.goods.list.ChineseGoodsFragment;
 
@@ -82,7 +82,7 @@ public class Discount119Fragment extends BaseFragment {
     public void initView() {
         // cateType was read in onCreate and is 0 if no arguments were set.
         listFragment = ChineseGoodsFragment.newInstance(cateType);
-        getChildFragmentManager().m().r(R.id.fragment_content, listFragment).h();
+        getChildFragmentManager().beginTransaction().replace(R.id.fragment_content, listFragment).commit();
         // Listeners are attached only after listFragment exists, because the handlers call it
         // without a null check.
         rgZq.setOnCheckedChangeListener((group, checkedId) -> onZqChecked(group, checkedId));

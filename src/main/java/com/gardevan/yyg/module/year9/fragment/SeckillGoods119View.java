@@ -20,7 +20,7 @@ import app.api.request.ApiRequests;
 import app.api.request.ImageLoadUtils;
 import app.loadstate.LoadStateHelper;
 import app.util2.PriceFormatter;
-import app.util2.TimeUtils;
+import app.util.TimeUtils;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import f.h.a.l.adapter.ItemViewHolder;
@@ -91,7 +91,7 @@ public class SeckillGoods119View extends YygBaseListView {
             tvTime.setTextColor(Color.parseColor("#ffffff"));
         } else {
             tvTime.setText("效期:" + data.getExpirationDate());
-            if (TimeUtils.isNearExpiry(data.getExpirationDate())) {
+            if (TimeUtils.isWithinDays(data.getExpirationDate())) {
                 tvTime.setTextColor(Color.parseColor("#F34444"));
             } else {
                 tvTime.setTextColor(Color.parseColor("#ffffff"));
@@ -292,7 +292,7 @@ public class SeckillGoods119View extends YygBaseListView {
         // only toast until a response arrives.
         data.setCartBasketStatus(2);
         refreshAdapter();
-        ApiRequests.addFlashGoodsToCart(data.getGoodsId(), data.getMaximum(), data.getFlashSaleInfoId())
+        ApiRequests.addFlashSaleToCart(data.getGoodsId(), data.getMaximum(), data.getFlashSaleInfoId())
                 .execute(new HttpCallback<ResponseData<String>>() {
                     @Override
                     public void onFailure(ErrorCode error) {

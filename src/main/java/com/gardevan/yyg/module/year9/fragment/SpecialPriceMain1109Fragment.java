@@ -16,7 +16,7 @@ import com.hz.purchase.R;
 
 import app.activity.goods.list.GoodsListFragment2;
 import app.base.BaseFragment;
-import support.keyboard.DialogGuard;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 public class SpecialPriceMain1109Fragment extends BaseFragment {
 
@@ -53,9 +53,9 @@ public class SpecialPriceMain1109Fragment extends BaseFragment {
         // The list is built from cateType as read in onCreate. Filter and keyword changes below
         // all go to this instance.
         listFragment = GoodsListFragment2.newInstance(cateType);
-        getChildFragmentManager().m()
-                .r(R.id.fragment_content, listFragment)
-                .h();
+        getChildFragmentManager().beginTransaction()
+                .replace(R.id.fragment_content, listFragment)
+                .commit();
 
         rgStatus.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
@@ -88,7 +88,7 @@ public class SpecialPriceMain1109Fragment extends BaseFragment {
         etKeyword.setOnEditorActionListener((v, actionId, event) -> {
             //如果actionId是搜索的id，则进行下一步的操作
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                DialogGuard.hideSoftInput(getActivity());
+                KeyboardUtils.hideSoftInput(getActivity());
                 // Same path as the search button: hide the keyboard, then pass the trimmed keyword
                 // to the list.
                 listFragment.setKeyword(etKeyword.getText().toString().trim());
@@ -116,7 +116,7 @@ public class SpecialPriceMain1109Fragment extends BaseFragment {
 
     @OnClick(R.id.tv_btn_search)
     public void onViewClicked() {
-        DialogGuard.hideSoftInput(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
         listFragment.setKeyword(etKeyword.getText().toString().trim());
     }
 }

@@ -24,7 +24,7 @@ public class BannerAutoPlay {
 
     public final void initHandler() {
         this.handler = new Handler();
-        this.viewPager.c(new ViewPager.OnPageChangeListener() {
+        this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 // State 1 is dragging. Pushing the timestamp 100000 ms ahead keeps the delta

@@ -21,7 +21,7 @@ public class AiBottomAdapter extends BaseQuickAdapter<AiBottomItem, BaseViewHold
     public AiBottomAdapter(Context context) {
         super(R.layout.item_ai_bottom);
         this.context = context;
-        d(R.id.tvItem);
+        addChildClickViewIds(R.id.tvItem);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class AiGoodsOftenAdapter extends BaseQuickAdapter<GoodsItem, BaseViewHol
 
     public AiGoodsOftenAdapter() {
         super(R.layout.item_ai_goods_often);
-        d(R.id.ivBtnAdd);
+        addChildClickViewIds(R.id.ivBtnAdd);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class AiGoodsPriceAdapter extends BaseQuickAdapter<AiGoodsPrice, BaseView
 
     public AiGoodsPriceAdapter() {
         super(R.layout.item_ai_goods_price);
-        d(R.id.ivBtnAdd);
+        addChildClickViewIds(R.id.ivBtnAdd);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class AiMainGoodsAdapter extends BaseQuickAdapter<GoodsItem, BaseViewHold
 
     public AiMainGoodsAdapter() {
         super(R.layout.item_ai_main_goods);
-        d(R.id.ivBtnAdd);
+        addChildClickViewIds(R.id.ivBtnAdd);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class AiOrderAdapter extends BaseQuickAdapter<AiOrder, BaseViewHolder> {
 
     public AiOrderAdapter() {
         super(R.layout.item_ai_order);
-        d(R.id.ivBtnScan);
+        addChildClickViewIds(R.id.ivBtnScan);
     }
 
     @Override

@@ -48,6 +48,6 @@ public class LogisticsCompanyAdapter extends BaseQuickAdapter<LogisticsBean.Comp
      */
     public void setSelectedAndData(int position, List<LogisticsBean.CompanyTrajectoryVOSBean> list) {
         selectedPosition = position;
-        S(list);
+        setList(list);
     }
 }

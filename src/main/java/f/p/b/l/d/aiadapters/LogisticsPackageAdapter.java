@@ -21,7 +21,7 @@ public class LogisticsPackageAdapter extends BaseQuickAdapter<LogisticsBean, Bas
 
     public LogisticsPackageAdapter() {
         super(R.layout.item_ai_logistics_a);
-        d(R.id.clItem);
+        addChildClickViewIds(R.id.clItem);
     }
 
     @Override

@@ -13,11 +13,11 @@ import com.gardevan.yyg.bean.ai.AiGoodsPrice;
 import com.gardevan.yyg.bean.base.ResponseData;
 import com.hz.purchase.R;
 
-import com.common.lib.net.error.HttpError;
-import com.common.lib.net.callback.ResponseCallback;
+import app.http.error.ErrorCode;
+import app.http.callback.HttpCallback;
 import app.base.dialog.BindingDialog;
-import com.common.lib.ui.toast.ToastUtils2;
-import com.client.app.config.AppConfig;
+import app.framework.core.ui.toast.ToastUtils2;
+import app.config.AppConfig;
 import app.api.request.ApiRequests;
 import app.ui.binding.DetailInfoBinding;
 import app.util2.PriceFormatter;
@@ -132,7 +132,7 @@ public class GoodsPriceDialog extends BindingDialog<DetailInfoBinding>
         // Adds goodsQuantity of the item. The dialog closes only when the response code is
         // "000000". Any other code shows the server message and keeps the dialog open. A network
         // failure also keeps it open.
-        ApiRequests.addGoodsToCart(goodsPrice.goodsId, 80, goodsPrice.goodsQuantity, "", -1, null, null).enqueue(new ResponseCallback<ResponseData<String>>() {
+        ApiRequests.addGoodsToCart(goodsPrice.goodsId, 80, goodsPrice.goodsQuantity, "", -1, null, null).enqueue(new HttpCallback<ResponseData<String>>() {
             @Override
             public void onSuccess(ResponseData<String> stringResponseData) {
                 if(stringResponseData.getCode().equals("000000")) {
@@ -145,7 +145,7 @@ public class GoodsPriceDialog extends BindingDialog<DetailInfoBinding>
             }
 
             @Override
-            public void onFailure(HttpError error) {
+            public void onFailure(ErrorCode error) {
                 ToastUtils2.show(getContext(), "加入购物车失败,请检查网络是否通畅");
             }
         });

@@ -16,7 +16,7 @@ import com.hz.purchase.R;
 import com.recycler.library.adapter.base.ItemChildClickListener;
 import app.base.dialog.BaseDialog;
 import f.p.b.l.d.aiadapters.LogisticsCompanyAdapter;
-import com.client.app.util2.DensityUtil;
+import app.util2.DensityUtil;
 
 import java.util.List;
 

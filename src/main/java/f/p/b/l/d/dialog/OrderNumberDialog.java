@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import com.hz.purchase.R;
 
-import com.common.lib.ui.toast.ToastUtils2;
+import app.framework.core.ui.toast.ToastUtils2;
 import app.base.dialog.BaseDialog;
 
 /**
