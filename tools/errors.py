@@ -58,7 +58,7 @@ def javac(files, cp, tmp, sourcepath=None):
     cmd = ["javac", "-d", os.path.join(tmp, "out"), "-cp", cp, "-Xmaxerrs", "100000", "-nowarn",
            "-proc:none", "-encoding", "UTF-8", "-implicit:none"]
     if sourcepath:
-        cmd += ["-sourcepath", sourcepath]
+        cmd += ["-sourcepath", sourcepath, "-Xprefer:source"]
     return subprocess.run(cmd + ["@" + args], capture_output=True, text=True)
 
 
@@ -148,8 +148,14 @@ def exclusions(cp, tmp):
     kotlin = [f for f in sorted(glob.glob("src/main/java/**/*.kt", recursive=True)) if f not in left_out]
     gen = [f for f in glob.glob("stubs/java/**/*.java", recursive=True)]
     deps = users(java, owners(java))
-    build = os.path.abspath(os.path.join(tmp, "..", "exclusions-build", "target"))
+    build = os.path.join(tmp, "build", "target")
     kt_out, forced, kt_cp = set(), set(), None
+    # the Kotlin compiler reads the .java sources without compiling them: when every .kt file
+    # compiles in a whole-tree build, its classes serve the .java rounds from the start
+    result = subprocess.run(["mvn", "-q", "-B", "compile", "-Pallkt", "-Dapp.target=" + build],
+                            capture_output=True, text=True)
+    if not re.findall(r"java-src/(\S+?\.kt)", result.stdout + result.stderr):
+        kt_cp = kotlin_classes(build, java, tmp)
     while True:
         bad = java_fixpoint(java, gen, deps, cp + (":" + kt_cp if kt_cp else ""), tmp, forced)
         excluded = sorted(bad) + [k for k in kotlin if k in kt_out]
@@ -187,8 +193,9 @@ def test_exclusions(build, tmp):
     cp += ":" + os.path.join(build, "classes") + ":" + os.path.join(build, "test-classes")
     excluded = [l.strip() for l in open("tools/excluded.txt") if l.strip()]
     tests = sorted(f for f in glob.glob("src/test/java/**/*.java", recursive=True) if f not in excluded)
+    server = glob.glob("stubs/server/java/**/*.java", recursive=True)
     while tests:
-        result = javac(tests, cp, tmp)
+        result = javac(tests + server, cp, tmp)
         bad = set(ERR.findall(result.stderr))
         if result.returncode == 0 or not bad:
             break
@@ -206,7 +213,7 @@ def main():
         exclusions(cp, tmp)
         return
     if sys.argv[1:] == ["--tests"]:
-        test_exclusions(os.path.abspath(os.path.join(tmp, "..", "exclusions-build", "target")), tmp)
+        test_exclusions(os.path.abspath("target"), tmp)
         return
     prefixes = sys.argv[1:] or ["src/main/java"]
     files = [f for f in glob.glob("src/main/java/**/*.java", recursive=True)

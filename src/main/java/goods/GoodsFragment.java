@@ -126,7 +126,7 @@ public class GoodsFragment extends RefreshListFragment {
                         } else {
                             // A server error reports a page failure with its message, unlike a
                             // network failure, which passes null page data.
-                            GoodsFragment.this.setPageFailure(page, null, data.getMessage());
+                            GoodsFragment.this.requestData(page, null, data.getMessage());
                             ToastUtils2.showToast(getContext(), data.getMessage());
                         }
                     }

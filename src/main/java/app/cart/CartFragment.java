@@ -220,7 +220,7 @@ public class CartFragment extends BaseMvvmFragment<RefreshPageBinding, BaseViewM
                     view.findViewById(R.id.tv_btn_add).setOnClickListener(v -> onGoHomeClick(v));
                     swipeRefreshLayout.setOnRefreshListener(() -> onPullRefresh());
                 } else {
-                    ((EmptyRecommendView) view.findViewById(R.id.v_list)).refresh();
+                    ((EmptyRecommendView) view.findViewById(R.id.v_list)).requestFirstPage();
                 }
             }
         });

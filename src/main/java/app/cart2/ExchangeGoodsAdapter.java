@@ -153,7 +153,7 @@ public class ExchangeGoodsAdapter extends RecyclerView.Adapter<ExchangeGoodsAdap
                     return;
                 }
                 // The second argument is 1 when the item type is 20, otherwise 0.
-                GoodsDetailActivity.startWithSpecialSale(context, goods.getId(),
+                GoodsDetailActivity.start(context, goods.getId(),
                         goods.getItemType() == 20
                                 ? 1
                                 : 0,

@@ -107,7 +107,7 @@ public class DanmakuManager {
                 }
                 danmaku.textSize =
                         DensityUtil.dpToPx(MyApp.getInstance(), 20.0F);
-                danmaku.textColor = Color.parseColor("");
+                danmaku.textColor = Color.parseColor("#FFFFFF");
                 danmaku.textShadowColor = Color.BLACK;
                 danmakuView.addDanmaku(danmaku);
                 temp.isShow = true;
@@ -154,7 +154,7 @@ public class DanmakuManager {
         danmaku.setTime(danmakuView.getCurrentTime());
         danmaku.textSize =
                 DensityUtil.dpToPx(MyApp.getInstance(), 20.0F);
-        danmaku.textColor = Color.parseColor("");
+        danmaku.textColor = Color.parseColor("#FFFFFF");
         danmaku.textShadowColor = Color.BLACK;
         danmakuView.addDanmaku(danmaku);
     }

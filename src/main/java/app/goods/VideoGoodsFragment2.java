@@ -45,7 +45,7 @@ public class VideoGoodsFragment2 extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void goodsRefresh(PayloadHolder ph) {
         if (ph.getTypeCode() == 23) {
-            listView.refresh();
+            listView.requestFirstPage();
         }
     }
 
@@ -119,7 +119,7 @@ public class VideoGoodsFragment2 extends Fragment {
             }
 
         });
-        listView.startLoad();
+        listView.requestFirstPage();
 
         listView.setOnItemChildClickListener((v, position) -> {
             onBuyClick(v, position);

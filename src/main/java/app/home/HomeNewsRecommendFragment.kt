@@ -178,9 +178,9 @@ class HomeNewsRecommendFragment : BaseMvvmFragment<RefreshListBinding, HomeGoods
                 // Any state other than 1, 2 or 3 leaves the load view unchanged.
                 binding.loadView.showContent()
             } else if (state == 2) {
-                binding.loadView.showNetError()
+                binding.loadView.showNoNet()
             } else if (state == 3) {
-                binding.loadView.showLoadError()
+                binding.loadView.showError()
             }
         }
         viewModel.hasMoreData.observe(this) { hasMore ->

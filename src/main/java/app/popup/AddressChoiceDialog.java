@@ -22,7 +22,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.DialogFragment;
 
 import com.gardevan.yyg.bean.base.ResponseData;
-import com.gardevan.yyg.bean.common.AddessItem;
 import com.hz.purchase.R;
 
 import app.api.request.ApiRequests;
@@ -61,9 +60,9 @@ public class AddressChoiceDialog extends DialogFragment {
      * pick cannot overwrite the lists for a newer one. Province replies are never dropped.
      */
     public final void loadAddress(final int type, final int pid) {
-        ApiRequests.fetchDistrict(pid).execute(new HttpCallback<ResponseData<List<AddessItem>>>() {
+        ApiRequests.fetchDistrict(pid).execute(new HttpCallback<ResponseData<List<Region>>>() {
             @Override
-            public void onSuccess(ResponseData<List<AddessItem>> value) {
+            public void onSuccess(ResponseData<List<Region>> value) {
                 // Only code "000000" counts as success. Any other code shows the server message
                 // and leaves the lists unchanged.
                 if (value.getCode().equals("000000")){

@@ -74,12 +74,12 @@ class PromotionFragment : BaseMvvmFragment<CollapsingListBinding, HomeViewModel>
         if (url.isNotEmpty()) {
             val map = Gson().fromJson(url, Map::class.java)
             if (map["showType"] == 0) {
-                mBinding.radioGroup.gone()
+                mBinding.rgTabs.gone()
             } else {
                 val value = map["type"]
 
                 if (value != null) {
-                    mBinding.radioGroup.removeAllViews()
+                    mBinding.rgTabs.removeAllViews()
                     val list = value as ArrayList<*>
                     //“全部” RadioButton
                     RadioButton(activity).apply {
@@ -97,7 +97,7 @@ class PromotionFragment : BaseMvvmFragment<CollapsingListBinding, HomeViewModel>
                         isChecked = true
                         setTypeface(null, Typeface.BOLD)
                         setTextSize(14f)
-                        mBinding.radioGroup.addView(this)
+                        mBinding.rgTabs.addView(this)
 
                     }
                     View(activity).apply {
@@ -113,7 +113,7 @@ class PromotionFragment : BaseMvvmFragment<CollapsingListBinding, HomeViewModel>
 
                         // 设置线条颜色
                         setBackgroundColor(Color.parseColor("#7fffffff"))
-                        mBinding.radioGroup.addView(this)
+                        mBinding.rgTabs.addView(this)
 
                     }
                     list.indices.forEach { index ->
@@ -131,19 +131,19 @@ class PromotionFragment : BaseMvvmFragment<CollapsingListBinding, HomeViewModel>
                             when (list[index]) {
                                 1 -> {
                                     text = "新人特价"
-                                    mBinding.radioGroup.addView(this)
+                                    mBinding.rgTabs.addView(this)
                                 }
                                 2 -> {
                                     text = "首购优惠"
-                                    mBinding.radioGroup.addView(this)
+                                    mBinding.rgTabs.addView(this)
                                 }
                                 3 -> {
                                     text = "特价"
-                                    mBinding.radioGroup.addView(this)
+                                    mBinding.rgTabs.addView(this)
                                 }
                                 4 -> {
                                     text = "追溯码商品"
-                                    mBinding.radioGroup.addView(this)
+                                    mBinding.rgTabs.addView(this)
                                 }
                             }
                             // Separators go only between entries, never after the last one.
@@ -161,7 +161,7 @@ class PromotionFragment : BaseMvvmFragment<CollapsingListBinding, HomeViewModel>
 
                                     // 设置线条颜色
                                     setBackgroundColor(Color.parseColor("#7fffffff"))
-                                    mBinding.radioGroup.addView(this)
+                                    mBinding.rgTabs.addView(this)
 
                                 }
                             }
@@ -172,12 +172,12 @@ class PromotionFragment : BaseMvvmFragment<CollapsingListBinding, HomeViewModel>
                     // build is kept.
                     queryParams.clear()
                     queryParams.putAll(map as Map<String, Any>)
-                    mBinding.radioGroup.visible()
+                    mBinding.rgTabs.visible()
 
 
                     // The listener is attached only after "全部" was checked, so building the group
                     // does not start a reload.
-                    mBinding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
+                    mBinding.rgTabs.setOnCheckedChangeListener { group, checkedId ->
                         // 选中项加粗，其余恢复常规字体
                         var title = "全部"
                         // Separators are plain Views, so the safe cast skips them. If no
@@ -218,7 +218,7 @@ class PromotionFragment : BaseMvvmFragment<CollapsingListBinding, HomeViewModel>
                             }
                         }
                         // reset reloads from the first page with the new type.
-                        mBinding.yygListView.reset()
+                        mBinding.listView.reload()
                     }
                 }
             }
@@ -249,7 +249,7 @@ class PromotionFragment : BaseMvvmFragment<CollapsingListBinding, HomeViewModel>
             // starts at 0 each time setupListeners runs, so the first click always passes.
             if (TimeUtils.currentTimeMillis() - lastClickTime > 1000L) {
                 lastClickTime = TimeUtils.currentTimeMillis()
-                mBinding.yygListView.reset()
+                mBinding.listView.reload()
                 KeyboardUtils.hideSoftInput(mActivity)
             }
         }
@@ -258,7 +258,7 @@ class PromotionFragment : BaseMvvmFragment<CollapsingListBinding, HomeViewModel>
         // default handling.
         mBinding.etSearch.setOnEditorActionListener { v: TextView?, actionId: Int, event: KeyEvent? ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                mBinding.yygListView.reset()
+                mBinding.listView.reload()
                 KeyboardUtils.hideSoftInput(mActivity)
                 true
             } else {
@@ -266,12 +266,12 @@ class PromotionFragment : BaseMvvmFragment<CollapsingListBinding, HomeViewModel>
             }
         }
         viewModel.goodsPage.observe(this) {
-            if (it.list != null && it.list.size > 0) {
+            if (it.result != null && it.result.size > 0) {
                 // A null or empty result still goes to the list, as an empty page with false and
                 // an empty-state text, so the loading state always ends.
-                mBinding.yygListView.setRequestData(page - 1, it.list)
+                mBinding.listView.setRequestData(page - 1, it.result)
             } else {
-                mBinding.yygListView.setRequestData(page - 1, ArrayList(), false, "暂无相关商品")
+                mBinding.listView.setRequestData(page - 1, ArrayList<GoodsItem>(), false, "暂无相关商品")
             }
         }
     }
@@ -320,15 +320,15 @@ class PromotionFragment : BaseMvvmFragment<CollapsingListBinding, HomeViewModel>
             GoodsNavigator.dispatchAdvItem(activity, items[position])
         }
 
-        mBinding.yygListView.setEnableRefresh(true)
-        mBinding.yygListView.setEnableLoadMore(true)
-        mBinding.yygListView.setLoad(object : TransparentLoadState() {
+        mBinding.listView.setEnableRefresh(true)
+        mBinding.listView.setEnableLoadMore(true)
+        mBinding.listView.setLoad(object : TransparentLoadState() {
             override fun getEmptyLayoutId(): Int = R.layout.layout_base_empty_special
 
             override fun getFailLayoutId(): Int = R.layout.layout_base_fail_119_active
 
         })
-        mBinding.yygListView.setDataHelper(object : ListDataHelper {
+        mBinding.listView.setDataHelper(object : ListDataHelper() {
             override fun requestPage(topicId: Int) {
                 // loadData gets a zero-based index, but the server page is one-based. For example,
                 // index 0 sends pageNumber 1, and the observer then reports page - 1 = 0 back to
@@ -350,17 +350,17 @@ class PromotionFragment : BaseMvvmFragment<CollapsingListBinding, HomeViewModel>
             }
 
             override fun bindView(holder: ItemViewHolder, index: Int, position: Int) {
-                val item = mBinding.yygListView.getData<GoodsItem>(position)
+                val item = mBinding.listView.getItem<GoodsItem>(position)
                 GoodsItemBinder.bindGoodsItem(activity, holder, item)
                 // The top spacer shows only on the first row.
-                holder.findView(R.id.v_top_span).setVisibility(if (position == 0) View.VISIBLE else View.GONE)
+                holder.findView<View>(R.id.v_top_span).setVisibility(if (position == 0) View.VISIBLE else View.GONE)
 
             }
         })
-        mBinding.yygListView.start()
+        mBinding.listView.showErrorAndReload()
 
-        mBinding.yygListView.adapter.setOnItemChildClickListener { adapter, view, position ->
-            val goods: Goods = mBinding.yygListView.getData<GoodsItem>(position)
+        mBinding.listView.adapter.setOnItemChildClickListener { adapter, view, position ->
+            val goods: Goods = mBinding.listView.getItem<GoodsItem>(position)
             when (view.id) {
                 R.id.iv_btn_add -> {
                     // Adding to the cart needs both stock and price type 0. Stock is checked
@@ -395,7 +395,7 @@ class PromotionFragment : BaseMvvmFragment<CollapsingListBinding, HomeViewModel>
                 // change sends empty keywords.
                 mBinding.etSearch.text.clear()
                 queryParams.put("drugType", tab.getPosition())
-                mBinding.yygListView.reset()
+                mBinding.listView.reload()
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {}

@@ -140,7 +140,7 @@ public class PushConfig {
         PushAgent mPushAgent = PushAgent.getInstance(context);
         mPushAgent.setResourcePackageName("com.gardevan.yyg");
         // This value is overwritten a few lines below by the stored "notification" preference.
-        mPushAgent.setNotificationOnForeground(true);
+        mPushAgent.setNotificaitonOnForeground(true);
 
         // Start and end are both at 0:00, which leaves no quiet window.
         mPushAgent.setNoDisturbMode(0, 0, 0, 0);
@@ -154,7 +154,7 @@ public class PushConfig {
                 "notification",
                 true
         );
-        mPushAgent.setNotificationOnForeground(notification);
+        mPushAgent.setNotificaitonOnForeground(notification);
 
         //是否开启声音
         Boolean voice = (Boolean) SpUtils.get(
@@ -181,7 +181,8 @@ public class PushConfig {
             PushAgent.getInstance(context).setNotificationPlayVibrate(2);
         }
 
-        PushAgent.getInstance(context).setPackageListenerEnable(false);
+        // push 6.0.1 (the served version) watches no packages, so there is no listener to turn off:
+        // PushAgent.getInstance(context).setPackageListenerEnable(false);
         // Tags and alias are synced from the success callback, after a device token exists. A
         // failed registration leaves them untouched.
         mPushAgent.register(new IUmengRegisterCallback() {
@@ -207,7 +208,8 @@ public class PushConfig {
         //日志开关
         UMConfigure.setLogEnabled(true);
         // The channel passed here is the same string that init receives later.
-        PushAgent.setup(context, getUmengChannel(), getUmengAppKey());
+        // push 6.0.1 has no PushAgent.setup: its key and secret come through UMConfigure's preInit/init.
+        // PushAgent.setup(context, getUmengChannel(), getUmengAppKey());
         UMConfigure.preInit(context, getUmengChannel(), "Umeng");
 
     }

@@ -35,7 +35,7 @@ public class PushMessageHandler extends UmengMessageHandler {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                UTrack.getInstance().trackMsgClick(msg);
+                UTrack.getInstance(context).trackMsgClick(msg);
                 Toast.makeText(context, msg.custom, Toast.LENGTH_LONG).show();
             }
         });

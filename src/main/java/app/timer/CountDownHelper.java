@@ -8,7 +8,7 @@ public class CountDownHelper {
 
     public TickListener listener;
 
-    public void start8(long futTime, long intervalTime, TickListener listener) {
+    public void start(long futTime, long intervalTime, TickListener listener) {
         this.listener = listener;
         if (timer != null) {
             timer.cancel();
@@ -18,7 +18,7 @@ public class CountDownHelper {
             @Override
             public void onTick(long millisUntilFinished) {
                 if (CountDownHelper.this.listener != null) {
-                    CountDownHelper.this.listener.onTick2(millisUntilFinished);
+                    CountDownHelper.this.listener.onTick(millisUntilFinished);
                 }
             }
 
@@ -33,10 +33,6 @@ public class CountDownHelper {
 
     }
 
-    public void start(long futTime, long intervalTime, TickListener listener) {
-        start8(futTime, intervalTime, listener);
-    }
-
     public void cancel() {
         listener = null;
         if (timer != null) {
@@ -47,13 +43,7 @@ public class CountDownHelper {
 
     public interface TickListener {
 
-        /** Callers implement either onTick or onTick2; the timer calls onTick2. */
-        default void onTick(long millisUntilFinished) {
-        }
-
-        default void onTick2(long millisUntilFinished) {
-            onTick(millisUntilFinished);
-        }
+        void onTick(long millisUntilFinished);
 
         void onFinish();
     }

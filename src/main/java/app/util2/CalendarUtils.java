@@ -121,7 +121,7 @@ public class CalendarUtils {
 
         // Set even when the note has no alarms.
         values.put(CalendarContract.Events.HAS_ALARM, 1);
-        values.put(CalendarContract.Events.EVENT_STATUS, CalendarContract.Events.STATUS_CONFIRMED);
+        values.put(CalendarContract.Events.STATUS, CalendarContract.Events.STATUS_CONFIRMED);
 
         return values;
     }

@@ -159,4 +159,18 @@ public class DateUtil {
         minutes %= 60;
         return padTwoDigits(hours) + ":" + padTwoDigits(minutes);
     }
+
+    /**
+     * The day of the week of a "yyyy-M-d" date, 1 for Sunday to 7 for Saturday; 0 when it can't
+     * be read.
+     */
+    public static int getWeekDay(String date) {
+        long ms = parseDate(date, "yyyy-M-d");
+        if (ms <= 0L) {
+            return 0;
+        }
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.setTimeInMillis(ms);
+        return calendar.get(java.util.Calendar.DAY_OF_WEEK);
+    }
 }

@@ -86,6 +86,10 @@ public class PriceFormatter {
         return "¥" + formatTwoDecimals(value);
     }
 
+    public static String formatOriginalPrice(double value){
+        return formatYuan(value);
+    }
+
     /**
      * Strips one leading fullwidth or halfwidth yuan sign and always outputs the halfwidth one: "
      * ￥ 12.5" gives "¥12.50". Unparseable text comes back trimmed.

@@ -39,6 +39,10 @@ public class SpanUtils {
         return sp;
     }
 
+    public static SpannableStringBuilder coloredText(String txt, @ColorInt int color){
+        return colorText(txt, color);
+    }
+
     public static SpannableStringBuilder createImageSpan(Context ctx, int imgRes, float w, float h, int gravity){
         // "图" is a placeholder character that the image span draws over. Width and height are
         // given in dp.

@@ -48,6 +48,14 @@ public class TextDrawableUtils {
         }
     }
 
+    public static void setDrawableRight(TextView textView, int id, float width, float height) {
+        setRightDrawable(textView, id, width, height);
+    }
+
+    public static void setDrawable(TextView textView, int id, float width, float height) {
+        setRightDrawable(textView, id, width, height);
+    }
+
     /**
      * Same rules as the left variant, but the drawable goes on the top side.
      */

@@ -50,21 +50,21 @@ public class VideoInfoDialog extends BindingDialog<RecordListBinding> {
     }
 
     @Override
-    public void initView() {
-        binding.labelThree.setText(video.title);
-        binding.labelOne.setText(video.desc);
-        binding.labelFour.setText(ClipboardUtils.formatCount(video.playNumber));
-        binding.labelTwo.setText(ClipboardUtils.formatCount(video.bulletCount));
-        binding.titleText.setText(video.className);
-        binding.labelFive.setText(TimeUtils.formatDate(video.createTime, "yyyy-MM-dd HH:mm:ss"));
+    public void initData() {
+        binding.tvPriceLable5.setText(video.title);
+        binding.tvLable7.setText(video.desc);
+        binding.tvPriceLable4.setText(ClipboardUtils.formatCount(video.playNumber));
+        binding.tvPriceLable6.setText(ClipboardUtils.formatCount(video.bulletCount));
+        binding.tvTitle.setText(video.className);
+        binding.tvPriceLable3.setText(TimeUtils.formatDate(video.createTime, "yyyy-MM-dd HH:mm:ss"));
         if (adapter.getItemCount() < 1) {
             loadRecommend();
         }
     }
 
     @Override
-    public void initData() {
-        binding.rootLayout.setOnClickListener(view -> onCloseClick(view));
+    public void initView() {
+        binding.llResult.setOnClickListener(view -> onCloseClick(view));
         adapter = new VideoTopAdapter();
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -75,8 +75,8 @@ public class VideoInfoDialog extends BindingDialog<RecordListBinding> {
                 ShortVideoActivity.startWithSkip(activity, skip);
             }
         });
-        binding.recordList.setAdapter(adapter);
-        binding.recordList.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.rvResult.setAdapter(adapter);
+        binding.rvResult.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);

@@ -373,7 +373,7 @@ public class CartGoodsViewHolder extends RecyclerView.ViewHolder implements View
             public void onSuccess(ResponseData<String> response) {
                 // The cart is refreshed only on success. On failure the selection already toggled
                 // locally stays as set.
-                cartCallback.refreshCart();
+                cartCallback.reloadPage();
 
             }
 
@@ -409,7 +409,7 @@ public class CartGoodsViewHolder extends RecyclerView.ViewHolder implements View
                 }
                 // Item type 20 maps to 1, and every other type maps to 0.
                 int itemType = goods.goodsInfoVO.getItemType() == 20 ? 1 : 0;
-                GoodsDetailActivity.startWithSpecialSale(context, goods.goodsInfoVO.getId(), itemType, goods.goodsInfoVO.getUniqueId());
+                GoodsDetailActivity.start(context, goods.goodsInfoVO.getId(), itemType, goods.goodsInfoVO.getUniqueId());
                 break;
             case R.id.check_0:
                 if (cartCallback == null) {

@@ -45,7 +45,7 @@ import app.api.request.ApiRequests;
 import app.api.request.ImageLoadUtils;
 import app.popup.NumInputDialog;
 import app.cart.CartController;
-import app.shop.mall.main.cart.PriceRuleListener;
+import app.cart.CartView;
 import app.cart2.ExchangedGoodsAdapter;
 import app.cart2.GiftGoodsAdapter;
 import app.core.UserStateManager;
@@ -93,7 +93,7 @@ public class CartGoodsViewHolder2 extends RecyclerView.ViewHolder implements Vie
             priceText;// 价格容器
     public TextView priceDiscountText;//立减金额
     public TextView priceRuleText;//多数量规则
-    public PriceRuleListener priceRuleListener;
+    public CartView priceRuleListener;
     public String source;//界面来源值
     public int priceMode;
     public boolean isSuperVip;
@@ -130,7 +130,7 @@ public class CartGoodsViewHolder2 extends RecyclerView.ViewHolder implements Vie
     public TextView redBackText;//返返券
     public NewCartGoods goods;
 
-    public CartGoodsViewHolder2(Context context, CartController callback, @NonNull View itemView, PriceRuleListener priceRuleListener, String source, int priceMode) {
+    public CartGoodsViewHolder2(Context context, CartController callback, @NonNull View itemView, CartView priceRuleListener, String source, int priceMode) {
         super(itemView);
         this.context = context;
         this.callback = callback;
@@ -684,7 +684,7 @@ public class CartGoodsViewHolder2 extends RecyclerView.ViewHolder implements Vie
             case R.id.ll_info_1: {//商品详情跳转
                 //失效商品、带11或12标签的商品、类型130的商品不可跳转
                 if (!(goods.goodsInfoVO.getGoodsStatus() == 1 || GoodsUtils2.containsLabel(labelList, 11) || GoodsUtils2.containsLabel(labelList, 12) || goods.goodsInfoVO.getItemType() == 130)) {
-                    GoodsDetailActivity.startWithSpecialSale(context, goods.goodsInfoVO.getId(),
+                    GoodsDetailActivity.start(context, goods.goodsInfoVO.getId(),
                             goods.goodsInfoVO.getItemType() == 20 ? 1 : 0, goods.goodsInfoVO.getUniqueId());
                 }
                 break;

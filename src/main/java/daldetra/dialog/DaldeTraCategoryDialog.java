@@ -79,15 +79,15 @@ public class DaldeTraCategoryDialog extends BindingDialog<ImageTextBinding2> {
         // them together.
         LinearLayoutManager linearLayoutManager = new GridLayoutManager(activity, 3);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        binding.itemList.setLayoutManager(linearLayoutManager);
+        binding.rvBottom.setLayoutManager(linearLayoutManager);
 
         adapter = new DaldeTraLabelAdapter(labels);
         // The constructor's selectedIndex is handed over as the selected id, which is the same id
         // space that confirm reports back.
         adapter.setSelectedId(selectedIndex);
-        binding.itemList.setAdapter(adapter);
+        binding.rvBottom.setAdapter(adapter);
 
-        binding.itemList.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.rvBottom.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -114,9 +114,9 @@ public class DaldeTraCategoryDialog extends BindingDialog<ImageTextBinding2> {
         });
 
         // The icon and the title both only dismiss. Only the subtitle reports a selection.
-        binding.iconImage.setOnClickListener(this::onBackClick);
-        binding.titleText.setOnClickListener(this::onCloseClick);
-        binding.subtitleText.setOnClickListener(this::onConfirmClick);
+        binding.ivBottomBg.setOnClickListener(this::onBackClick);
+        binding.tvBottom.setOnClickListener(this::onCloseClick);
+        binding.tvRecommond.setOnClickListener(this::onConfirmClick);
     }
 
     @Override

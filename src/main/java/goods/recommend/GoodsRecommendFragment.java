@@ -61,8 +61,8 @@ public class GoodsRecommendFragment extends BaseFragment {
         goodsListView.setEnableLoadMore(true);
         goodsListView.setLoad(new LoadStateHelper() {
             @Override
-            public void bindStateView(View view, boolean isLoadMore, Object status) {
-                super.bindStateView(view, isLoadMore, status);
+            public void bindEmptyView(View view, boolean isLoadMore, Object status) {
+                super.bindEmptyView(view, isLoadMore, status);
                 TextView tv = view.findViewById(R.id.tv_hint);
                 if (tv != null) {
                     tv.setText("暂无相关商品");
@@ -92,7 +92,7 @@ public class GoodsRecommendFragment extends BaseFragment {
                 return 0;
             }
         });
-        goodsListView.startLoad();
+        goodsListView.showErrorAndReload();
         goodsListView.getAdapter().setOnItemChildClickListener((adapter, view, position) -> {
             onGoodsChildClick(adapter, view, position);
 

@@ -13,7 +13,7 @@ import com.hz.purchase.R
  * 特权服务适配器
  */
 class PrivilegeAdapter(
-    val context: Context,
+    context: Context,
     private var privileges: List<PrivilegeModule>
 ) :
     BaseQuickAdapter<PrivilegeModule, BaseViewHolder>(

@@ -107,6 +107,14 @@ public class ImageLoadUtils {
 		loadImageWithPlaceholders(view, url, placeholder, errorResId);
 	}
 
+	public static void loadCircleImage(ImageView view, String url, int placeholder, int errorResId) {
+		if (TextUtils.isEmpty(url)) {
+			view.setImageResource(errorResId);
+			return;
+		}
+		Glide.with(MyApp.getInstance()).load(url).circleCrop().placeholder(placeholder).error(errorResId).into(view);
+	}
+
 	public static void loadBitmapTarget(String url, CustomTarget target) {
 		// With an empty url the target never gets any callback, so callers must not wait on it.
 		if (TextUtils.isEmpty(url)) {

@@ -50,9 +50,9 @@ public class MatchLostDialog extends BindingDialog<RecyclerTitleBinding> {
         adapter = new CartMatchLostAdapter(invalidParts);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.closeButton.setOnClickListener(this::onCloseClick);
-        binding.backButton.setOnClickListener(this::onBackClick);
-        binding.confirmButton.setOnClickListener(this::onConfirmClick);
+        binding.imageView.setOnClickListener(this::onCloseClick);
+        binding.titleView.setOnClickListener(this::onBackClick);
+        binding.subtitleView.setOnClickListener(this::onConfirmClick);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class RedBackGainDialog extends BindingDialog<ImageRecyclerBinding> {
         redBackAdapter = new RedGainAdapter(redBackItems);
         binding.recyclerView.setAdapter(redBackAdapter);
 
-        binding.closeButton.setOnClickListener(this::onCloseClick);
+        binding.imageView.setOnClickListener(this::onCloseClick);
     }
 
     @Override

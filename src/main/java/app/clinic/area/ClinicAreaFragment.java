@@ -73,7 +73,7 @@ public class ClinicAreaFragment extends RefreshListFragment {
         ApiRequests.getClinicAds().execute(new HttpCallback<ResponseData<LinkedHashMap<String, HomeUnit>>>() {
             @Override
             public void onFailure(ErrorCode error) {
-                deliverUnits(page, null);
+                requestData(page, null);
                 ToastUtils2.show(getContext(), "查询失败,请检查网络是否通畅");
             }
 
@@ -126,9 +126,9 @@ public class ClinicAreaFragment extends RefreshListFragment {
                         }
                     }
 
-                    deliverUnits(page, units);
+                    requestData(page, units);
                 } else {
-                    deliverUnits(page, null);
+                    requestData(page, null);
                     ToastUtils2.show(getContext(), result.getMessage());
                 }
             }

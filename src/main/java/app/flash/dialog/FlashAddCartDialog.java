@@ -274,7 +274,7 @@ public class FlashAddCartDialog extends BindingDialog<BuyDialogBinding> implemen
             binding.tvTitle.setVisibility(View.GONE);
         }
 
-        binding.buyDialog.setData(activity24,goodsDetail);
+        binding.buyDialog.bindGoods(activity24,goodsDetail);
 
     }
 

@@ -21,8 +21,8 @@ import com.gardevan.yyg.dialog.MainBuyGoodsDialog;
 import com.gardevan.yyg.module.goods.GoodsDetailActivity;
 import com.hz.purchase.R;
 
-import app.adapter.BaseViewHolder;
 import app.api.request.ApiRequests;
+import f.h.a.l.adapter.ItemViewHolder;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.list.RefreshListFragment;
@@ -58,12 +58,12 @@ public class DiscountGoodsFragment extends RefreshListFragment {
     }
 
     @Override
-    public BaseViewHolder createItemViewHolder(@NonNull ViewGroup parent, int vtype) {
+    public ItemViewHolder createItemViewHolder(@NonNull ViewGroup parent, int vtype) {
         return new GoodsViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_list_goods_activit_discount, parent, false));
     }
 
     @Override
-    public void onBindItem(BaseViewHolder holder, int position) {
+    public void onBindItem(ItemViewHolder holder, int position) {
         ((GoodsViewHolder)holder).bind(position);
     }
 
@@ -122,7 +122,7 @@ public class DiscountGoodsFragment extends RefreshListFragment {
                 // outside this activity, so the user is told and the host activity is closed.
                 if(result.getCode().equals("000000")){
                     if(result.getContent()!=null){
-                        onGoodsLoaded(page, result.getContent().getList());
+                        requestData(page, result.getContent().getList());
                     }else {
                         ToastUtils2.show(getContext(),"不在该活动范围内");
                         // This closes the whole host activity, not just this fragment.
@@ -131,14 +131,14 @@ public class DiscountGoodsFragment extends RefreshListFragment {
                 } else {
                     // On a non-success code the page is reported as loaded with no items, so the
                     // list can leave its loading state, and the server message is shown.
-                    onGoodsLoaded(page, null);
+                    requestData(page, null);
                     ToastUtils2.show(getContext(), result.getMessage());
                 }
             }
 
             @Override
             public void onFailure(ErrorCode error) {
-                onGoodsLoaded(0, null);
+                requestData(0, null);
                 ToastUtils2.show(getContext(), "查询失败,请检查网络是否通畅");
             }
         });
@@ -179,7 +179,7 @@ public class DiscountGoodsFragment extends RefreshListFragment {
      * Holds one goods row. The goods field keeps the item from the last bind, and clicks act on
      * it.
      */
-    public class GoodsViewHolder extends BaseViewHolder implements View.OnClickListener {
+    public class GoodsViewHolder extends ItemViewHolder implements View.OnClickListener {
         public GoodsItem goods;
         public TextView tagView1, tagView2, tagView3, tagView4, tagView5, tagView6, tagView7, tagView8, tagView9, tagView10, tagView11, tagView12, tagView13, tagView14, tagView16, tagView17, tagView18;
         public ImageView iconImage, videoTagImage, addButton;
@@ -344,7 +344,7 @@ public class DiscountGoodsFragment extends RefreshListFragment {
         private void markInCart(boolean success) {
             if (success) {
                 goods.setIsInCart(1);
-                refreshList();
+                refresh();
             }
         }
     }

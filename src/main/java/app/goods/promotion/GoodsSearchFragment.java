@@ -125,11 +125,11 @@ public class GoodsSearchFragment extends RefreshListFragment {
                     if(pIResponseData.getContent().getList().size() > 0){
                         setPageData(pageNo, pIResponseData.getContent().getList());
                     }else {
-                        setPageDataWithMessage(pageNo, new ArrayList<>(),"暂无相关商品");
+                        requestData(pageNo, new ArrayList<>(),"暂无相关商品");
                     }
 
                 } else {
-                    setPageDataWithMessage(pageNo, new ArrayList<>(),pIResponseData.getMessage());
+                    requestData(pageNo, new ArrayList<>(),pIResponseData.getMessage());
                 }
             }
         });

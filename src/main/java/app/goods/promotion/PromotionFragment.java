@@ -138,7 +138,7 @@ public class PromotionFragment extends BaseFragment {
 
         listView.setEachInter(new YygSuperListView.FooterItemProvider() {
             @Override
-            public void bindItem(ItemViewHolder viewHolder, int position) {
+            public void bindViewHolder(ItemViewHolder viewHolder, int position) {
                 // The spacer above the item is shown only for the first row.
                 if (position == 0) {
                     viewHolder.findView(R.id.v_span).setVisibility(View.VISIBLE);
@@ -219,12 +219,12 @@ public class PromotionFragment extends BaseFragment {
             }
 
             @Override
-            public int getItemLayout(int viewType) {
+            public int getItemLayoutId(int viewType) {
                 return R.layout.item_list_goods_activit_promotion;
             }
 
             @Override
-            public void requestPage(int page) {
+            public void loadData(int page) {
                 ApiRequests.queryPromotionActivity(searchInput.getText().toString().trim(), categoryFilter, purchaseFilter, sortOrder, page, -1).a(new HttpCallback<ResponseData<PageList<GoodsItem>>>() {
                     @Override
                     public void onFailure(ErrorCode error) {
@@ -252,12 +252,12 @@ public class PromotionFragment extends BaseFragment {
             }
 
             @Override
-            public boolean isRefreshEnabled() {
+            public boolean canRefresh() {
                 return true;
             }
 
             @Override
-            public boolean isLoadMoreEnabled() {
+            public boolean canLoadMore() {
                 return true;
             }
         });

@@ -95,7 +95,7 @@ public class SpecialActivityFragment extends RefreshListFragment {
     @Override
     public void onPostInit() {
         super.onPostInit();
-        setFooterItem(new RefreshListView.ExtraItemAdapter() {
+        setListFooter(new RefreshListView.ExtraItemAdapter() {
             @Override
             public int getLayoutRes() {
                 return R.layout.layout_custom_item_foot_special;
@@ -108,11 +108,11 @@ public class SpecialActivityFragment extends RefreshListFragment {
         });
         // The page and the refresh layout both get the same red so the background stays one color
         // behind the list.
-        setPageBackgroundColor(Color.parseColor("#E83D33"));
+        setListBackground(Color.parseColor("#E83D33"));
         refreshListView.getSmartRefreshLayout().setBackgroundColor(Color.parseColor("#E83D33"));
-        setLoadStateHelper(new LoadStateHelper() {
+        setLoadHelper(new LoadStateHelper() {
             @Override
-            public int getLayoutRes() {
+            public int getEmptyLayoutId() {
                 return R.layout.layout_base_empty_special;
             }
         });
@@ -129,7 +129,7 @@ public class SpecialActivityFragment extends RefreshListFragment {
     // 先查询本页商品id,再按id查询商品
     public final void requestPage(int pageNo) {
         // Cancels tasks under the "ActiveSpecial" tag before a new page request starts.
-        TaskManager.getInstance().cancel("ActiveSpecial");
+        TaskManager.getInstance().cancelByTag("ActiveSpecial");
         // The server takes 1-based pages: list page 0 is sent as page 1.
         ApiRequests.createSpecialPromotionRequest(pageNo + 1, activityType, keyword, sortOrder).a(new HttpCallback<ResponseData<PageList<String>>>() {
             @Override
@@ -144,7 +144,7 @@ public class SpecialActivityFragment extends RefreshListFragment {
                     // A null content, a null list or an empty id list ends the page with the empty
                     // message, and no goods request is sent.
                     if(pIResponseData.getContent() == null || pIResponseData.getContent().getList() == null || pIResponseData.getContent().getList().size() <= 0){
-                        setPageDataWithMessage(pageNo, new ArrayList<>(), "暂无相关商品");
+                        requestData(pageNo, new ArrayList<>(), "暂无相关商品");
                     }else {
                         requestGoods(pageNo, pIResponseData.getContent().getList());
                     }
@@ -172,7 +172,7 @@ public class SpecialActivityFragment extends RefreshListFragment {
                 if ("000000".equals(pIResponseData.getCode())) {
                     setPageData(pageNo, pIResponseData.getContent());
                 } else {
-                    setPageDataWithMessage(pageNo, new ArrayList<>(),pIResponseData.getMessage());
+                    requestData(pageNo, new ArrayList<>(),pIResponseData.getMessage());
                 }
             }
         });

@@ -26,7 +26,7 @@ class AdStyle3Adapter(themeColor: ThemeColor,datas:MutableList<GoodsItem>
 
     private var themeColor: ThemeColor = themeColor
     init {
-        d( R.id.ll_3_right)
+        addChildClickViewIds( R.id.ll_3_right)
     }
     override fun convert(holder: BaseViewHolder, item: GoodsItem) {
 
@@ -47,14 +47,14 @@ class AdStyle3Adapter(themeColor: ThemeColor,datas:MutableList<GoodsItem>
             //广告轮播图
             val adBanner = holder.getView<Banner<String, BannerImageAdapter<String>>>(R.id.banner_ad3_right)
             // The banner is given the whole item, not sub1 or sub2.
-            BannerHelper.setupSubTopicBanner(t(), adBanner, item)
+            BannerHelper.setupSubTopicBanner(context, adBanner, item)
 
 
             //广告位3的商品列表
             val realAdapter = AdStyle3RightAdapter(themeColor, sub2.items)
             // 设置关联
             holder.getView<RecyclerView>(R.id.rv_ad_3_right).apply {
-                layoutManager = GridLayoutManager(t(), 2)
+                layoutManager = GridLayoutManager(context, 2)
                 adapter = realAdapter
                 setHasFixedSize(true)
             }

@@ -48,7 +48,7 @@ class AdStyle3RightAdapter(themeColor: ThemeColor,datas:MutableList<GoodsItem>):
             // The listener is reset on every bind and captures the current item. Taps return early
             // while isRapidClick is set.
             if (MyApp.getInstance().isRapidClick) return@setOnClickListener
-            GoodsNavigator.dispatchGoodsItem(t(),item)
+            GoodsNavigator.dispatchGoodsItem(context,item)
         }
 
         // Runs after applyStyle, so the theme font colour replaces any colour the styler set on

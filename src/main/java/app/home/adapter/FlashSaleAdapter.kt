@@ -54,7 +54,7 @@ class FlashSaleAdapter():
         holder.itemView.setOnClickListener{
             if (MyApp.getInstance().isRapidClick) return@setOnClickListener
             // Every row opens FlashSaleActivity with the same argument, whatever item was tapped.
-            FlashSaleActivity.start(t(),1)
+            FlashSaleActivity.start(context,1)
         }
 
         if (themeColor != null){
@@ -87,8 +87,8 @@ class FlashSaleAdapter():
     }
 
     fun updateData(theme: ThemeColor?,list:MutableList<GoodsItem>){
-        // The theme is stored before U(list), so rows bound for the new list already see it.
+        // The theme is stored before setNewInstance(list), so rows bound for the new list already see it.
         this.themeColor = theme
-        U(list)
+        setNewInstance(list)
     }
 }

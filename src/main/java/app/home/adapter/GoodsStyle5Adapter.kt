@@ -24,7 +24,7 @@ class GoodsStyle5Adapter(themeColor: ThemeColor,goodsList: MutableList<GoodsItem
     private var themeColor: ThemeColor = themeColor
     init {
 
-        d( R.id.ll_item)
+        addChildClickViewIds( R.id.ll_item)
     }
 
     override fun convert(holder: BaseViewHolder, item: GoodsItem) {

@@ -24,7 +24,7 @@ class GoodsStyle9Adapter(themeColor: ThemeColor,goodsList: MutableList<GoodsItem
     private var themeColor: ThemeColor = themeColor
 
     init {
-        d( R.id.ll_item,R.id.iv_img)
+        addChildClickViewIds( R.id.ll_item,R.id.iv_img)
     }
 
     override fun convert(holder: BaseViewHolder, item: GoodsItem) {

@@ -26,7 +26,7 @@ class MainBannerAdapter(datas:MutableList<GoodsItem>):
         // whatever item it currently shows. Taps return early while isRapidClick is set.
         holder.getView<MyImageView>(R.id.iv_banner1).setOnClickListener{ it ->
             if (MyApp.getInstance().isRapidClick) return@setOnClickListener
-            GoodsNavigator.dispatchGoodsItem(t(),item)
+            GoodsNavigator.dispatchGoodsItem(context,item)
         }
 
     }

@@ -992,7 +992,7 @@ public class MainPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         String sonItemString = "zhixing" + item.getIndex();
         List<com.gardevan.yyg.bean.common.GoodsItem> recommendItems = item.getItems();
         // The holder's existing adapter receives the new data; no new adapter is set.
-        holder.adapter.setData(themeColor, recommendItems);
+        holder.adapter.setThemeAndData(themeColor, recommendItems);
     }
 
     /**

@@ -25,7 +25,7 @@ class NewUserGoodsAdapter(datas:MutableList<GoodsItem>,themeColor: ThemeColor):
      */
     private var themeColor: ThemeColor = themeColor
     init {
-        d(R.id.ll_item)
+        addChildClickViewIds(R.id.ll_item)
     }
 
     override fun convert(holder: BaseViewHolder, item: GoodsItem) {

@@ -181,7 +181,7 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
                 //判空
                 if(goodsItem.emptyData == 1) continue
                 //显示轮播
-                mBinding.bannerBg.alpha = 1f
+                mBinding.icon5.alpha = 1f
                 //初始化轮播图
                 val bgUrlList = ArrayList<String>()
 
@@ -194,7 +194,7 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
                     bgUrlList.add(goodsItem.defaultImg)
                     //设置轮播背景图
                     ImageLoadUtils.loadImage(
-                        mBinding.bannerBg, goodsItem.defaultImg
+                        mBinding.icon5, goodsItem.defaultImg
                     )
 
                     // Page positions index bgUrlList, the same list handed to the adapter, so the
@@ -211,7 +211,7 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
                         override fun onPageSelected(position: Int) {
                             //设置轮播背景图
                             ImageLoadUtils.loadImage(
-                                mBinding.bannerBg, bgUrlList[position]
+                                mBinding.icon5, bgUrlList[position]
                             )
                         }
 
@@ -230,7 +230,7 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
                     bgUrlList.addAll(goodsItem.items.map { it.picture })
                     //设置轮播背景图
                     ImageLoadUtils.loadImage(
-                        mBinding.bannerBg, bgUrlList[0]
+                        mBinding.icon5, bgUrlList[0]
                     )
 
                     banner.addOnPageChangeListener(object : OnPageChangeListener{
@@ -244,7 +244,7 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
 
                         override fun onPageSelected(position: Int) {
                             //设置轮播背景图
-                            ImageLoadUtils.loadImage(mBinding.bannerBg, bgUrlList[position])
+                            ImageLoadUtils.loadImage(mBinding.icon5, bgUrlList[position])
                         }
 
                         override fun onPageScrollStateChanged(state: Int) {
@@ -269,9 +269,9 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
                 if(goodsItem.emptyData == 0) {
                     // Only the first item is shown and opened. An emptyData of 0 is taken to mean
                     // at least one item exists.
-                    ImageLoadUtils.loadImage(mBinding.frameTop, goodsItem.items[0].picture)
+                    ImageLoadUtils.loadImage(mBinding.icon8, goodsItem.items[0].picture)
 
-                    mBinding.frameTop.setOnClickListener {
+                    mBinding.icon8.setOnClickListener {
                         GoodsNavigator.dispatchGoodsItem(this.context, goodsItem.items[0])
                     }
                 }
@@ -605,10 +605,10 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
             )
 
             baseBuilder.append(secondBuilder)
-            mBinding.bottomLayout.visibility = View.VISIBLE
+            mBinding.linearLayout10.visibility = View.VISIBLE
             mBinding.subTitleText2.text = baseBuilder
         } else {
-            mBinding.bottomLayout.visibility = View.GONE
+            mBinding.linearLayout10.visibility = View.GONE
         }
     }
 
@@ -641,18 +641,18 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
      */
     fun updateTitleStyle() {
         if (ActiveTimeManager.getInstance().isActivityAvailable()) {
-            mBinding.collapseLayout.visibility = View.VISIBLE
+            mBinding.topLayout.visibility = View.VISIBLE
             leftParam!!.topMargin=leftTopStatusValue.toInt()
-            mBinding.frameTop.layoutParams=leftParam
+            mBinding.icon8.layoutParams=leftParam
             menuParam!!.topMargin=leftMarginTop.toInt()
             menuParam!!.width = usingDIp.toInt()
             mBinding.menuLayout.layoutParams=menuParam
 
             mBinding.titleText.text = ActiveTimeManager.getInstance().getActiveTime().title
-            mBinding.tagText3.text = ActiveTimeManager.getInstance().getActiveTime().title
+            mBinding.tagText2.text = ActiveTimeManager.getInstance().getActiveTime().title
             mBinding.subTitleText1.text = ActiveTimeManager.getInstance().getActiveTime().title
         } else {
-            mBinding.collapseLayout.visibility = View.GONE
+            mBinding.topLayout.visibility = View.GONE
         }
     }
 
@@ -833,14 +833,14 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
         if (activity is MainActivity) {
             mainHost = (activity as MainActivity).getHomeViewModel()
         }
-        mBinding.vStatusBar.layoutParams.apply {
+        mBinding.divider.layoutParams.apply {
             this.height = com.luck.picture.lib.tools.ScreenUtils.getStatusBarHeight(context)
         }.also {
-            mBinding.vStatusBar.layoutParams = it
+            mBinding.divider.layoutParams = it
         }
 
         menuParam = mBinding.menuLayout.layoutParams as MarginLayoutParams
-        leftParam = mBinding.frameTop.layoutParams as MarginLayoutParams
+        leftParam = mBinding.icon8.layoutParams as MarginLayoutParams
 
         menuMarginTop = DensityUtils.dp2pxF(mActivity, 4.5f)
         leftMarginTop = DensityUtils.dp2pxF(mActivity, 49f)
@@ -854,7 +854,7 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
             switchTab(1)
         }
 
-        helper = BadgeHolder(context, mBinding.topLayout)
+        helper = BadgeHolder(context, mBinding.linearLayout)
 
 
         //点击跳转
@@ -909,16 +909,16 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
                 // whatever the offset. This matches updateTitleStyle, so the collapse animation
                 // only runs when it is inactive.
                 if (ActiveTimeManager.getInstance().isActivityAvailable()) {
-                    mBinding.collapseLayout.visibility = View.VISIBLE
+                    mBinding.topLayout.visibility = View.VISIBLE
                     leftParam!!.topMargin=leftTopStatusValue.toInt()
-                    mBinding.frameTop.layoutParams=leftParam
+                    mBinding.icon8.layoutParams=leftParam
                     menuParam!!.topMargin=leftMarginTop.toInt()
                     menuParam!!.width = usingDIp.toInt()
                     mBinding.menuLayout.layoutParams=menuParam
                     mBinding.subTitleText1.text = ActiveTimeManager.getInstance().getActiveTime().title
                 } else {
                     leftParam!!.topMargin=newLeftMargin.toInt()
-                    mBinding.frameTop.layoutParams=leftParam
+                    mBinding.icon8.layoutParams=leftParam
                     menuParam!!.topMargin=newTitleHeight.toInt()
                     menuParam!!.width = newTitleWidth.toInt()
                     mBinding.menuLayout.layoutParams=menuParam
@@ -963,7 +963,7 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
                 // Both alphas fall as the pull grows, and the min caps percent at 1. A percent of
                 // 0.4 gives 0.6, and 1.5 gives 0.
                 mBinding.toolbar.alpha = 1 - min(percent, 1f)
-                mBinding.bannerBg.alpha = 1 - min(percent, 1f)
+                mBinding.icon5.alpha = 1 - min(percent, 1f)
                 // Example: offset 200, image height 300, 130dp = 390 px gives 290. The second term
                 // caps it so the image's bottom edge stays inside the refresh layout's height.
                 mBinding.avatarImage.translationY = min(
@@ -1007,12 +1007,12 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
         mBinding.twoLevelHeader.setOnTwoLevelListener {
             mBinding.refreshLayout.layout.postDelayed({
                 mBinding.twoLevelHeader.finishTwoLevel()
-                mBinding.floorContent.animate().alpha(1f).setDuration(1000L)
+                mBinding.frameTop.animate().alpha(1f).setDuration(1000L)
                 val item = viewModel.currentGoods.value
                 if (item != null) {
                     // Each new animate() on the same property replaces the pending one. With an
                     // item present, floorContent ends at alpha 0 and avatarImage at 1.
-                    mBinding.floorContent.animate().alpha(0f).setDuration(1L)
+                    mBinding.frameTop.animate().alpha(0f).setDuration(1L)
                     mBinding.avatarImage.animate().alpha(1f).setDuration(1L)
                     GoodsNavigator.dispatchGoodsItem(context, item.items[0])
                 }

@@ -83,10 +83,10 @@ public class HomeFragment2 extends BaseMvvmFragment<FrameBinding, HomeViewModel>
                     if (data.getContent() != null) {
                         // 结束
                         if (data.getContent().status == 3 || data.getContent().status == 4 ) {
-                            binding.includeStatus.caApplyView.setVisibility(View.GONE);
+                            binding.includeStatus.llCaStatus.setVisibility(View.GONE);
                         } else {
                             // 显示申请按钮
-                            binding.includeStatus.caApplyView.setVisibility(View.VISIBLE);
+                            binding.includeStatus.llCaStatus.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -105,10 +105,10 @@ public class HomeFragment2 extends BaseMvvmFragment<FrameBinding, HomeViewModel>
             public void onSuccess(ResponseData<MainUserInfo> data) {
                 if (data.getCode().equals("000000")) {
                     if (data.getContent().getReview() == 1) {
-                        binding.includeStatus.qualificationView.setVisibility(View.GONE);
+                        binding.includeStatus.llGoQualification.setVisibility(View.GONE);
                         SPUtils.getInstance().put("shouprice", true);
                     } else {
-                        binding.includeStatus.qualificationView.setVisibility(View.VISIBLE);
+                        binding.includeStatus.llGoQualification.setVisibility(View.VISIBLE);
                         SPUtils.getInstance().put("shouprice", false);
                     }
 
@@ -288,8 +288,8 @@ public class HomeFragment2 extends BaseMvvmFragment<FrameBinding, HomeViewModel>
         } else {
             showFirstTab();
         }
-        binding.includeStatus.qualificationView.setOnClickListener(v -> onQualificationClick(v));
-        binding.includeStatus.caApplyView.setOnClickListener(v -> onCaApplyClick(v));
+        binding.includeStatus.llGoQualification.setOnClickListener(v -> onQualificationClick(v));
+        binding.includeStatus.llCaStatus.setOnClickListener(v -> onCaApplyClick(v));
     }
 
 }

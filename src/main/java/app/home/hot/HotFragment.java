@@ -251,7 +251,7 @@ public class HotFragment extends BaseMvvmFragment<WebRefreshBinding, BaseViewMod
 
     public final void requestCameraPermission() {
         PermissionRequester requester = new PermissionRequester(activity);
-        requester.setRationaleDialog(true, new com.github.dfqin.grantor.PermissionsUtil.TipInfo("温馨提示", "\"相机权限使用说明：用于拍照，扫描条形码场景\"", "取消", "确定")).request(new com.github.dfqin.grantor.PermissionListener() {
+        requester.setRationale(true, new com.github.dfqin.grantor.PermissionsUtil.TipInfo("温馨提示", "\"相机权限使用说明：用于拍照，扫描条形码场景\"", "取消", "确定")).requestPermissions(new com.github.dfqin.grantor.PermissionListener() {
                     @Override
                     public void permissionDenied(@NonNull String[] deniedPermissions) {
                     }

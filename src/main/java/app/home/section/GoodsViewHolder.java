@@ -16,7 +16,7 @@ import com.gardevan.yyg.bean.common.ThemeColor;
 import com.hz.purchase.R;
 
 import app.api.request.ImageLoadUtils;
-import app.holder.BaseViewHolder;
+import com.zaaach.transformerslayout.holder.Holder;
 import app.shop.core.util.GoodsNavigator;
 import app.util2.GoodsUtils2;
 import app.util2.PriceFormatter;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * 轮播组件
  */
-public class GoodsViewHolder extends BaseViewHolder<GoodsItem> {
+public class GoodsViewHolder extends Holder<GoodsItem> {
     public MyImageView goodsImage;
     public MyTextView titleText;
 
@@ -52,7 +52,7 @@ public class GoodsViewHolder extends BaseViewHolder<GoodsItem> {
     }
 
     @Override
-    public void bindViews(View itemView) {
+    public void initView(View itemView) {
         lowestPriceText = itemView.findViewById(R.id.zuidi);
 
         goodsImage = itemView.findViewById(R.id.iv_img);
@@ -70,7 +70,7 @@ public class GoodsViewHolder extends BaseViewHolder<GoodsItem> {
     }
 
     @Override
-    public void bindData(Context context, List<GoodsItem> dataList, @Nullable final GoodsItem goods, int position) {
+    public void onBind(Context context, List<GoodsItem> dataList, @Nullable final GoodsItem goods, int position) {
         // A null item binds nothing.
         if (goods == null) return;
 

@@ -29,6 +29,7 @@ public class SectionItemAdapter<T> extends RecyclerView.Adapter<Holder<T>>
     public List<T> items;
     public RecyclerView recyclerView;
     public int layoutId;
+    public int rowCount;
 
     public SectionItemAdapter(Context context, RecyclerView recyclerView) {
         this.context = context;
@@ -109,6 +110,18 @@ public class SectionItemAdapter<T> extends RecyclerView.Adapter<Holder<T>>
 
     public void setItemClickListener(OnTransformersItemClickListener listener) {
         this.itemClickListener = listener;
+    }
+
+    /** Cells per screen row; the cell width stays the list width / 3.5 here. */
+    public void setRowCount(int rowCount) {
+        this.rowCount = rowCount;
+    }
+
+    /** Adds the spacing between cells once; null adds none. */
+    public void setItemDecorator(RecyclerView.ItemDecoration decoration) {
+        if (decoration != null && recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(decoration);
+        }
     }
 
     public void setLayoutId(int layoutId) {

@@ -24,6 +24,7 @@ import com.github.obtevo.MyFrameLayout;
 import com.hz.purchase.R;
 
 import app.util2.DensityUtil;
+import app.util2.DateUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

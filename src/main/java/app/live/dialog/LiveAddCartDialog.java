@@ -105,24 +105,24 @@ public class LiveAddCartDialog extends BindingDialog<BuyDialogBinding3> implemen
 
     @Override
     public void initData() {
-        binding.btnClose.setOnClickListener(this::onCloseClick);
+        binding.iconTwo.setOnClickListener(this::onCloseClick);
         // The minus button runs the decrease path and the plus button runs the increase path, both
         // through QuantityCalculator.
-        binding.btnMinus.setOnClickListener(this::onBuyNowClick);
-        binding.btnPlus.setOnClickListener(this::onAddToCartClick);
-        binding.tvConfirm.setOnClickListener(this::onSubmitClick);
+        binding.iconThree.setOnClickListener(this::onBuyNowClick);
+        binding.iconOne.setOnClickListener(this::onAddToCartClick);
+        binding.confirmButton.setOnClickListener(this::onSubmitClick);
     }
 
     @Override
     public void setWindowParams() {
         super.setWindowParams();
         Display defaultDisplay = ((WindowManager) hostActivity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-        ViewGroup.LayoutParams params = binding.layoutContent.getLayoutParams();
+        ViewGroup.LayoutParams params = binding.frameLayout.getLayoutParams();
         // -1 is MATCH_PARENT. The content height is fixed at three quarters of the display, e.g.
         // 1800 px on a 2400 px screen.
         params.width = -1;
         params.height = (int)(defaultDisplay.getHeight() * 0.75);
-        binding.layoutContent.setLayoutParams(params);
+        binding.frameLayout.setLayoutParams(params);
         // Registered here so that closing the dialog by any route releases the DialogGuard hold on
         // the host.
         setOnDismissListener(this);
@@ -132,10 +132,10 @@ public class LiveAddCartDialog extends BindingDialog<BuyDialogBinding3> implemen
         // Uses the main image first, then the first list item's thumbnail. With neither, the image
         // view keeps its layout default.
         if(goods.getImg() != null) {
-            ImageLoadUtils.loadGoodsImage(binding.ivGoods, goods.getImg());
+            ImageLoadUtils.loadGoodsImage(binding.iconFour, goods.getImg());
         }
         else if(goods.getList() != null && goods.getList().size() > 0) {
-            ImageLoadUtils.loadGoodsImage(binding.ivGoods, goods.getList().get(0).getThumbnail());
+            ImageLoadUtils.loadGoodsImage(binding.iconFour, goods.getList().get(0).getThumbnail());
         }
         GoodsFromView fromView = findViewById(R.id.v_from);
         fromView.hideDefaultViews();
@@ -163,15 +163,15 @@ public class LiveAddCartDialog extends BindingDialog<BuyDialogBinding3> implemen
         fromView.setTags(goods.keyFeature, goods.secondaryFeature, goods.supplementaryFeature);
 
         //商品名称
-        binding.tvGoodsName.setText(goods.getName());
+        binding.labelOne.setText(goods.getName());
 
         //建议零售价
         if(goods.getLiveMarketPrice() > 0) {
-            binding.tvMarketPrice.setVisibility(View.VISIBLE);
-            binding.tvMarketPrice.setText("建议零售价：" + PriceFormatter.formatYuan(goods.getLiveMarketPrice()));
+            binding.labelSix.setVisibility(View.VISIBLE);
+            binding.labelSix.setText("建议零售价：" + PriceFormatter.formatYuan(goods.getLiveMarketPrice()));
         }
         else {
-            binding.tvMarketPrice.setVisibility(View.GONE);
+            binding.labelSix.setVisibility(View.GONE);
         }
 
         //价格
@@ -185,76 +185,76 @@ public class LiveAddCartDialog extends BindingDialog<BuyDialogBinding3> implemen
         else if(mode == 2) {//商品卡片
             priceStr = goods.getSellingPrice();
         }
-        binding.layoutPrice.setVisibility(View.VISIBLE);
+        binding.rowTwo.setVisibility(View.VISIBLE);
         if(PriceFormatter.getPriceType(priceStr) == PriceFormatter.TYPE_FIXED) {//定价
-            binding.tvPrice.setText("定价中");
-            binding.tvTerminalPrice.setVisibility(View.GONE);
+            binding.labelThree.setText("定价中");
+            binding.labelTwo.setVisibility(View.GONE);
         }
         else if(PriceFormatter.getPriceType(priceStr) == PriceFormatter.TYPE_ALLY) {//加盟
-            binding.tvPrice.setText("加盟可见");
-            binding.tvTerminalPrice.setVisibility(View.GONE);
+            binding.labelThree.setText("加盟可见");
+            binding.labelTwo.setVisibility(View.GONE);
         }
         else {
-            binding.tvPrice.setText(PriceFormatter.normalizePrice(priceStr));
+            binding.labelThree.setText(PriceFormatter.normalizePrice(priceStr));
             // A terminal price below one cent counts as absent. Otherwise it is shown struck
             // through.
             if(goods.getTerminalPrice() < 0.01) {
-                binding.tvTerminalPrice.setVisibility(View.GONE);
+                binding.labelTwo.setVisibility(View.GONE);
             }
             else {
-                binding.tvTerminalPrice.setVisibility(View.VISIBLE);
-                binding.tvTerminalPrice.setText(PriceFormatter.formatYuan(goods.getTerminalPrice()));
-                binding.tvTerminalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.labelTwo.setVisibility(View.VISIBLE);
+                binding.labelTwo.setText(PriceFormatter.formatYuan(goods.getTerminalPrice()));
+                binding.labelTwo.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             }
         }
 
         //返红包
         if(TextUtils.isEmpty(goods.returnRedPacketDesc)) {
-            binding.layoutRedPacket.setVisibility(View.GONE);
+            binding.footerLayout.setVisibility(View.GONE);
         }
         else {
-            binding.layoutRedPacket.setVisibility(View.VISIBLE);
-            binding.tvRedPacketDesc.setText(goods.returnRedPacketDesc);
+            binding.footerLayout.setVisibility(View.VISIBLE);
+            binding.labelFour.setText(goods.returnRedPacketDesc);
         }
-        binding.goodsInfoView.bind(hostActivity, goods);
+        binding.mainView.bindGoods(hostActivity, goods);
     }
 
     @SuppressLint("SetTextI18n")
     public void bindQuantity(Context context) {
         // Stock above 10000 is shown as plentiful instead of a number.
         if(goods.getMaximumQuantity() > 10000) {
-            binding.tvStock.setText("充裕");
+            binding.labelFive.setText("充裕");
         }
         else {
-            binding.tvStock.setText("还剩" + goods.getMaximumQuantity() + "" + goods.getUnit());
+            binding.labelFive.setText("还剩" + goods.getMaximumQuantity() + "" + goods.getUnit());
         }
 
         // A total below 1 would divide by zero, so the bar is set to empty instead.
         if(goods.getTotalQuantity() < 1) {
-            binding.progressStock.setProgress(0);
+            binding.progressBar.setProgress(0);
         }
         else {
             // Remaining stock in thousandths of the total, using integer division: 250 of 1000
             // gives 250, and 3 of 7 gives 428.
-            binding.progressStock.setProgress(goods.getMaximumQuantity() * 1000 / goods.getTotalQuantity());
+            binding.progressBar.setProgress(goods.getMaximumQuantity() * 1000 / goods.getTotalQuantity());
         }
         // With nothing left in stock, confirm cannot be tapped.
         if(goods.getMaximumQuantity() <= 0) {
-            binding.tvConfirm.setEnabled(false);
+            binding.confirmButton.setEnabled(false);
         }
         else {
-            binding.tvConfirm.setEnabled(true);
+            binding.confirmButton.setEnabled(true);
         }
 
         if(goods.getLimitedQuantity() > 0) {
-            binding.tvOrderLimit.setText(QuantityCalculator.initialQuantity(goods) + goods.getUnit() + "起订，最多购买" + goods.getLimitedQuantity() + goods.getUnit());
+            binding.labelSeven.setText(QuantityCalculator.initialQuantity(goods) + goods.getUnit() + "起订，最多购买" + goods.getLimitedQuantity() + goods.getUnit());
         }
         else {
-            binding.tvOrderLimit.setText(QuantityCalculator.initialQuantity(goods) + goods.getUnit() + "起订");
+            binding.labelSeven.setText(QuantityCalculator.initialQuantity(goods) + goods.getUnit() + "起订");
         }
 
-        binding.etQuantity.setText("" + QuantityCalculator.initialQuantity(goods));
-        quantityHelper = new QuantityWatcher(context, binding.etQuantity, goods);
+        binding.inputField.setText("" + QuantityCalculator.initialQuantity(goods));
+        quantityHelper = new QuantityWatcher(context, binding.inputField, goods);
     }
 
     private void onCloseClick(View v) {
@@ -265,7 +265,7 @@ public class LiveAddCartDialog extends BindingDialog<BuyDialogBinding3> implemen
         int inputQuantity = 0;
         try {
             // Empty or non-numeric text leaves the quantity at 0, which the check below rejects.
-            inputQuantity = Integer.parseInt(binding.etQuantity.getText().toString());
+            inputQuantity = Integer.parseInt(binding.inputField.getText().toString());
         }
         catch(Exception e){}
 
@@ -281,7 +281,7 @@ public class LiveAddCartDialog extends BindingDialog<BuyDialogBinding3> implemen
         int inputQuantity = 0;
         try {
             // Unparseable text is passed on as 0. No lower bound is checked before increasing.
-            inputQuantity = Integer.parseInt(binding.etQuantity.getText().toString());
+            inputQuantity = Integer.parseInt(binding.inputField.getText().toString());
         }
         catch(Exception e){}
 
@@ -307,12 +307,12 @@ public class LiveAddCartDialog extends BindingDialog<BuyDialogBinding3> implemen
             return;
         }
         // Stays disabled until an early exit or a network callback enables it again.
-        binding.tvConfirm.setEnabled(false);
+        binding.confirmButton.setEnabled(false);
         int inputQuantity = 0;
-        String inputString = binding.etQuantity.getText().toString().trim();
+        String inputString = binding.inputField.getText().toString().trim();
         if(TextUtils.isEmpty(inputString)){
             ToastUtils2.showMessage(getContext(), "请输入购买数量");
-            binding.tvConfirm.setEnabled(true);
+            binding.confirmButton.setEnabled(true);
             clickLimiter.release();
             return;
         }
@@ -324,7 +324,7 @@ public class LiveAddCartDialog extends BindingDialog<BuyDialogBinding3> implemen
             // Also catches non-numeric input, since a failed parse leaves 0.
             if(inputQuantity < 1){
                 ToastUtils2.showMessage(getContext(), "请先添加商品数量");
-                binding.tvConfirm.setEnabled(true);
+                binding.confirmButton.setEnabled(true);
                 clickLimiter.release();
                 return;
             }
@@ -336,13 +336,13 @@ public class LiveAddCartDialog extends BindingDialog<BuyDialogBinding3> implemen
         // Shows the adjusted quantity when it differs from the input, with the cursor moved to the
         // end.
         if(nQuantiy != inputQuantity){
-            binding.etQuantity.setText("" + nQuantiy);
-            binding.etQuantity.setSelection(binding.etQuantity.getText().toString().length());
+            binding.inputField.setText("" + nQuantiy);
+            binding.inputField.setSelection(binding.inputField.getText().toString().length());
         }
         final int fQuantity = inputQuantity;
         if(fQuantity <= 0){
             ToastUtils2.showMessage(getContext(), "购买数量不能为0");
-            binding.tvConfirm.setEnabled(true);
+            binding.confirmButton.setEnabled(true);
             clickLimiter.release();
             return;
         }
@@ -369,7 +369,7 @@ public class LiveAddCartDialog extends BindingDialog<BuyDialogBinding3> implemen
         ApiRequests.addGoodsToCart(goods.getId(), 140, quantity, userId, -1, null, null).enqueue(new HttpCallback<ResponseData<String>>() {
             @Override
             public void onFailure(ErrorCode error) {
-                binding.tvConfirm.setEnabled(true);
+                binding.confirmButton.setEnabled(true);
                 clickLimiter.release();
                 ToastHelper.showShortMessage("添加失败");
             }
@@ -378,7 +378,7 @@ public class LiveAddCartDialog extends BindingDialog<BuyDialogBinding3> implemen
             public void onSuccess(ResponseData<String> data) {
                 // Confirm and the limiter are released before the result code is read, so both
                 // success and error responses allow another submit.
-                binding.tvConfirm.setEnabled(true);
+                binding.confirmButton.setEnabled(true);
                 clickLimiter.release();
                 // "000000" is the success code that every response in this file is checked
                 // against.
@@ -398,14 +398,14 @@ public class LiveAddCartDialog extends BindingDialog<BuyDialogBinding3> implemen
         ApiRequests.addGoodsToCart(goods.getId(), 30, quantity, userId, -1, null, null).enqueue(new HttpCallback<ResponseData<String>>() {
             @Override
             public void onFailure(ErrorCode error) {
-                binding.tvConfirm.setEnabled(true);
+                binding.confirmButton.setEnabled(true);
                 clickLimiter.release();
                 ToastHelper.showShortMessage("添加失败");
             }
 
             @Override
             public void onSuccess(ResponseData<String> data) {
-                binding.tvConfirm.setEnabled(true);
+                binding.confirmButton.setEnabled(true);
                 clickLimiter.release();
                 if("000000".equals(data.getCode())) {
                     dismiss();
@@ -429,7 +429,7 @@ public class LiveAddCartDialog extends BindingDialog<BuyDialogBinding3> implemen
         ApiRequests.createLuckyBagStatusRequest(cartId).enqueue(new HttpCallback<ResponseData<Integer>>() {
             @Override
             public void onFailure(ErrorCode error) {
-                binding.tvConfirm.setEnabled(true);
+                binding.confirmButton.setEnabled(true);
                 clickLimiter.release();
                 ToastHelper.showShortMessage("操作失败");
             }
@@ -444,14 +444,14 @@ public class LiveAddCartDialog extends BindingDialog<BuyDialogBinding3> implemen
                         addItemToCart(quantity);
                     }
                     else {
-                        binding.tvConfirm.setEnabled(true);
+                        binding.confirmButton.setEnabled(true);
                         clickLimiter.release();
                         dismiss();
                         if (null != callback)  callback.onSuccess();
                     }
                 }
                 else {
-                    binding.tvConfirm.setEnabled(true);
+                    binding.confirmButton.setEnabled(true);
                     clickLimiter.release();
                     ToastHelper.showShortMessage(data.getMessage() + "");
                 }
@@ -463,7 +463,7 @@ public class LiveAddCartDialog extends BindingDialog<BuyDialogBinding3> implemen
         ApiRequests.getShortVideoLuckyBagStatus(cartId).enqueue(new HttpCallback<ResponseData<Integer>>() {
             @Override
             public void onFailure(ErrorCode error) {
-                binding.tvConfirm.setEnabled(true);
+                binding.confirmButton.setEnabled(true);
                 clickLimiter.release();
                 ToastHelper.showShortMessage("操作失败");
             }
@@ -478,14 +478,14 @@ public class LiveAddCartDialog extends BindingDialog<BuyDialogBinding3> implemen
                             addToCart(quantity);
                         }
                     } else {
-                        binding.tvConfirm.setEnabled(true);
+                        binding.confirmButton.setEnabled(true);
                         clickLimiter.release();
                         dismiss();
                         if (null != callback)    callback.onSuccess();
                     }
                 }
                 else {
-                    binding.tvConfirm.setEnabled(true);
+                    binding.confirmButton.setEnabled(true);
                     clickLimiter.release();
                     ToastHelper.showShortMessage(data.getMessage() + "");
                 }

@@ -46,7 +46,7 @@ public class LuckyBagDialog extends BindingDialog<LuckyBagDialogBinding> {
     public String liveId;
     public LuckyBagBean luckyBag;
     public TextListener listener;
-    public GoodsNavigator resultDialog;
+    public LuckyBagGoodsDialog resultDialog;
     public LiveAddCartDialog goodsDialog;
     public LuckyBagExchangeDialog celebrationDialog;
     /**
@@ -230,7 +230,7 @@ public class LuckyBagDialog extends BindingDialog<LuckyBagDialogBinding> {
             binding.timeText.setText(luckyBag.giftShow);
         }
         binding.statusText.setText("数量: " + luckyBag.giftNum);
-        binding.luckyBagCard.bind(mode, luckyBag);
+        binding.luckyBagCard.setCardData(mode, luckyBag);
         binding.countLayout.setVisibility(View.GONE);
         binding.priceText.setVisibility(View.GONE);
         binding.bottomLayout.setVisibility(View.GONE);
@@ -305,7 +305,7 @@ public class LuckyBagDialog extends BindingDialog<LuckyBagDialogBinding> {
         if (resultDialog != null) {
             resultDialog.dismiss();
         }
-        resultDialog = new GoodsNavigator(activity, mode, liveId, luckyBag);
+        resultDialog = new LuckyBagGoodsDialog(activity, mode, liveId, luckyBag);
         resultDialog.show();
     }
 
@@ -341,7 +341,7 @@ public class LuckyBagDialog extends BindingDialog<LuckyBagDialogBinding> {
                     }
                 });
             } else if (activity instanceof ShortVideoActivity) {
-                ((ShortVideoActivity) activity).sendBarrage(luckyBag.barrage, code -> {
+                ((ShortVideoActivity) activity).setVideoSource(luckyBag.barrage, code -> {
                     onBarrageSent(inputText, code);
                 });
             }
@@ -369,7 +369,7 @@ public class LuckyBagDialog extends BindingDialog<LuckyBagDialogBinding> {
 
     public final void sendBarrageShortVideo() {
         if (activity instanceof ShortVideoActivity) {
-            ((ShortVideoActivity) activity).sendBarrage(luckyBag.barrage, code -> {
+            ((ShortVideoActivity) activity).setVideoSource(luckyBag.barrage, code -> {
                 onShortVideoSent(code);
             });
         }

@@ -114,7 +114,7 @@ public class LuckyBagGoodsDialog extends BindingDialog<ListPanelBinding> {
             }
 
         });
-        binding.listView.firstLoad();
+        binding.listView.requestFirstPage();
         binding.listView.setOnItemChildClickListener((v, pos) -> onItemAddClick(v, pos));
     }
 
@@ -207,7 +207,7 @@ public class LuckyBagGoodsDialog extends BindingDialog<ListPanelBinding> {
 
             @Override
             public void onFailure() {
-                binding.listView.reload();
+                binding.listView.requestFirstPage();
             }
         });
         goodsDialog.show();

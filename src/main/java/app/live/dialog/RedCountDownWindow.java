@@ -154,10 +154,10 @@ public class RedCountDownWindow {
         resetView();
         // 3000 ms run with 500 ms ticks. Under 2600 ms left goes to stage 3, under 1600 to 2,
         // under 600 to 1, so each digit lasts about a second.
-        this.timer.start8(3000, 500, new CountDownHelper.TickListener() {
+        this.timer.start(3000, 500, new CountDownHelper.TickListener() {
 
             @Override
-            public void onTick2(long millisUntilFinished) {
+            public void onTick(long millisUntilFinished) {
                 String text = "" + millisUntilFinished;
                 if (millisUntilFinished < 600) {
                     setStage(1);

@@ -184,7 +184,7 @@ public class LivePreviewFragment extends Fragment {
         });
         listView.showErrorAndReload();
         // Tapping any goods row does the same as the shortcut bar.
-        listView.getAdapter().setOnItemClickListener((adapter, v, index) -> onGoodsClick(adapter, v, index));
+        listView.getAdapter().setItemClickListener((adapter, v, index) -> onGoodsClick(adapter, v, index));
     }
 
     public final void initSkipButton() {

@@ -93,11 +93,11 @@ public class LiveRoomListFragment extends BaseMvvmFragment<ListOnlyBinding, Base
                 }
 
                 RoomItem room = (RoomItem) binding.listView.getItem(dp);
-                ImageLoadUtils.loadImage((ImageView)holder.findView(R.id.iv_img), room.coverUrl, R.drawable.icon_live_item, R.drawable.icon_live_item);
+                ImageLoadUtils.loadImageWithPlaceholder((ImageView)holder.findView(R.id.iv_img), room.coverUrl, R.drawable.icon_live_item, R.drawable.icon_live_item);
                 holder.setText2(R.id.tvName, room.name);
                 holder.setText2(R.id.tv_anchor, room.anchorName);
 
-                ImageLoadUtils.loadImage((ImageView) holder.findView(R.id.iv_head), room.anchorPhoto, R.drawable.icon_head_default, R.drawable.icon_head_default);
+                ImageLoadUtils.loadImageWithPlaceholder((ImageView) holder.findView(R.id.iv_head), room.anchorPhoto, R.drawable.icon_head_default, R.drawable.icon_head_default);
 
                 ImageView iv_status = (ImageView)holder.findView(R.id.iv_status);   //直播中图标
                 TextView tv_pv = (TextView)holder.findView(R.id.tv_pv);     //直播观看数
@@ -150,11 +150,11 @@ public class LiveRoomListFragment extends BaseMvvmFragment<ListOnlyBinding, Base
             }
         });
         // Called after setDataHelper so that loadPage has a helper to call.
-        binding.listView.refresh();
+        binding.listView.requestFirstPage();
 
         binding.listView.setOnItemClickListener((v, p) -> onRoomClick(v,p));
 
-        binding.listView.getAdapter().setOnItemChildClickListener((holder, v, p) -> onSubscribeClick(holder, v, p));
+        binding.listView.getAdapter().setChildClickListener((holder, v, p) -> onSubscribeClick(holder, v, p));
     }
 
     /**

@@ -162,7 +162,7 @@ public class LiveVideoFragment extends BaseMvvmFragment<SearchListBinding, BaseV
                     layoutParams.topMargin = 0;
                 }
                 itemLayout.setLayoutParams(layoutParams);
-                ImageLoadUtils.loadImage(
+                ImageLoadUtils.loadImageWithPlaceholder(
                         (ImageView) holder.findView(R.id.ivImg), item.coverUrl,
                         R.drawable.icon_default_adv, R.drawable.icon_default_adv);
                 holder.findView(R.id.ivHasGoods).setVisibility(item.hasGoods ? View.VISIBLE : View.GONE);
@@ -220,7 +220,7 @@ public class LiveVideoFragment extends BaseMvvmFragment<SearchListBinding, BaseV
                             } else {
                                 headerGoods = null;
                             }
-                            binding.resultList.notifyDataChanged();
+                            binding.resultList.getAdapter().notifyDataSetChanged();
                         } else {
                             ToastUtils2.show(response.getMessage());
                         }
@@ -270,7 +270,7 @@ public class LiveVideoFragment extends BaseMvvmFragment<SearchListBinding, BaseV
                             if(data.getContent() != null) {
                                 videoList.addAll(data.getContent());
                             }
-                            binding.resultList.notifyDataChanged();
+                            binding.resultList.getAdapter().notifyDataSetChanged();
                         } else {
                             ToastUtils2.show(data.getMessage());
                         }
@@ -354,7 +354,7 @@ public class LiveVideoFragment extends BaseMvvmFragment<SearchListBinding, BaseV
             banner.setIndicatorMargins(new IndicatorConfig.Margins(
                     0, 0, 0, DensityUtil.dpToPx(itemView.getContext(), 3f)
             ));
-            banner.setAdapter(new BannerImageAdapter2(itemView.getContext(), 0));
+            banner.setAdapter(new BannerImageAdapter2(0));
             banner.setIndicatorSelectedColor(Color.parseColor("#2693FF"));
             banner.setOnBannerListener((o, i) -> {
             });

@@ -95,12 +95,12 @@ public class RoomPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
         if(rooms.size() > 1) {
             startIndex = 500;
             isFirstPending = true;
-            l();
+            notifyDataSetChanged();
             vp.setCurrentItem(startIndex, false);
         }else{
             startIndex = 0;
             isFirstPending = true;
-            l();
+            notifyDataSetChanged();
             vp.setCurrentItem(startIndex, false);
         }
     }

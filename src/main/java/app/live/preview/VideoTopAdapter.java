@@ -43,7 +43,7 @@ public class VideoTopAdapter extends BaseQuickAdapter<VideoBean, BaseViewHolder>
         SpannableStringBuilder spannableStringBuilder=new SpannableStringBuilder();
         // Lucky-bag videos get a 39 by 15 icon span and a space before the title text.
         if(item.luckyBag){
-            SpannableString imgStr = SpanUtils.createImageSpan(MyApp.getInstance(), R.mipmap.icon_video_luck_bag,39,15, DynamicDrawableSpan.ALIGN_BASELINE);
+            SpannableStringBuilder imgStr = SpanUtils.createImageSpan(MyApp.getInstance(), R.mipmap.icon_video_luck_bag,39,15, DynamicDrawableSpan.ALIGN_BASELINE);
             spannableStringBuilder.append(imgStr).append(" ");
         }
         // Concatenation turns a null title into the text "null" instead of throwing.

@@ -59,7 +59,7 @@ public class WordListUpdater {
             words.clear();
             // With the database closed, version is not updated, so the next check downloads again.
             if (DbManager.getInstance().isOpen()) {
-                DbManager.getInstance().deleteDao(Word.class).execute();
+                DbManager.getInstance().deleteDao(Word.class).deleteAll();
                 for (String w : array) {
                     // Skips empty tokens from doubled or trailing commas.
                     if (w != null && w.length() > 0) {
@@ -132,13 +132,13 @@ public class WordListUpdater {
         try {
             // INSTR(content, word) > 0 means the stored word occurs inside content. One hit is
             // enough to answer 2.
-            List<Word> words = DbManager.getInstance().queryDao().where("INSTR(?,word)>0", content).limit(2).find(Word.class);
+            List<Word> words = DbManager.getInstance().queryDao().where("INSTR(?,word)>0", content).limit(2).query(Word.class);
             if (words.size() > 0) {
                 return 2;
             }
         } catch (Exception ex) {
             // If the query fails, falls back to loading every word and scanning in memory.
-            List<Word> words = DbManager.getInstance().queryDao().find(Word.class);
+            List<Word> words = DbManager.getInstance().queryDao().query(Word.class);
             for (Word w : words) {
                 if (content.contains(w.getWord())) {
                     String m = w.getWord();

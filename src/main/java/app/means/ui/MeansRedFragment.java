@@ -206,7 +206,7 @@ public class MeansRedFragment extends RefreshListFragment {
         ApiRequests.getRedPacketAndItem(page, type).enqueue(new HttpCallback<ResponseData<Means>>() {
             @Override
             public void onFailure(ErrorCode errorCode) {
-                showRecords(page, null);
+                requestData(page, null);
                 ToastUtils2.show(getContext(), "网络错误,请检查网络是否通畅");
             }
 
@@ -216,9 +216,9 @@ public class MeansRedFragment extends RefreshListFragment {
                 // including load-more pages.
                 if (response.getCode().equals("000000")) {
                     amountText.setText(PriceFormatter.formatPrice(response.getContent().getAmount()));
-                    showRecords(page, response.getContent().getUseLogs());
+                    requestData(page, response.getContent().getUseLogs());
                 } else {
-                    showRecords(page, null);
+                    requestData(page, null);
                     ToastUtils2.show(getContext(), response.getMessage());
                 }
             }

@@ -33,14 +33,14 @@ public class MemberPriceItem extends InflatedView {
      */
     @Override
     public void initViews() {
-        labelView = (TextView) rootView.findViewById(R.id.tv_label);
-        titleView = (TextView) rootView.findViewById(R.id.tv_title);
-        priceView = (TextView) rootView.findViewById(R.id.tv_price);
-        limitTimeView = (TextView) rootView.findViewById(R.id.tv_limit_time);
-        priceSymbolView = (TextView) rootView.findViewById(R.id.tv_price_symbol);
-        originalPriceView = (TextView) rootView.findViewById(R.id.tv_original_price);
-        timeView = (TextView) rootView.findViewById(R.id.tv_time);
-        backgroundLayout = (RelativeLayout) rootView.findViewById(R.id.rl_bg);
+        labelView = (TextView) view.findViewById(R.id.tv_label);
+        titleView = (TextView) view.findViewById(R.id.tv_title);
+        priceView = (TextView) view.findViewById(R.id.tv_price);
+        limitTimeView = (TextView) view.findViewById(R.id.tv_limit_time);
+        priceSymbolView = (TextView) view.findViewById(R.id.tv_price_symbol);
+        originalPriceView = (TextView) view.findViewById(R.id.tv_original_price);
+        timeView = (TextView) view.findViewById(R.id.tv_time);
+        backgroundLayout = (RelativeLayout) view.findViewById(R.id.rl_bg);
     }
 
     public TextView getOriginalPriceView() {

@@ -18,7 +18,7 @@ class PrivilegeAdapter(private val mContext: Context, private var mData: List<Pr
     BaseQuickAdapter<Privilege, BaseViewHolder>(R.layout.item_super_member_service, mData as MutableList<Privilege>) {
 
     init {
-        d(R.id.ll_coupon)
+        addChildClickViewIds(R.id.ll_coupon)
     }
 
     /**

@@ -24,7 +24,7 @@ class PrivilegeModuleAdapter(
         mData as MutableList<PrivilegeModule>) {
 
     init {
-        d(R.id.ll_coupon)
+        addChildClickViewIds(R.id.ll_coupon)
     }
 
     override fun convert(holder: BaseViewHolder, privilege: PrivilegeModule) {

@@ -30,6 +30,11 @@ public class LogisticsTrajectoryAdapter extends BaseQuickAdapter<LogisticsBean.C
         this.items = data;
     }
 
+    public void setData(List<LogisticsBean.CompanyTrajectoryVOSBean.TrajectorybeanBean.TrajectoriesBean> data) {
+        this.items = data;
+        setNewInstance(data);
+    }
+
     @Override
     public void convert(BaseViewHolder helper, LogisticsBean.CompanyTrajectoryVOSBean.TrajectorybeanBean.TrajectoriesBean item) {
         ImageView ivPoint = helper.getView(R.id.iv_point);

@@ -67,12 +67,12 @@ public class BankBindDialog extends BindingDialog<SearchBarBinding> {
     public final void submitVerifyCode() {
         final String code = binding.etInput.getText().toString().trim();
         if (TextUtils.isEmpty(code)) {
-            ToastUtils2.show(hostActivity, "");
+            ToastUtils2.show(activity, "");
             return;
         }
 
         if (bindCard == null) {
-            ToastUtils2.show(hostActivity, "");
+            ToastUtils2.show(activity, "");
             return;
         }
 
@@ -85,13 +85,13 @@ public class BankBindDialog extends BindingDialog<SearchBarBinding> {
                         resultListener.onResult(true);
                     }
                 } else {
-                    ToastUtils2.show(hostActivity, object.getMessage());
+                    ToastUtils2.show(activity, object.getMessage());
                 }
             }
 
             @Override
             public void onFailure(ErrorCode errorCode) {
-                ToastUtils2.show(hostActivity, "");
+                ToastUtils2.show(activity, "");
             }
         });
     }
@@ -135,13 +135,13 @@ public class BankBindDialog extends BindingDialog<SearchBarBinding> {
                     bindCard = object.getContent();
                     startCountdown();
                 } else {
-                    ToastUtils2.show(hostActivity, object.getMessage());
+                    ToastUtils2.show(activity, object.getMessage());
                 }
             }
 
             @Override
             public void onFailure(ErrorCode errorCode) {
-                ToastUtils2.show(hostActivity, "");
+                ToastUtils2.show(activity, "");
             }
         });
     }

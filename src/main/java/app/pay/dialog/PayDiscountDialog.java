@@ -33,10 +33,10 @@ public class PayDiscountDialog extends BindingDialog<ImageInfoBinding> {
 
     @Override
     public void initView() {
-        binding.tvDiscountAmount.setText(PriceFormatter.formatYuan(payDiscount.discountAmount));
-        binding.tvActivityId.setText("" + payDiscount.activityId);
-        binding.tvActivityName.setText(payDiscount.activityName);
-        binding.tvThreshold.setText(PriceFormatter.formatYuan(payDiscount.threshold));
+        binding.text3.setText(PriceFormatter.formatYuan(payDiscount.discountAmount));
+        binding.text1.setText("" + payDiscount.activityId);
+        binding.text2.setText(payDiscount.activityName);
+        binding.text4.setText(PriceFormatter.formatYuan(payDiscount.threshold));
     }
 
     @Override

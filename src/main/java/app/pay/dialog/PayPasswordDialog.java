@@ -112,7 +112,7 @@ public class PayPasswordDialog extends BindingDialog<CodeInputBinding> {
     }
 
     private void onForgetPasswordClick(View view) {
-        PayPsdVerifyActivity.start(activity, 1);
+        PayPsdVerifyActivity.start6(activity, 1);
     }
 
     /*
@@ -153,7 +153,7 @@ public class PayPasswordDialog extends BindingDialog<CodeInputBinding> {
      * 账单已结清提示
      */
     public final void showSettledDialog() {
-        DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(hostActivity);
+        DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(activity);
         Dialog settledDialog = builder.setTitle("")
                 .setMessage("当前示例商城白条账单已结清，您无需再进行还款。")
                 .setPositiveButton("", new DialogInterface.OnClickListener() {
@@ -175,7 +175,7 @@ public class PayPasswordDialog extends BindingDialog<CodeInputBinding> {
         String pAmount = PriceFormatter.formatYuan(psdResult.paidAmount);
         String rAmount = PriceFormatter.formatYuan(psdResult.receiptAmount);
 
-        DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(hostActivity);
+        DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(activity);
 
         Dialog remainingDialog = builder.setTitle("")
                 .setMessage("当前示例商城账单已还款" + pAmount + "，剩余待还金额:" + rAmount)
@@ -211,21 +211,21 @@ public class PayPasswordDialog extends BindingDialog<CodeInputBinding> {
                 PayPsdResult psdResult = object.getContent();
 
                 if (!object.getCode().equals("000000") || psdResult == null) {
-                    ToastUtils2.show(hostActivity, object.getMessage());
+                    ToastUtils2.show(activity, object.getMessage());
                     return;
                 }
 
                 if (psdResult.paySuccess) {
-                    InputMethodUtils.hideSoftInputIfActivity(hostActivity);
+                    InputMethodUtils.hideSoftInputIfActivity(activity);
                     dismiss();
                     if (listener != null) {
                         listener.onSuccess("");
                     }
                 } else if (psdResult.orderCanceled) {
-                    ToastUtils2.show(hostActivity, "");
+                    ToastUtils2.show(activity, "");
                     dismissAndNotify();
                 } else if (psdResult.orderPaid) {
-                    ToastUtils2.show(hostActivity, "");
+                    ToastUtils2.show(activity, "");
                     // 广播订单支付事件
                     EventBus.getDefault().post(new OrderPay(0, payParam.orderNumber));
                     dismissAndNotify();
@@ -238,7 +238,7 @@ public class PayPasswordDialog extends BindingDialog<CodeInputBinding> {
             @Override
             public void onFailure(ErrorCode error) {
                 binding.loadView.showContent();
-                ToastUtils2.show(hostActivity, "");
+                ToastUtils2.show(activity, "");
             }
         });
     }
@@ -260,12 +260,12 @@ public class PayPasswordDialog extends BindingDialog<CodeInputBinding> {
                 PayPsdResult psdResult = object.getContent();
 
                 if (!object.getCode().equals("000000") || psdResult == null) {
-                    ToastUtils2.show(hostActivity, object.getMessage());
+                    ToastUtils2.show(activity, object.getMessage());
                     return;
                 }
 
                 if (psdResult.paySuccess) {
-                    InputMethodUtils.hideSoftInputIfActivity(hostActivity);
+                    InputMethodUtils.hideSoftInputIfActivity(activity);
                     dismiss();
                     if (listener != null) {
                         listener.onSuccess(psdResult.payOrderId);
@@ -283,7 +283,7 @@ public class PayPasswordDialog extends BindingDialog<CodeInputBinding> {
             @Override
             public void onFailure(ErrorCode error) {
                 binding.loadView.showContent();
-                ToastUtils2.show(hostActivity, "");
+                ToastUtils2.show(activity, "");
             }
         });
     }
@@ -305,21 +305,21 @@ public class PayPasswordDialog extends BindingDialog<CodeInputBinding> {
                 PayPsdResult psdResult = object.getContent();
 
                 if (!object.getCode().equals("000000") || psdResult == null) {
-                    ToastUtils2.show(hostActivity, object.getMessage());
+                    ToastUtils2.show(activity, object.getMessage());
                     return;
                 }
 
                 if (psdResult.paySuccess) {
-                    InputMethodUtils.hideSoftInputIfActivity(hostActivity);
+                    InputMethodUtils.hideSoftInputIfActivity(activity);
                     dismiss();
                     if (listener != null) {
                         listener.onSuccess("");
                     }
                 } else if (psdResult.orderCanceled) {
-                    ToastUtils2.show(hostActivity, "");
+                    ToastUtils2.show(activity, "");
                     dismissAndNotify();
                 } else if (psdResult.orderPaid) {
-                    ToastUtils2.show(hostActivity, "");
+                    ToastUtils2.show(activity, "");
                     // 广播订单支付事件
                     EventBus.getDefault().post(new OrderPay(0, payParam.orderNumber));
                     dismissAndNotify();
@@ -333,7 +333,7 @@ public class PayPasswordDialog extends BindingDialog<CodeInputBinding> {
             public void onFailure(ErrorCode error) {
                 binding.loadView.showContent();
                 binding.codeInput.setEnabled(true);
-                ToastUtils2.show(hostActivity, "");
+                ToastUtils2.show(activity, "");
             }
         });
     }

@@ -29,7 +29,7 @@ public class PayPsdHintDialog extends BindingDialog<ImageTextViewBinding> {
     }
 
     private void onForgetPasswordClick(View view) {
-        PayPsdVerifyActivity.start(activity, 1);
+        PayPsdVerifyActivity.start6(activity, 1);
     }
 
     @Override
@@ -39,8 +39,8 @@ public class PayPsdHintDialog extends BindingDialog<ImageTextViewBinding> {
 
     @Override
     public void initData() {
-        binding.ivClose.setOnClickListener(this::onCloseClick);
-        binding.tvForgetPassword.setOnClickListener(this::onForgetPasswordClick);
+        binding.imageView.setOnClickListener(this::onCloseClick);
+        binding.myTextView.setOnClickListener(this::onForgetPasswordClick);
     }
 
     @Override

@@ -210,7 +210,7 @@ public class ActiveAreaFragment extends BaseFragment {
     }
 
     public final void loadCategories() {
-        loadView.j();
+        loadView.showLoading();
         // Without params there is nothing to request, so only a toast is shown.
         if (areaUnit == null || TextUtils.isEmpty(areaUnit.getParams())) {
             ToastUtils2.show(context, "广告位params不存在");
@@ -221,7 +221,7 @@ public class ActiveAreaFragment extends BaseFragment {
                 .enqueue(new HttpCallback<ResponseData<List<ActiveCate>>>() {
                     @Override
                     public void onFailure(ErrorCode errorMsg) {
-                        loadView.h();
+                        loadView.showError();
                     }
 
                     @Override
@@ -229,10 +229,10 @@ public class ActiveAreaFragment extends BaseFragment {
                         // Only code "000000" with non-null content counts as success. Any other
                         // code, or null content, takes the same path as a network failure.
                         if (dataResponseData.getCode().equals("000000") && dataResponseData.getContent() != null) {
-                            loadView.e();
+                            loadView.showContent();
                             buildCategories(dataResponseData.getContent());
                         } else {
-                            loadView.h();
+                            loadView.showError();
                         }
                     }
                 });

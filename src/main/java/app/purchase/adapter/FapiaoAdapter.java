@@ -60,17 +60,17 @@ public class FapiaoAdapter extends BaseQuickAdapter<FapiaoBean, BaseViewHolder> 
             }
 
             @Override
-            public void onStart() {
+            public void onSuccess() {
                 renderPdf(pdfView, localPath);
             }
 
             @Override
-            public void onFinish() {
+            public void onStart() {
 
             }
 
             @Override
-            public void onFailure() {
+            public void onFailure2() {
                 // On failure the user only sees a toast asking them to retry.
                 ToastUtil.showToast("加载失败，请重试");
             }
@@ -80,7 +80,7 @@ public class FapiaoAdapter extends BaseQuickAdapter<FapiaoBean, BaseViewHolder> 
     public final void showPdf(PDFView pdfView, final String pdfUrl) {
         // The file name comes from a key built from the URL, giving cacheDir/pdf/<key>.pdf. The
         // same URL always maps to the same file.
-        String localPath = context.getCacheDir().getPath() + File.separator + "pdf" + File.separator + CacheKeyUtil.generateKey(pdfUrl) + ".pdf";
+        String localPath = context.getCacheDir().getPath() + File.separator + "pdf" + File.separator + CacheKeyUtil.getCacheKey(pdfUrl) + ".pdf";
         File file = new File(localPath);
 
         // A file already in the cache is rendered without any network request.

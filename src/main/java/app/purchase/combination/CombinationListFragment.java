@@ -438,7 +438,7 @@ public class CombinationListFragment extends RefreshListFragment {
                     public void onFailure(ErrorCode error) {
                         ToastUtil.showToast(getContext(), "商品查询失败,请检查网络是否通畅");
                         // On failure, null is passed as the page's items.
-                        setPageItems(page, null);
+                        requestData(page, null);
                     }
 
                     @Override
@@ -448,17 +448,17 @@ public class CombinationListFragment extends RefreshListFragment {
                         if (data.getCode().equals("000000")) {
                             //有数据
                             if (data.getContent() != null && data.getContent().getList() != null && data.getContent().getList().size() > 0) {
-                                setPageItems(page, data.getContent().getList());
+                                requestData(page, data.getContent().getList());
                                 // The timer starts only when a page returns items, and every such
                                 // page restarts it.
                                 startRefreshTimer();
                             } else {
                                 //无数据,空页面
-                                setPageItems(page, new ArrayList<>());
+                                requestData(page, new ArrayList<>());
                             }
 
                         } else {
-                            showPageMessage(page, new ArrayList<>(), data.getMessage());
+                            requestData(page, new ArrayList<>(), data.getMessage());
                         }
                     }
                 });

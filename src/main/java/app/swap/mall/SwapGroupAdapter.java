@@ -239,7 +239,7 @@ public class SwapGroupAdapter extends com.chad.library.adapter.base.BaseQuickAda
                 }
                 // Concatenating with "" makes a null couponName show as the text "null".
                 DialogHelper.createBuilder(this.activity)
-                        .setTitle(gift.couponInfo.couponName+"").setMessage(s.toString(), Gravity.TOP | Gravity.LEFT)
+                        .setTitle(gift.couponInfo.couponName+"").setMessageWithGravity(s.toString(), Gravity.TOP | Gravity.LEFT)
                         .setPositiveButton("知道了", new DialogInterface.OnClickListener() {
                             // The button handler does nothing further beyond the dialog's own
                             // button handling.

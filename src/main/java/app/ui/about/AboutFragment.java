@@ -199,7 +199,7 @@ public class AboutFragment extends BaseMvvmFragment<AboutMainBinding, HomeViewMo
                     QuestionnaireActivity.start(context);
                     break;
                 case 15:
-                    CaApplyActivity.start(context);
+                    CaApplyActivity.launch(context);
                     break;
             }
         });

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.github.obtevo.MyTextView;
 import com.gardevan.yyg.bean.home.HomeNewTwoDataBean;
 import com.gardevan.yyg.main.category.CategoryActivity;
-import com.holder.core.base.BaseHolder;
+import com.zaaach.transformerslayout.holder.Holder;
 import com.hz.purchase.R;
 import app.api.request.ImageLoadUtils;
 
 import java.util.List;
 
-public class CategoryHolder extends BaseHolder<HomeNewTwoDataBean.CategoryBean> {
+public class CategoryHolder extends Holder<HomeNewTwoDataBean.CategoryBean> {
 
     public CategoryHolder(@NonNull View itemView) {
         super(itemView);
@@ -38,7 +38,7 @@ public class CategoryHolder extends BaseHolder<HomeNewTwoDataBean.CategoryBean> 
     }
 
     @Override
-    public void bindData(Context context, List<HomeNewTwoDataBean.CategoryBean> list, @Nullable HomeNewTwoDataBean.CategoryBean data, int position) {
+    public void onBind(Context context, List<HomeNewTwoDataBean.CategoryBean> list, @Nullable HomeNewTwoDataBean.CategoryBean data, int position) {
         // Null data returns early, so a recycled view keeps the previous title, image and click
         // listener.
         if (data == null) {

@@ -122,7 +122,7 @@ public class PdfScanPopup {
             }
 
             @Override
-            public void onFailure() {
+            public void onFailure2() {
             }
         });
     }

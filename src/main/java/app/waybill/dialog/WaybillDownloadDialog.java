@@ -112,7 +112,7 @@ public class WaybillDownloadDialog extends BaseDialog implements View.OnClickLis
                     }
 
                     @Override
-                    public void onError() {
+                    public void onFailure2() {
                     }
                 });
     }

@@ -130,7 +130,7 @@ public class WaybillGoodsFragment extends RefreshListFragment {
             public void onFailure(ErrorCode error) {
                 // Every outcome reports back for the same page, with null when no items came, so
                 // the list gets a result for each request.
-                WaybillGoodsFragment.this.addPageItems(page, null);
+                WaybillGoodsFragment.this.requestData(page, null);
                 ToastUtils2.show(WaybillGoodsFragment.this.getContext(), "加载失败，请稍后再试");
             }
 
@@ -139,9 +139,9 @@ public class WaybillGoodsFragment extends RefreshListFragment {
                 // Only code "000000" counts as success. Any other code shows the server's message
                 // and adds no items.
                 if (response.getCode().equals("000000")) {
-                    WaybillGoodsFragment.this.addPageItems(page, response.getContent().getResult());
+                    WaybillGoodsFragment.this.requestData(page, response.getContent().getResult());
                 } else {
-                    WaybillGoodsFragment.this.addPageItems(page, null);
+                    WaybillGoodsFragment.this.requestData(page, null);
                     ToastUtils2.show(WaybillGoodsFragment.this.getContext(), response.getMessage());
                 }
             }

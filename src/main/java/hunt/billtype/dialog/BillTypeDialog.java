@@ -44,13 +44,13 @@ public class BillTypeDialog extends BindingDialog<RecyclerPageBinding> {
     @Override
     public void initData() {
 
-        viewBinding.icon.setOnClickListener(view -> onCancelClick(view));
-        viewBinding.title.setOnClickListener(view -> onConfirmClick(view));
+        binding.icon.setOnClickListener(view -> onCancelClick(view));
+        binding.title.setOnClickListener(view -> onConfirmClick(view));
 
         adapter = new BillTypeAdapter(activity, billType);
         adapter.setOnItemClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
 
-        viewBinding.list.setAdapter(adapter);
+        binding.list.setAdapter(adapter);
     }
 
     @Override

@@ -433,7 +433,7 @@ public class LiveGoodsFragment2 extends Fragment {
     /**
      * 选了默认按钮
      */
-    private void selectDefaultSort(TextView tvBtn1, TextView tvBtn2, TextView tvBtn3, ImageView ivBtn1, ImageView ivBtn2, ImageView ivBtn3, View v) {
+    public void selectDefaultSort(TextView tvBtn1, TextView tvBtn2, TextView tvBtn3, ImageView ivBtn1, ImageView ivBtn2, ImageView ivBtn3, View v) {
         tvBtn1.setTextColor(Color.parseColor("#3dbb2b"));
         tvBtn2.setTextColor(Color.parseColor("#666666"));
         tvBtn3.setTextColor(Color.parseColor("#666666"));

@@ -81,7 +81,7 @@ public class ChineseGoodsFragment extends RefreshListFragment {
         // Tags are cleared before the new one is shown because holders are reused, so a tag from
         // an earlier row would otherwise stay.
         vFrom.hideTags();
-        vFrom.showTagWithPercent(priceType, goods.getPreferentialPercent());
+        vFrom.showTag2(priceType, goods.getPreferentialPercent());
         //设置商品标签
         holder.findView(R.id.iv_label_jp).setVisibility(GoodsUtils2.hasLabel(goods, "6") ? View.VISIBLE : View.GONE);
         holder.findView(R.id.iv_label_jm).setVisibility(GoodsUtils2.hasLabel(goods, "8") ? View.VISIBLE : View.GONE);
@@ -296,7 +296,7 @@ public class ChineseGoodsFragment extends RefreshListFragment {
      */
     public void setFilterType(int filterType){
         this.filterType = filterType;
-        refreshList();
+        reload();
     }
 
     /**
@@ -306,7 +306,7 @@ public class ChineseGoodsFragment extends RefreshListFragment {
     public void setSortType(int sortType){
         // Stores the new sort and reloads the list with it.
         this.sortType = sortType;
-        refreshList();
+        reload();
     }
 
     /**
@@ -315,7 +315,7 @@ public class ChineseGoodsFragment extends RefreshListFragment {
      */
     public void setKeyword(String keyword){
         this.keyword = keyword;
-        refreshList();
+        reload();
     }
 
     private void onItemClick(RecyclerView.Adapter adapter, View view, int position) {

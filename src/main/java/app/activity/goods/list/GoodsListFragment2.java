@@ -79,7 +79,7 @@ public class GoodsListFragment2 extends RefreshListFragment {
         // Tags are cleared first because holders are reused, so a tag from an earlier row would
         // otherwise stay.
         vFrom.hideTags();
-        vFrom.showTag(priceType);
+        vFrom.showTag0(priceType);
         //设置商品标签
         holder.findView(R.id.iv_label_jp).setVisibility(GoodsUtils2.hasLabel(goods, "6") ? View.VISIBLE : View.GONE);
         holder.findView(R.id.iv_label_jm).setVisibility(GoodsUtils2.hasLabel(goods, "8") ? View.VISIBLE : View.GONE);
@@ -287,7 +287,7 @@ public class GoodsListFragment2 extends RefreshListFragment {
      */
     public void setFilterType(int filterType){
         this.filterType = filterType;
-        refreshList();
+        reload();
     }
 
     /**
@@ -296,7 +296,7 @@ public class GoodsListFragment2 extends RefreshListFragment {
      */
     public void setKeyword(String keyword){
         this.keyword = keyword;
-        refreshList();
+        reload();
     }
 
     private void onItemClick(RecyclerView.Adapter adapter, View view, int position) {

@@ -108,7 +108,7 @@ public class GoodsMediaBannerAdapter extends BannerAdapter<GoodsMedia, RecyclerV
                 videoView.setUp(proxyUrl, "");
                 videoView.setKeepScreenOn(true);
                 if (!TextUtils.isEmpty(media.getSpan())) {
-                    ImageLoadUtils.loadImage(videoView.thumbImageView, media.getSpan());
+                    ImageLoadUtils.loadImage(videoView.posterImageView, media.getSpan());
                 }
                 videoView.setOnVideoStateListener(this);
             }

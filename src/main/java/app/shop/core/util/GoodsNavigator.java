@@ -175,7 +175,7 @@ public class GoodsNavigator {
                 return 1;
             case 3: // 商品列表
                 GoodsWords words = parseGoodsWords(params);
-                GoodListActivity.start(context, name, words == null ? GoodsWordsFactory.defaultWords() : words);
+                GoodListActivity.start(context, name, words == null ? new GoodsWords() : words);
                 return 1;
             case 5: // 原生页面跳转
                 return routeNativeUrl(context, url, params, name);
@@ -263,7 +263,7 @@ public class GoodsNavigator {
                 MainActivity.start(context, 0);
                 return 1;
             } else if (url.contains("/nativeApp/cart")) {
-                CartActivity.start(context);//购物车
+                CartActivity.startCart(context);//购物车
                 return 1;
             } else if (url.contains("/nativeApp/personal")) {
                 //个人中心
@@ -284,7 +284,7 @@ public class GoodsNavigator {
                 } catch (Exception e) {
                 }
                 if (id > 0) {
-                    GoodsDetailActivity.startWithSale(context, id, sale, combinationSaleId); //商品详情
+                    GoodsDetailActivity.start(context, id, sale, combinationSaleId); //商品详情
                     return 1;
                 }
             } else if (url.contains("/nativeApp/order")) {
@@ -306,19 +306,19 @@ public class GoodsNavigator {
                 //跳转到资产管理
                 try {
                     int type = Integer.parseInt(eg.get("type"));
-                    MeansActivity.start(context, type);
+                    MeansActivity.startWithTab(context, type);
                 } catch (Exception e) {
-                    MeansActivity.start(context, 0);
+                    MeansActivity.startWithTab(context, 0);
                 }
                 return 1;
             } else if (url.contains("/nativeApp/GoldCoin")) {
-                MeansActivity.start(context, 7);
+                MeansActivity.startWithTab(context, 7);
                 return 1;
             } else if (url.contains("/nativeApp/goldCoinChange")) {
-                GoldCoinChangeActivity.start(context);
+                GoldCoinChangeActivity.launch(context);
                 return 1;
             } else if (url.contains("/nativeApp/ExplosiveGold")) {
-                MeansActivity.start(context, 4);
+                MeansActivity.startWithTab(context, 4);
                 return 1;
             } else if (url.contains("/nativeApp/mySign")) {
                 //我的签到
@@ -368,7 +368,7 @@ public class GoodsNavigator {
                 return 1;
             } else if (url.contains("/epidemicArea")) {
                 //抗疫专区商品列表
-                GoodListActivity.start(context, "抗疫专区", GoodsWordsFactory.epidemicWords());
+                GoodListActivity.start(context, "抗疫专区", GoodsWordsFactory.createCustomLabel6Words());
                 return 1;
             } else if (url.contains("/promotionPage")) {
                 Map<String, String> eg = resolveParams(url, rP);
@@ -421,7 +421,7 @@ public class GoodsNavigator {
                 CommonListActivity.start(context, 4, false);
                 return 1;
             } else if (url.contains("/nativeApp/combinationSale")) {
-                RelationAreaActivity.start(context);
+                RelationAreaActivity.launch(context);
                 return 1;
             } else if (url.contains("/nativeApp/clinic")) {
                 //诊所专区
@@ -433,10 +433,10 @@ public class GoodsNavigator {
                 return 1;
             } else if (url.contains("/nativeApp/qualityGoods")) {
                 //精品专区
-                GoodListActivity.start(context, "精品专区", GoodsWordsFactory.qualityGoodsWords());
+                GoodListActivity.start(context, "精品专区", GoodsWordsFactory.createColumn1Sort8Words());
                 return 1;
             } else if (url.contains("/nativeApp/joinIn")) {
-                NewJoinUsActivity.start(context);
+                NewJoinUsActivity.launch(context);
                 return 1;
             } else if (url.contains("/nativeApp/joinChild")) {
                 if (rP == null) {
@@ -446,7 +446,7 @@ public class GoodsNavigator {
                 }
                 return 1;
             } else if (url.contains("/nativeApp/hotGoodsGold")) {
-                ExplosiveGoldActivity.start(context);
+                ExplosiveGoldActivity.launch(context);
                 return 1;
             } else if (url.contains("/nativeApp/couponGoodsList")) {
                 //优惠券适用商品列表
@@ -690,7 +690,7 @@ public class GoodsNavigator {
             case 3:
                 GoodsWords words = parseGoodsWords(value);
                 if (words == null) {
-                    words = GoodsWordsFactory.defaultWords();
+                    words = new GoodsWords();
                 }
                 GoodListActivity.start(context, words.title, words);
                 break;

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.gyf.immersionbar.ImmersionBar;
 
+import app.base.list.BadgeHolder;
 import app.core.EventBusHelper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -17,6 +18,12 @@ import org.greenrobot.eventbus.EventBus;
  * useImmersiveStatusBar returns false, and is registered on EventBus when isEventBusEnabled.
  */
 public abstract class BaseActivity extends AppCompatActivity {
+
+    /** The cart badge of a screen's more button; screens that show one set it and release it. */
+    public BadgeHolder presenter;
+
+    /** This activity, for the screens that pass it on as their Context under this name. */
+    public final BaseActivity activityContext = this;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.base.list.BadgeHolder;
 import app.core.EventBusHelper;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -24,6 +27,8 @@ public abstract class BaseV2Activity<B extends ViewDataBinding, VM> extends AppC
 
     public B binding;
     public VM viewModel;
+    /** The cart badge of a screen's more button; screens that show one set it and release it. */
+    public BadgeHolder presenter;
 
     /** The name the Kotlin subclasses use for binding. */
     public B getMBinding() {
@@ -40,11 +45,17 @@ public abstract class BaseV2Activity<B extends ViewDataBinding, VM> extends AppC
         initView();
         initListeners();
         initData();
+        if (isEventBusEnabled() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         EventBusHelper.removeActivity(this);
     }
 
@@ -77,6 +88,11 @@ public abstract class BaseV2Activity<B extends ViewDataBinding, VM> extends AppC
 
     public boolean isSwipeBackEnabled() {
         return true;
+    }
+
+    /** Screens with @Subscribe methods return true to be registered on EventBus while they live. */
+    public boolean isEventBusEnabled() {
+        return false;
     }
 
     public abstract int getLayoutId();

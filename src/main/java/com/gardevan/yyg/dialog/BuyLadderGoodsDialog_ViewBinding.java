@@ -81,4 +81,31 @@ public class BuyLadderGoodsDialog_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    BuyLadderGoodsDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivImg = null;
+    target.tvName = null;
+    target.tvCompany = null;
+    target.tvModel = null;
+    target.tvPrice0 = null;
+    target.llLadderPrice = null;
+    target.etIn = null;
+
+    closeButtonView.setOnClickListener(null);
+    closeButtonView = null;
+
+    cutButtonView.setOnClickListener(null);
+    cutButtonView = null;
+
+    addButtonView.setOnClickListener(null);
+    addButtonView = null;
+
+    submitButtonView.setOnClickListener(null);
+    submitButtonView = null;
+  }
 }

@@ -236,7 +236,7 @@ public class MainActivity extends BaseV2Activity<MainTabBinding2, BaseViewModel>
 
 
     public final void showDialogAlert() {
-        new PagePopup.PopupBuilder(this).withPageId("0").load2(null);
+        new PagePopup.PopupBuilder(this).withPageId("0").load(null);
 
     }
 

@@ -85,29 +85,29 @@ public class GoodsFromView extends RelativeLayout {
             str_1.setSpan(ross0, 0, str_1.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             spannableString.append(str_1);
         }
-        binding.descText.setText(spannableString);
+        binding.titleText.setText(spannableString);
     }
 
     public void setDoubleGoldTag(double doubleGoldTag) {
         // Values below 0.009 count as no tag. "#.#" keeps at most one decimal, so 3.0 shows "3"
-        // and 2.5 shows "2.5". Only logoImage visibility is toggled; the text is set but its own
-        // visibility is left as is.
+        // and 2.5 shows "2.5". Only the flTag frame (bannerFrame) is toggled; the tvTag text is
+        // set but its own visibility is left as is.
         if (doubleGoldTag > 0.009) {
             DecimalFormat decimalFormat = new DecimalFormat("#.#");
             decimalFormat.setMinimumFractionDigits(0);
-            binding.doubleGoldText.setText(decimalFormat.format(doubleGoldTag) + "倍爆品金");
-            binding.logoImage.setVisibility(View.VISIBLE);
+            binding.countText.setText(decimalFormat.format(doubleGoldTag) + "倍爆品金");
+            binding.bannerFrame.setVisibility(View.VISIBLE);
         } else {
-            binding.logoImage.setVisibility(View.GONE);
+            binding.bannerFrame.setVisibility(View.GONE);
         }
     }
 
     public void setOverseasTag(boolean overseasTag) {
         binding.itemFour.setVisibility(View.VISIBLE);
         if (overseasTag) {
-            binding.bannerFrame.setImageResource(R.drawable.icon_list_from_hg_p);
+            binding.logoImage.setImageResource(R.drawable.icon_list_from_hg_p);
         } else {
-            binding.bannerFrame.setImageResource(R.drawable.icon_list_from_hg_g);
+            binding.logoImage.setImageResource(R.drawable.icon_list_from_hg_g);
         }
     }
 
@@ -142,12 +142,12 @@ public class GoodsFromView extends RelativeLayout {
             binding.cornerImage.setImageResource(R.drawable.icon_detail_from_mz_p);
         } else  {
             if (price > 0) {
-                binding.priceLayout.setVisibility(View.VISIBLE);
-                binding.noPriceLayout.setVisibility(View.GONE);
+                binding.tabOne.setVisibility(View.VISIBLE);
+                binding.tabTwo.setVisibility(View.GONE);
                 binding.subtitleText.setText(PriceFormatter.formatPrice(price));
             } else {
-                binding.priceLayout.setVisibility(View.GONE);
-                binding.noPriceLayout.setVisibility(View.VISIBLE);
+                binding.tabOne.setVisibility(View.GONE);
+                binding.tabTwo.setVisibility(View.VISIBLE);
             }
         }
         binding.itemThree.setVisibility(View.VISIBLE);
@@ -169,11 +169,11 @@ public class GoodsFromView extends RelativeLayout {
         // example, "8.5" gives "8" and ".5折", and "9" gives "9" and "折".
         int index = tip.indexOf(".");
         if (index > 0) {
-            binding.statusText.setText("" + tip.substring(0, index));
-            binding.timeText.setText(tip.substring(index) + "折");
+            binding.labelText.setText("" + tip.substring(0, index));
+            binding.statusText.setText(tip.substring(index) + "折");
         } else {
-            binding.statusText.setText("" + tip);
-            binding.timeText.setText("折");
+            binding.labelText.setText("" + tip);
+            binding.statusText.setText("折");
         }
     }
 
@@ -193,24 +193,24 @@ public class GoodsFromView extends RelativeLayout {
     public void setTags(String tagsTip1, String tagsTip2, String tagsTip3) {
         binding.rootLayout.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(tagsTip1)) {
-            binding.labelText.setVisibility(View.VISIBLE);
-            binding.labelText.setText(tagsTip1);
+            binding.descText.setVisibility(View.VISIBLE);
+            binding.descText.setText(tagsTip1);
         } else {
-            binding.labelText.setVisibility(View.GONE);
+            binding.descText.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(tagsTip2)) {
-            binding.tagText.setVisibility(View.VISIBLE);
-            binding.tagText.setText(tagsTip2);
+            binding.hintText.setVisibility(View.VISIBLE);
+            binding.hintText.setText(tagsTip2);
         } else {
-            binding.tagText.setVisibility(View.GONE);
+            binding.hintText.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(tagsTip3)) {
-            binding.hintText.setVisibility(View.VISIBLE);
-            binding.hintText.setText(tagsTip3);
+            binding.taskStatusText.setVisibility(View.VISIBLE);
+            binding.taskStatusText.setText(tagsTip3);
         } else {
-            binding.hintText.setVisibility(View.GONE);
+            binding.taskStatusText.setVisibility(View.GONE);
         }
     }
 

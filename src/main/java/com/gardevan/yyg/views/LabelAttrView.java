@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gardevan.yyg.bean.base.Label;
 import com.hz.purchase.R;
 
-import common.platform.base.util.ScreenUtil;
+import app.util2.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,8 +122,8 @@ public class LabelAttrView extends RelativeLayout {
             try {
                 labelText.setTextColor(Color.parseColor(type1.color));
                 GradientDrawable gradientDrawable = new GradientDrawable();
-                gradientDrawable.setStroke(ScreenUtil.dpToPx(context, 1), Color.parseColor(type1.color));
-                gradientDrawable.setCornerRadius(ScreenUtil.dpToPx(context, 4));
+                gradientDrawable.setStroke(DensityUtil.dpToPx(context, 1), Color.parseColor(type1.color));
+                gradientDrawable.setCornerRadius(DensityUtil.dpToPx(context, 4));
                 labelText.setBackground(gradientDrawable);
             } catch (Exception e) {
 

@@ -41,64 +41,64 @@ public class SwapCouponView extends RelativeLayout {
         // Both modes show the discount as the name. Mode 1 shows the code row; every other mode
         // shows the date row instead.
         if(coupon.mode == 1){
-            binding.nameText.setText(PriceFormatter.formatMaxTwoDecimals(coupon.discount));
-            binding.codeText.setVisibility(VISIBLE);
-            binding.dateText.setVisibility(GONE);
+            binding.orderNoTv.setText(PriceFormatter.formatMaxTwoDecimals(coupon.discount));
+            binding.mTvTitle.setVisibility(VISIBLE);
+            binding.mTvOrderDate.setVisibility(GONE);
         }else{
-            binding.nameText.setText(PriceFormatter.formatMaxTwoDecimals(coupon.discount));
-            binding.codeText.setVisibility(GONE);
-            binding.dateText.setVisibility(VISIBLE);
+            binding.orderNoTv.setText(PriceFormatter.formatMaxTwoDecimals(coupon.discount));
+            binding.mTvTitle.setVisibility(GONE);
+            binding.mTvOrderDate.setVisibility(VISIBLE);
         }
         if(coupon.source == 1) {
-            binding.noteText.setText("II类券");
+            binding.resultView.setText("II类券");
         }else{
-            binding.noteText.setText("I类券");
+            binding.resultView.setText("I类券");
         }
-        binding.timeText.setText(coupon.couponName);
+        binding.mTvOrderTime.setText(coupon.couponName);
         // Validity is chosen in order: a positive period gives a relative day count; then no start
         // date gives "-"; then equal start and end dates give one date; otherwise a start~end
         // range.
         if (coupon.period>0){
-            binding.statusText.setText("有效期:兑换后"+coupon.period+"日内有效");
+            binding.playDesView.setText("有效期:兑换后"+coupon.period+"日内有效");
         }else if (TextUtils.isEmpty(coupon.startDate)){
-            binding.statusText.setText("有效期:-");
+            binding.playDesView.setText("有效期:-");
         }else if (coupon.startDate.equals(coupon.endDate)) {
-            binding.statusText.setText("有效期:" + TimeUtils.formatDate(coupon.startDate, "yyyy/MM/dd"));
+            binding.playDesView.setText("有效期:" + TimeUtils.formatDate(coupon.startDate, "yyyy/MM/dd"));
         }
         else {
-            binding.statusText.setText("有效期:"+ TimeUtils.formatDate(coupon.startDate,"yyyy/MM/dd")+"~"+ TimeUtils.formatDate(coupon.endDate,"yyyy/MM/dd"));
+            binding.playDesView.setText("有效期:"+ TimeUtils.formatDate(coupon.startDate,"yyyy/MM/dd")+"~"+ TimeUtils.formatDate(coupon.endDate,"yyyy/MM/dd"));
         }
         // A threshold at or below 0.009 counts as no minimum, so values under one cent read as
         // "无门槛".
         if(coupon.threshold >0.009){
-            binding.totalText.setText("满"+ PriceFormatter.formatOptionalDecimals(coupon.threshold)+"可用");
+            binding.consumeView.setText("满"+ PriceFormatter.formatOptionalDecimals(coupon.threshold)+"可用");
         }else{
-            binding.totalText.setText("无门槛");
+            binding.consumeView.setText("无门槛");
         }
         // The raw scope number is set first. It is replaced for scopes 0, 1, 3 and 4, and any
         // other value keeps the raw text. Scope 2 hides the row.
-        binding.amountText.setText("适用商品范围:"+coupon.scope);
+        binding.priceView.setText("适用商品范围:"+coupon.scope);
         if(coupon.scope == 2){
-            binding.amountText.setVisibility(GONE);
+            binding.priceView.setVisibility(GONE);
         }else{
-            binding.amountText.setVisibility(VISIBLE);
+            binding.priceView.setVisibility(VISIBLE);
             if(coupon.scope == 0){
-                binding.amountText.setText("通用券");
+                binding.priceView.setText("通用券");
             }else if(coupon.scope == 1){
-                binding.amountText.setText("指定厂家券");
+                binding.priceView.setText("指定厂家券");
             }else if(coupon.scope == 2){
-                binding.amountText.setText("指定品牌券");
+                binding.priceView.setText("指定品牌券");
             }else if(coupon.scope == 3){
-                binding.amountText.setText("指定品类券");
+                binding.priceView.setText("指定品类券");
             }else if(coupon.scope == 4){
-                binding.amountText.setText("指定商品券");
+                binding.priceView.setText("指定商品券");
             }
         }
         // Only superCoupon == 1 shows the icon.
         if(coupon.superCoupon == 1){
-            binding.iconView.setVisibility(VISIBLE);
+            binding.adImg.setVisibility(VISIBLE);
         }else{
-            binding.iconView.setVisibility(GONE);
+            binding.adImg.setVisibility(GONE);
         }
     }
 

@@ -108,10 +108,10 @@ class VerGoods1View @JvmOverloads constructor(
         if (item.type == 2) {
             itemList.add(PairBean("存储条件：", item.storageCondition))
         }
-        itemList.add(PairBean("单位：", value = item.unit))
-        itemList.add(PairBean("零散：", value = item.retail.toString()))
+        itemList.add(PairBean("单位：", item.unit))
+        itemList.add(PairBean("零散：", item.retail.toString()))
         if (item.type == 0 || item.type == 1) {
-            itemList.add(PairBean("质量：", value = item.quality))
+            itemList.add(PairBean("质量：", item.quality))
         }
         if (item.type == 1) {
             itemList.add(
@@ -133,7 +133,7 @@ class VerGoods1View @JvmOverloads constructor(
                 )
             )
         }
-        itemList.add(PairBean("件装量：", value = item.largePackage.toString()))
+        itemList.add(PairBean("件装量：", item.largePackage.toString()))
         binding.priceText.text = item.sellingPrice.formatYuan()
         binding.numText.text = "X ${item.quantity} (${item.unit})"
         binding.reduceText.text = "${item.piece}件"

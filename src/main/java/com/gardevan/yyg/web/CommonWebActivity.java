@@ -81,7 +81,7 @@ public class CommonWebActivity extends BaseWebActivity {
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     // 透明标题栏模式下，滚动超过6dp切换为白色标题栏
                     if(translucentBar){
-                        if(scrollY>DensityUtil.dp2px(context,6)){
+                        if(scrollY>DensityUtil.dp2px(v.getContext(),6)){
                             titleBar.setBackgroundColor(Color.parseColor("#ffffff"));
                             titleCenter.setTextColor(Color.parseColor("#333c3a"));
                             backButton.setImageResource(R.drawable.ic_title_back_black);
@@ -187,8 +187,8 @@ public class CommonWebActivity extends BaseWebActivity {
         if (translucentBar) {
             titleBar.setBackgroundColor(Color.parseColor("#00000000"));
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) loadView.getLayoutParams();
-            layoutParams.i=0;
-            layoutParams.h=R.id.cl_root;
+            layoutParams.topToBottom=0;
+            layoutParams.topToTop=R.id.cl_root;
             loadView.setLayoutParams(layoutParams);
             titleCenter.setTextColor(Color.parseColor("#ffffff"));
             backButton.setImageResource(R.drawable.ic_title_back_white);

@@ -126,7 +126,7 @@ public class SortScreenMenu extends RelativeLayout {
      * Only affects the tab whose drop-down is open. The flag is stored on its SpanStyle, and the
      * closeMenu call that follows restyles the tab with the highlighted closed icon.
      */
-    public void setTabText(String text, boolean isProgress) {
+    public void updateTabText(String text, boolean isProgress) {
         if (openedTab != null) {
             openedTab.setText(text);
             SpanStyle newTab = ((SpanStyle) openedTab.getTag());

@@ -10,4 +10,14 @@ public class RepaymentCheck {
     public double paidAmount;
     public double receiptAmount;
 
+    /**
+     * What is left to pay: nothing for a settled bill, the remaining (receipt) amount after a part
+     * repayment, else the unpaid amount.
+     */
+    public double payableAmount(double unpaidAmount) {
+        if (settled) {
+            return 0;
+        }
+        return greaterThan ? receiptAmount : unpaidAmount;
+    }
 }

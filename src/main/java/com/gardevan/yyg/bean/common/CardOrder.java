@@ -33,5 +33,16 @@ public class CardOrder {
     public int type;
     public String vipIcon = "";
 
+    public String getCreateTime() { return createTime; }
+    public String getOrderNumber() { return orderNumber; }
+    public String getName() { return name; }
+    public double getSellingPrice() { return sellingPrice; }
+    public double getPayableAmount() { return payableAmount; }
+    public int getStatus() { return status; }
+    public int getPayment() { return payment; }
+    public int getType() { return type; }
+    public String getCardType() { return cardType; }
+    public String getVipIcon() { return vipIcon; }
+
 
 }

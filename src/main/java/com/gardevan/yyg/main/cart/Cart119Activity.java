@@ -47,7 +47,7 @@ import com.hz.purchase.R;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import lib.bar.style.StatusBarStyle;
+import com.gyf.immersionbar.ImmersionBar;
 import app.cart.CartController;
 import app.cart.CartView;
 import app.cart.dialog.DiscountSummaryView;
@@ -58,8 +58,7 @@ import app.loadstate.LoadStateHelper;
 import app.util2.PriceFormatter;
 import app.shop.core.util.GoodsNavigator;
 import f.h.a.l.listener.OnRefreshListener;
-import lib.refresh.smart.layout.api.kernel.RefreshLayoutKernel;
-import lib.refresh.smart.layout.api.listener.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -197,7 +196,7 @@ public class Cart119Activity extends BaseActivity implements CartView,
         // registered in setupListeners calls.
         setContentView(R.layout.activity_cart_119_yulan);
         ButterKnife.bind(this);
-        StatusBarStyle.of(this).fitToolbar(detailToolbar).apply();
+        ImmersionBar.with(this).titleBar(detailToolbar).init();
         readIntentExtras();
         initUi();
         setupListeners();
@@ -316,7 +315,7 @@ public class Cart119Activity extends BaseActivity implements CartView,
                     srlRefresh.setOnRefreshListener(() -> stopRefresh());
                 } else {
                     EmptyRecommendView emptyRecommendView = view.findViewById(R.id.v_list);
-                    emptyRecommendView.loadRecommend();
+                    emptyRecommendView.requestFirstPage();
                 }
             }
 
@@ -339,9 +338,9 @@ public class Cart119Activity extends BaseActivity implements CartView,
                 return true;
             }
         });
-        refreshLayout.setOnRefreshListener(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayoutKernel kernel) {
+            public void onRefresh(@NonNull RefreshLayout kernel) {
             }
         });
         checkAll.setOnCheckedChangeListener(this);

@@ -887,7 +887,7 @@ public class CartCardFragment extends Fragment implements CartView, CompoundButt
         if (TextUtils.isEmpty(etKeyword.getText().toString().trim())) {
             loadView.showError();
         } else {
-            loadView.hide();
+            loadView.hideAll();
             loadViewHunt.showError();
         }
     }
@@ -895,10 +895,10 @@ public class CartCardFragment extends Fragment implements CartView, CompoundButt
     @Override
     public void showNetworkError() {
         if (TextUtils.isEmpty(etKeyword.getText().toString().trim())) {
-            loadView.showNetworkError();
+            loadView.showNoNet();
         } else {
-            loadView.hide();
-            loadViewHunt.showNetworkError();
+            loadView.hideAll();
+            loadViewHunt.showNoNet();
         }
     }
 
@@ -907,7 +907,7 @@ public class CartCardFragment extends Fragment implements CartView, CompoundButt
         if (TextUtils.isEmpty(etKeyword.getText().toString().trim())) {
             loadView.showEmpty();
         } else {
-            loadView.hide();
+            loadView.hideAll();
             loadViewHunt.showEmpty();
         }
         dismissLoadingDialog();
@@ -980,7 +980,7 @@ public class CartCardFragment extends Fragment implements CartView, CompoundButt
             }
         };
         refreshListView.setDataHelper(dataHelper);
-        refreshListView.init();
+        refreshListView.ensureAdapter();
         // The price list is filled only when there are at least two entries; with one or none the
         // popup opens with an empty list.
         if (goodsInfoVo.getUpdateNumberPriceInfoVO().getPriceInfoVOList() != null && goodsInfoVo.getUpdateNumberPriceInfoVO().getPriceInfoVOList().size() > 1) {
@@ -1062,10 +1062,10 @@ public class CartCardFragment extends Fragment implements CartView, CompoundButt
     @Override
     public void showLoadSuccess() {
         if (TextUtils.isEmpty(etKeyword.getText().toString().trim())) {
-            loadView.showSuccess();
+            loadView.showContent();
         } else {
-            loadView.hide();
-            loadViewHunt.showSuccess();
+            loadView.hideAll();
+            loadViewHunt.showContent();
         }
         refreshLayout.finishRefresh();
         llCartHint.setVisibility(View.GONE);
@@ -1076,8 +1076,8 @@ public class CartCardFragment extends Fragment implements CartView, CompoundButt
     public void onLoadComplete() {
         refreshLayout.finishRefresh();
         // Both load views are hidden, whatever state they were in.
-        loadView.hide();
-        loadViewHunt.hide();
+        loadView.hideAll();
+        loadViewHunt.hideAll();
         dismissLoadingDialog();
         llCartHint.setVisibility(View.GONE);
     }

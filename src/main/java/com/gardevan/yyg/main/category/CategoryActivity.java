@@ -76,7 +76,7 @@ public class CategoryActivity extends BaseV2Activity<PagerLoadBinding, BaseViewM
             if (categoryId < 0) {
                 finish();
             }
-            binding.includedBar.tvTitle.setText(intent.getStringExtra("title"));
+            binding.includedBar.titleCenter.setText(intent.getStringExtra("title"));
         }
     }
 

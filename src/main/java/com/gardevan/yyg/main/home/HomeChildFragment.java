@@ -213,7 +213,7 @@ public class HomeChildFragment extends BaseFragment {
                             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                             // A refresh with no results inflates goods_empty at full size and
                             // hands it to the adapter instead of adding items.
-                            goodsAdapter.p(view);
+                            goodsAdapter.setCustomFooter(view);
                             goodsAdapter.notifyDataSetChanged();
                         }
                         smartRefreshLayout.finishRefresh();
@@ -234,7 +234,7 @@ public class HomeChildFragment extends BaseFragment {
                                 // A load-more that comes back empty adds layout_custom_item_foot,
                                 // shows the "no more data" toast, and makes the two calls on the
                                 // refresh layout below.
-                                goodsAdapter.g(footerView);
+                                goodsAdapter.addFooterView(footerView);
 
                                 smartRefreshLayout.finishLoadMoreWithNoMoreData();
                                 smartRefreshLayout.setEnableLoadMore(false);
@@ -384,7 +384,7 @@ public class HomeChildFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.iv_main_to_top:
                 //返回顶部
-                nest.N(0, 0);
+                nest.smoothScrollTo(0, 0);
                 break;
         }
     }

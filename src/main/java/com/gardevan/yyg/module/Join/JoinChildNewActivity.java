@@ -125,7 +125,7 @@ public class JoinChildNewActivity extends BaseV2Activity<HomeBinding, BaseViewMo
 
     @Override
     public void handleIntent(Intent intent) {
-        binding.headerBar.tvTitle.setText("加盟专区");
+        binding.headerBar.titleCenter.setText("加盟专区");
         if (intent == null) {
             return;
         }
@@ -133,7 +133,7 @@ public class JoinChildNewActivity extends BaseV2Activity<HomeBinding, BaseViewMo
         joinParam = parseParam(param);
 
         if (joinParam != null) {
-            binding.headerBar.tvTitle.setText(intent.getStringExtra("title"));
+            binding.headerBar.titleCenter.setText(intent.getStringExtra("title"));
         } else {
             ToastUtils2.show(this, "当前区域未开放，请耐心等待！");
             finish();
@@ -143,9 +143,9 @@ public class JoinChildNewActivity extends BaseV2Activity<HomeBinding, BaseViewMo
     @Override
     public void initData() {
         EventBus.getDefault().register(this);
-        binding.headerBar.ivBack.setOnClickListener(this::onBackClick);
-        binding.headerBar.ivSearch.setVisibility(View.VISIBLE);
-        binding.headerBar.ivSearch.setOnClickListener(this::onHuntClick);
+        binding.headerBar.btnBack.setOnClickListener(this::onBackClick);
+        binding.headerBar.btnSearch.setVisibility(View.VISIBLE);
+        binding.headerBar.btnSearch.setOnClickListener(this::onHuntClick);
     }
 
     @Override

@@ -130,7 +130,7 @@ public class NewJoinUsActivity extends BaseActivity {
     public LinearLayout specificTextView;
 
 
-    public q pagerAdapter;
+    public FragmentStatePagerAdapter pagerAdapter;
     public List<Fragment> fragments = new ArrayList<>();
 
     public HomeDiamandFragment diamandFragment;
@@ -159,7 +159,7 @@ public class NewJoinUsActivity extends BaseActivity {
         setContentView(R.layout.activity_join_us);
         ButterKnife.bind(this);
         ImmersionBar.with(this).titleBar(toolbar).statusBarDarkFont(true).init();
-        z0(toolbar);
+        setSupportActionBar(toolbar);
         setupContent();
         setupEvents();
     }
@@ -171,7 +171,7 @@ public class NewJoinUsActivity extends BaseActivity {
                 // A network failure shows the empty state and a toast; a non-success code shows
                 // the empty state without a toast.
                 loadingView.showEmpty();
-                ToastUtils2.show(activityContext,"查询失败,请检查网络是否通畅");
+                ToastUtils2.show(NewJoinUsActivity.this,"查询失败,请检查网络是否通畅");
             }
 
             @Override
@@ -477,13 +477,12 @@ public class NewJoinUsActivity extends BaseActivity {
                 break;
             case R.id.iv_btn_search:
             case R.id.iv_btn_search_black:
-                String words = GoodsWordsFactory.createColumn4Words();
-                HuntActivity.startHuntWithWords(this,words);
+                HuntActivity.startHuntWithWords(this,GoodsWordsFactory.createColumn4Words());
                 break;
             case R.id.iv_underentry:
                 // The list is checked again here before the first item is routed.
                 if(franchiseData.getFranchiseUnderEntry().getItems()!=null&&franchiseData.getFranchiseUnderEntry().getItems().size()>0){
-                    GoodsNavigator.dispatchGoodsItem(activityContext,franchiseData.getFranchiseUnderEntry().getItems().get(0));
+                    GoodsNavigator.dispatchGoodsItem(this,franchiseData.getFranchiseUnderEntry().getItems().get(0));
                 }
                 break;
             case R.id.ll_1:

@@ -46,4 +46,18 @@ public class DiscountActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    DiscountActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitleCenter = null;
+    target.ivBtnMore = null;
+    moreButtonView.setOnClickListener(null);
+    moreButtonView = null;
+    backButtonView.setOnClickListener(null);
+    backButtonView = null;
+  }
 }

@@ -34,7 +34,6 @@ import com.hz.purchase.R;
 import app.api.request.ApiRequests;
 import app.config.ApiConfig;
 import ui.banner.BannerFragment;
-import app.util2.GoodsWordsFactory;
 import app.util2.InputMethodUtils;
 import app.util2.PriceFormatter;
 import app.http.callback.HttpCallback;
@@ -234,7 +233,7 @@ public class ExplosiveGoldActivity extends BaseActivity {
     }
 
     public final void initViews() {
-        this.goodsWords = GoodsWordsFactory.create();
+        this.goodsWords = new GoodsWords();
         sortMenu = (SortScreenMenu) findViewById(R.id.sm_order);
 
         huntButton = findViewById(R.id.tv_btn_hunt);
@@ -256,7 +255,7 @@ public class ExplosiveGoldActivity extends BaseActivity {
 
         goodsFragment = ExplosiveGoldGoodsFragment.newInstance();
         advFragment = BannerFragment.newInstance();
-        getSupportFragmentManager().beginTransaction().r(R.id.fragment_adv, advFragment).r(R.id.fragment_goods, goodsFragment).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_adv, advFragment).replace(R.id.fragment_goods, goodsFragment).commit();
     }
 
     public final void setupSearchViews() {

@@ -128,7 +128,7 @@ public class FlashSaleActivity extends BaseV2Activity<HomeBinding7, FlashSaleVie
         binding.divider.setLayoutParams(lp2);
         binding.appBar.addOnOffsetChangedListener(new AppBarOffsetListener() {
             @Override
-            public void onStateChanged(AppBarLayout appBarLayout, State state, int verticalOffset) {
+            public void onStateChanged(AppBarLayout appBarLayout, OffsetState state, int verticalOffset) {
                 // Offset 0 is the fully expanded bar: no toolbar background, white title and white
                 // back icon.
                 if (Math.abs(verticalOffset) < 1) {
@@ -173,7 +173,7 @@ public class FlashSaleActivity extends BaseV2Activity<HomeBinding7, FlashSaleVie
                 binding.loadView.showEmpty();
             }
         } else {
-            binding.loadView.showFail();
+            binding.loadView.showError();
         }
     }
 
@@ -285,9 +285,9 @@ public class FlashSaleActivity extends BaseV2Activity<HomeBinding7, FlashSaleVie
         // 4 * 60 * 60 * 1000 = 14,400,000 ms (four hours), ticking every 200 ms, and each tick
         // calls reloadData. The timer restarts on every resume and is cancelled in onPause, so it
         // only runs while the screen is visible. countDownTimer must already exist from initView.
-        countDownTimer.start8(4 * 60 * 60 * 1000L, 200L, new CountDownHelper.TickListener() {
+        countDownTimer.start(4 * 60 * 60 * 1000L, 200L, new CountDownHelper.TickListener() {
             @Override
-            public void onTick2(long millisUntilFinished) {
+            public void onTick(long millisUntilFinished) {
                 reloadData();
             }
 

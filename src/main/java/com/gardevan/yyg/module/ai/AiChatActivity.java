@@ -83,11 +83,11 @@ public class AiChatActivity extends BaseV2Activity<AiSheetBinding, BaseViewModel
         // reported to the backend.
         switch (type) {
             case 1: //联系客服
-                binding.titleBar.tvTitle.setText("联系客服");
+                binding.includeBottomBar.textView.setText("联系客服");
                 showCustService(true);
                 break;
             case 2: //我的常购商品
-                binding.titleBar.tvTitle.setText("我的常购商品");
+                binding.includeBottomBar.textView.setText("我的常购商品");
                 // If params is not a number, n stays 0. queryOftenBuy treats 0 like any value
                 // other than 1, so it queries by purchase count.
                 int n = 0;
@@ -99,7 +99,7 @@ public class AiChatActivity extends BaseV2Activity<AiSheetBinding, BaseViewModel
                 queryOftenBuy(n, true);
                 break;
             case 3:
-                binding.titleBar.tvTitle.setText("物流查询");
+                binding.includeBottomBar.textView.setText("物流查询");
                 initInputBar();
                 // n is in scope from case 2 but is not assigned when the switch jumps here, so it
                 // must be set before use. Unparsable params keep range 1.
@@ -112,12 +112,12 @@ public class AiChatActivity extends BaseV2Activity<AiSheetBinding, BaseViewModel
                 queryOrder(n, true);
                 break;
             case 4:
-                binding.titleBar.tvTitle.setText("物流查询");
+                binding.includeBottomBar.textView.setText("物流查询");
                 initInputBar();
                 queryLogistics(params, true);
                 break;
             case 5: //当月优惠统计
-                binding.titleBar.tvTitle.setText("月度优惠统计");
+                binding.includeBottomBar.textView.setText("月度优惠统计");
                 // params is a JSON object with "type" and an optional "date". If it fails to
                 // parse, no question is asked and the chat stays empty.
                 try {
@@ -130,7 +130,7 @@ public class AiChatActivity extends BaseV2Activity<AiSheetBinding, BaseViewModel
                 }
                 break;
             case 6: //挂网价查询
-                binding.titleBar.tvTitle.setText("挂网价查询");
+                binding.includeBottomBar.textView.setText("挂网价查询");
                 // Any exception while parsing params or building the price query closes the page.
                 try {
                     AiPricePrams prams = JSON.parseObject(params, AiPricePrams.class);
@@ -153,7 +153,7 @@ public class AiChatActivity extends BaseV2Activity<AiSheetBinding, BaseViewModel
     public void initData() {
         // This fires on every layout of llChat, including after each added bubble. Posting waits
         // until the layout pass ends, so getHeight() returns the new height.
-        binding.llChat.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.llContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 
             @Override
             public void onGlobalLayout() {
@@ -161,7 +161,7 @@ public class AiChatActivity extends BaseV2Activity<AiSheetBinding, BaseViewModel
             }
 
             private void scrollToBottom(){
-                binding.scrollView.L(0,binding.llChat.getHeight());
+                binding.scrollView.smoothScrollBy(0,binding.llContent.getHeight());
             }
         });
 
@@ -170,9 +170,9 @@ public class AiChatActivity extends BaseV2Activity<AiSheetBinding, BaseViewModel
     @Override
     public void initView() {
         ImmersionBar.with(this).statusBarAlpha(0.0F).statusBarDarkFont(true).fitsSystemWindows(false).keyboardEnable(true).init();
-        LinearLayout.LayoutParams toolbarParams = (LinearLayout.LayoutParams) binding.titleBar.llTitleBar.getLayoutParams();
+        LinearLayout.LayoutParams toolbarParams = (LinearLayout.LayoutParams) binding.includeBottomBar.rootLayout.getLayoutParams();
         toolbarParams.topMargin = ScreenUtils.getStatusBarHeight(this);
-        binding.titleBar.llTitleBar.setLayoutParams(toolbarParams);
+        binding.includeBottomBar.rootLayout.setLayoutParams(toolbarParams);
         initToolbar();
     }
 
@@ -200,15 +200,15 @@ public class AiChatActivity extends BaseV2Activity<AiSheetBinding, BaseViewModel
     }
 
     private void initToolbar() {
-        binding.titleBar.ivBack.setOnClickListener(this::onBackClick);
-        binding.titleBar.ivHistory.setOnClickListener(this::onHistoryClick);
-        binding.titleBar.ivNewChat.setOnClickListener(this::onNewChatClick);
-        binding.titleBar.ivHome.setOnClickListener(this::onMainClick);
+        binding.includeBottomBar.imageA.setOnClickListener(this::onBackClick);
+        binding.includeBottomBar.imageC.setOnClickListener(this::onHistoryClick);
+        binding.includeBottomBar.imageD.setOnClickListener(this::onNewChatClick);
+        binding.includeBottomBar.imageB.setOnClickListener(this::onMainClick);
         // type must already have been set by handleIntent when this runs.
         if (type == 1) { //客服的话只显示两个
-            binding.titleBar.ivNewChat.setVisibility(View.GONE);
+            binding.includeBottomBar.imageD.setVisibility(View.GONE);
         } else {
-            binding.titleBar.ivNewChat.setVisibility(View.VISIBLE);
+            binding.includeBottomBar.imageD.setVisibility(View.VISIBLE);
         }
     }
 
@@ -240,9 +240,9 @@ public class AiChatActivity extends BaseV2Activity<AiSheetBinding, BaseViewModel
         if (report) {
             reportQuestion(question);
         }
-        View view = LayoutInflater.from(this).inflate(R.layout.item_ai_chat_question, binding.llChat, false);
+        View view = LayoutInflater.from(this).inflate(R.layout.item_ai_chat_question, binding.llContent, false);
         ((TextView) view.findViewById(R.id.tvQuestion)).setText(question);
-        binding.llChat.addView(view);
+        binding.llContent.addView(view);
     }
 
 
@@ -253,15 +253,15 @@ public class AiChatActivity extends BaseV2Activity<AiSheetBinding, BaseViewModel
     private void addReply(BaseReplyView view, boolean isNew) {
         clearCurrentReply(); //清空之前的回复
         currentReply = view;
-        binding.llChat.addView(currentReply);
+        binding.llContent.addView(currentReply);
         if (isNew) {
-            currentReply.startReply();
+            currentReply.startAnimation();
         }
     }
 
     private void clearCurrentReply() {
         if (currentReply != null) {
-            currentReply.clear();
+            currentReply.onReset();
         }
     }
 
@@ -472,8 +472,8 @@ public class AiChatActivity extends BaseV2Activity<AiSheetBinding, BaseViewModel
      * Only the logistics pages (types 3 and 4) enable typing an order number.
      */
     private void initInputBar() {
-        binding.inputBar.setInputEnabled(true);
-        binding.inputBar.setActionListener(this::onLogisticsOrderEntered);
+        binding.bottomView.setInputMode(true);
+        binding.bottomView.setActionListener(this::onLogisticsOrderEntered);
     }
 
     /**

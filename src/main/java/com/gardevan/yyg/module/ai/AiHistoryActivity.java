@@ -62,9 +62,9 @@ public class AiHistoryActivity extends BaseV2Activity<ListWithTitleBinding, Base
     @Override
     public void initView() {
         ImmersionBar.with(this).statusBarAlpha(0.0F).statusBarDarkFont(true).fitsSystemWindows(false).keyboardEnable(true).init();
-        LinearLayout.LayoutParams toolbarParams = (LinearLayout.LayoutParams) binding.titleBar.llTitleBar.getLayoutParams();
+        LinearLayout.LayoutParams toolbarParams = (LinearLayout.LayoutParams) binding.aiTitle.rootLayout.getLayoutParams();
         toolbarParams.topMargin = ScreenUtils.getStatusBarHeight(this);
-        binding.titleBar.llTitleBar.setLayoutParams(toolbarParams);
+        binding.aiTitle.rootLayout.setLayoutParams(toolbarParams);
         initToolbar();
         initList();
     }
@@ -77,11 +77,11 @@ public class AiHistoryActivity extends BaseV2Activity<ListWithTitleBinding, Base
      * Only back is used on this page, so history, new chat and home are hidden.
      */
     private void initToolbar() {
-        binding.titleBar.ivBack.setOnClickListener(this::onBackClick);
-        binding.titleBar.ivHistory.setVisibility(View.GONE);
-        binding.titleBar.ivNewChat.setVisibility(View.GONE);
-        binding.titleBar.ivHome.setVisibility(View.GONE);
-        binding.titleBar.tvTitle.setText("历史会话");
+        binding.aiTitle.imageA.setOnClickListener(this::onBackClick);
+        binding.aiTitle.imageC.setVisibility(View.GONE);
+        binding.aiTitle.imageD.setVisibility(View.GONE);
+        binding.aiTitle.imageB.setVisibility(View.GONE);
+        binding.aiTitle.textView.setText("历史会话");
     }
 
     private void initList() {
@@ -99,7 +99,7 @@ public class AiHistoryActivity extends BaseV2Activity<ListWithTitleBinding, Base
                 vh.setText(R.id.tvName, bean.content);
                 vh.setText(R.id.tvTime, bean.createTime);
                 // Registers the button so its taps reach onItemChildClick.
-                vh.addOnClickListener(R.id.ivBtnScan);
+                vh.addChildClickListeners(R.id.ivBtnScan);
             }
 
             @Override
@@ -108,7 +108,7 @@ public class AiHistoryActivity extends BaseV2Activity<ListWithTitleBinding, Base
             }
         });
         // Loads the first page as soon as the list is set up.
-        binding.listView.startRefresh();
+        binding.listView.requestFirstPage();
         binding.listView.getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -127,7 +127,7 @@ public class AiHistoryActivity extends BaseV2Activity<ListWithTitleBinding, Base
             }
         });
 
-        binding.listView.getAdapter().setOnItemChildClickListener(this::onItemChildClick);
+        binding.listView.getAdapter().setChildClickListener(this::onItemChildClick);
     }
 
     private void loadHistoryPage(int page) {

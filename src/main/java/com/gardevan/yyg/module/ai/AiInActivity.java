@@ -56,24 +56,24 @@ public class AiInActivity extends BaseV2Activity<EditFormBinding, BaseViewModel>
 
     @Override
     public void initData() {
-        binding.btnQuery.setOnClickListener(this::onQueryClick);
+        binding.tvSubmit.setOnClickListener(this::onQueryClick);
     }
 
     @Override
     public void initView() {
         ImmersionBar.with(this).statusBarAlpha(0.0F).statusBarDarkFont(true).fitsSystemWindows(false).keyboardEnable(true).init();
-        LinearLayout.LayoutParams toolbarParams = (LinearLayout.LayoutParams) binding.titleBar.llTitleBar.getLayoutParams();
+        LinearLayout.LayoutParams toolbarParams = (LinearLayout.LayoutParams) binding.includedHeader.rootLayout.getLayoutParams();
         toolbarParams.topMargin = ScreenUtils.getStatusBarHeight(this);
-        binding.titleBar.llTitleBar.setLayoutParams(toolbarParams);
+        binding.includedHeader.rootLayout.setLayoutParams(toolbarParams);
         initToolbar();
     }
 
     private void onQueryClick(View v) {
         AiPricePrams prams = new AiPricePrams();
-        prams.generalName = binding.etGeneralName.getText().toString();
-        prams.enterpriseName = binding.etEnterpriseName.getText().toString();
-        prams.licenseNumber = binding.etLicenseNumber.getText().toString();
-        prams.medicalCode = binding.etMedicalCode.getText().toString();
+        prams.generalName = binding.etPassword.getText().toString();
+        prams.enterpriseName = binding.etPhone.getText().toString();
+        prams.licenseNumber = binding.etCode.getText().toString();
+        prams.medicalCode = binding.etName.getText().toString();
         // At least one field must be non-empty. TextUtils.isEmpty only checks length, so a field
         // of spaces alone passes.
         if (TextUtils.isEmpty(prams.generalName) &&
@@ -117,10 +117,10 @@ public class AiInActivity extends BaseV2Activity<EditFormBinding, BaseViewModel>
     }
 
     private void initToolbar() {
-        binding.titleBar.ivBack.setOnClickListener(this::onCloseClick);
-        binding.titleBar.ivHistory.setOnClickListener(this::onHistoryClick);
-        binding.titleBar.ivNewChat.setOnClickListener(this::onNewChatClick);
-        binding.titleBar.ivHome.setOnClickListener(this::onMainClick);
-        binding.titleBar.tvTitle.setText("设置查询条件");
+        binding.includedHeader.imageA.setOnClickListener(this::onCloseClick);
+        binding.includedHeader.imageC.setOnClickListener(this::onHistoryClick);
+        binding.includedHeader.imageD.setOnClickListener(this::onNewChatClick);
+        binding.includedHeader.imageB.setOnClickListener(this::onMainClick);
+        binding.includedHeader.textView.setText("设置查询条件");
     }
 }

@@ -49,7 +49,7 @@ public class AiMainActivity extends BaseV2Activity<AiMainBinding, BaseViewModel>
     @Override
     public void initData() {
         //设置滚动
-        binding.contentLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override public void onGlobalLayout() {
                 // Posting runs the scroll after the current layout pass, once contentLayout
                 // reports its new height.
@@ -58,7 +58,7 @@ public class AiMainActivity extends BaseV2Activity<AiMainBinding, BaseViewModel>
             private void scrollToBottom(){
                 // Asking for the full content height is enough because smoothScrollTo clamps to
                 // the largest reachable scroll offset.
-                binding.scrollView.smoothScrollTo(0, binding.contentLayout.getHeight());
+                binding.scrollView.smoothScrollTo(0, binding.rootLayout.getHeight());
             }
         });
     }
@@ -76,9 +76,9 @@ public class AiMainActivity extends BaseV2Activity<AiMainBinding, BaseViewModel>
                 .init();
         // The title is pushed below the status bar by its height. The cast requires the title's
         // parent to be a LinearLayout.
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.titleBinding.titleLayout.getLayoutParams();
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.titleBinding.rootLayout.getLayoutParams();
         layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(this);
-        binding.titleBinding.titleLayout.setLayoutParams(layoutParams);
+        binding.titleBinding.rootLayout.setLayoutParams(layoutParams);
 
         initTitle();
     }
@@ -90,7 +90,7 @@ public class AiMainActivity extends BaseV2Activity<AiMainBinding, BaseViewModel>
     }
 
     private void startStep0(){
-        binding.firstStepView.startFirstStep(this::onStep0End);
+        binding.cardView.bind(this::onStep0End);
     }
 
     private void onStep1End(){
@@ -100,7 +100,7 @@ public class AiMainActivity extends BaseV2Activity<AiMainBinding, BaseViewModel>
     }
 
     private void startStep1(){
-        binding.likeView.startLike(this::onStep1End);
+        binding.likeView.setCallback(this::onStep1End);
     }
 
     private void onStep2End(){
@@ -108,7 +108,7 @@ public class AiMainActivity extends BaseV2Activity<AiMainBinding, BaseViewModel>
     }
 
     private void startStep2(){
-        binding.thirdStepView.startThirdStep(this::onStep2End);
+        binding.btView.setCallback(this::onStep2End);
     }
 
     private void onStep3End(){
@@ -116,7 +116,7 @@ public class AiMainActivity extends BaseV2Activity<AiMainBinding, BaseViewModel>
     }
 
     private void startStep3(){
-        binding.qualView.startQual(this::onStep3End);
+        binding.qualView.setOnLoadedListener(this::onStep3End);
     }
 
     private void onStep4End(){
@@ -124,7 +124,7 @@ public class AiMainActivity extends BaseV2Activity<AiMainBinding, BaseViewModel>
     }
 
     private void startStep4(){
-        binding.passwordView.startPassword(this::onStep4End);
+        binding.passwordView.setCallback(this::onStep4End);
     }
 
     private void onStep5End(){
@@ -132,7 +132,7 @@ public class AiMainActivity extends BaseV2Activity<AiMainBinding, BaseViewModel>
     }
 
     private void startStep5(){
-        binding.redRemView.startRedRem(this::onStep5End);
+        binding.redRemView.setCallback(this::onStep5End);
     }
 
     private void onStep6End(){
@@ -140,7 +140,7 @@ public class AiMainActivity extends BaseV2Activity<AiMainBinding, BaseViewModel>
     }
 
     private void startStep6(){
-        binding.receiptView.startReceipt(this::onStep6End);
+        binding.receiptView.setOnLoadedListener(this::onStep6End);
     }
 
     private void onStep7End(){
@@ -148,7 +148,7 @@ public class AiMainActivity extends BaseV2Activity<AiMainBinding, BaseViewModel>
     }
 
     private void startStep7(){
-        binding.deliveryView.startDelivery(this::onStep7End);
+        binding.deliveryView.setCallback(this::onStep7End);
     }
 
     private void onStep8End(){
@@ -156,20 +156,20 @@ public class AiMainActivity extends BaseV2Activity<AiMainBinding, BaseViewModel>
     }
 
     private void startStep8(){
-        binding.markdownView.startMarkdown(this::onStep8End);
+        binding.markdownView.setCallback(this::onStep8End);
     }
 
     private void startStep9(){
         // This is the last step, so an empty callback ends the chain.
-        binding.recommendView.startRecommend(()->{});
+        binding.recommendView.setOnLoadedListener(()->{});
     }
 
     private void initTitle(){
-        binding.titleBinding.titleText.setText(AppConfig.getBrandName()+"AI智采助手");
-        binding.titleBinding.backButton.setOnClickListener(this::onBackClick);
-        binding.titleBinding.historyButton.setOnClickListener(this::onHistoryClick);
-        binding.titleBinding.chatButton.setOnClickListener(this::onChatClick);
-        binding.titleBinding.extraButton.setVisibility(View.GONE);
+        binding.titleBinding.textView.setText(AppConfig.getBrandName()+"AI智采助手");
+        binding.titleBinding.imageA.setOnClickListener(this::onBackClick);
+        binding.titleBinding.imageC.setOnClickListener(this::onHistoryClick);
+        binding.titleBinding.imageD.setOnClickListener(this::onChatClick);
+        binding.titleBinding.imageB.setVisibility(View.GONE);
     }
 
     private void onBackClick(View target){

@@ -114,18 +114,18 @@ public class AreaActivity extends BaseV2Activity<AreaFlashBinding, BaseViewModel
                 .init();
 
         if (areaType == 2) {
-            binding.backgroundImage.setImageResource(R.drawable.bg_area_main_bj);
+            binding.ivIcon4.setImageResource(R.drawable.bg_area_main_bj);
         } else if (areaType == 3) {
-            binding.backgroundImage.setImageResource(R.drawable.bg_area_main_qx);
+            binding.ivIcon4.setImageResource(R.drawable.bg_area_main_qx);
         } else {
-            binding.backgroundImage.setImageResource(R.drawable.bg_area_main_zy);
+            binding.ivIcon4.setImageResource(R.drawable.bg_area_main_zy);
         }
 
         ViewGroup.LayoutParams lp = binding.spacerView.getLayoutParams();
         lp.height = ScreenUtils.getStatusBarHeight(this);
         binding.spacerView.setLayoutParams(lp);
 
-        toolbarParams = (ViewGroup.MarginLayoutParams) binding.searchLayout.getLayoutParams();
+        toolbarParams = (ViewGroup.MarginLayoutParams) binding.myLinearLayout.getLayoutParams();
         minTopMargin = DensityUtils.dipToPxTyped(this, 4.5f);
         expandedTopMargin = DensityUtils.dipToPxTyped(this, 49f);
         maxLeftMargin = DensityUtils.dipToPxTyped(this, 35f);
@@ -139,11 +139,11 @@ public class AreaActivity extends BaseV2Activity<AreaFlashBinding, BaseViewModel
 
         initRecycler();
 
-        binding.adBanner.setIndicator(new CircleIndicator(this));
-        binding.adBanner.setIndicatorGravity(Gravity.CENTER_HORIZONTAL);
-        binding.adBanner.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, DensityUtil.dpToPx(this, 3f)));
-        binding.adBanner.setAdapter(new BannerImageAdapter2(this, DensityUtil.dpToPx(this, 8f)));
-        binding.adBanner.setOnBannerListener(this::onBannerItemClick);
+        binding.bannerBottom.setIndicator(new CircleIndicator(this));
+        binding.bannerBottom.setIndicatorGravity(Gravity.CENTER_HORIZONTAL);
+        binding.bannerBottom.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, DensityUtil.dpToPx(this, 3f)));
+        binding.bannerBottom.setAdapter(new BannerImageAdapter2(this, DensityUtil.dpToPx(this, 8f)));
+        binding.bannerBottom.setOnBannerListener(this::onBannerItemClick);
 
         tagAdapter = new AreaFloorAdapter(this, areaType);
         tagAdapter.setOnFloorSelectListener(pos -> {
@@ -153,16 +153,16 @@ public class AreaActivity extends BaseV2Activity<AreaFlashBinding, BaseViewModel
         binding.recyclerView2.setAdapter(tagAdapter);
 
         if (areaType == 2) {
-            binding.headerBanner.setIndicatorSelectedColor(Color.parseColor("#A66A11"));
-            binding.adBanner.setIndicatorSelectedColor(Color.parseColor("#A66A11"));
+            binding.bannerTop.setIndicatorSelectedColor(Color.parseColor("#A66A11"));
+            binding.bannerBottom.setIndicatorSelectedColor(Color.parseColor("#A66A11"));
             binding.recyclerView2.setBackgroundColor(Color.parseColor("#C78C34"));
         } else if (areaType == 3) {
-            binding.headerBanner.setIndicatorSelectedColor(Color.parseColor("#2693FF"));
-            binding.adBanner.setIndicatorSelectedColor(Color.parseColor("#2693FF"));
+            binding.bannerTop.setIndicatorSelectedColor(Color.parseColor("#2693FF"));
+            binding.bannerBottom.setIndicatorSelectedColor(Color.parseColor("#2693FF"));
             binding.recyclerView2.setBackgroundColor(Color.parseColor("#71B8FF"));
         } else {
-            binding.headerBanner.setIndicatorSelectedColor(Color.parseColor("#A66A11"));
-            binding.adBanner.setIndicatorSelectedColor(Color.parseColor("#A66A11"));
+            binding.bannerTop.setIndicatorSelectedColor(Color.parseColor("#A66A11"));
+            binding.bannerBottom.setIndicatorSelectedColor(Color.parseColor("#A66A11"));
             binding.recyclerView2.setBackgroundColor(Color.parseColor("#FF783C"));
         }
 
@@ -170,11 +170,11 @@ public class AreaActivity extends BaseV2Activity<AreaFlashBinding, BaseViewModel
 
     @Override
     public void initListeners() {
-        binding.backView.setOnClickListener(this::onBackClick);
-        binding.searchLayout.setOnClickListener(this::onHuntClick);
-        binding.msgView.setOnClickListener(this::onMsgClick);
-        binding.closeFloatView.setOnClickListener(this::hideBannerView);
-        binding.scanView.setOnClickListener(this::onScanClick);
+        binding.ivIcon6.setOnClickListener(this::onBackClick);
+        binding.myLinearLayout.setOnClickListener(this::onHuntClick);
+        binding.contentLayout.setOnClickListener(this::onMsgClick);
+        binding.ivIcon2.setOnClickListener(this::hideBannerView);
+        binding.ivIcon7.setOnClickListener(this::onScanClick);
 
         binding.appBar.addOnOffsetChangedListener(new AppBarOffsetListener() {
             @Override
@@ -188,13 +188,13 @@ public class AreaActivity extends BaseV2Activity<AreaFlashBinding, BaseViewModel
                 if (Math.abs(verticalOffset) < 1) {//折叠到0 状态
                     toolbarParams.leftMargin = 0;
                     toolbarParams.rightMargin = 0;
-                    binding.toolbarLayout.setBackground(null);
+                    binding.toolbar.setBackground(null);
                 } else if (Math.abs(verticalOffset) < scrollRange) {//折叠中 状态
                     // The side margins grow linearly. The left one reaches its maximum at 30% of
                     // scrollRange, the right one at 50%. With density 1 (scrollRange 44) and
                     // |offset| 7, left = 35*6/13.2 = 15 and right = 90*6/22 = 24.
                     int offset = Math.abs(verticalOffset) - 1;
-                    binding.toolbarLayout.setBackground(null);
+                    binding.toolbar.setBackground(null);
                     if (Math.abs(verticalOffset) < scrollRange * 0.3) {
                         toolbarParams.leftMargin = (int) (maxLeftMargin * offset / (scrollRange * 0.3));
                     } else {
@@ -208,7 +208,7 @@ public class AreaActivity extends BaseV2Activity<AreaFlashBinding, BaseViewModel
                 } else {//折叠到minHeight 状态
                     toolbarParams.leftMargin = maxLeftMargin;
                     toolbarParams.rightMargin = maxRightMargin;
-                    binding.toolbarLayout.setBackgroundColor(getResources().getColor(R.color.white));
+                    binding.toolbar.setBackgroundColor(getResources().getColor(R.color.white));
                 }
 
                 if (cTopMargin > expandedTopMargin) {
@@ -219,7 +219,7 @@ public class AreaActivity extends BaseV2Activity<AreaFlashBinding, BaseViewModel
                     toolbarParams.topMargin = cTopMargin;
                 }
                 // The mutated params are set again so the new margins take effect.
-                binding.searchLayout.setLayoutParams(toolbarParams);
+                binding.myLinearLayout.setLayoutParams(toolbarParams);
             }
         });
 
@@ -249,7 +249,7 @@ public class AreaActivity extends BaseV2Activity<AreaFlashBinding, BaseViewModel
     }
 
     private void hideBannerView(View view) {
-        binding.flashCardView.setVisibility(View.GONE);
+        binding.frameLayout.setVisibility(View.GONE);
     }
 
     private void onBackClick(View view) {
@@ -302,31 +302,31 @@ public class AreaActivity extends BaseV2Activity<AreaFlashBinding, BaseViewModel
     /*图片广告轮播*/
     public final void bindBanner(GoodsItem bannerModule) {
         if (bannerModule != null && bannerModule.emptyData != 1) {
-            binding.bannerBottom.setVisibility(View.VISIBLE);
-            binding.adBanner.setDatas(bannerModule.getItems());
+            binding.constraintRoot.setVisibility(View.VISIBLE);
+            binding.bannerBottom.setDatas(bannerModule.getItems());
             // Auto-loop every 3000 ms only when there is more than one image; a single image stays
             // still.
             if (bannerModule.getItems().size() > 1) {
-                binding.adBanner.isAutoLoop(true);
-                binding.adBanner.setLoopTime(3000);
+                binding.bannerBottom.isAutoLoop(true);
+                binding.bannerBottom.setLoopTime(3000);
             } else {
-                binding.adBanner.isAutoLoop(false);
+                binding.bannerBottom.isAutoLoop(false);
             }
 
         } else {
-            binding.bannerBottom.setVisibility(View.GONE);
+            binding.constraintRoot.setVisibility(View.GONE);
         }
     }
 
     /*顶部背景图*/
     public final void bindTopBanner(GoodsItem topBanner) {
         if (topBanner == null) {
-            binding.headerBgImage.setVisibility(View.GONE);
-            binding.headerBanner.setVisibility(View.GONE);
+            binding.ivIcon3.setVisibility(View.GONE);
+            binding.bannerTop.setVisibility(View.GONE);
         } else {
-            binding.headerBgImage.setVisibility(View.VISIBLE);
-            binding.headerBanner.setVisibility(View.VISIBLE);
-            binding.headerBgImage.setAlpha(1.0f);
+            binding.ivIcon3.setVisibility(View.VISIBLE);
+            binding.bannerTop.setVisibility(View.VISIBLE);
+            binding.ivIcon3.setAlpha(1.0f);
             List<String> images = new ArrayList<>();
 
 
@@ -335,8 +335,8 @@ public class AreaActivity extends BaseV2Activity<AreaFlashBinding, BaseViewModel
                 // to the header banner.
                 if (!TextUtils.isEmpty(topBanner.getDefaultImg())) {
                     images.add(topBanner.getDefaultImg());
-                    ImageLoadUtils.loadImage(binding.headerBgImage, topBanner.getDefaultImg());
-                    binding.headerBanner.addOnPageChangeListener(new OnPageChangeListener() {
+                    ImageLoadUtils.loadImage(binding.ivIcon3, topBanner.getDefaultImg());
+                    binding.bannerTop.addOnPageChangeListener(new OnPageChangeListener() {
                         @Override
                         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         }
@@ -345,41 +345,41 @@ public class AreaActivity extends BaseV2Activity<AreaFlashBinding, BaseViewModel
                         public void onPageSelected(int position) {
                             // The background image follows the banner page; images holds only the
                             // default image here, so position stays 0.
-                            ImageLoadUtils.loadImage(binding.headerBgImage, images.get(position));
+                            ImageLoadUtils.loadImage(binding.ivIcon3, images.get(position));
                         }
 
                         @Override
                         public void onPageScrollStateChanged(int state) {
                         }
                     });
-                    binding.headerBanner.addBannerLifecycleObserver(this);
-                    binding.headerBanner.setIndicator(new CircleIndicator(this));
-                    binding.headerBanner.setAdapter(new HomeAdvBannerAdapter(images));
+                    binding.bannerTop.addBannerLifecycleObserver(this);
+                    binding.bannerTop.setIndicator(new CircleIndicator(this));
+                    binding.bannerTop.setAdapter(new HomeAdvBannerAdapter(images));
                 }
             } else {
                 for (GoodsItem sub : topBanner.getItems()) {
                     images.add(sub.getImg());
                 }
                 // Items are non-empty on this branch, so index 0 exists.
-                ImageLoadUtils.loadImage(binding.headerBgImage, images.get(0));
-                binding.headerBanner.addOnPageChangeListener(new OnPageChangeListener() {
+                ImageLoadUtils.loadImage(binding.ivIcon3, images.get(0));
+                binding.bannerTop.addOnPageChangeListener(new OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     }
 
                     @Override
                     public void onPageSelected(int position) {
-                        ImageLoadUtils.loadImage(binding.headerBgImage, images.get(position));
+                        ImageLoadUtils.loadImage(binding.ivIcon3, images.get(position));
                     }
 
                     @Override
                     public void onPageScrollStateChanged(int state) {
                     }
                 });
-                binding.headerBanner.addBannerLifecycleObserver(this);
-                binding.headerBanner.setIndicator(new CircleIndicator(this));
-                binding.headerBanner.setAdapter(new HomeAdvBannerAdapter(images));
-                binding.headerBanner.setOnBannerListener(new OnBannerListener() {
+                binding.bannerTop.addBannerLifecycleObserver(this);
+                binding.bannerTop.setIndicator(new CircleIndicator(this));
+                binding.bannerTop.setAdapter(new HomeAdvBannerAdapter(images));
+                binding.bannerTop.setOnBannerListener(new OnBannerListener() {
                     @Override
                     public void OnBannerClick(Object data, int position) {
                         // Click positions index topBanner.getItems(), whose order matches images.
@@ -396,10 +396,10 @@ public class AreaActivity extends BaseV2Activity<AreaFlashBinding, BaseViewModel
         // image is used.
         if (backGround != null && backGround.emptyData == 0 && backGround.getItems().size() > 0) { //背景
             String url = backGround.getItems().get(0).getImg();
-            ImageLoadUtils.loadImage(binding.backgroundImage, url);
+            ImageLoadUtils.loadImage(binding.ivIcon4, url);
         } else {
             // This clears only the view's background; the image resource set in initView stays.
-            binding.backgroundImage.setBackground(null);
+            binding.ivIcon4.setBackground(null);
         }
     }
 
@@ -407,19 +407,19 @@ public class AreaActivity extends BaseV2Activity<AreaFlashBinding, BaseViewModel
         // The floating window shows the first item's image, and a click opens that same first
         // item.
         if (floatPic != null && floatPic.emptyData == 0 && floatPic.getItems().size() > 0) {
-            binding.flashCardView.setVisibility(View.VISIBLE);
+            binding.frameLayout.setVisibility(View.VISIBLE);
             String img = floatPic.getItems().get(0).getImg();
             // URLs ending in "gif" are loaded as animated GIFs with full disk caching; all others
             // go through ImageLoadUtils.
             if (img.endsWith("gif")) {
                 Glide.with(MyApp.getAppContext()).asGif().load(img).diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .into(binding.floatImage);
+                        .into(binding.ivIcon1);
             } else {
-                ImageLoadUtils.loadImage(binding.floatImage, img);
+                ImageLoadUtils.loadImage(binding.ivIcon1, img);
             }
-            binding.flashCardView.setOnClickListener(view -> openFirstItem(floatPic, view));
+            binding.frameLayout.setOnClickListener(view -> openFirstItem(floatPic, view));
         } else {
-            binding.flashCardView.setVisibility(View.GONE);
+            binding.frameLayout.setVisibility(View.GONE);
         }
     }
 
@@ -440,13 +440,13 @@ public class AreaActivity extends BaseV2Activity<AreaFlashBinding, BaseViewModel
 
     public final void bindSkillArea(GoodsItem skillArea){
         if (skillArea != null && skillArea.emptyData != 1) {
-            binding.skillAreaView.setVisibility(View.VISIBLE);
-            binding.skillAreaView.bindData(skillArea, areaType);
+            binding.flashCardView.setVisibility(View.VISIBLE);
+            binding.flashCardView.bindData(skillArea, areaType);
             // The countdown restarts on every bind of a non-empty skill area and stops when the
             // area is hidden.
             startCountDown();
         } else {
-            binding.skillAreaView.setVisibility(View.GONE);
+            binding.flashCardView.setVisibility(View.GONE);
             stopCountDown();
         }
     }
@@ -561,7 +561,7 @@ public class AreaActivity extends BaseV2Activity<AreaFlashBinding, BaseViewModel
             @Override
             public void onTick(long totalSeconds) {
                 try {
-                    binding.skillAreaView.updateCountDown();
+                    binding.flashCardView.refresh();
                 } catch (Exception e) {
                 }
             }

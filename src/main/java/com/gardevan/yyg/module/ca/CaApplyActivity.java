@@ -25,7 +25,7 @@ import app.framework.core.ui.toast.ToastUtils2;
 import f.h.a.l.listener.OnRefreshListener;
 import app.permission.PermissionCallback;
 import app.permission.PermissionHelper;
-import common.app.core.base.BasePresenter;
+import app.base.BaseViewModel;
 import app.base.dialog.DialogHelper;
 import app.loadstate.LoadStateHelper;
 import app.api.request.ApiRequests;
@@ -47,7 +47,7 @@ import java.util.List;
  * This screen applies for CA certification. It shows the current status, fills the form from the
  * last application, and submits a new one.
  */
-public class CaApplyActivity extends BaseV2Activity<CaFormBinding2, BasePresenter> {
+public class CaApplyActivity extends BaseV2Activity<CaFormBinding2, BaseViewModel> {
 
     public static void launch(Context context) {
         Intent intent = new Intent(context, CaApplyActivity.class);
@@ -66,8 +66,8 @@ public class CaApplyActivity extends BaseV2Activity<CaFormBinding2, BasePresente
 
     @Override
     public void initView() {
-        binding.toolbarBinding.titleText.setText("CA认证申请");
-        binding.toolbarBinding.closeIcon.setOnClickListener(this::onCloseClick);
+        binding.toolbarBinding.textFirst.setText("CA认证申请");
+        binding.toolbarBinding.imageFirst.setOnClickListener(this::onCloseClick);
 
         binding.loadView.setLoad(new LoadStateHelper());
         binding.loadView.setLoadRefresh(new OnRefreshListener() {
@@ -81,7 +81,7 @@ public class CaApplyActivity extends BaseV2Activity<CaFormBinding2, BasePresente
         binding.titleText.setOnClickListener(this::onTemplateClick);
 
         // 经办人
-        binding.imageView.setup("腾讯云CA数字身份经办人授权书", 9);
+        binding.imageView.setTip("腾讯云CA数字身份经办人授权书", 9);
         binding.imageView.setOnImgClickListener(new ImageGridAdapter.ImageActionListener() {
             @Override
             public void onAddRequested(int position) {
@@ -107,7 +107,7 @@ public class CaApplyActivity extends BaseV2Activity<CaFormBinding2, BasePresente
         });
 
         // 营业执照
-        binding.backImageView.setup("医疗机构执业许可证/营业执照", 1);
+        binding.backImageView.setTip("医疗机构执业许可证/营业执照", 1);
         binding.backImageView.setOnImgClickListener(new ImageGridAdapter.ImageActionListener() {
             @Override
             public void onAddRequested(int position) {
@@ -133,11 +133,11 @@ public class CaApplyActivity extends BaseV2Activity<CaFormBinding2, BasePresente
 
 
         binding.chooseView.setDisplayText("证件类型");
-        binding.inputOne.setup("营业执照编号", true);
-        binding.inputTwo.setup("单位名称", true);
-        binding.inputThree.setup("法人姓名", true);
-        binding.inputFour.setup("经办人姓名", true);
-        binding.inputFive.setup("经办人身份证号", true);
+        binding.inputOne.setTextWithVisibility("营业执照编号", true);
+        binding.inputTwo.setTextWithVisibility("单位名称", true);
+        binding.inputThree.setTextWithVisibility("法人姓名", true);
+        binding.inputFour.setTextWithVisibility("经办人姓名", true);
+        binding.inputFive.setTextWithVisibility("经办人身份证号", true);
 
         binding.chooseView.setChooseListener(new CaChooseView.OnChooseListener() {
             @Override
@@ -145,11 +145,11 @@ public class CaApplyActivity extends BaseV2Activity<CaFormBinding2, BasePresente
                 // A negative index means nothing is chosen. It gets the same title as index 0, and
                 // only indexes above 0 switch to the licence-number title.
                 if (index < 0) {
-                    binding.inputOne.setTitle("营业执照编号");
+                    binding.inputOne.setText("营业执照编号");
                 } else if (index == 0) {
-                    binding.inputOne.setTitle("营业执照编号");
+                    binding.inputOne.setText("营业执照编号");
                 } else {
-                    binding.inputOne.setTitle("医疗执业许可证编号");
+                    binding.inputOne.setText("医疗执业许可证编号");
                 }
             }
         });
@@ -197,11 +197,11 @@ public class CaApplyActivity extends BaseV2Activity<CaFormBinding2, BasePresente
 
             @Override
             public void onDenied(@NonNull String[] somePermissionDenied) {
-                DialogHelper.showDialog(CaApplyActivity.this,
+                DialogHelper.showConfirm(CaApplyActivity.this,
                         "缺少手机存储权限，不能正常访问相册，请前往开启存储权限",
                         "设置", new DialogHelper.DialogCallback() {
                             @Override
-                            public void onConfirm(DialogInterface dialog) {
+                            public void onPositive(DialogInterface dialog) {
                                 // 进入应用详情页开启权限
                                 Intent intent = new Intent();
                                 // This opens this app's detail page in system settings, where the
@@ -213,7 +213,7 @@ public class CaApplyActivity extends BaseV2Activity<CaFormBinding2, BasePresente
                             }
 
                             @Override
-                            public void onCancel(DialogInterface dialog) {
+                            public void onNegative(DialogInterface dialog) {
                                 dialog.dismiss();
                             }
                         });
@@ -419,9 +419,9 @@ public class CaApplyActivity extends BaseV2Activity<CaFormBinding2, BasePresente
                             // grid. Any other value still queues the upload but shows it in
                             // neither grid.
                             if (type == 1) {
-                                binding.imageView.addImage(item);
+                                binding.imageView.addItem(item);
                             } else if (type == 2) {
-                                binding.backImageView.addImage(item);
+                                binding.backImageView.addItem(item);
                             }
 
                             imageUploader.addItem(item);
@@ -456,7 +456,7 @@ public class CaApplyActivity extends BaseV2Activity<CaFormBinding2, BasePresente
 
         // Submission waits until the upload queue is empty, so getImgPaths below cannot miss an
         // image that is still uploading.
-        if (imageUploader.pendingItems.size() > 0) {
+        if (imageUploader.items.size() > 0) {
             ToastHelper.showShortMessage("图片上传中,请稍后");
             return;
         }

@@ -63,8 +63,8 @@ public class CaDetailActivity extends BaseV2Activity<CaFormBinding, BaseViewMode
 
     @Override
     public void initView() {
-        binding.includeToolbar.tvTitle.setText("");
-        binding.includeToolbar.ivBack.setOnClickListener(this::onBackClick);
+        binding.includeToolbar.textFirst.setText("");
+        binding.includeToolbar.imageFirst.setOnClickListener(this::onBackClick);
 
         binding.loadView.setLoad(new LoadStateHelper());
         binding.loadView.setLoadRefresh(new OnRefreshListener() {
@@ -77,7 +77,7 @@ public class CaDetailActivity extends BaseV2Activity<CaFormBinding, BaseViewMode
         TextDrawableUtils.setRightDrawable(binding.tvTitle, R.mipmap.icon_ca_apply_down, 14.0F, 14.0F);
         binding.tvTitle.setOnClickListener(this::onDownloadClick);
 
-        binding.avatarFront.setTitle("腾讯云CA数字身份经办人授权书", 9);
+        binding.avatarFront.setTip("腾讯云CA数字身份经办人授权书", 9);
         binding.avatarFront.setOnImgClickListener(new ImageGridAdapter.ImageActionListener() {
             @Override
             public void onDelete(ImgItem item) {
@@ -99,7 +99,7 @@ public class CaDetailActivity extends BaseV2Activity<CaFormBinding, BaseViewMode
 
             }
         });
-        binding.avatarBack.setTitle("", 1);
+        binding.avatarBack.setTip("", 1);
         binding.avatarBack.setOnImgClickListener(new ImageGridAdapter.ImageActionListener() {
             @Override
             public void onDelete(ImgItem item) {
@@ -122,12 +122,12 @@ public class CaDetailActivity extends BaseV2Activity<CaFormBinding, BaseViewMode
             }
         });
 
-        binding.inputName.setTitle("", true);
-        binding.inputPhone.setTitle("", true);
-        binding.inputIdCard.setTitle("", true);
-        binding.inputBank.setTitle("", true);
-        binding.inputBranch.setTitle("经办人身份证号", true);
-        binding.inputAddress.setTitle("", true);
+        binding.inputName.setTextWithVisibility("", true);
+        binding.inputPhone.setTextWithVisibility("", true);
+        binding.inputIdCard.setTextWithVisibility("", true);
+        binding.inputBank.setTextWithVisibility("", true);
+        binding.inputBranch.setTextWithVisibility("经办人身份证号", true);
+        binding.inputAddress.setTextWithVisibility("", true);
     }
 
     public final void bindCaItem(CaItem item) {
@@ -180,9 +180,9 @@ public class CaDetailActivity extends BaseV2Activity<CaFormBinding, BaseViewMode
             binding.avatarBack.setInputValue(toImgItems(Arrays.asList(item.businessLicenceCardUrl)), false);
 
             if (item.cardType == 0) {
-                binding.inputName.setTitle("", true);
+                binding.inputName.setTextWithVisibility("", true);
             } else {
-                binding.inputName.setTitle("", true);
+                binding.inputName.setTextWithVisibility("", true);
             }
             binding.inputName.setInputValue(item.cardNumber, false);
             binding.inputPhone.setInputValue(item.name, false);

@@ -57,8 +57,8 @@ public class CaRecordActivity extends BaseV2Activity<ListWithFooterBinding, Base
 
     @Override
     public void initView() {
-        binding.titleBar.tvTitle.setText("");
-        binding.titleBar.ivBack.setOnClickListener(this::onBackClick);
+        binding.titleBar.textFirst.setText("");
+        binding.titleBar.imageFirst.setOnClickListener(this::onBackClick);
 
         binding.listView.setEnableRefresh(true);
         binding.listView.setEnableLoadMore(true);
@@ -121,7 +121,7 @@ public class CaRecordActivity extends BaseV2Activity<ListWithFooterBinding, Base
             }
         });
 
-        binding.listView.autoRefresh();
+        binding.listView.showErrorAndReload();
 
         binding.listView.getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override

@@ -80,8 +80,8 @@ public class CollageOrderActivity extends BaseV2Activity<ListContainerBinding2, 
 
     @Override
     public void initView() {
-        binding.emptyState.tvTitle.setText("拼团订单");
-        binding.emptyState.ivBack.setOnClickListener(this::onBackClick);
+        binding.emptyState.textFirst.setText("拼团订单");
+        binding.emptyState.imageFirst.setOnClickListener(this::onBackClick);
         binding.listView.setEnableRefresh(true);
         binding.listView.setEnableLoadMore(true);
         binding.listView.setLoad(new LoadStateHelper() {
@@ -316,7 +316,7 @@ public class CollageOrderActivity extends BaseV2Activity<ListContainerBinding2, 
         });
         // Must run after both helpers are installed, because the first page request goes through
         // onRequestPage.
-        binding.listView.startRefresh();
+        binding.listView.requestFirstPage();
 
         binding.listView.getAdapter().setOnItemClickListener(this::onItemClick);
         binding.listView.getAdapter().setOnItemChildClickListener(this::onChildClick);
@@ -327,18 +327,18 @@ public class CollageOrderActivity extends BaseV2Activity<ListContainerBinding2, 
      * Opens the order details for the tapped row. The item is looked up by adapter position.
      */
     private void onItemClick(RecyclerView.Adapter adapter, View view, int i) {
-        OrderDetailActivity.start(this, ((OrderItem) binding.listView.getItem(i)).getOrderNumber(),2);
+        OrderDetailActivity.launch(this, ((OrderItem) binding.listView.getItem(i)).getOrderNumber(),2);
     }
 
     private void onChildClick(RecyclerView.Adapter adapter, View view, int i) {
         OrderItem item = (OrderItem) binding.listView.getItem(i);
         int viewId = view.getId();
         if (viewId == R.id.v_btn_scan || viewId == R.id.tv_btn_4){  //订单详情
-            OrderDetailActivity.start(this, item.getOrderNumber(), 2);
+            OrderDetailActivity.launch(this, item.getOrderNumber(), 2);
         } else if (viewId == R.id.tv_btn_8) {  //发票
             viewInvoice(item);
         } else if (viewId == R.id.tv_btn_shd) {
-            WaybillDetailActivity.start(this, item.getId(), item.getShipmentNumber());
+            WaybillDetailActivity.launchWaybillDetail(this, item.getId(), item.getShipmentNumber());
         } else if (viewId == R.id.tv_btn_0) {  //再次购买
             buyAgain(item);
         } else if (viewId == R.id.tv_btn_1) {   //立即付款
@@ -454,7 +454,7 @@ public class CollageOrderActivity extends BaseV2Activity<ListContainerBinding2, 
                     if (listResponseData.getContent().size() == 0) {
                         ToastUtils2.showToast(CollageOrderActivity.this, "当前订单尚未开具发票，请耐心等等。");
                     } else {
-                        FapiaoActivity.start(CollageOrderActivity.this, "2", item.getOrderNumber(), item.getPaymentMethod(), item.getOrderType(),item.getCreateTime(),item.getRemark());
+                        FapiaoActivity.startWithOrder(CollageOrderActivity.this, "2", item.getOrderNumber(), item.getPaymentMethod(), item.getOrderType(),item.getCreateTime(),item.getRemark());
 
                     }
                 } else {
@@ -540,7 +540,7 @@ public class CollageOrderActivity extends BaseV2Activity<ListContainerBinding2, 
                     // Marks the row cancelled locally instead of reloading the page. Status -1
                     // falls into the "已取消" branches and hides the pay button on the next bind.
                     item.setOrderStatus(-1);
-                    binding.listView.notifyDataChanged();
+                    binding.listView.refreshAdapter();
                 } else {
                     ToastUtils2.showToast(CollageOrderActivity.this, stringResponseData.getMessage());
                 }

@@ -178,11 +178,11 @@ public class BrandAreaActivity extends BaseActivity {
                 if (brand.getItems() != null && brand.getItems().size() > 0) {
                     iv1.setVisibility(View.VISIBLE);
                     iv2.setVisibility(View.GONE);
-                    ImageLoadUtils.loadImage(iv1, brand.getImg(), R.drawable.icon_default_compony, R.drawable.icon_default_compony);
+                    ImageLoadUtils.loadImageWithPlaceholder(iv1, brand.getImg(), R.drawable.icon_default_compony, R.drawable.icon_default_compony);
                 } else {
                     iv1.setVisibility(View.GONE);
                     iv2.setVisibility(View.VISIBLE);
-                    ImageLoadUtils.loadImage(iv2, brand.getImg(), R.drawable.icon_default_compony, R.drawable.icon_default_compony);
+                    ImageLoadUtils.loadImageWithPlaceholder(iv2, brand.getImg(), R.drawable.icon_default_compony, R.drawable.icon_default_compony);
                 }
 
                 if (brand.getItems() != null && brand.getItems().size() > 0) {
@@ -245,7 +245,7 @@ public class BrandAreaActivity extends BaseActivity {
             }
         });
         // Runs after setDataHelper so that loadPage is in place when the first page is requested.
-        yygListView.autoRefresh();
+        yygListView.showErrorAndReload();
         yygListView.getAdapter().setOnItemClickListener((holder, view, position) -> onItemClick(holder, view, position));
     }
 

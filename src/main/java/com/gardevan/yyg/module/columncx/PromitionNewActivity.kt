@@ -43,11 +43,11 @@ class PromitionNewActivity : BaseV2Activity<TabPagerBinding, HomeViewModel>() {
     }
 
     override fun initData() {
-        mBinding.titleBar.tvTitle.setText("促销专区")
-        ViewUtils.hide(mBinding.titleBar.ivBtnMore)
+        mBinding.includedBar.textFirst.setText("促销专区")
+        ViewUtils.hide(mBinding.includedBar.imageSecond)
         // Ignores clicks that come within one second of the last handled one
         var lastClickTime = 0L
-        mBinding.titleBar.ivBack.setOnClickListener {
+        mBinding.includedBar.imageFirst.setOnClickListener {
             if (TimeUtils.currentTimeMillis() - lastClickTime > 1000L) {
                 lastClickTime = TimeUtils.currentTimeMillis()
                 onBackPressed()

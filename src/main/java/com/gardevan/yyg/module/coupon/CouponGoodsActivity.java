@@ -118,7 +118,7 @@ public class CouponGoodsActivity extends BaseActivity {
      */
     public final void searchGoods(){
         String keyWord = etIn.getText().toString().trim();
-        goodsFragment.search(keyWord);
+        goodsFragment.setKeyword(keyWord);
         KeyboardUtils.hideSoftInput(this);
     }
 

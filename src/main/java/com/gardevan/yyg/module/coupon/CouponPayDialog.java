@@ -199,7 +199,7 @@ public class CouponPayDialog extends BaseDialog implements DialogInterface.OnDis
                 pram.amount=collagePrice.payAmount;
                 pram.orderId=collagePrice.orderId;
                 pram.orderNumber=collagePrice.orderNmber;
-                PayActivity.startPay(activity,5,1,pram);
+                PayActivity.start(activity,5,1,pram);
                 break;
             case 3:
                 //支付宝支付
@@ -211,7 +211,7 @@ public class CouponPayDialog extends BaseDialog implements DialogInterface.OnDis
                 pram2.amount=collagePrice.payAmount;
                 pram2.orderId=collagePrice.orderId;
                 pram2.orderNumber=collagePrice.orderNmber;
-                PayActivity.startPay(activity,5,2,pram2);
+                PayActivity.start(activity,5,2,pram2);
                 break;
         }
     }

@@ -116,14 +116,14 @@ public class AddDemandActivity extends ChoiceImgActivity implements PopupCallbac
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.toString().isEmpty()) {
-                    edtTips.hideTips();
+                    edtTips.reset();
                     return;
                 }
                 // Text put in by the tips popup clears fromTips instead of reopening the tips, so
                 // the flag covers exactly one change.
                 if (!fromTips&&s.toString().length() > 0) {
                     edtTips.setKey(s.toString());
-                    edtTips.showTips(etName);
+                    edtTips.showAt(etName);
                 }else {
                     fromTips = false;
                 }
@@ -143,14 +143,14 @@ public class AddDemandActivity extends ChoiceImgActivity implements PopupCallbac
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.toString().isEmpty()) {
-                    edtTips.hideTips();
+                    edtTips.reset();
                     return;
                 }
                 if (!fromTips&&s.toString().length() > 0) {
                     // The company field feeds the manufacturer key; the name field feeds the plain
                     // key.
                     edtTips.setManufactorKey(s.toString());
-                    edtTips.showTips(etCompany);
+                    edtTips.showAt(etCompany);
                 }else {
                     fromTips = false;
                 }

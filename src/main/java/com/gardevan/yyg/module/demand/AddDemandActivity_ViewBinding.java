@@ -67,4 +67,29 @@ public class AddDemandActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    AddDemandActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitleCenter = null;
+    target.etName = null;
+    target.etCompany = null;
+    target.etModel = null;
+    target.tvTime = null;
+    target.etNum = null;
+    target.etPrice = null;
+    target.etMark = null;
+    target.rvAddImg = null;
+    target.edtTips = null;
+
+    timeView.setOnClickListener(null);
+    timeView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
+  }
 }

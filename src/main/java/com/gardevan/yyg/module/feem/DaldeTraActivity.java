@@ -215,7 +215,7 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
                 if (daldeTra != null)
                 {
                     selectedTitleId = daldeTra.title.get(tab.getPosition()).id;
-                    binding.listView.reload();
+                    binding.listView.requestFirstPage();
                     showPartitionStatus();
                 }
             }
@@ -266,7 +266,7 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
                 return R.layout.item_fee_match_goods;
             }
         });
-        binding.listView.setup();
+        binding.listView.ensureAdapter();
 
         binding.listView.getAdapter().setOnItemChildClickListener((adapter, view, position) -> {
             DaldeTraGoods goods = (DaldeTraGoods) binding.listView.getItem(position);
@@ -388,7 +388,7 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
                     // casualValidGoodsList.
                     if (responses.getContent().purchaseCode == 0)
                     {
-                        binding.listView.reload();
+                        binding.listView.requestFirstPage();
                         reloadAmount();
                         ToastUtils.show(DaldeTraActivity.this, "随心配活动商品已全部加入购物车");
                     }
@@ -586,7 +586,7 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
             {
                 if (responses.getCode().equals("000000"))
                 {
-                    binding.listView.reload();
+                    binding.listView.requestFirstPage();
                     reloadAmount();
                     ToastUtils.show(DaldeTraActivity.this, "已将上次加购商品选中");
                 }
@@ -616,7 +616,7 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
             binding.textSixth.setText("全部商品");
             binding.textSixth.setTextColor(Color.parseColor("#0F131A"));
             binding.layoutTop.setBorderColor(Color.parseColor("#E5E7EB"));
-            binding.layoutTop.updateShape();
+            binding.layoutTop.applyBackground();
         }
         else
         {
@@ -632,12 +632,12 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
             }
             binding.textSixth.setTextColor(Color.parseColor("#FF3853"));
             binding.layoutTop.setBorderColor(Color.parseColor("#FFCCC7"));
-            binding.layoutTop.updateShape();
+            binding.layoutTop.applyBackground();
         }
         // bindDaldeTra passes false because it starts its own refresh right afterwards.
         if (refresh)
         {
-            binding.listView.reload();
+            binding.listView.requestFirstPage();
         }
     }
 
@@ -818,7 +818,7 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
         selectLabel(0, false);
 
         //请求商品
-        binding.listView.autoRefresh();
+        binding.listView.requestFirstPage();
     }
 
 
@@ -827,7 +827,7 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
         amount = value;
         // The list is refreshed first so that its rows, which are bound with this activity as
         // callback, pick up the new isEnabled and isChecked results.
-        binding.listView.notifyDataChanged();
+        binding.listView.refreshAdapter();
 
         if (amount != null)
         {
@@ -940,13 +940,13 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
         if (amount != null && amount.status == 1 && amount.canParticipate >= 0 && amount.enjoy)
         {
             binding.myTextSecond.setSolidColor(Color.parseColor("#FF3853"));
-            binding.myTextSecond.updateShape();
+            binding.myTextSecond.applyBackground();
             binding.myTextSecond.setTextColor(Color.parseColor("#ffffff"));
         }
         else
         {
             binding.myTextSecond.setSolidColor(Color.parseColor("#F2F3F5"));
-            binding.myTextSecond.updateShape();
+            binding.myTextSecond.applyBackground();
             binding.myTextSecond.setTextColor(Color.parseColor("#60646B"));
         }
 
@@ -972,7 +972,7 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
         {
             return;
         }
-        for (DaldeTraGoods goods : binding.listView.getAllData())
+        for (DaldeTraGoods goods : binding.listView.<DaldeTraGoods>getAllData())
         {
             if (goods.casualId == casualId && goods.casualPartitionId == partitionId && goods.goodsId == goodsId)
             {
@@ -980,7 +980,7 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
                 goods.checked = checked;
             }
         }
-        binding.listView.notifyDataChanged();
+        binding.listView.refreshAdapter();
         if (searchView != null)
         {
             searchView.updateGoods(casualId, partitionId, goodsId, checkedNum, checked);
@@ -1093,14 +1093,14 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
         {
             return;
         }
-        for (DaldeTraGoods goods : binding.listView.getAllData())
+        for (DaldeTraGoods goods : binding.listView.<DaldeTraGoods>getAllData())
         {
             if (goods.casualId == casualId && goods.casualPartitionId == partitionId && goods.goodsId == goodsId)
             {
                 goods.checkedNum = checkedNum;
             }
         }
-        binding.listView.notifyDataChanged();
+        binding.listView.refreshAdapter();
 
         if (checked == 1)
         {

@@ -108,7 +108,7 @@ public class DaldeTraListActivity extends BaseV2Activity<HomeBinding5, BaseViewM
             @Override
             public void bindItem(ItemViewHolder holder, int layoutId, int position) {
                 DaldeTraItem item = (DaldeTraItem) binding.listView.getItem(position);
-                ImageLoadUtils.loadItemImage((ImageView) holder.findView(R.id.ivImg), item.coverUrl);
+                ImageLoadUtils.loadImage((ImageView) holder.findView(R.id.ivImg), item.coverUrl);
                 holder.setText2(R.id.tvActiveName, item.name);
                 holder.setText2(R.id.tvTime1, "开始：" + item.startTime);
                 holder.setText2(R.id.tvTime2, "结束：" + item.endTime);
@@ -143,7 +143,7 @@ public class DaldeTraListActivity extends BaseV2Activity<HomeBinding5, BaseViewM
                 loadPage(page);
             }
         });
-        binding.listView.refresh();
+        binding.listView.requestFirstPage();
         // Only the first item gets a 10dp top gap. Every item gets a 10dp bottom gap, so cards are
         // 10dp apart with 10dp above the first.
         binding.listView.getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {

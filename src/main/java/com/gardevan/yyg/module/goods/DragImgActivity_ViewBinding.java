@@ -24,4 +24,13 @@ public class DragImgActivity_ViewBinding implements Unbinder {
     // The field description string identifies dragBanner in lookup errors.
     target.dragBanner = Utils.findRequiredViewAsType(source, R.id.drag_banner, "field 'dragBanner'", Banner.class);
   }
+
+  @Override
+  public void unbind() {
+    DragImgActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.dragBanner = null;
+  }
 }

@@ -198,10 +198,10 @@ public class FlashGoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding4
         binding.rbTabOne.setOnClickListener(this::onDetailTabClick);
         binding.rbTabTwo.setOnClickListener(this::onSpecTabClick);
         binding.rbTabThree.setOnClickListener(this::onReviewTabClick);
-        binding.ivIncrease.setOnClickListener(this::onQuantityIncrease);
-        binding.ivDecrease.setOnClickListener(this::onQuantityDecrease);
+        binding.ivShare.setOnClickListener(this::onQuantityIncrease);
+        binding.ivCollect.setOnClickListener(this::onQuantityDecrease);
         binding.llTabOne.setOnClickListener(this::onBrandClick);
-        binding.tvFavorite.setOnClickListener(this::onFavoriteClick);
+        binding.tvStock.setOnClickListener(this::onFavoriteClick);
         binding.tvSales.setOnClickListener(this::onBuyClick);
         binding.llShopArea.setOnClickListener(this::onMemberClick);
         binding.ivCart.setOnClickListener(this::onCartClick);
@@ -422,8 +422,8 @@ public class FlashGoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding4
     public final void bindGoodsInfo(Context context) {
         binding.goodsDetailForm.hideAllViews();
         binding.goodsDetailForm.showDetail(goodsDetail);
-        binding.rlPrice.setVisibility(View.GONE);
-        binding.rlPrice.setVisibility(View.VISIBLE);
+        binding.llServiceArea.setVisibility(View.GONE);
+        binding.llServiceArea.setVisibility(View.VISIBLE);
         binding.tvTitle.setVisibility(View.VISIBLE);
         binding.tvTitle.setText("秒杀价");
         binding.tvSpec.setVisibility(View.VISIBLE);
@@ -431,7 +431,7 @@ public class FlashGoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding4
 
         // Retail and market prices are shown only when present and above 0.
         if (goodsDetail.getRetailPrice() != null && goodsDetail.getRetailPrice() > 0) {
-            binding.rlPrice.setVisibility(View.VISIBLE);
+            binding.llServiceArea.setVisibility(View.VISIBLE);
             binding.tvRating.setText(PriceFormatter.formatYuan(goodsDetail.getRetailPrice()));
             binding.tvRating.setVisibility(View.VISIBLE);
         } else {
@@ -539,7 +539,7 @@ public class FlashGoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding4
 
         if (!TextUtils.isEmpty(goodsDetail.getBrandName()) && goodsDetail.getBrandId() > 0) {
             binding.llTabOne.setVisibility(View.VISIBLE);
-            ImageLoadUtils.loadImage(binding.ivBrandLogo, goodsDetail.getLogo());
+            ImageLoadUtils.loadImage(binding.ivBack, goodsDetail.getLogo());
             binding.tvPrice.setText(goodsDetail.getBrandName());
         } else {
             binding.llTabOne.setVisibility(View.GONE);
@@ -654,13 +654,13 @@ public class FlashGoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding4
             return;
         }
         if (favorite != 1) {
-            binding.tvFavorite.setCompoundDrawablesWithIntrinsicBounds(
+            binding.tvStock.setCompoundDrawablesWithIntrinsicBounds(
                     null, context.getResources().getDrawable(R.drawable.goods_detail_collect), null, null);
-            binding.tvFavorite.setText("收藏");
+            binding.tvStock.setText("收藏");
         } else {
-            binding.tvFavorite.setCompoundDrawablesWithIntrinsicBounds(
+            binding.tvStock.setCompoundDrawablesWithIntrinsicBounds(
                     null, context.getResources().getDrawable(R.drawable.goods_detail_collected), null, null);
-            binding.tvFavorite.setText("已收藏");
+            binding.tvStock.setText("已收藏");
         }
     }
 

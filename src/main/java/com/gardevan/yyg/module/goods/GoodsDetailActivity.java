@@ -1140,7 +1140,7 @@ public class GoodsDetailActivity extends BaseV2Activity<ActivityGoodsDetailBindi
                         tvCopy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                ClipboardUtils.copy(GoodsDetailActivity.this, (String) properties.get(key));
+                                ClipboardUtils.copyToClipboard(GoodsDetailActivity.this, (String) properties.get(key));
                                 ToastUtils2.show(GoodsDetailActivity.this, "\u590d\u5236\u6210\u529f");
                             }
                         });

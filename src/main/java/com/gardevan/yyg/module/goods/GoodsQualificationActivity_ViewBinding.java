@@ -40,4 +40,16 @@ public class GoodsQualificationActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        GoodsQualificationActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvTitleCenter = null;
+        target.listView = null;
+        backView.setOnClickListener(null);
+        backView = null;
+    }
 }

@@ -135,7 +135,7 @@ public class GroupMHGoodsActivity extends BaseActivity {
 
             @Override
             public void bindItem(ItemViewHolder holder, int itemType, int position) {
-                GoodsItemBinder.bindGoodsItem(GroupMHGoodsActivity.this.context, holder, (GoodsItem) yygListView.getItem(position));
+                GoodsItemBinder.bindGoodsItem(GroupMHGoodsActivity.this, holder, (GoodsItem) yygListView.getItem(position));
             }
 
             @Override
@@ -143,7 +143,7 @@ public class GroupMHGoodsActivity extends BaseActivity {
                 GroupMHGoodsActivity.this.requestGoods(page);
             }
         });
-        yygListView.initList();
+        yygListView.showErrorAndReload();
         yygListView.getAdapter().setOnItemChildClickListener((vh, view, position) -> onItemChildClick( vh,  view,  position));
     }
 

@@ -125,7 +125,7 @@ public class HuntActivity extends BaseActivity implements TextWatcher {
 		if (!DbManager.getInstance().isInitialized()) {
 			return;
 		}
-		DbManager.getInstance().deleteDao(HuntKey.class).deleteWhere("key!=?", "");
+		DbManager.getInstance().deleteDao(HuntKey.class).delete("key!=?", "");
 	}
 
 	/**
@@ -353,7 +353,7 @@ public class HuntActivity extends BaseActivity implements TextWatcher {
 		}
 		// Shows the newest 20 keys by time. The layout is cleared first, so this can rerun after
 		// each save or clear.
-		List<HuntKey> keys = DbManager.getInstance().queryDao().orderBy("time desc").offset(0).limit(20).find(HuntKey.class);
+		List<HuntKey> keys = DbManager.getInstance().queryDao().orderBy("time desc").offset(0).limit(20).query(HuntKey.class);
 		fblHistory.removeAllViews();
 		if (keys.size() > 0) {
 			fblHistory.setVisibility(View.VISIBLE);

@@ -25,7 +25,7 @@ import com.hz.purchase.R;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.framework.core.ui.toast.ToastUtils2;
-import app.permission.request.PermissionRequest;
+import com.yanzhenjie.permission.AndPermission;
 import app.api.request.ApiRequests;
 import app.base.dialog.DialogHelper;
 import app.bean.wrapper.EventPoster;
@@ -378,7 +378,7 @@ public abstract class BasePlayActivity extends AppCompatActivity {
                 // the rain starts.
                 currentLiveIndex = index;
                 lastSwitchTime = System.currentTimeMillis();
-                timerHelper.setFinishListener(() -> {
+                timerHelper.show(() -> {
                     loadPlaceholderGoods();
                 });
             }
@@ -463,7 +463,7 @@ public abstract class BasePlayActivity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         if (videoView != null) {
-            videoView.onPlayPrepared();
+            videoView.onHostPause();
         }
     }
 
@@ -479,7 +479,7 @@ public abstract class BasePlayActivity extends AppCompatActivity {
         }
 
         if (videoView != null) {
-            videoView.onPlayStopped();
+            videoView.onHostResume();
         }
     }
 
@@ -496,7 +496,7 @@ public abstract class BasePlayActivity extends AppCompatActivity {
         if (!checkOverlayPermission()) {
             ToastUtils2.show(this, "请开启悬浮框权限");
         }
-        PermissionRequest.with(this).overlay().onGranted(v -> onVideoClosed(v)).onDenied(v -> onOverlayGranted(finish, v)).start();
+        AndPermission.with(this).overlay().onGranted(v -> onVideoClosed(v)).onDenied(v -> onOverlayGranted(finish, v)).start();
     }
 
     /**

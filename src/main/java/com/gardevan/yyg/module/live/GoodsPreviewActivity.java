@@ -118,7 +118,7 @@ public class GoodsPreviewActivity extends BaseActivity {
         rvTitle.setLayoutManager(layoutManager);
         adapter = new PreviewTitleAdapter(this, items);
         rvTitle.setAdapter(adapter);
-        adapter.setOnItemSelectListener((pos) -> {
+        adapter.setListener((pos) -> {
             showFragmentAt(pos);
         });
         loadView.setLoad(new LoadStateHelper());

@@ -35,4 +35,18 @@ public class GoodsPreviewActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        GoodsPreviewActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvTitleCenter = null;
+        target.rvTitle = null;
+        target.loadView = null;
+
+        backView.setOnClickListener(null);
+        backView = null;
+    }
 }

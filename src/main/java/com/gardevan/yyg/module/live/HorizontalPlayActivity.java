@@ -238,7 +238,7 @@ public class HorizontalPlayActivity extends BasePlayActivity implements View.OnC
 
     @Override
     public void onMuteChanged(boolean mute) {
-        if (chatFragment != null) chatFragment.setMute(mute);
+        if (chatFragment != null) chatFragment.setMuted(mute);
     }
 
     //接收PayloadHolder里的event
@@ -354,17 +354,17 @@ public class HorizontalPlayActivity extends BasePlayActivity implements View.OnC
     public void onPurchaseResult(int resultCode, String actionText, String goodsName) {
         switch (resultCode) {
             case 0: {
-                if (chatFragment != null) chatFragment.notifyPurchaseResult();
+                if (chatFragment != null) chatFragment.sendUpdateMessage();
                 break;
             }
 
             case 1: {
-                if (chatFragment != null) chatFragment.notifyPurchaseResult();
+                if (chatFragment != null) chatFragment.sendUpdateMessage();
                 break;
             }
 
             case 2: {
-                if (chatFragment != null) chatFragment.notifyPurchaseResult();
+                if (chatFragment != null) chatFragment.sendUpdateMessage();
                 break;
             }
         }

@@ -148,7 +148,7 @@ public class SelectAccountActivity extends BaseActivity {
         // attach to.
         lvAccount.ensureAdapter();
         lvAccount.getRecyclerView().setNestedScrollingEnabled(false);
-        lvAccount.getAdapter().setOnChildClickListener((holder, view, layoutPos) -> {
+        lvAccount.getAdapter().setChildClickListener((holder, view, layoutPos) -> {
             onItemClick(holder, view, layoutPos);
         });
         lvAccount.setRequestData(0, accountItems);

@@ -37,7 +37,7 @@ import app.http.callback.HttpCallback;
 import app.framework.core.ui.toast.ToastUtils2;
 import f.h.a.l.adapter.ItemViewHolder;
 import app.framework.core.list.helper.ListDataHelper;
-import lib.purchase.app.base.DefaultModel;
+import app.base.BaseViewModel;
 import app.loadstate.LoadStateHelper;
 import app.loadstate.TransparentLoadState;
 import app.api.request.ApiRequests;
@@ -59,7 +59,7 @@ import java.util.List;
  * 爆品金倍率专区页面
  */
 
-public class MagnificationAreaActivity extends BaseV2Activity<HomeTabBinding, DefaultModel> {
+public class MagnificationAreaActivity extends BaseV2Activity<HomeTabBinding, BaseViewModel> {
 
     /**
      * Set only by renderTabs. Tab positions index straight into this list, so its order and size
@@ -130,8 +130,8 @@ public class MagnificationAreaActivity extends BaseV2Activity<HomeTabBinding, De
 
     @Override
     public void initView() {
-        binding.includedTitle.backButton.setOnClickListener(this::onBackClick);
-        binding.includedTitle.titleText.setText("爆品金倍率专区");
+        binding.includedTitle.imageFirst.setOnClickListener(this::onBackClick);
+        binding.includedTitle.textFirst.setText("爆品金倍率专区");
         binding.loadView.setLoad(new LoadStateHelper());
 
         setupUnitTabs();

@@ -122,7 +122,7 @@ public class MeansActivity extends BaseV2Activity<TabBinding, BaseViewModel> {
             }
         });
 
-        ((TabBinding) this.binding).loadLayout.setLoadRefresh(new OnRefreshListener() {
+        ((TabBinding) this.binding).loadView.setLoadRefresh(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Retries the status request after a failed load.
@@ -133,11 +133,11 @@ public class MeansActivity extends BaseV2Activity<TabBinding, BaseViewModel> {
 
     @Override
     public void initView() {
-        ((TabBinding) this.binding).titleBar.backView.setOnClickListener(view -> {
+        ((TabBinding) this.binding).includedTitle.imageFirst.setOnClickListener(view -> {
             onBackClicked(view);
         });
-        ((TabBinding) this.binding).titleBar.titleView.setText("我的资产");
-        ((TabBinding) this.binding).loadLayout.setLoad(new LoadStateHelper());
+        ((TabBinding) this.binding).includedTitle.textFirst.setText("我的资产");
+        ((TabBinding) this.binding).loadView.setLoad(new LoadStateHelper());
     }
 
     @Override
@@ -162,17 +162,17 @@ public class MeansActivity extends BaseV2Activity<TabBinding, BaseViewModel> {
     }
 
     public final void loadMeansStatus() {
-        ((TabBinding) this.binding).loadLayout.showLoading();
+        ((TabBinding) this.binding).loadView.showLoading();
 
         ApiRequests.findCreditTypes().execute(new HttpCallback<ResponseData<MeansStatus>>() {
             @Override
             public void onFailure(ErrorCode errCode) {
-                ((TabBinding) MeansActivity.this.binding).loadLayout.showError();
+                ((TabBinding) MeansActivity.this.binding).loadView.showError();
             }
 
             @Override
             public void onSuccess(ResponseData<MeansStatus> response) {
-                ((TabBinding) MeansActivity.this.binding).loadLayout.showContent();
+                ((TabBinding) MeansActivity.this.binding).loadView.showContent();
 
                 // Tabs are built only for code "000000" with content present; any other reply
                 // shows the server message and closes the screen.

@@ -38,10 +38,11 @@ public class OrderMangerActivity extends BaseActivity {
 
     public Fragment tabFragment0, tabFragment1, tabFragment2, tabFragment3, tabFragment4;
     public ShortcutMenu moreMenu;
+    public BadgeHolder presenter;
 
     private void openSearch(View view) {
 
-       OrderSearchActivity.start(this);
+       OrderSearchActivity.launch(this);
     }
 
     /**

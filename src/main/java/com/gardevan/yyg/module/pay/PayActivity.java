@@ -28,7 +28,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.timer.CountDownHelper;
-import shared.statusbar.core.StatusBarStyler;
+import com.gyf.immersionbar.ImmersionBar;
 import app.config.AppConfig;
 import app.config.ApiConfig;
 import app.base.dialog.DialogHelper;
@@ -83,7 +83,7 @@ public class PayActivity extends Activity {
         super.onCreate(savedInstanceState);
         EventBusHelper.register(this);
         //沉浸式
-        StatusBarStyler.with(this)
+        ImmersionBar.with(this)
                 .transparentStatusBar()
                 .statusBarDarkFont(true)
                 .fitsSystemWindows(true)
@@ -788,7 +788,7 @@ public class PayActivity extends Activity {
         }else if(orderType == 8){
             PayFinish1Activity.startPayFinish1(this, payOrderId);
         }else {
-            PayFinishActivity.start(this,orderType, payPram.orderId,payPram.orderNumber);
+            PayFinishActivity.start5(this,orderType, payPram.orderId,payPram.orderNumber);
         }
         finish();
     }

@@ -44,7 +44,7 @@ public class PayFinish1Activity extends BaseV2Activity<UnitFormBaseBinding, Base
 
     @Override
     public void initData() {
-        binding.includedTitle.ivBack.setOnClickListener(v -> {
+        binding.includedTitle.imageFirst.setOnClickListener(v -> {
             closePage(v);
         });
         binding.tvBtn1.setOnClickListener(v -> {
@@ -57,7 +57,7 @@ public class PayFinish1Activity extends BaseV2Activity<UnitFormBaseBinding, Base
 
     @Override
     public void initView() {
-        binding.includedTitle.tvTitle.setText("");
+        binding.includedTitle.textFirst.setText("");
     }
 
     @Override

@@ -76,7 +76,7 @@ public class PayFinishActivity extends BaseV2Activity<ItemInfoBinding, BaseViewM
 
     @Override
     public void initData() {
-        binding.includedTitle.ivBack.setOnClickListener(v -> {
+        binding.includedTitle.imageFirst.setOnClickListener(v -> {
             onBackClicked(v);
         });
         binding.label3.setOnClickListener(v -> {
@@ -89,7 +89,7 @@ public class PayFinishActivity extends BaseV2Activity<ItemInfoBinding, BaseViewM
 
     @Override
     public void initView() {
-        binding.includedTitle.tvTitle.setText("");
+        binding.includedTitle.textFirst.setText("");
     }
 
     @Override
@@ -101,7 +101,7 @@ public class PayFinishActivity extends BaseV2Activity<ItemInfoBinding, BaseViewM
         new PagePopup.PopupBuilder(this)
                 .withPageId("1")
                 .withParams(paramMap)
-                .load2((result) -> {
+                .load((result) -> {
                     handleExchangeResult(result);
                 });
         /*加载提示信息*/

@@ -93,7 +93,7 @@ public class PayInVipActivity extends Activity {
         EventBusHelper.detach(this);
         EventBus.getDefault().unregister(this);
         if (paymentProcessor != null) {
-            paymentProcessor.release();
+            paymentProcessor.onUnavailableDismissed();
         }
         if (countDownTimer != null) {
             countDownTimer.cancel();

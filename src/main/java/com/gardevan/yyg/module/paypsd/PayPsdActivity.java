@@ -21,8 +21,8 @@ public class PayPsdActivity extends BaseV2Activity<ListHeaderBinding, BaseViewMo
 
     @Override
     public void initView() {
-        binding.titleBar.title.setText("");
-        binding.titleBar.back.setOnClickListener(this::onCloseClick);
+        binding.titleBar.textFirst.setText("");
+        binding.titleBar.imageFirst.setOnClickListener(this::onCloseClick);
 
         binding.leftLayout.setOnClickListener(this::onVerifyClick);
         binding.rightLayout.setOnClickListener(this::onResetClick);

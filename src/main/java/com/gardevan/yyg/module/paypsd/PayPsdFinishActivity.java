@@ -26,9 +26,9 @@ public class PayPsdFinishActivity extends BaseV2Activity<ServiceHeaderBinding, B
 
     @Override
     public void initView() {
-        binding.header.title.setText("");
-        binding.header.back.setOnClickListener(this::onCloseClick);
-        binding.doneButton.setOnClickListener(this::onDoneClick);
+        binding.includedTitle.textFirst.setText("");
+        binding.includedTitle.imageFirst.setOnClickListener(this::onCloseClick);
+        binding.myTextView.setOnClickListener(this::onDoneClick);
     }
 
     @Override

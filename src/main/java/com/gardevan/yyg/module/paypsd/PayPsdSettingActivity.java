@@ -40,7 +40,7 @@ public class PayPsdSettingActivity extends BaseV2Activity<CodeInputBinding2, Bas
 
     @Override
     public void initView() {
-        binding.titleBinding.back.setOnClickListener(this::onCancelClick);
+        binding.titleBinding.imageFirst.setOnClickListener(this::onCancelClick);
 
         binding.codeInputOne.addTextChangedListener(new TextWatcher() {
             @Override
@@ -54,7 +54,7 @@ public class PayPsdSettingActivity extends BaseV2Activity<CodeInputBinding2, Bas
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.toString().length() == 6) {
-                    binding.titleBinding.title.setText("");
+                    binding.titleBinding.textFirst.setText("");
                     binding.llFirst.setVisibility(View.GONE);
                     binding.llSecond.setVisibility(View.VISIBLE);
                     binding.codeInputTwo.requestFocus();
@@ -82,7 +82,7 @@ public class PayPsdSettingActivity extends BaseV2Activity<CodeInputBinding2, Bas
 
     @Override
     public void initListeners() {
-        binding.titleBinding.title.setText("");
+        binding.titleBinding.textFirst.setText("");
         binding.llFirst.setVisibility(View.VISIBLE);
         binding.llSecond.setVisibility(View.GONE);
         binding.codeInputOne.requestFocus();
@@ -155,7 +155,7 @@ public class PayPsdSettingActivity extends BaseV2Activity<CodeInputBinding2, Bas
             binding.llSecond.setVisibility(View.GONE);
             binding.codeInputOne.requestFocus();
             binding.codeInputOne.setText("");
-            binding.titleBinding.title.setText("");
+            binding.titleBinding.textFirst.setText("");
         } else {
             showAbandonDialog();
         }

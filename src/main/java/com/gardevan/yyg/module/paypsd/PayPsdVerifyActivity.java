@@ -47,8 +47,8 @@ public class PayPsdVerifyActivity extends BaseV2Activity<CodeInputBinding4, Base
 
     @Override
     public void initView() {
-        binding.titleBar.title.setText("");
-        binding.titleBar.back.setOnClickListener(this::onCloseClick);
+        binding.titleBar.textFirst.setText("");
+        binding.titleBar.imageFirst.setOnClickListener(this::onCloseClick);
 
         if (type == 1 || type == 4 || type == 3) {
             binding.keyboardLayout.setVisibility(View.VISIBLE);

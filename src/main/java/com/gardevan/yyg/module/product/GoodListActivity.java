@@ -60,6 +60,7 @@ public class GoodListActivity extends BaseV2Activity<ActiveFilterListBinding,Bas
     private ScreenModelPanel specificationMenu;
     private CompanyScreenDialog companyScreenDialog;
     public GoodsWords goodsWords;
+    public BadgeHolder mPresenter;
     private List<String> specificationList;
     private List<ComUnit> manufacturerList;
 
@@ -256,9 +257,9 @@ public class GoodListActivity extends BaseV2Activity<ActiveFilterListBinding,Bas
             String title = it.getStringExtra("title");
             String strWords = it.getStringExtra("words");
             if (TextUtils.isEmpty(title)) {
-                binding.titleBar.tvTitle.setText("");
+                binding.titleBar.textFirst.setText("");
             } else {
-                binding.titleBar.tvTitle.setText(title);
+                binding.titleBar.textFirst.setText(title);
             }
             try {
                 GoodsWords goodsWords = JSON.parseObject(strWords, GoodsWords.class);
@@ -371,9 +372,9 @@ public class GoodListActivity extends BaseV2Activity<ActiveFilterListBinding,Bas
 
     @Override
     public void initView() {
-        binding.titleBar.ivBack.setOnClickListener(v -> onBackClick(v));
-        binding.titleBar.ivMenu.setVisibility(View.VISIBLE);
-        binding.titleBar.ivMenu.setOnClickListener(v -> showFilterMenu(v));
+        binding.titleBar.imageFirst.setOnClickListener(v -> onBackClick(v));
+        binding.titleBar.imageSecond.setVisibility(View.VISIBLE);
+        binding.titleBar.imageSecond.setOnClickListener(v -> showFilterMenu(v));
         binding.emptyImage.setOnClickListener((v) -> onHuntClick(v));
         List<SpanStyle> tabTextResList = new ArrayList<>();
         List<String> navMenuList1 = new ArrayList<>();
@@ -403,7 +404,7 @@ public class GoodListActivity extends BaseV2Activity<ActiveFilterListBinding,Bas
             binding.emptyImage.setVisibility(View.GONE);
         }
 
-        mPresenter = new BadgeHolder(this, binding.titleBar.ivMenu);
+        mPresenter = new BadgeHolder(this, binding.titleBar.imageSecond);
 
         categoryAdapter = new HeaderFooterAdapter(this, categories) {
             @Override
@@ -487,7 +488,7 @@ public class GoodListActivity extends BaseV2Activity<ActiveFilterListBinding,Bas
                 loadGoodsPage(page);
             }
         });
-        binding.listView.autoRefresh();
+        binding.listView.showErrorAndReload();
 
         //列表子控件点击
         binding.listView.getAdapter().setChildClickListener(

@@ -61,8 +61,8 @@ public class GoodTypeListActivity extends BaseV2Activity<YygListBinding2, BaseVi
 
     @Override
     public void initData() {
-        binding.includedLayout.btnBack.setOnClickListener(this::onBackClicked);
-        binding.includedLayout.tvTitle.setText(title);
+        binding.includedLayout.imageFirst.setOnClickListener(this::onBackClicked);
+        binding.includedLayout.textFirst.setText(title);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class GoodTypeListActivity extends BaseV2Activity<YygListBinding2, BaseVi
                 }
             }
         });
-        binding.listView.startLoad();
+        binding.listView.showErrorAndReload();
         binding.listView.getAdapter().setOnItemChildClickListener(this::onGoodsItemChildClick);
     }
 

@@ -70,11 +70,11 @@ public class QuestionnaireActivity extends BaseV2Activity<ListTitleBinding, Base
     @Override
     public void initView() {
         // The back button only finishes this screen.
-        binding.titleBar.backView.setOnClickListener(view -> {
+        binding.titleBar.imageFirst.setOnClickListener(view -> {
             onCloseClick(view);
         });
-        binding.titleBar.rightView.setVisibility(View.GONE);
-        binding.titleBar.titleView.setText("有奖问卷");
+        binding.titleBar.imageSecond.setVisibility(View.GONE);
+        binding.titleBar.textFirst.setText("有奖问卷");
         // The list supports pull-to-refresh and paging. Each page is requested through loadPage
         // and filled through setRequestData.
         binding.listView.setLoad(new LoadStateHelper());
@@ -146,7 +146,7 @@ public class QuestionnaireActivity extends BaseV2Activity<ListTitleBinding, Base
                 holder.addChildClickListeners(R.id.tvBtnLucky, R.id.tvBtnScan, R.id.tvBtnJoin);
             }
         });
-        binding.listView.initLoad();
+        binding.listView.showErrorAndReload();
         // The first row gets 10dp on top, and every row gets 10dp below. This gives a 10dp margin
         // above the list and a 10dp gap between rows.
         binding.listView.getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {

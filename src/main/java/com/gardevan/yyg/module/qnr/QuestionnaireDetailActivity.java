@@ -93,11 +93,11 @@ public class QuestionnaireDetailActivity extends BaseV2Activity<ListLoadBinding,
 
     @Override
     public void initView() {
-        binding.includedLayout.backView.setOnClickListener(view -> {
+        binding.includedLayout.imageFirst.setOnClickListener(view -> {
             onCloseClick(view);
         });
-        binding.includedLayout.rightView.setVisibility(View.GONE);
-        binding.includedLayout.titleView.setText("有奖问卷");
+        binding.includedLayout.imageSecond.setVisibility(View.GONE);
+        binding.includedLayout.textFirst.setText("有奖问卷");
         binding.loadView.setLoad(new LoadStateHelper());
         // Retrying from the load view reloads the whole questionnaire.
         binding.loadView.setLoadRefresh(() -> {
@@ -266,7 +266,7 @@ public class QuestionnaireDetailActivity extends BaseV2Activity<ListLoadBinding,
     public void submitAnswers(List<HashMap<String, Object>> list) {
         // The progress state is replaced by content on every non-success path. The success path
         // leaves the screen instead.
-        binding.loadView.showProgress();
+        binding.loadView.showLoading();
         ApiRequests.submitQuestionnaire(list).subscribe(new HttpCallback<ResponseData<Boolean>>() {
             @Override
             public void onFailure(ErrorCode error) {

@@ -63,11 +63,11 @@ public class QuestionnaireFinishActivity extends BaseV2Activity<TextPairBinding,
 
     @Override
     public void initView() {
-        binding.includeToolbar.backView.setOnClickListener(view -> {
+        binding.includeToolbar.imageFirst.setOnClickListener(view -> {
             onCloseClick(view);
         });
-        binding.includeToolbar.rightView.setVisibility(View.GONE);
-        binding.includeToolbar.titleView.setText("有奖问卷");
+        binding.includeToolbar.imageSecond.setVisibility(View.GONE);
+        binding.includeToolbar.textFirst.setText("有奖问卷");
         // Only strategies 1 and 2 have content; any other value closes the screen.
         if (strategy == 1) { //抽奖
             binding.tvRight.setText("感谢您的耐心填写，您可以参与抽奖活动，赶快试试今日好运~");

@@ -154,7 +154,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
             // them back.
             canDecode = false;
             resumeHandler = false;
-            onCodeScanned(decodeResult.f());
+            onCodeScanned(decodeResult.getText());
 
         } else {
             // The hint toast shows at most once per 1000 ms. With a toast at time t, a rejected

@@ -32,11 +32,11 @@ import app.api.request.ApiRequests;
 import app.base.dialog.DialogHelper;
 import app.bean.wrapper.PayloadHolder;
 import app.waybill.dialog.ScanGoodsPopup;
-import app.purchase.core.module.scan.BeepManager;
-import app.purchase.core.module.scan.CaptureHandler;
-import app.purchase.core.module.scan.ExitListener;
-import app.purchase.core.module.scan.camera.CameraManager;
-import app.purchase.core.module.scan.config.ZxingConfig;
+import app.main.core.module.scan.BeepManager;
+import app.main.core.module.scan.CaptureHandler;
+import app.main.core.module.scan.CameraBusyListener;
+import app.main.core.module.scan.camera.CameraManager;
+import app.main.core.module.scan.config.ZxingConfig;
 import com.blankj.utilcode.util.SPUtils;
 import com.github.dfqin.grantor.PermissionsUtil;
 import com.google.zxing.BarcodeFormat;
@@ -131,8 +131,8 @@ public class CaptureGoodsActivity extends BaseActivity
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("扫一扫");
 		builder.setMessage("相机被占用或没有相机权限，请检查");
-		builder.setPositiveButton("退出", new ExitListener(this));
-		builder.setOnCancelListener(new ExitListener(this));
+		builder.setPositiveButton("退出", new CameraBusyListener(this));
+		builder.setOnCancelListener(new CameraBusyListener(this));
 		builder.show();
 	}
 
@@ -167,10 +167,10 @@ public class CaptureGoodsActivity extends BaseActivity
 				|| result.getBarcodeFormat() == BarcodeFormat.EAN_13){
 
 			cameraManager.stopPreview();
-			beepManager.playBeepSoundAndVibrate();
+			beepManager.playBeepAndVibrate();
 			shouldResumeScan = false;
 			scanEnabled = false;
-			onCodeScanned(result.f());
+			onCodeScanned(result.getText());
 		}else{
 			// The toast shows at most once per second, since wrong codes can decode on every
 			// frame. Decoding restarts at once so the camera keeps scanning.
@@ -180,7 +180,7 @@ public class CaptureGoodsActivity extends BaseActivity
 			}
 
 			if (captureHandler != null) {
-				captureHandler.restartPreviewAndDecode();
+				captureHandler.restartDecode();
 			}
 		}
 
@@ -194,7 +194,7 @@ public class CaptureGoodsActivity extends BaseActivity
 		cameraManager = new CameraManager(getApplication(), zxingConfig);
 
 		View flashLightView = findViewById(R.id.v_span);
-		cameraManager.setFlashLightView(flashLightView);
+		cameraManager.setSpanView(flashLightView);
 
 		viewfinderView.setCameraManager(cameraManager);
 
@@ -355,7 +355,7 @@ public class CaptureGoodsActivity extends BaseActivity
 				}
 				if (scanEnabled) {
 					if (captureHandler != null) {
-						captureHandler.restartPreviewAndDecode();
+						captureHandler.restartDecode();
 					} else {
 						captureHandler = new CaptureHandler(this, cameraManager);
 					}
@@ -388,11 +388,11 @@ public class CaptureGoodsActivity extends BaseActivity
 	public final void showGoodsList(List<WaybillGoods> list, int total, String wNumber) {
 		if(goodsListDialog == null){
 			goodsListDialog = new ScanGoodsPopup(this);
-			goodsListDialog.setOnDismissListener(()-> { onGoodsListDismissed(); });
+			goodsListDialog.setDismissListener(()-> { onGoodsListDismissed(); });
 			goodsListDialog.show(list, total, wNumber);
 			goodsListShown = true;
 		}else{
-			goodsListDialog.refreshList(list);
+			goodsListDialog.refreshGoods(list);
 		}
 
 	}
@@ -486,14 +486,14 @@ public class CaptureGoodsActivity extends BaseActivity
 		// The handler quits before the driver closes and is set to null, so startPreview builds a
 		// new one on return.
 		if (captureHandler != null) {
-			captureHandler.quitSynchronously();
+			captureHandler.quit();
 			captureHandler = null;
 		}
 		if (beepManager != null) {
 			beepManager.close();
 		}
 		if (cameraManager != null) {
-			cameraManager.closeDriver();
+			cameraManager.close();
 		}
 		if (!hasSurface && surfaceHolder != null) {
 			surfaceHolder.removeCallback(this);

@@ -35,7 +35,7 @@ public class InCodeActivity extends BaseActivity implements View.OnClickListener
         findViewById(R.id.tv_btn_back).setOnClickListener(this);
         findViewById(R.id.tv_btn_sure).setOnClickListener(this);
         codeInput = (EditText) findViewById(R.id.et_code);
-        ClearButtonBinder.bind(codeInput, findViewById(R.id.iv_btn_clear));
+        ClearButtonBinder.bindClearButton(codeInput, findViewById(R.id.iv_btn_clear));
     }
 
     @Override

@@ -109,4 +109,39 @@ public class Register1Activity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    Register1Activity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.etPhone = null;
+    target.ivBtnClear = null;
+    target.etCode = null;
+    target.tvBtnCode = null;
+    target.tvBtnTime = null;
+    target.etPsd = null;
+    target.ivBtnScan = null;
+    target.checkbox = null;
+    target.tvInfo = null;
+    target.tvToLogin = null;
+    target.ivBtnClose = null;
+    target.ivLine1 = null;
+    target.ivLine2 = null;
+    target.ivLine3 = null;
+
+    ivBtnClearView.setOnClickListener(null);
+    ivBtnClearView = null;
+    tvBtnCodeView.setOnClickListener(null);
+    tvBtnCodeView = null;
+    ivBtnScanView.setOnClickListener(null);
+    ivBtnScanView = null;
+    tvToLoginView.setOnClickListener(null);
+    tvToLoginView = null;
+    ivBtnCloseView.setOnClickListener(null);
+    ivBtnCloseView = null;
+    tvBtnNextView.setOnClickListener(null);
+    tvBtnNextView = null;
+  }
 }

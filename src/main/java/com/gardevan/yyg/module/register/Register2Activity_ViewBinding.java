@@ -74,4 +74,26 @@ public class Register2Activity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    Register2Activity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvUsername = null;
+    target.tvName = null;
+    target.tvUnit = null;
+    target.tvAddress = null;
+    target.tvDistrict = null;
+
+    tvAddressView.setOnClickListener(null);
+    tvAddressView = null;
+    tvBtnNextView.setOnClickListener(null);
+    tvBtnNextView = null;
+    tvToLoginView.setOnClickListener(null);
+    tvToLoginView = null;
+    ivBtnCloseView.setOnClickListener(null);
+    ivBtnCloseView = null;
+  }
 }

@@ -59,4 +59,26 @@ public class Register3Activity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    Register3Activity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivBtnBack = null;
+    target.tvTitleCenter = null;
+    target.tvInfo = null;
+    target.tvName = null;
+    target.rgType = null;
+    target.llContentzs = null;
+    target.llContentyd = null;
+    target.llContentls = null;
+    target.llContentsy = null;
+
+    btnUpView.setOnClickListener(null);
+    btnUpView = null;
+    btnHomeView.setOnClickListener(null);
+    btnHomeView = null;
+  }
 }

@@ -219,7 +219,7 @@ public class RelationDetailActivity extends BaseActivity implements PairChecker 
             if (scrollView.isAtTop()) {
                 return false;
             } else {
-                if (contentFragment.isListAtTop()) {
+                if (contentFragment.isAtTop()) {
                     return true;
                 }
             }

@@ -152,7 +152,7 @@ class MySuperMemberActivity : BaseV2Activity<HomeToolbarBinding, MemberCenterVie
     private fun setupBanner(b: List<MembershipCard>) {
         // With no cards, both the card area and the banner are hidden.
         if (b.isEmpty()) {
-            ViewUtils.hide(mBinding.clVipcard)
+            ViewUtils.hide(mBinding.rootLayout)
             ViewUtils.hide(mBinding.banner)
             return
         }
@@ -165,7 +165,7 @@ class MySuperMemberActivity : BaseV2Activity<HomeToolbarBinding, MemberCenterVie
             mBinding.banner.adapter = bannerAdapter
             mBinding.banner.visibility = View.VISIBLE
             mBinding.banner.setBannerGalleryEffect(10, 10, 1f)
-            bannerAdapter.setDatas(rows as MutableList<String?>)
+            bannerAdapter.setDatas(rows)
             mBinding.banner.isAutoLoop(false)
             mBinding.banner.addOnPageChangeListener(object : OnPageChangeListener {
                 override fun onPageScrolled(

@@ -127,7 +127,7 @@ class NewSuperMemberCenterActivity :
     private fun initProgressClick() {
         // 1 秒内的重复点击不响应
         var lastClickTime = 0L
-        mBinding.llBottom.setOnClickListener {
+        mBinding.progressLayout.setOnClickListener {
             if (TimeUtils.currentTimeMillis() - lastClickTime > 1000L) {
                 lastClickTime = TimeUtils.currentTimeMillis()
                 // An empty or null card list shows a toast instead of indexing into it.
@@ -152,7 +152,7 @@ class NewSuperMemberCenterActivity :
 
         // 1 秒内的重复点击不响应
         var lastClickTime = 0L
-        mBinding.optionalText.setOnClickListener {
+        mBinding.firstValueText.setOnClickListener {
             if (TimeUtils.currentTimeMillis() - lastClickTime > 1000L) {
                 lastClickTime = TimeUtils.currentTimeMillis()
                 // A new popup is created on every accepted click and shows the privilegePicture of
@@ -170,7 +170,7 @@ class NewSuperMemberCenterActivity :
 
         // 1 秒内的重复点击不响应
         var lastClickTime = 0L
-        mBinding.actionButton.setOnClickListener {
+        mBinding.thirdValueText.setOnClickListener {
             if (TimeUtils.currentTimeMillis() - lastClickTime > 1000L) {
                 lastClickTime = TimeUtils.currentTimeMillis()
                 viewModel.loadMemberCenterDetail()
@@ -206,58 +206,58 @@ class NewSuperMemberCenterActivity :
         // Levels below 6 show the upgrade bar, and a levelId that is null or not a number counts
         // as 0. Level 6 and above hide all three upgrade views.
         if (bean.levelId.toIntOrZero() < 6) {
-            ViewUtils.show(mBinding.tvShengji)
-            ViewUtils.show(mBinding.progressBar1)
-            ViewUtils.show(mBinding.tvShengjiNotice)
+            ViewUtils.show(mBinding.fifthSubText)
+            ViewUtils.show(mBinding.firstProgressBar)
+            ViewUtils.show(mBinding.sixthSubText)
             // The partial bar is shown only when meetStatus is 0 and points are still below
             // meetAmount. Any other state shows "差0" and a full bar.
             if (bean.meetStatus != null && bean.meetStatus == 0 && bean.privilegePoints.toIntOrZero() < bean.meetAmount.toDoubleOrZero()) {
-                mBinding.tvShengjiNotice.text = "差" + bean.meetDifferenceValue + "可升Lv" + bean.nextLevelId
+                mBinding.sixthSubText.text = "差" + bean.meetDifferenceValue + "可升Lv" + bean.nextLevelId
                 // The progress is a percentage of meetAmount. For example, 30 points with
                 // meetAmount 120 gives 30*100/120.0 = 25. A meetAmount of zero or less gives 0
                 // instead of dividing by it.
-                mBinding.progressBar1.setProgress(
+                mBinding.firstProgressBar.setProgress(
                     if ((bean.meetAmount.toDoubleOrZero() - 0) <= 0) 0 else (bean.privilegePoints.toIntOrZero() * 100 / (bean.meetAmount.toDoubleOrZero() - 0)).toInt()
                 )
             } else {
-                mBinding.tvShengjiNotice.text = "差0可升Lv" + bean.nextLevelId
-                mBinding.progressBar1.setProgress(100)
+                mBinding.sixthSubText.text = "差0可升Lv" + bean.nextLevelId
+                mBinding.firstProgressBar.setProgress(100)
             }
         } else {
-            mBinding.tvShengji.visibility = View.GONE
-            mBinding.progressBar1.visibility = View.GONE
-            mBinding.tvShengjiNotice.visibility = View.GONE
+            mBinding.fifthSubText.visibility = View.GONE
+            mBinding.firstProgressBar.visibility = View.GONE
+            mBinding.sixthSubText.visibility = View.GONE
         }
         // levelId must be non-null here, because !! throws otherwise. Only levels above 0 show the
         // keep-level section.
         if (bean.levelId!! > 0) {
-            ViewUtils.show(mBinding.tvBaoji)
-            ViewUtils.show(mBinding.tvBaojiNotice)
-            ViewUtils.show(mBinding.progressBar2)
+            ViewUtils.show(mBinding.firstTitleText)
+            ViewUtils.show(mBinding.secondTitleText)
+            ViewUtils.show(mBinding.secondProgressBar)
             // The keep-level bar is full when keepStatus is 1, or when points are strictly above
             // keepAmount. In that second check keepAmount must be non-null.
             if (bean.keepStatus != null && bean.keepStatus == 1) {
-                mBinding.tvBaojiNotice.text = "已保级到次月底"
-                mBinding.progressBar2.setProgress(100)
+                mBinding.secondTitleText.text = "已保级到次月底"
+                mBinding.secondProgressBar.setProgress(100)
             } else if (bean.privilegePoints.toIntOrZero()
                     .toDouble() > bean.keepAmount!!
             ) {
-                mBinding.tvBaojiNotice.text = "已保级到次月底"
-                mBinding.progressBar2.setProgress(100)
+                mBinding.secondTitleText.text = "已保级到次月底"
+                mBinding.secondProgressBar.setProgress(100)
             } else {
-                mBinding.tvBaojiNotice.text =
+                mBinding.secondTitleText.text =
                     "差" + bean.keepDifferenceValue + "可保Lv" + bean.levelId
                 // For example, 50 points with keepAmount 200 gives 25. A keepAmount of zero or
                 // less gives 0.
-                mBinding.progressBar2.setProgress(
+                mBinding.secondProgressBar.setProgress(
                     if ((bean.keepAmount!! - 0) <= 0) 0 else (bean.privilegePoints
                         .toIntOrZero() * 100 / (bean.keepAmount!! - 0)).toInt()
                 )
             }
         } else {
-            ViewUtils.hide(mBinding.tvBaoji)
-            ViewUtils.hide(mBinding.tvBaojiNotice)
-            ViewUtils.hide(mBinding.progressBar2)
+            ViewUtils.hide(mBinding.firstTitleText)
+            ViewUtils.hide(mBinding.secondTitleText)
+            ViewUtils.hide(mBinding.secondProgressBar)
         }
 
 
@@ -295,8 +295,8 @@ class NewSuperMemberCenterActivity :
         // An empty list hides the card block, the bottom button and the banner. The banner
         // listener is then never added.
         if (cards.isEmpty()) {
-            ViewUtils.hide(mBinding.clVipcard)
-            ViewUtils.hide(mBinding.llBottom)
+            ViewUtils.hide(mBinding.topLayout)
+            ViewUtils.hide(mBinding.progressLayout)
             ViewUtils.hide(mBinding.banner)
             return
         }
@@ -482,18 +482,18 @@ class NewSuperMemberCenterActivity :
                 // The button is disabled only when the card limit is reached. The other branches
                 // re-enable it, because the same button is reused as the user swipes between
                 // cards.
-                mBinding.llBottom.setEnabled(false)
-                ViewUtils.hide(mBinding.tvTime)
+                mBinding.progressLayout.setEnabled(false)
+                ViewUtils.hide(mBinding.seventhSubText)
             } else {
                 mBinding.secondValueText.text = "立即续费"
-                mBinding.tvTime.text = "($expirationDate)"
-                ViewUtils.show(mBinding.tvTime)
-                mBinding.llBottom.setEnabled(true)
+                mBinding.seventhSubText.text = "($expirationDate)"
+                ViewUtils.show(mBinding.seventhSubText)
+                mBinding.progressLayout.setEnabled(true)
             }
         } else {
             mBinding.secondValueText.text = "立即开通"
-            ViewUtils.hide(mBinding.tvTime)
-            mBinding.llBottom.setEnabled(true)
+            ViewUtils.hide(mBinding.seventhSubText)
+            mBinding.progressLayout.setEnabled(true)
         }
     }
 }

@@ -416,7 +416,7 @@ class SuperMemberBuyActivity : BaseV2Activity<ToolbarListBinding, MemberCenterVi
                 override fun onPageScrollStateChanged(state: Int) {
                 }
             })
-            bannerAdapter.setDatas(list)
+            bannerAdapter.setDatas(list.toList())
             bannerAdapter.notifyDataSetChanged()
         } else {
             binding.banner.visibility = View.GONE

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.hz.purchase.R;
 import com.youth.banner.Banner;
 
-import binding.internal.BindingUtils;
+import binding.internal.ViewFinder;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -31,12 +31,27 @@ public class SuperMemberFragment_ViewBinding implements Unbinder {
 
     // Each lookup fails if the id is missing or the view is not the given type. The quoted text
     // names the field in that error.
-    target.banner = BindingUtils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
-    target.card = BindingUtils.findRequiredViewAsType(source, R.id.card, "field 'card'", CardView.class);
-    target.toolbarLayout = BindingUtils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
-    target.magicIndicator = BindingUtils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.appBar = BindingUtils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
-    target.mViewPager = BindingUtils.findRequiredViewAsType(source, R.id.pager_view, "field 'mViewPager'", ViewPager.class);
-    target.loadView = BindingUtils.findRequiredViewAsType(source, R.id.lv, "field 'loadView'", LoadView.class);
+    target.banner = ViewFinder.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.card = ViewFinder.findRequiredViewAsType(source, R.id.card, "field 'card'", CardView.class);
+    target.toolbarLayout = ViewFinder.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
+    target.magicIndicator = ViewFinder.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.appBar = ViewFinder.findRequiredViewAsType(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
+    target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.pager_view, "field 'mViewPager'", ViewPager.class);
+    target.loadView = ViewFinder.findRequiredViewAsType(source, R.id.lv, "field 'loadView'", LoadView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SuperMemberFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.banner = null;
+    target.card = null;
+    target.toolbarLayout = null;
+    target.magicIndicator = null;
+    target.appBar = null;
+    target.mViewPager = null;
+    target.loadView = null;
   }
 }

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.lornelio.xbase.xui.load.LoadView;
 import com.hz.purchase.R;
 
-import binding.internal.BindingClickListener;
-import binding.internal.BindingUtils;
+import binding.internal.ViewClickListener;
+import binding.internal.ViewFinder;
 
 /**
  * Binds the header views and routes each tap to onViewClicked, which switches on the view id.
@@ -39,49 +39,74 @@ public class SuperMemberZonesActivity_ViewBinding implements Unbinder {
     View view;
     // The quoted text names both the field and the click method, so a missing id reports both in
     // the error.
-    view = BindingUtils.findRequiredView(source, R.id.iv_btn_back, "field 'ivBtnBack' and method 'onViewClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.iv_btn_back, "field 'ivBtnBack' and method 'onViewClicked'");
     // Cast is checked against the field type. A layout change of view class fails here rather than
     // at first use.
-    target.ivBtnBack = BindingUtils.castView(view, R.id.iv_btn_back, "field 'ivBtnBack'", ImageView.class);
+    target.ivBtnBack = ViewFinder.castView(view, R.id.iv_btn_back, "field 'ivBtnBack'", ImageView.class);
     // The clicked view is kept in this binding as well as in the target field.
     backButtonView = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.tv_title1, "field 'tvTitle1' and method 'onViewClicked'");
-    target.tvTitle1 = BindingUtils.castView(view, R.id.tv_title1, "field 'tvTitle1'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_title1, "field 'tvTitle1' and method 'onViewClicked'");
+    target.tvTitle1 = ViewFinder.castView(view, R.id.tv_title1, "field 'tvTitle1'", TextView.class);
     title1View = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.tv_title2, "field 'tvTitle2' and method 'onViewClicked'");
-    target.tvTitle2 = BindingUtils.castView(view, R.id.tv_title2, "field 'tvTitle2'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_title2, "field 'tvTitle2' and method 'onViewClicked'");
+    target.tvTitle2 = ViewFinder.castView(view, R.id.tv_title2, "field 'tvTitle2'", TextView.class);
     title2View = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.iv_btn_search, "field 'ivBtnSearch' and method 'onViewClicked'");
-    target.ivBtnSearch = BindingUtils.castView(view, R.id.iv_btn_search, "field 'ivBtnSearch'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_btn_search, "field 'ivBtnSearch' and method 'onViewClicked'");
+    target.ivBtnSearch = ViewFinder.castView(view, R.id.iv_btn_search, "field 'ivBtnSearch'", ImageView.class);
     searchButtonView = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     // These views have no click handling, so a single typed lookup is enough.
-    target.layoutTitleWhite = BindingUtils.findRequiredViewAsType(source, R.id.layout_title_white, "field 'layoutTitleWhite'", RelativeLayout.class);
-    target.toolbar = BindingUtils.findRequiredViewAsType(source, R.id.detail_toolbar, "field 'toolbar'", Toolbar.class);
-    target.mViewPager = BindingUtils.findRequiredViewAsType(source, R.id.pager_view, "field 'mViewPager'", ViewPager.class);
-    target.vLoad = BindingUtils.findRequiredViewAsType(source, R.id.v_load, "field 'vLoad'", LoadView.class);
+    target.layoutTitleWhite = ViewFinder.findRequiredViewAsType(source, R.id.layout_title_white, "field 'layoutTitleWhite'", RelativeLayout.class);
+    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.detail_toolbar, "field 'toolbar'", Toolbar.class);
+    target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.pager_view, "field 'mViewPager'", ViewPager.class);
+    target.vLoad = ViewFinder.findRequiredViewAsType(source, R.id.v_load, "field 'vLoad'", LoadView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SuperMemberZonesActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivBtnBack = null;
+    target.tvTitle1 = null;
+    target.tvTitle2 = null;
+    target.ivBtnSearch = null;
+    target.layoutTitleWhite = null;
+    target.toolbar = null;
+    target.mViewPager = null;
+    target.vLoad = null;
+
+    backButtonView.setOnClickListener(null);
+    backButtonView = null;
+    title1View.setOnClickListener(null);
+    title1View = null;
+    title2View.setOnClickListener(null);
+    title2View = null;
+    searchButtonView.setOnClickListener(null);
+    searchButtonView = null;
   }
 }

@@ -75,8 +75,8 @@ public class SwapAddressEditActivity extends BaseV2Activity<EditFormBinding2, Ba
 
     @Override
     public void initData() {
-        binding.includedTitle.backButton.setOnClickListener(this::onBackClick);
-        binding.includedTitle.titleText.setText("修改地址");
+        binding.includedTitle.imageFirst.setOnClickListener(this::onBackClick);
+        binding.includedTitle.textFirst.setText("修改地址");
         binding.formLayout.setOnClickListener(this::onSelectAreaClick);
         binding.unitText.setOnClickListener(this::onSaveClick);
     }

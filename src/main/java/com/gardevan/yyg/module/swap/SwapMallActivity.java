@@ -212,7 +212,7 @@ public class SwapMallActivity extends BaseV2Activity<ProfileBinding2, BaseViewMo
         sb5.setSpan(new ForegroundColorSpan(Color.parseColor("#647083")), 0, sb5.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         sb.append(sb5);
         confirmDialog = new SwapSureDialog(this, sb);
-        confirmDialog.setListener(new SwapSureDialog.OnConfirmListener() {
+        confirmDialog.setListener(new SwapSureDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
                 confirmExchange(id, type);

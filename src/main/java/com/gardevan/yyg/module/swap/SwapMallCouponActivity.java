@@ -25,26 +25,26 @@ import com.gardevan.yyg.views.SwapCouponView;
 import com.gardevan.yyg.web.CommonWebActivity;
 import com.hz.purchase.R;
 
-import lib.app.core.api.ApiService;
+import app.api.request.ApiRequests;
 import app.base.BaseViewModel;
-import lib.app.core.base.dialog.CommonDialog;
-import lib.app.core.base.load.EmptyLayoutProvider;
+import app.base.dialog.DialogHelper;
+import app.loadstate.LoadStateHelper;
 import app.config.AppConfig;
 import app.ui.binding.ActivitySwapMallMoreBinding;
-import lib.app.core.module.swap.dialog.ExchangeConfirmDialog;
-import lib.app.core.module.swap.dialog.ExchangeFailDialog;
-import lib.app.core.module.swap.dialog.ExchangeSuccessDialog;
-import lib.app.core.module.swap.popup.SwapSearchPopup;
+import app.swap.dialog.MessageDialog;
+import app.swap.dialog.SwapSuccessDialog;
+import app.swap.dialog.SwapSureDialog;
+import app.swap.filter.SwapFilterPopup;
 import app.util2.DensityUtils;
-import lib.app.core.util.DrawableUtils;
-import lib.app.core.util.MoneyUtils;
+import app.util2.PriceFormatter;
+import app.util2.TextDrawableUtils;
 import app.toast.ToastUtils;
-import lib.common.base.list.adapter.ListViewHolder;
+import f.h.a.l.adapter.ItemViewHolder;
 import app.framework.core.list.helper.ListDataHelper;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import com.blankj.utilcode.util.KeyboardUtils;
-import lib.ui.kit.base.tools.ScreenUtils;
+import com.luck.picture.lib.tools.ScreenUtils;
 
 import java.text.DecimalFormat;
 
@@ -54,12 +54,13 @@ import java.text.DecimalFormat;
  * exchange(), which ends in the success or fail dialog.
  */
 public class SwapMallCouponActivity extends BaseV2Activity<ActivitySwapMallMoreBinding, BaseViewModel> {
-    public ExchangeSuccessDialog successDialog;
-    public ExchangeFailDialog failDialog;
-    public SwapSearchPopup searchPopup;
+    public SwapSuccessDialog successDialog;
+    public MessageDialog failDialog;
+    public SwapFilterPopup searchPopup;
     public String searchKey = "";
-    public int searchType, searchSort;
-    public ExchangeConfirmDialog confirmDialog;
+    // The popup's lower and upper celebrationValue bounds; -1 is no bound.
+    public int searchType = -1, searchSort = -1;
+    public SwapSureDialog confirmDialog;
 
     @Override
     public int getLayoutId() {
@@ -94,16 +95,16 @@ public class SwapMallCouponActivity extends BaseV2Activity<ActivitySwapMallMoreB
     }
 
     private void onMeansClick(View view) {
-        MeansActivity.X0(this, 9);
+        MeansActivity.startWithTab(this, 9);
     }
 
     private void onLotteryClick(View view) {
         String url = AppConfig.webUrl + "/lottery?hz_translucent_bar=1&id=0";
-        CommonWebActivity.m1(this, "", url);
+        CommonWebActivity.start(this, "", url);
     }
 
     private void onMagnificationClick(View view) {
-        MagnificationAreaActivity.D1(this);
+        MagnificationAreaActivity.start(this);
     }
 
     @Override
@@ -113,12 +114,12 @@ public class SwapMallCouponActivity extends BaseV2Activity<ActivitySwapMallMoreB
         ScreenUtils.getStatusBarHeight(this);
         binding.vStatusBar.setLayoutParams(layoutParams);
         
-        DrawableUtils.setRightDrawable(binding.tvMeans, R.drawable.icon_right_4, 12.0F, 12.0F);
+        TextDrawableUtils.setRightDrawable(binding.tvMeans, R.drawable.icon_right_4, 12.0F, 12.0F);
         
 
-        binding.listView.setLoad(new EmptyLayoutProvider() {
+        binding.listView.setLoad(new LoadStateHelper() {
             @Override
-            public int getLayoutId() {
+            public int getEmptyLayoutId() {
                 return R.layout.layout_base_empty_119_active;
             }
         });
@@ -131,41 +132,41 @@ public class SwapMallCouponActivity extends BaseV2Activity<ActivitySwapMallMoreB
             }
 
             @Override
-            public void convert(ListViewHolder holder, int viewType, int page) {
+            public void convert(ItemViewHolder holder, int viewType, int page) {
                 // The third argument is used here as the item's position and is passed to
                 // getItem().
                 SwapGift mSwapGift = (SwapGift) binding.listView.getItem(page);
                 // type 0 为优惠券，type 1 为红包
                 if (mSwapGift.type == 0) {
-                    holder.getView(R.id.clType1).setVisibility(View.GONE);
-                    holder.getView(R.id.clType2).setVisibility(View.VISIBLE);
+                    holder.findView(R.id.clType1).setVisibility(View.GONE);
+                    holder.findView(R.id.clType2).setVisibility(View.VISIBLE);
                     holder.setText(R.id.tvAmount2, mSwapGift.celebrationValue + "");
-                    ((SwapCouponView) holder.getView(R.id.couponView)).a(mSwapGift.couponInfo);
+                    ((SwapCouponView) holder.findView(R.id.couponView)).bindCoupon(mSwapGift.couponInfo);
                 } else if (mSwapGift.type == 1) {
-                    holder.getView(R.id.clType1).setVisibility(View.VISIBLE);
-                    holder.getView(R.id.clType2).setVisibility(View.GONE);
+                    holder.findView(R.id.clType1).setVisibility(View.VISIBLE);
+                    holder.findView(R.id.clType2).setVisibility(View.GONE);
                     holder.setText(R.id.tvAmount1, mSwapGift.celebrationValue + "");
-                    holder.setText(R.id.tvRedValue, MoneyUtils.format(mSwapGift.redPacketAmount));
+                    holder.setText(R.id.tvRedValue, PriceFormatter.formatPrice(mSwapGift.redPacketAmount));
                     if (mSwapGift.redPacketInfo != null && mSwapGift.redPacketInfo.countDay > 0) {
-                        holder.getView(R.id.tvDayOut).setVisibility(View.VISIBLE);
+                        holder.findView(R.id.tvDayOut).setVisibility(View.VISIBLE);
                         holder.setText(R.id.tvDayOut, "兑换后 " + mSwapGift.redPacketInfo.countDay + " 天内有效");
                     } else {
-                        holder.getView(R.id.tvDayOut).setVisibility(View.GONE);
+                        holder.findView(R.id.tvDayOut).setVisibility(View.GONE);
                     }
                 }
                 // Only restrictCode 1 greys the item out with restrictMsg. Any other value clears
                 // the mask, which matters because item views are reused.
                 if (mSwapGift.restrictCode == 1) {
-                    holder.getView(R.id.vMask).setVisibility(View.VISIBLE);
-                    holder.getView(R.id.tvStatus).setVisibility(View.VISIBLE);
+                    holder.findView(R.id.vMask).setVisibility(View.VISIBLE);
+                    holder.findView(R.id.tvStatus).setVisibility(View.VISIBLE);
                     holder.setText(R.id.tvStatus, mSwapGift.restrictMsg);
                 } else {
-                    holder.getView(R.id.vMask).setVisibility(View.GONE);
-                    holder.getView(R.id.tvStatus).setVisibility(View.GONE);
+                    holder.findView(R.id.vMask).setVisibility(View.GONE);
+                    holder.findView(R.id.tvStatus).setVisibility(View.GONE);
                 }
                 // Only this button raises onItemChildClick, which shows the coupon rules. A tap
                 // anywhere else on the item goes to onItemClick.
-                holder.addOnClickListener(R.id.tvBtnScan2);
+                holder.addChildClickListeners(R.id.tvBtnScan2);
             }
 
             @Override
@@ -173,7 +174,7 @@ public class SwapMallCouponActivity extends BaseV2Activity<ActivitySwapMallMoreB
                 loadPage(page);
             }
         });
-        binding.listView.build();
+        binding.listView.showErrorAndReload();
         binding.listView.getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -190,8 +191,8 @@ public class SwapMallCouponActivity extends BaseV2Activity<ActivitySwapMallMoreB
                 outRect.bottom = DensityUtils.dp2px(SwapMallCouponActivity.this, 10.0F);
             }
         });
-        binding.listView.getAdapter().setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
-        binding.listView.getAdapter().setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
+        binding.listView.getAdapter().setItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
+        binding.listView.getAdapter().setChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
         
     }
 
@@ -222,8 +223,8 @@ public class SwapMallCouponActivity extends BaseV2Activity<ActivitySwapMallMoreB
                     stringBuilder.append("不可与II类券叠加");
                 }
             }
-            CommonDialog.with(this).setTitle("" + mSwapGift.couponInfo.couponName)
-                    .setMessage(stringBuilder.toString(), Gravity.TOP | Gravity.LEFT)
+            DialogHelper.createBuilder(this).setTitle("" + mSwapGift.couponInfo.couponName)
+                    .setMessageWithGravity(stringBuilder.toString(), Gravity.TOP | Gravity.LEFT)
                     .setPositiveButton("知道了", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -234,7 +235,7 @@ public class SwapMallCouponActivity extends BaseV2Activity<ActivitySwapMallMoreB
     }
 
     public void loadBalance() {
-        ApiService.getBalance().enqueue(new HttpCallback<ResponseData<String>>() {
+        ApiRequests.celebrationBalance().enqueue(new HttpCallback<ResponseData<String>>() {
                     @Override
                     public void onSuccess(ResponseData<String> response) {
                         if (response.getCode().equals("000000")) {
@@ -259,7 +260,7 @@ public class SwapMallCouponActivity extends BaseV2Activity<ActivitySwapMallMoreB
     }
 
     public void loadPage(int page) {
-        ApiService.getSwapGiftList(0, searchType, searchSort, searchKey, page).enqueue(new HttpCallback<ResponseData<PageList<SwapGift>>>() {
+        ApiRequests.barterGoodsInfoPage(0, searchType, searchSort, searchKey, page).enqueue(new HttpCallback<ResponseData<PageList<SwapGift>>>() {
             @Override
             public void onSuccess(ResponseData<PageList<SwapGift>> response) {
                 if (response.getCode().equals("000000")) {
@@ -286,7 +287,7 @@ public class SwapMallCouponActivity extends BaseV2Activity<ActivitySwapMallMoreB
         if (failDialog != null) {
             failDialog.dismiss();
         }
-        failDialog = new ExchangeFailDialog(SwapMallCouponActivity.this, message);
+        failDialog = new MessageDialog(SwapMallCouponActivity.this, message);
         failDialog.show();
     }
 
@@ -294,10 +295,10 @@ public class SwapMallCouponActivity extends BaseV2Activity<ActivitySwapMallMoreB
         // The popup and its listener are created once and reused. Later opens keep the same
         // instance.
         if (searchPopup == null) {
-            searchPopup = new SwapSearchPopup(SwapMallCouponActivity.this);
-            searchPopup.setOnSearchListener(new SwapSearchPopup.OnSearchListener() {
+            searchPopup = new SwapFilterPopup(SwapMallCouponActivity.this);
+            searchPopup.setListener(new SwapFilterPopup.FilterListener() {
                 @Override
-                public void onSearch(String searchPrizeCode, int searchPrizeName, int searchIsReal) {
+                public void onFilterApplied(String searchPrizeCode, int searchPrizeName, int searchIsReal) {
                     // The search values are kept in fields so that every later loadPage call,
                     // including load-more pages, uses the same filters.
                     searchKey = searchPrizeCode;
@@ -322,14 +323,14 @@ public class SwapMallCouponActivity extends BaseV2Activity<ActivitySwapMallMoreB
         if (successDialog != null) {
             successDialog.dismiss();
         }
-        successDialog = new ExchangeSuccessDialog(SwapMallCouponActivity.this, "此礼品将实时到账，可前往个人中心查看", type);
+        successDialog = new SwapSuccessDialog(SwapMallCouponActivity.this, "此礼品将实时到账，可前往个人中心查看", type);
         successDialog.show();
     }
 
     public final void exchange(int exchangeId, int type) {
         // The type passed in is used only to choose the success dialog. It is not sent in the
         // request.
-        ApiService.exchangeGift(exchangeId, 1, null, null).enqueue(new HttpCallback<ResponseData<Boolean>>() {
+        ApiRequests.submitBarterGoods(exchangeId, 1, null, null).enqueue(new HttpCallback<ResponseData<Boolean>>() {
             @Override
             public void onSuccess(ResponseData<Boolean> response) {
                 // Success needs both the "000000" code and a true content. Anything else goes to
@@ -378,10 +379,10 @@ public class SwapMallCouponActivity extends BaseV2Activity<ActivitySwapMallMoreB
         sp5.setSpan(new ForegroundColorSpan(Color.parseColor("#647083")), 0, sp5.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         title.append(sp5);
 
-        confirmDialog = new ExchangeConfirmDialog(SwapMallCouponActivity.this, title);
+        confirmDialog = new SwapSureDialog(SwapMallCouponActivity.this, title);
         // The listener keeps the id and type of the item that was tapped, so confirming always
         // exchanges that item.
-        confirmDialog.setOnConfirmListener(() -> onConfirmExchange(id, type));
+        confirmDialog.setListener(() -> onConfirmExchange(id, type));
         confirmDialog.show();
     }
 

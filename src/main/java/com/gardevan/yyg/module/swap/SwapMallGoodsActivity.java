@@ -181,7 +181,7 @@ public class SwapMallGoodsActivity extends BaseV2Activity<ListPageBinding, BaseV
                 return R.layout.item_swap_mall_goods;
             }
         });
-        binding.list.loadData();
+        binding.list.showErrorAndReload();
 
         binding.list.getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override

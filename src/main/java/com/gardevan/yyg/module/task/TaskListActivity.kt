@@ -96,7 +96,7 @@ class TaskListActivity : BaseActivity() {
                     // any earlier timer, so repeated refreshes leave one running.
                     startCountdown()
                 }else{
-                    listView?.setRequestData(0, ArrayList())
+                    listView?.setRequestData(0, ArrayList<TaskItem>())
                 }
             }
 
@@ -142,7 +142,7 @@ class TaskListActivity : BaseActivity() {
                 }
 
                 override fun bindItem(holder: ItemViewHolder, itemType: Int, itemPosition: Int) {
-                    val item = listView?.getData(itemPosition) as TaskItem?
+                    val item = listView?.getItem<TaskItem>(itemPosition)
                     item?.let {
                         // compute() runs only while showStart is negative, so the every-800 ms
                         // rebinds do not repeat it once showStart holds a value.
@@ -269,13 +269,13 @@ class TaskListActivity : BaseActivity() {
             lv.showErrorAndReload()
 
 
-            lv.adapter.setOnItemClickListener({adapter, view, position->
-                val item = listView.getData(position) as TaskItem
+            lv.adapter.setItemClickListener({adapter, view, position->
+                val item = listView.getItem<TaskItem>(position)
                 TaskDetailActivity.start(this, ""+item.id)
             })
 
-            lv.adapter.setOnItemChildClickListener({adapter, view, position->
-                val item = listView.getData(position) as TaskItem
+            lv.adapter.setChildClickListener({adapter, view, position->
+                val item = listView.getItem<TaskItem>(position)
                 // Only a running task (saleStatus 1) opens the goods list. Pending and ended tasks
                 // ignore the button.
                 if(item.saleStatus == 1){
@@ -323,7 +323,7 @@ class TaskListActivity : BaseActivity() {
     private fun startCountdown(){
         countdownTimer?.cancel()
         countdownTimer = CountDownHelper()
-        countdownTimer?.start8(2 * 60 * 60 * 1000L, 800, object : CountDownHelper.TickListener {
+        countdownTimer?.start(2 * 60 * 60 * 1000L, 800, object : CountDownHelper.TickListener {
             override fun onTick(remainTimestamp:Long) {
                 listView?.refreshAdapter()
             }

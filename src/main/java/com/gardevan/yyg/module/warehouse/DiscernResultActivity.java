@@ -126,7 +126,7 @@ public class DiscernResultActivity extends BaseActivity {
                 // finish() only schedules closing, so this activity can still start CameraActivity
                 // on the next line.
                 finish();
-                CameraActivity.start7(this);
+                CameraActivity.start(this);
                 break;
             case R.id.tv_btn_submit: //提交事件
                 submit();

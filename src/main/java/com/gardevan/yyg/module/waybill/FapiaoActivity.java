@@ -182,7 +182,7 @@ public class FapiaoActivity extends BaseActivity {
             }
 
             @Override
-            public void onComplete() {
+            public void onSuccess() {
                 ToastHelper.showCustomCenterToast("下载完成");
                 // The file is opened one second after the download completes, on the single thread
                 // of a newly created scheduled executor.
@@ -201,7 +201,7 @@ public class FapiaoActivity extends BaseActivity {
             }
 
             @Override
-            public void onError() {
+            public void onFailure2() {
                 ToastHelper.showCustomCenterToast("加载失败，请重试");
             }
         });
@@ -317,7 +317,7 @@ public class FapiaoActivity extends BaseActivity {
                 }
                 // Loading is hidden on both the success and error-code paths. On network failure
                 // the screen closes instead.
-                loadView.hideLoading();
+                loadView.showContent();
             }
 
             @Override
@@ -352,7 +352,7 @@ public class FapiaoActivity extends BaseActivity {
                     llEmpty.setVisibility(View.VISIBLE);
                     ToastUtils2.show(FapiaoActivity.this, data.getMessage());
                 }
-                loadView.hideLoading();
+                loadView.showContent();
             }
 
             @Override
@@ -523,19 +523,19 @@ public class FapiaoActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_dingdan2_copy:
-                ClipboardUtils.copyToClipboard(activityContext, tvDingdan2.getText().toString());
+                ClipboardUtils.copyToClipboard(FapiaoActivity.this, tvDingdan2.getText().toString());
                 ToastUtils2.show(this, "复制成功");
                 break;
             case R.id.tv_dingdan_copy:
-                ClipboardUtils.copyToClipboard(activityContext, tvDingdan1.getText().toString());
+                ClipboardUtils.copyToClipboard(FapiaoActivity.this, tvDingdan1.getText().toString());
                 ToastUtils2.show(this, "复制成功");
                 break;
             case R.id.tv_chukudan_copy:
-                ClipboardUtils.copyToClipboard(activityContext, tvChukudan.getText().toString());
+                ClipboardUtils.copyToClipboard(FapiaoActivity.this, tvChukudan.getText().toString());
                 ToastUtils2.show(this, "复制成功");
                 break;
             case R.id.tv_kaipiao_copy:
-                ClipboardUtils.copyToClipboard(activityContext, tvKaipiaodan.getText().toString());
+                ClipboardUtils.copyToClipboard(FapiaoActivity.this, tvKaipiaodan.getText().toString());
                 ToastUtils2.show(this, "复制成功");
                 break;
             case R.id.tv_go:

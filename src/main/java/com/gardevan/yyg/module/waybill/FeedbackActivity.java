@@ -42,7 +42,7 @@ import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.loadstate.LoadStateHelper;
 import app.media.grid.ImageGridAdapter;
-import app.picture.PictureViewer;
+import com.luck.picture.lib.PictureSelector;
 import app.framework.core.ui.toast.ToastUtils2;
 
 import java.io.File;
@@ -362,11 +362,11 @@ public class FeedbackActivity extends ChoiceImgActivity implements View.OnClickL
         imageAdapter.setItemClickListener(new ImageGridAdapter.ItemClickListener() {
             @Override
             public void onItemClick(int position, View view) {
-                PictureViewer.with(FeedbackActivity.this)
-                        .style(getPictureStyle())
-                        .previewOption(false)
+                PictureSelector.create(FeedbackActivity.this)
+                        .setPictureStyle(getPictureStyle())
+                        .isNotPreviewDownload(false)
                         .imageEngine(GlideImageLoader.getInstance())
-                        .openPreview(position, getSelectedLocalMedia());
+                        .openExternalPreview(position, getSelectedLocalMedia());
             }
         });
         rvAddImg.setAdapter(imageAdapter);
@@ -432,7 +432,7 @@ public class FeedbackActivity extends ChoiceImgActivity implements View.OnClickL
         if (media.localMedia.isCut() && !media.localMedia.isCompressed()) {
             path = media.localMedia.getCutPath();
         } else if (!media.localMedia.isCompressed() && (!media.localMedia.isCut() || !media.localMedia.isCompressed())) {
-            path = TextUtils.isEmpty(media.localMedia.getSandboxPath()) ? media.localMedia.getPath() : media.localMedia.getSandboxPath();
+            path = TextUtils.isEmpty(media.localMedia.getAndroidQToPath()) ? media.localMedia.getPath() : media.localMedia.getAndroidQToPath();
         } else {
             path = media.localMedia.getCompressPath();
         }

@@ -101,7 +101,7 @@ public class WaybillDetail3Activity extends BaseActivity {
                     break;
             }
         });
-        rv_goods.setLayoutManager(new LinearLayoutManager(activityContext));
+        rv_goods.setLayoutManager(new LinearLayoutManager(WaybillDetail3Activity.this));
         rv_goods.setAdapter(goodsAdapter);
 
 
@@ -122,7 +122,7 @@ public class WaybillDetail3Activity extends BaseActivity {
             @Override
             public void onFailure(ErrorCode error) {
                 // On failure the rows already shown are kept.
-                ToastUtils2.show(activityContext, "加载失败，请稍后再试");
+                ToastUtils2.show(WaybillDetail3Activity.this, "加载失败，请稍后再试");
             }
 
             @Override
@@ -150,7 +150,7 @@ public class WaybillDetail3Activity extends BaseActivity {
                 } else {
                     // With any other code the current rows stay and only the server message is
                     // shown.
-                    ToastUtils2.show(activityContext, result.getMessage());
+                    ToastUtils2.show(WaybillDetail3Activity.this, result.getMessage());
                 }
             }
         });

@@ -199,7 +199,7 @@ public class WaybillDetailActivity extends BaseActivity {
         view.setTag(url);
         HttpDownloader.getInstance().download(url, saveFile, new HttpDownloader.DownloadListener2() {
             @Override
-            public void onFinish() {
+            public void onSuccess() {
                 // The file is rendered from saveFile only after the download finishes.
                 renderPdf(view, saveFile);
             }
@@ -213,7 +213,7 @@ public class WaybillDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onError() {
+            public void onFailure2() {
                 // On error nothing is rendered, so the PDFView stays blank.
                 ToastUtil.show("加载失败，请重试");
             }

@@ -138,7 +138,7 @@ public class WaybillErrorActivity extends BaseActivity {
         // Labels come from the whole list, not only the first entry. A null or empty list writes "
         // - " into tv_zhanwei instead.
         if (problemFeedbackBean.getList() != null && problemFeedbackBean.getList().size() > 0) {
-            LabelViews.fillProblemDetailLabels(fl_label, problemFeedbackBean.getList(), activityContext);
+            LabelViews.fillProblemDetailLabels(fl_label, problemFeedbackBean.getList(), WaybillErrorActivity.this);
         } else {
             tv_zhanwei.setText(" - ");
         }

@@ -196,7 +196,7 @@ public class WaybillGoodsListActivity extends BaseActivity {
             }
 
             @Override
-            public void onComplete() {
+            public void onSuccess() {
                 ToastHelper.showCustomCenterToast("下载完成");
                 // open the file one second after the download has finished
                 Executors.newScheduledThreadPool(1).schedule(() -> {openDownloadedFile();}, 1, TimeUnit.SECONDS);
@@ -210,7 +210,7 @@ public class WaybillGoodsListActivity extends BaseActivity {
 
             // A failure only shows a toast and nothing retries.
             @Override
-            public void onFailure() { ToastHelper.showCustomCenterToast("加载失败，请重试"); }
+            public void onFailure2() { ToastHelper.showCustomCenterToast("加载失败，请重试"); }
         });
     }
 

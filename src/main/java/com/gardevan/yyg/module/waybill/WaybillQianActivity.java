@@ -30,7 +30,6 @@ import app.bean.wrapper.PayloadHolder;
 import app.loadstate.LoadStateHelper;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import common.list.adapter.BaseViewHolder;
 import app.framework.core.list.helper.ListDataHelper;
 import app.framework.core.ui.toast.ToastUtils2;
 
@@ -128,13 +127,13 @@ public class WaybillQianActivity extends BaseActivity implements CompoundButton.
 
         refreshList.setDataHelper(new ListDataHelper() {
             @Override
-            public BaseViewHolder createViewHolder(@NonNull ViewGroup parent, int viewType) {
+            public f.h.a.l.adapter.ItemViewHolder createViewHolder(@NonNull ViewGroup parent, int viewType) {
                 View view = LayoutInflater.from(WaybillQianActivity.this).inflate(R.layout.item_waybill_receive_unreceive, parent, false);
                 return new ItemViewHolder(view);
             }
 
             @Override
-            public void bindItem(BaseViewHolder holder, int position, int realPosition) {
+            public void bindItem(f.h.a.l.adapter.ItemViewHolder holder, int position, int realPosition) {
                 ItemViewHolder.bind(((ItemViewHolder) holder), (WaybillResult) refreshList.getItem(realPosition));
             }
 
@@ -163,7 +162,7 @@ public class WaybillQianActivity extends BaseActivity implements CompoundButton.
      * Row holder. The checked state lives on the WaybillResult, not the CheckBox, so recycled rows
      * show the state of the item they are bound to.
      */
-    public static class ItemViewHolder extends BaseViewHolder implements CompoundButton.OnCheckedChangeListener {
+    public static class ItemViewHolder extends f.h.a.l.adapter.ItemViewHolder implements CompoundButton.OnCheckedChangeListener {
         @BindView(R.id.check_0)
         public CheckBox check0;
         @BindView(R.id.tv_time)

@@ -52,4 +52,22 @@ public class WaybillShouActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        WaybillShouActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rvAddImg = null;
+        target.tv_queren_num = null;
+        target.tv_shengyu_num = null;
+        target.et_name = null;
+        target.ll_pic = null;
+
+        backView.setOnClickListener(null);
+        backView = null;
+        continueCommitView.setOnClickListener(null);
+        continueCommitView = null;
+    }
 }

@@ -59,4 +59,24 @@ public class WaybillUnreceiveActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        WaybillUnreceiveActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.flexBox = null;
+        target.rvAddImg = null;
+        target.et_name = null;
+        target.etMark = null;
+        target.jushou = null;
+        target.ll_pic = null;
+        target.yundan_id = null;
+
+        closeView.setOnClickListener(null);
+        closeView = null;
+        jushouView.setOnClickListener(null);
+        jushouView = null;
+    }
 }

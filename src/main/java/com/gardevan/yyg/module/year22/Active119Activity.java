@@ -231,15 +231,15 @@ public class Active119Activity extends BaseActivity {
         updateTitleAndBanner(index);
         for (Fragment fragment : fragments) {
             if (fragment.isAdded()) {
-                getSupportFragmentManager().beginTransaction().o(fragment).h();
+                getSupportFragmentManager().beginTransaction().hide(fragment).commit();
             }
         }
         // index must be below fragments.size(); it comes from the checked tab id.
         Fragment nowFragment = fragments.get(index);
         if (!nowFragment.isAdded()) {
-            getSupportFragmentManager().beginTransaction().b(R.id.fragment_content, nowFragment).h();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_content, nowFragment).commit();
         }
-        getSupportFragmentManager().beginTransaction().x(nowFragment).h();
+        getSupportFragmentManager().beginTransaction().show(nowFragment).commit();
     }
 
     public final void updateTitleAndBanner(int index) {

@@ -119,7 +119,7 @@ public class BTRecordActivity extends BaseV2Activity<ListPageBinding2, BaseViewM
                 loadPage(page);
             }
         });
-        binding.listView.setup();
+        binding.listView.showErrorAndReload();
         binding.listView.getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {

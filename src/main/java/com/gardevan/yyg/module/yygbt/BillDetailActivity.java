@@ -124,7 +124,7 @@ public class BillDetailActivity extends BaseV2Activity<LoadListBinding, BaseView
                 loadDetails(page);
             }
         });
-        binding.listView.setup();
+        binding.listView.showErrorAndReload();
         binding.listView.getAdapter().setOnItemClickListener((adapter, view, position) -> onLogItemClick(adapter, view, position));
 
         TextDrawableUtils.setRightDrawable(binding.eighthText, R.drawable.grey_down_arrow, 12, 12);

@@ -80,7 +80,7 @@ public class HistoryBillActivity extends BaseV2Activity<YygListBinding, BaseView
                 loadPage(page);
             }
         });
-        binding.listView.setup();
+        binding.listView.showErrorAndReload();
         // Adds 10dp above the first row only and 10dp below every row, so rows are 10dp apart
         // rather than 20dp.
         binding.listView.getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {

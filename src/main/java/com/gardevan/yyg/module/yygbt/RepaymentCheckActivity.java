@@ -135,7 +135,7 @@ public class RepaymentCheckActivity extends BaseActivity {
     }
 
     public final void showCheck(RepaymentCheck check) {
-        double payable = payableAmount(check, amount);
+        double payable = check.payableAmount(amount);
         if (check.settled) {
             tvStatus.setText("当前账单已结清，您无需再进行还款。");
         } else if (check.greaterThan) {
@@ -154,16 +154,5 @@ public class RepaymentCheckActivity extends BaseActivity {
     public final void showFailure(String message) {
         tvStatus.setText("查询失败");
         ToastUtils2.show(this, message);
-    }
-
-    /**
-     * What is left to pay: nothing for a settled bill, the remaining (receipt) amount after a part
-     * repayment, else the unpaid amount.
-     */
-    public static double payableAmount(RepaymentCheck check, double unpaidAmount) {
-        if (check.settled) {
-            return 0;
-        }
-        return check.greaterThan ? check.receiptAmount : unpaidAmount;
     }
 }

@@ -118,8 +118,7 @@ public class RepaymentChooseActivity extends BaseActivity {
     }
 
     public final void showTotal() {
-        choose.orders = chosenOrderIds(orders);
-        choose.amount = chosenAmount(orders);
+        choose.choose(orders);
         tvTotal.setText("合计：" + PriceFormatter.formatYuan(choose.amount));
     }
 
@@ -130,27 +129,5 @@ public class RepaymentChooseActivity extends BaseActivity {
             return;
         }
         new PayChoiceDialog(this, 8, choose.billNumber, choose.orders, choose.amount, Arrays.asList(1, 2, 3, 4)).show();
-    }
-
-    /** The ids of the orders whose box is ticked (choose 1), in list order. */
-    public static List<String> chosenOrderIds(List<PaymentOrder> orders) {
-        List<String> ids = new ArrayList<>();
-        for (PaymentOrder order : orders) {
-            if (order.choose == 1) {
-                ids.add(order.orderId);
-            }
-        }
-        return ids;
-    }
-
-    /** The sum of the ticked orders' unpaid amounts, in fen to keep cents exact. */
-    public static double chosenAmount(List<PaymentOrder> orders) {
-        long fen = 0;
-        for (PaymentOrder order : orders) {
-            if (order.choose == 1) {
-                fen += Math.round(order.unpaidAmount * 100);
-            }
-        }
-        return fen / 100.0;
     }
 }

@@ -368,13 +368,13 @@ public class PeriodAgreementActivity extends BaseActivity {
             }
 
             @Override
-            public void onComplete() {
+            public void onSuccess() {
                 vLoad.showContent();
                 showPdf(pdfPath);
             }
 
             @Override
-            public void onFailed() {
+            public void onFailure2() {
                 vLoad.showError();
             }
 

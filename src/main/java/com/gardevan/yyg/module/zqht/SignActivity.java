@@ -115,17 +115,17 @@ public class SignActivity extends BaseActivity {
 
         signPad.setOnSignedListener(new SignaturePad.OnSignedListener() {
             @Override
-            public void a() {
+            public void onStartSigning() {
                 ivHint.setVisibility(View.GONE);
             }
 
             @Override
-            public void b() { // 清除签名
+            public void onClear() { // 清除签名
                 ivHint.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void c() {
+            public void onSigned() {
                 ivHint.setVisibility(View.GONE);
             }
         });
@@ -139,11 +139,11 @@ public class SignActivity extends BaseActivity {
                 break;
             case R.id.tv_btn_clear:
                 // 清空签名
-                signPad.d();
+                signPad.clear();
                 break;
             case R.id.tv_btn_submit:
                 // 确认提交
-                if (signPad.k()) {
+                if (signPad.isEmpty()) {
                     ToastUtils2.showText(this, "请签名");
                     return;
                 }

@@ -62,4 +62,22 @@ public class SignActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    SignActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitleCenter = null;
+    target.signPad = null;
+    target.ivHint = null;
+
+    viewBtnBack.setOnClickListener(null);
+    viewBtnBack = null;
+    viewBtnClear.setOnClickListener(null);
+    viewBtnClear = null;
+    viewBtnSubmit.setOnClickListener(null);
+    viewBtnSubmit = null;
+  }
 }

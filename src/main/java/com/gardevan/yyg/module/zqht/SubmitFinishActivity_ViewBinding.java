@@ -54,4 +54,20 @@ public class SubmitFinishActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    SubmitFinishActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitleCenter = null;
+
+    viewBtnBack.setOnClickListener(null);
+    viewBtnBack = null;
+    viewBtnHome.setOnClickListener(null);
+    viewBtnHome = null;
+    viewBtnAbout.setOnClickListener(null);
+    viewBtnAbout = null;
+  }
 }

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.api.request.ApiRequests;
-import com.app.core.config.Constants;
+import app.config.ApiConfig;
 import app.purchase.banner2.GroupAreaBannerAdapter;
 import app.purchase.banner2.TabPagerAdapter;
 import app.purchase.combination.CombinationListFragment;
@@ -163,7 +163,7 @@ public class PurchaseCombinationActivity extends BaseActivity {
         finish();
         break;
       case R.id.tv_title_right:
-        CommonWebActivity.start(this, "活动规则", Constants.DOMAIN + "/salePrice");
+        CommonWebActivity.start(this, "活动规则", ApiConfig.H5_BASE_URL + "/salePrice");
         break;
     }
   }

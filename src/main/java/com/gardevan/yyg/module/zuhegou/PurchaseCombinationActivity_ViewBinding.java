@@ -69,4 +69,31 @@ public class PurchaseCombinationActivity_ViewBinding implements Unbinder {
     target.vLoad = Utils.findRequiredViewAsType(source, R.id.v_load, "field 'vLoad'", LoadView.class);
     target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
   }
+
+  @Override
+  public void unbind() {
+    PurchaseCombinationActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivBtnBack = null;
+    target.tvTitleCenter = null;
+    target.tvTitleRight = null;
+    target.ivBtnMore = null;
+    target.toolbarLayout = null;
+    target.magicIndicator = null;
+    target.llTabbar = null;
+    target.lllTop = null;
+    target.appBar = null;
+    target.mViewPager = null;
+    target.llFragment = null;
+    target.vLoad = null;
+    target.banner = null;
+
+    viewBtnBack.setOnClickListener(null);
+    viewBtnBack = null;
+
+    viewTitleRight.setOnClickListener(null);
+    viewTitleRight = null;
+  }
 }

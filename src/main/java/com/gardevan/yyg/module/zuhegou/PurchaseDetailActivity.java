@@ -302,7 +302,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                 loadGoodsPage(page);
             }
         });
-        goodsList.setup();
+        goodsList.ensureAdapter();
 
         // 设置商品项点击事件
         goodsList.getAdapter().setOnItemClickListener((adapter, view, position) ->

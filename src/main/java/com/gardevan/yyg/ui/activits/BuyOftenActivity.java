@@ -15,6 +15,10 @@ import app.base.BaseViewModel;
  * 常购清单
  */
 public class BuyOftenActivity extends BaseV2Activity<FrameBaseBinding,BaseViewModel> {
+    public static void start(Context context) {
+        launch(context);
+    }
+
     public static void launch(Context context) {
         Intent intent = new Intent(context, BuyOftenActivity.class);
         context.startActivity(intent);

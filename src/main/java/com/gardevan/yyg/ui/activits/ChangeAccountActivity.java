@@ -171,7 +171,7 @@ public class ChangeAccountActivity extends BaseActivity {
         // listener to.
         lvAccount.ensureAdapter();
         lvAccount.getRecyclerView().setNestedScrollingEnabled(false);
-        lvAccount.getAdapter().setOnItemClickListener((adapter, view, position) -> {
+        lvAccount.getAdapter().setItemClickListener((adapter, view, position) -> {
             onAccountItemClick(adapter, view, position);
         });
     }

@@ -124,7 +124,7 @@ public class CollectionActivity extends BaseV2Activity<CheckableListBinding, Bas
         });
         // Called last so the empty view and data helper set above are in place when the first load
         // starts.
-        binding.listView.startRefresh();
+        binding.listView.showErrorAndReload();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class CollectionActivity extends BaseV2Activity<CheckableListBinding, Bas
         // Starts true only for a non-empty list, so an empty list never shows the select-all box
         // as checked.
         boolean isAllChecked = binding.listView.getAllData().size() > 0;
-        for (CollectionGoods goods : binding.listView.getAllData()) {
+        for (CollectionGoods goods : binding.listView.<CollectionGoods>getAllData()) {
             if (!goods.isChecked()) {
                 isAllChecked = false;
                 break;
@@ -196,7 +196,7 @@ public class CollectionActivity extends BaseV2Activity<CheckableListBinding, Bas
      */
     public List<Integer> getCheckedGoodsIds() {
         List<Integer> ids = new ArrayList<>();
-        for (CollectionGoods goods : binding.listView.getAllData()) {
+        for (CollectionGoods goods : binding.listView.<CollectionGoods>getAllData()) {
             if (goods.isChecked()) {
                 ids.add(goods.getId());
             }
@@ -300,12 +300,12 @@ public class CollectionActivity extends BaseV2Activity<CheckableListBinding, Bas
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        for (CollectionGoods goods : binding.listView.getAllData()) {
+        for (CollectionGoods goods : binding.listView.<CollectionGoods>getAllData()) {
             goods.setChecked(isChecked);
         }
         // Rows rebind through bindGoods, which detaches their own listeners. So this does not loop
         // back into updateCheckAllState.
-        binding.listView.notifyDataChanged();
+        binding.listView.refreshAdapter();
     }
 
     /**

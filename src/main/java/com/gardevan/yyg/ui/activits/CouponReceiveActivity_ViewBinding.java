@@ -55,4 +55,22 @@ public class CouponReceiveActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    CouponReceiveActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitleCenter = null;
+    target.tvTitleRight = null;
+    target.ivBtnBuy = null;
+
+    tvTitleRightView.setOnClickListener(null);
+    tvTitleRightView = null;
+    ivBtnBuyView.setOnClickListener(null);
+    ivBtnBuyView = null;
+    ivBtnBackView.setOnClickListener(null);
+    ivBtnBackView = null;
+  }
 }

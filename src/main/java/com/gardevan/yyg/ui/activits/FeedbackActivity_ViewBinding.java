@@ -76,4 +76,29 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+    FeedbackActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitleCenter = null;
+    target.ivBtnMore = null;
+    target.tvBtnType = null;
+    target.etPhone = null;
+    target.etContent = null;
+    target.rvAddImg = null;
+    target.tv_feedback_type = null;
+    target.tv_feedback = null;
+    target.tv_btn_submit = null;
+
+    viewMore.setOnClickListener(null);
+    viewMore = null;
+    viewType.setOnClickListener(null);
+    viewType = null;
+    viewSubmit.setOnClickListener(null);
+    viewSubmit = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+  }
 }

@@ -79,7 +79,7 @@ public class LoginBindActivity extends BaseActivity {
                 break;
             }
             case R.id.tv_btn_register: {
-                Register1Activity.launch(LoginBindActivity.this,wxCode);
+                Register1Activity.start(LoginBindActivity.this,wxCode);
                 break;
             }
             case R.id.iv_btn_close: {

@@ -163,10 +163,10 @@ public class MessageSettingActivity extends BaseActivity {
                 // so they stay in step.
                 if(sbNotification.isChecked() == false) {
                     SpUtils.put(MessageSettingActivity.this, "notification", false);
-                    PushAgent.getInstance(MessageSettingActivity.this).setNotificationOnForeground(false);
+                    PushAgent.getInstance(MessageSettingActivity.this).setNotificaitonOnForeground(false);
                 } else {
                     SpUtils.put(MessageSettingActivity.this, "notification", true);
-                    PushAgent.getInstance(MessageSettingActivity.this).setNotificationOnForeground(true);
+                    PushAgent.getInstance(MessageSettingActivity.this).setNotificaitonOnForeground(true);
                 }
                 break;
             }

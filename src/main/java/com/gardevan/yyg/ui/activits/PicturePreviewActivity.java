@@ -53,7 +53,7 @@ public class PicturePreviewActivity extends BaseActivity {
     public final void showPicture() {
         photoView = findViewById(R.id.photo_view);
         // The same default drawable is passed for both fallback images.
-        ImageLoadUtils.loadImage(photoView, imageUrl, R.drawable.icon_img_default, R.drawable.icon_img_default);
+        ImageLoadUtils.loadImageWithPlaceholders(photoView, imageUrl, R.drawable.icon_img_default, R.drawable.icon_img_default);
         tvTitleCenter.setText("浏览");
     }
 

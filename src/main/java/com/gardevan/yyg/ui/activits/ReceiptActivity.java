@@ -188,7 +188,7 @@ public class ReceiptActivity extends ChoiceImgActivity {
         // Hiding submit stops a second receipt for the same order while the dialog shows.
         tvSubmit.setVisibility(View.GONE);
         // Both buttons close the dialog and the screen.
-        DialogHelper.showMessageDialog(ReceiptActivity.this, "上传成功", "确定", new DialogHelper.DialogCallback() {
+        DialogHelper.showAlertWithButton(ReceiptActivity.this, "上传成功", "确定", new DialogHelper.DialogCallback() {
             @Override
             public void onPositive(DialogInterface dialog) {
                 dialog.dismiss();
@@ -209,7 +209,7 @@ public class ReceiptActivity extends ChoiceImgActivity {
      */
     public final void showRetryDialog() {
         loadingDialog.dismiss();
-        DialogHelper.showConfirmDialog(ReceiptActivity.this, "温馨提示", "图片上传失败,是否继续发布", "取消", "继续", new DialogHelper.DialogCallback() {
+        DialogHelper.showConfirmWithTitle(ReceiptActivity.this, "温馨提示", "图片上传失败,是否继续发布", "取消", "继续", new DialogHelper.DialogCallback() {
             @Override
             public void onPositive(DialogInterface dialog) {
                 uploadImages();

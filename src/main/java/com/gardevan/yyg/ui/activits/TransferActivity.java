@@ -85,7 +85,7 @@ public class TransferActivity extends BaseActivity {
                         // details page to grant storage there. Cancel only closes the dialog.
                         DialogHelper.showConfirm(TransferActivity.this, "缺少手机存储权限，不能正常保存相册，请前往开启存储权限", "设置", new DialogHelper.DialogCallback() {
                             @Override
-                            public void onConfirm(DialogInterface dialog) {
+                            public void onPositive(DialogInterface dialog) {
                                 Intent intent = new Intent();
                                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                 // The "package" scheme with this app's package name picks which
@@ -95,7 +95,7 @@ public class TransferActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onCancel(DialogInterface dialog) {
+                            public void onNegative(DialogInterface dialog) {
                                 dialog.dismiss();
                             }
                         });

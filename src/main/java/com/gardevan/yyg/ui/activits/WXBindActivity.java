@@ -148,7 +148,7 @@ public class WXBindActivity extends BaseActivity {
                 // Unbinding needs confirmation. The request is sent only from onConfirm.
                 DialogHelper.showConfirm(this, "解除微信绑定后，将不能继续使用微信快捷登录", "解绑", new DialogHelper.DialogCallback() {
                     @Override
-                    public void onConfirm(DialogInterface dialog) {
+                    public void onPositive(DialogInterface dialog) {
                         dialog.dismiss();
 
                         //发起解绑请求
@@ -156,7 +156,7 @@ public class WXBindActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onCancel(DialogInterface dialog) {
+                    public void onNegative(DialogInterface dialog) {
                         dialog.dismiss();
                     }
                 });

@@ -77,4 +77,29 @@ public class WXBindActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    WXBindActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitleCenter = null;
+    target.ivBtnMore = null;
+    target.ivStatus = null;
+    target.tvName = null;
+    target.tvPhone = null;
+    target.tvUnit = null;
+    target.llStatusBind = null;
+    target.llStatusUnbind = null;
+
+    btnMoreView.setOnClickListener(null);
+    btnMoreView = null;
+    btnBackView.setOnClickListener(null);
+    btnBackView = null;
+    btnUnbindView.setOnClickListener(null);
+    btnUnbindView = null;
+    btnBindView.setOnClickListener(null);
+    btnBindView = null;
+  }
 }

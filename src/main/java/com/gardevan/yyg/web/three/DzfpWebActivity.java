@@ -12,7 +12,7 @@ import com.gardevan.yyg.web.base.BaseWebActivity;
 import com.hz.purchase.R;
 
 import app.web.bridge.JsBridge;
-import lib.common.base.io.AssetReader;
+import app.common.lib.util.AssetUtil;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.net.MalformedURLException;
@@ -99,7 +99,7 @@ public class DzfpWebActivity extends BaseWebActivity {
     }
 
     public String loadClickScript() {
-        StringBuffer buffer = AssetReader.readAsset(this, "dzfponclick.js");
+        StringBuffer buffer = AssetUtil.readAsset(this, "dzfponclick.js");
         if (buffer != null) {
             return buffer.toString();
         }

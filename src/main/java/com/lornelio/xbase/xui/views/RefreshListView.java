@@ -413,6 +413,16 @@ public class RefreshListView extends RelativeLayout {
         this.dataHelper.requestPage(this.pageIndex = 0);
     }
 
+    /** The name most screens call requestFirstPage by. */
+    public void refresh() {
+        requestFirstPage();
+    }
+
+    /** The name some screens call retryAfterError by: a reload from page 0. */
+    public void reload() {
+        retryAfterError();
+    }
+
     /**
      * Removal matches by equals. An emptied list shows the showLoading state.
      */

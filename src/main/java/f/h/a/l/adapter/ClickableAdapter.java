@@ -46,6 +46,15 @@ public abstract class ClickableAdapter extends RecyclerView.Adapter<ItemViewHold
         this.childClickListener = childClickListener;
     }
 
+    /** The names most screens call. */
+    public void setOnItemClickListener(ItemClickListener itemClickListener) {
+        setItemClickListener(itemClickListener);
+    }
+
+    public void setOnItemChildClickListener(ChildClickListener childClickListener) {
+        setChildClickListener(childClickListener);
+    }
+
 
     /**
      * Maps a holder's adapter position to the index passed to listeners. A negative result

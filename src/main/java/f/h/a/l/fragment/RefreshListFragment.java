@@ -103,6 +103,27 @@ public abstract class RefreshListFragment extends Fragment {
         refreshListView.setRequestData(total, data, false, extra);
     }
 
+    /** The names most list screens call for requestData. */
+    public void setPageData(int page, List data) {
+        requestData(page, data);
+    }
+
+    public void onDataLoaded(int page, List data) {
+        requestData(page, data);
+    }
+
+    public void setRequestData(int page, List data) {
+        requestData(page, data);
+    }
+
+    public void appendMessage(int page, List data) {
+        requestData(page, data);
+    }
+
+    public void appendMessage(int page, List data, Object extra) {
+        requestData(page, data, extra);
+    }
+
     public ClickableAdapter getAdapter() {
         return refreshListView.getAdapter();
     }

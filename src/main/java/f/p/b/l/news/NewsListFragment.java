@@ -126,7 +126,7 @@ public class NewsListFragment extends BaseMvvmFragment<SimpleListBinding, BaseVi
             }
 
         });
-        binding.listView.refresh();
+        binding.listView.requestFirstPage();
         binding.listView.getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -142,7 +142,7 @@ public class NewsListFragment extends BaseMvvmFragment<SimpleListBinding, BaseVi
                 }
             }
         });
-        binding.listView.getAdapter().setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
+        binding.listView.getAdapter().setItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
 
 }

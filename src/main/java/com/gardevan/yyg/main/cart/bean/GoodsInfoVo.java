@@ -191,9 +191,9 @@ public class GoodsInfoVo extends Goods implements Serializable {
 				return "";
 			}
 			if (priceFloor > 0.009) {
-				return PriceFormatter.format(priceFloor) + "-" + PriceFormatter.format(priceCeil);
+				return PriceFormatter.formatYuan(priceFloor) + "-" + PriceFormatter.formatYuan(priceCeil);
 			}
-			return PriceFormatter.format(priceCeil);
+			return PriceFormatter.formatYuan(priceCeil);
 		}
 		if (goodsPriceStruct != null) {
 			// Average unit price at the current cart quantity, used as the base for the discount
@@ -206,10 +206,10 @@ public class GoodsInfoVo extends Goods implements Serializable {
 				return "";
 			}
 			if (goodsPriceStruct.discountFloor > 0.0) {
-				return PriceFormatter.format(goodsPriceStruct.discountFloor * averagePrice) + "-"
-						+ PriceFormatter.format(goodsPriceStruct.discountCeil * averagePrice);
+				return PriceFormatter.formatYuan(goodsPriceStruct.discountFloor * averagePrice) + "-"
+						+ PriceFormatter.formatYuan(goodsPriceStruct.discountCeil * averagePrice);
 			}
-			return PriceFormatter.format(goodsPriceStruct.discountCeil * averagePrice);
+			return PriceFormatter.formatYuan(goodsPriceStruct.discountCeil * averagePrice);
 		}
 		return "";
 	}

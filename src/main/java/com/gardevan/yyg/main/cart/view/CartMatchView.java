@@ -58,7 +58,7 @@ public class CartMatchView extends RelativeLayout {
     public void setData(List<CartMatchGoods> list) {
         // A null or empty list only hides the view. The adapter keeps its previous items.
         if (list != null && list.size() > 0) {
-            adapter.setData(list);
+            adapter.setList(list);
             setVisibility(VISIBLE);
         } else {
             setVisibility(GONE);

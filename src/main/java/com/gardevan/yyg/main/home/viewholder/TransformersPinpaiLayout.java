@@ -19,8 +19,7 @@ import com.hz.purchase.R;
 import com.zaaach.transformerslayout.TransformersLayout;
 import com.zaaach.transformerslayout.view.RecyclerViewScrollBar;
 
-import app.grid.base.decoration.ItemDecorator;
-import app.grid.base.holder.ViewHolderCreator;
+import com.zaaach.transformerslayout.holder.TransformersHolderCreator;
 import app.home.section.SectionItemAdapter;
 
 import java.util.ArrayList;
@@ -62,7 +61,7 @@ public class TransformersPinpaiLayout<T> extends LinearLayout {
     public int spanCount;
     public boolean paged;
 
-    public ItemDecorator itemDecoration;
+    public RecyclerView.ItemDecoration itemDecoration;
 
     public TransformersPinpaiLayout(Context context) {
         this(context, null);
@@ -126,7 +125,7 @@ public class TransformersPinpaiLayout<T> extends LinearLayout {
         //设置动画效果,默认设置为0
         RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
         if (itemAnimator != null) {
-            itemAnimator.v(0L);
+            itemAnimator.setChangeDuration(0L);
         }
         //layoutManager设置成了RecyclerView.HORIZONTAL,禁用了竖向scroll
         layoutManager = new GridLayoutManager(getContext(), spanCount, GridLayoutManager.HORIZONTAL, false) {
@@ -148,12 +147,12 @@ public class TransformersPinpaiLayout<T> extends LinearLayout {
     /**
      * 设置一个完整的信息流
      */
-    public void setData(@NonNull List<T> items, ViewHolderCreator<T> viewHolderCreator) {
+    public void setData(@NonNull List<T> items, TransformersHolderCreator<T> viewHolderCreator) {
         // 第1步设置items
         setItems(items);
         // 第2步设置相应配置
         adapter.setItemDecorator(itemDecoration);
-        adapter.setViewHolderCreator(viewHolderCreator);
+        adapter.setHolderFactory(viewHolderCreator);
         // Must come before adjustSpanCount, which reads the this.items set just above.
         adapter.setRowCount(rowCount);
         // 分页且数量不超过一行时改为单行
@@ -272,7 +271,7 @@ public class TransformersPinpaiLayout<T> extends LinearLayout {
             // stays 1 for later data.
             if (items.size() <= rowCount) {
                 spanCount = 1;
-                layoutManager.C(spanCount);
+                layoutManager.setSpanCount(spanCount);
             }
         }
     }

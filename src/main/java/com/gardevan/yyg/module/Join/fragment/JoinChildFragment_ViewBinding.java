@@ -22,4 +22,14 @@ public class JoinChildFragment_ViewBinding implements Unbinder {
     target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     target.rvGoodsList = Utils.findRequiredViewAsType(source, R.id.rv_goods_list, "field 'rvGoodsList'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+    JoinChildFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.smartRefreshLayout = null;
+    target.rvGoodsList = null;
+  }
 }

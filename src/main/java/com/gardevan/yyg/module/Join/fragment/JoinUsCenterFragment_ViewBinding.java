@@ -39,4 +39,18 @@ public class JoinUsCenterFragment_ViewBinding implements Unbinder {
     });
     target.rvGoods = Utils.findRequiredViewAsType(source, R.id.rv_goods, "field 'rvGoods'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+    JoinUsCenterFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.ivBanner = null;
+    target.rvGoods = null;
+
+    bannerView.setOnClickListener(null);
+    bannerView = null;
+  }
 }

@@ -38,16 +38,16 @@ public class ActivitsLadderFragment extends DiscountGoodsFragment {
             @Override
             public void onSuccess(ResponseData<PageList<GoodsItem>> result) {
                 if ("000000".equals(result.getCode()) && result.getContent() != null) {
-                    onGoodsLoaded(page, result.getContent().getList());
+                    setPageData(page, result.getContent().getList());
                 } else {
-                    onGoodsLoaded(page, null);
+                    setPageData(page, null);
                     ToastUtils2.show(getContext(), result.getMessage());
                 }
             }
 
             @Override
             public void onFailure(ErrorCode error) {
-                onGoodsLoaded(page, null);
+                setPageData(page, null);
                 ToastUtils2.show(getContext(), "查询失败,请检查网络是否通畅");
             }
         });

@@ -137,10 +137,10 @@ public class ExplosiveGoldGoodsFragment extends RefreshListFragment {
                     if (response.getContent().getList().size() > 0) {
                         loadGoods(page, response.getContent().getList());
                     } else {
-                        notifyDataLoaded(page, new ArrayList<>(), "暂无相关商品~");
+                        requestData(page, new ArrayList<>(), "暂无相关商品~");
                     }
                 } else {
-                    notifyDataLoaded(page, new ArrayList<>(), response.getMessage());
+                    requestData(page, new ArrayList<>(), response.getMessage());
                 }
             }
         });
@@ -170,7 +170,7 @@ public class ExplosiveGoldGoodsFragment extends RefreshListFragment {
                 if ("000000".equals(response.getCode())) {
                     onDataLoaded(page, response.getContent());
                 } else {
-                    notifyDataLoaded(page, new ArrayList<>(), response.getMessage());
+                    requestData(page, new ArrayList<>(), response.getMessage());
                 }
             }
         });

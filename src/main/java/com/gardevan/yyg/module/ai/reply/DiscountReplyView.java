@@ -79,7 +79,7 @@ public class DiscountReplyView extends BaseReplyView {
     }
 
     @Override
-    public void requestData() {
+    public void loadData() {
         ApiRequests.monthlyDiscountStatistics(queryType, yearMonth).execute(new HttpCallback<ResponseData<AiDiscount>>() {
 
             @Override
@@ -102,10 +102,10 @@ public class DiscountReplyView extends BaseReplyView {
     }
 
     @Override
-    public void inflateView() {
+    public void showResult() {
         if (binding == null) {
             binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_ai_reply_stat,
-                    baseBinding.contentLayout, true);
+                    super.binding.menuLayout, true);
             TextDrawableUtils.setRightDrawable(binding.labelText, R.mipmap.icon_ai_price_right, 16.0F, 16.0F);
             TextDrawableUtils.setRightDrawable(binding.valueText, R.mipmap.icon_ai_price_right, 16.0F, 16.0F);
             TextDrawableUtils.setRightDrawable(binding.unitText, R.mipmap.icon_ai_price_right, 16.0F, 16.0F);
@@ -152,7 +152,7 @@ public class DiscountReplyView extends BaseReplyView {
     }
 
     @Override
-    public void hideViews() {
+    public void onReset() {
         // The binding is created lazily in inflateView, so this can run before any views exist.
         if (binding != null) {
             binding.labelText.setVisibility(View.GONE);
@@ -331,7 +331,7 @@ public class DiscountReplyView extends BaseReplyView {
         if (index < 3) {
             postDelayed(() -> revealNext(index), 200);
         } else {
-            onReplyShown();
+            markFinished();
         }
     }
 }

@@ -74,15 +74,15 @@ public class GoodsPriceReplyView extends BaseReplyView {
     }
 
     @Override
-    public void requestData() {
+    public void loadData() {
         getPageData();
     }
 
     @Override
-    public void inflateView() {
+    public void showResult() {
         if (binding == null) {
             binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_ai_reply_goods_price,
-                    baseBinding.contentLayout, true);
+                    super.binding.menuLayout, true);
             TextDrawableUtils.setRightDrawable(binding.titleText, R.drawable.icon_down_2, 16.0F, 16.0F);
             TextDrawableUtils.setRightDrawable(binding.subtitleText, R.mipmap.icon_ai_price_right, 16.0F, 16.0F);
 
@@ -113,9 +113,9 @@ public class GoodsPriceReplyView extends BaseReplyView {
         if (state == 1) {
             // The list and the action button appear only through this callback, and onReplyShown
             // is signalled there too.
-            binding.displayView.typeText("已通过您设置的条件查询到相关商品的挂网价，如下：", () -> onLoadMatchedPrices());
+            binding.displayView.typeString("已通过您设置的条件查询到相关商品的挂网价，如下：", () -> onLoadMatchedPrices());
         } else {
-            binding.displayView.typeText("抱歉，通过您设置的查询条件，没有查询到相关商品的挂网价信息。", () -> onEmptyMessageClicked());
+            binding.displayView.typeString("抱歉，通过您设置的查询条件，没有查询到相关商品的挂网价信息。", () -> onEmptyMessageClicked());
         }
     }
 
@@ -125,7 +125,7 @@ public class GoodsPriceReplyView extends BaseReplyView {
     }
 
     @Override
-    public void hideViews() {
+    public void onReset() {
         if (binding != null) {
             binding.subtitleText.setVisibility(View.GONE);
         }
@@ -175,12 +175,12 @@ public class GoodsPriceReplyView extends BaseReplyView {
     private void onLoadMatchedPrices() {
         showPageResults();
         binding.subtitleText.setVisibility(View.VISIBLE);
-        onReplyShown();
+        markFinished();
     }
 
     private void onEmptyMessageClicked() {
         binding.subtitleText.setVisibility(View.VISIBLE);
-        onReplyShown();
+        markFinished();
     }
 
     public interface GoodsPriceActionListener {

@@ -32,7 +32,7 @@ import app.order.adapter.LogisticsAdapter;
 import app.order.adapter.LogisticsTrajectoryAdapter;
 import app.util2.SpanUtils;
 import app.util2.TextDrawableUtils;
-import app.base.list.DividerItemDecoration;
+import app.mall.core.widget.DividerDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class LogisticsReplyView extends BaseReplyView {
      * 异步查询物流信息
      */
     @Override
-    public void queryData() {
+    public void loadData() {
         // The callback only stores results; the view is drawn later in bindView, so every path
         // must move status off 0.
         ApiRequests.queryTrajectory(orderNo).execute(new HttpCallback<ResponseData<List<LogisticsBean>>>() {
@@ -114,10 +114,10 @@ public class LogisticsReplyView extends BaseReplyView {
 
 
     @Override
-    public void bindView() {
+    public void showResult() {
         // Inflate and wire listeners only once; later bindView calls only redraw the message text.
         if (binding == null) {
-            binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_ai_reply_logistics, rootBinding.llContainer, true);
+            binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_ai_reply_logistics, super.binding.menuLayout, true);
             TextDrawableUtils.setDrawableRight(binding.tvTitle, R.mipmap.icon_ai_price_right, 16, 16); // 补充右侧图标
             TextDrawableUtils.setDrawableRight(binding.tvSubtitle, R.mipmap.icon_ai_price_right, 16, 16);
             TextDrawableUtils.setDrawableRight(binding.tvPrice, R.mipmap.icon_ai_price_right, 16, 16);
@@ -144,7 +144,7 @@ public class LogisticsReplyView extends BaseReplyView {
             });
             binding.tvCount.setOnClickListener(this::onExpandClick);
             binding.tvOldPrice.setOnClickListener(this::onDetailClick);
-            binding.rvItems.addItemDecoration(new DividerItemDecoration(context, 1, ConvertUtils.dp2px(1.0F), R.color.white));
+            binding.rvItems.addItemDecoration(new DividerDecoration(context, 1, ConvertUtils.dp2px(1.0F), R.color.white));
 
         }
 
@@ -222,7 +222,7 @@ public class LogisticsReplyView extends BaseReplyView {
     }
 
     private void onQueryLinkClick() {
-        showResult();
+        showLogisticsResult();
     }
 
     private void onContactClick() {
@@ -232,8 +232,8 @@ public class LogisticsReplyView extends BaseReplyView {
     /**
      * 显示物流信息结果
      */
-    public final void showResult() {
-        binding.llResult.setVisibility(VISIBLE);
+    public final void showLogisticsResult() {
+        binding.llRoot.setVisibility(VISIBLE);
         adapter.setNewInstance(logisticsList);
         adapter.setSelectedPosition(0);
         // Reached from the result message only when status is 1, which guarantees index 0 exists.
@@ -389,7 +389,7 @@ public class LogisticsReplyView extends BaseReplyView {
      * 是否已完成查询
      */
     @Override
-    public boolean hasResult() {
+    public boolean hasContent() {
         return status != 0;
     }
 
@@ -400,7 +400,7 @@ public class LogisticsReplyView extends BaseReplyView {
     }
 
     @Override
-    public void hideStepViews() {
+    public void onReset() {
         // May be called before bindView has inflated the layout.
         if (binding != null) {
             binding.tvTitle.setVisibility(GONE);
@@ -442,7 +442,7 @@ public class LogisticsReplyView extends BaseReplyView {
         if (i < 3) {
             postDelayed(() -> showNextStep(i), 200);
         } else {
-            onStepsFinished();
+            markFinished();
         }
     }
 

@@ -64,7 +64,7 @@ public class OftenBuyReplyView extends BaseReplyView {
      * 异步查询常购商品信息
      */
     @Override
-    public void queryData() {
+    public void loadData() {
         ApiRequests.createDetailedListRequest(0, mode, 10).execute(new HttpCallback<ResponseData<PageResult<GoodsItem>>>() {
             @Override
             public void onFailure(ErrorCode errorCode) {
@@ -87,10 +87,10 @@ public class OftenBuyReplyView extends BaseReplyView {
 
 
     @Override
-    public void bindView() {
+    public void showResult() {
         // Inflate and wire listeners only once; the mode label is fixed at that point.
         if (binding == null) {
-            binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_ai_reply_often_buy, rootBinding.llContainer, true);
+            binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_ai_reply_often_buy, super.binding.menuLayout, true);
             TextDrawableUtils.setDrawableRight(binding.tvBtnOther, R.mipmap.icon_ai_price_right, 16, 16); // 补充右侧图标
             TextDrawableUtils.setDrawableRight(binding.tvBtnCommon, R.mipmap.icon_ai_price_right, 16, 16);
             TextDrawableUtils.setDrawableRight(binding.tvBtnMore, R.mipmap.icon_right_20, 16, 16);
@@ -109,7 +109,7 @@ public class OftenBuyReplyView extends BaseReplyView {
         }
 
         if (status == 1) {
-            binding.tvResult.typeText("已为您查询到最近采购的商品：", this::showRecentGoods);
+            binding.tvResult.typeString("已为您查询到最近采购的商品：", this::showRecentGoods);
         } else {
             SpannableStringBuilder span = new SpannableStringBuilder();
             span.append(SpanUtils.coloredText("抱歉，没有查到常购商品信息，", Color.parseColor("#0F131A")));
@@ -204,7 +204,7 @@ public class OftenBuyReplyView extends BaseReplyView {
      * 是否已完成查询
      */
     @Override
-    public boolean hasResult() {
+    public boolean hasContent() {
         return status != 0;
     }
 
@@ -213,7 +213,7 @@ public class OftenBuyReplyView extends BaseReplyView {
      * 隐藏对应view
      */
     @Override
-    public void hideStepViews() {
+    public void onReset() {
         if(binding != null){
             binding.tvBtnOther.setVisibility(GONE);
             binding.tvBtnCommon.setVisibility(GONE);
@@ -283,7 +283,7 @@ public class OftenBuyReplyView extends BaseReplyView {
             // 每个步骤显示后，延迟200ms继续下一个步骤
             postDelayed(() -> showNextRecentStep(i), 200);
         } else {
-            onStepsFinished();
+            markFinished();
         }
     }
 
@@ -333,7 +333,7 @@ public class OftenBuyReplyView extends BaseReplyView {
             // 每个步骤显示后，延迟200ms继续下一个步骤
             postDelayed(() -> showNextPromoStep(i), 200);
         } else {
-            onStepsFinished();
+            markFinished();
         }
     }
 }

@@ -125,7 +125,7 @@ public class OrderReplyView extends BaseReplyView {
                 continueTypeButtons(index);
             }, 200);
         } else {
-            notifyReplyFinished();
+            markFinished();
         }
     }
 
@@ -186,12 +186,12 @@ public class OrderReplyView extends BaseReplyView {
     }
 
     @Override
-    public boolean hasResult() {
+    public boolean hasContent() {
         return resultState != 0;
     }
 
     @Override
-    public void hideTypeButtons() {
+    public void onReset() {
         if (binding != null) {
             binding.textOne.setVisibility(GONE);
             binding.textTwo.setVisibility(GONE);
@@ -212,21 +212,21 @@ public class OrderReplyView extends BaseReplyView {
     }
 
     @Override
-    public void reload() {
+    public void loadData() {
         // Restarting from page 1 recomputes resultState instead of appending another page.
         page = 1;
         getPage();
     }
 
     @Override
-    public void initView() {
+    public void showResult() {
         // Inflation and listeners run only once. Later calls only retype the message for the
         // current resultState.
         if (binding == null) {
             binding = DataBindingUtil.inflate(
                     LayoutInflater.from(getContext()),
                     R.layout.view_ai_reply_order,
-                    baseBinding.contentLayout,
+                    super.binding.menuLayout,
                     true
             );
 
@@ -268,7 +268,7 @@ public class OrderReplyView extends BaseReplyView {
         }
 
         if (resultState == 1) {
-            binding.displayText.typeText("已为您查询到最近采购的订单，请选择要查询的单据：",() -> {
+            binding.displayText.typeString("已为您查询到最近采购的订单，请选择要查询的单据：",() -> {
                 showOrderList();
             });
         } else {
@@ -299,7 +299,7 @@ public class OrderReplyView extends BaseReplyView {
             binding.displayText.setMovementMethod(LinkMovementMethod.getInstance());
             binding.displayText.setHighlightColor(Color.TRANSPARENT);
 
-            binding.displayText.typeRichText(text, () -> {
+            binding.displayText.typeSpannable(text, () -> {
                 showTypeButtons();
             });
         }

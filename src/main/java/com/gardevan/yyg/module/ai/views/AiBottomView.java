@@ -127,15 +127,15 @@ public class AiBottomView extends BaseAiView {
     public void setInputMode(boolean isTextInput) {
         if (isTextInput) {
             binding.rvList.setVisibility(GONE);
-            binding.inputLayout.setVisibility(VISIBLE);
+            binding.llInput.setVisibility(VISIBLE);
         } else {
             binding.rvList.setVisibility(VISIBLE);
-            binding.inputLayout.setVisibility(GONE);
+            binding.llInput.setVisibility(GONE);
         }
     }
 
     public final void initListeners() {
-        binding.inputEdit.addTextChangedListener(new TextWatcher() {
+        binding.etNumIn.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -147,14 +147,14 @@ public class AiBottomView extends BaseAiView {
                 // The send icon follows the field: ic_ai_send_1 with text, ic_ai_send_0 when
                 // empty.
                 if (s.toString().length() > 0) {
-                    binding.sendImage.setImageResource(R.mipmap.ic_ai_send_1);
+                    binding.ivButton.setImageResource(R.mipmap.ic_ai_send_1);
                 } else {
-                    binding.sendImage.setImageResource(R.mipmap.ic_ai_send_0);
+                    binding.ivButton.setImageResource(R.mipmap.ic_ai_send_0);
                 }
             }
         });
 
-        binding.sendImage.setOnClickListener(v -> {
+        binding.ivButton.setOnClickListener(v -> {
             onSendClick(v);
         });
     }
@@ -165,13 +165,13 @@ public class AiBottomView extends BaseAiView {
      * stays.
      */
     private void onSendClick(View v) {
-        String query = binding.inputEdit.getText().toString();
+        String query = binding.etNumIn.getText().toString();
         if (!TextUtils.isEmpty(query)) {
             InputMethodUtils.hideSoftInput(context3);
             if (searchListener != null) {
                 boolean result = searchListener.onQuerySubmit(query);
                 if (result) {
-                    binding.inputEdit.setText("");
+                    binding.etNumIn.setText("");
                 }
             }
         }

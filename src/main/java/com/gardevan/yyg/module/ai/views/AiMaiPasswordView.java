@@ -114,7 +114,7 @@ public class AiMaiPasswordView extends BaseAiView {
         // value indented by two spaces.
         String line1 = "【" + status.name + "】：\n";
         String line2 = "  " + status.value;
-        binding.displayText.typeText("尊贵的示例商城会员" + line1 + line2, () -> {
+        binding.displayText.typeString("尊贵的示例商城会员" + line1 + line2, () -> {
             onStatusConfirmed();
         });
     }

@@ -53,7 +53,7 @@ public class AiMaiRedRemView extends BaseAiView {
         );
 
         // 点击后跳转对应页面
-        binding.rightLayout.setOnClickListener(v -> {
+        binding.mLlTop.setOnClickListener(v -> {
             onRemClick(v);
         });
     }
@@ -114,7 +114,7 @@ public class AiMaiRedRemView extends BaseAiView {
         // value indented by two spaces.
         String line1 = "【" + status.name + "】：\n";
         String line2 = "  " + status.value;
-        binding.displayText.typeText("尊贵的示例商城会员" + line1 + line2, () -> {
+        binding.contentText.typeString("尊贵的示例商城会员" + line1 + line2, () -> {
             onRemConfirmed();
         });
     }
@@ -124,7 +124,7 @@ public class AiMaiRedRemView extends BaseAiView {
      * it.
      */
     private void onRemConfirmed() {
-        binding.rightLayout.setVisibility(VISIBLE);
+        binding.mLlTop.setVisibility(VISIBLE);
         notifyFinished();
     }
 

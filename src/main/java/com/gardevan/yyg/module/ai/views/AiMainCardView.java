@@ -55,7 +55,7 @@ public class AiMainCardView extends BaseAiView {
      */
     public final void showTopSection() {
         if (!isAttached()) return;
-        binding.textOne.playAnimation(() -> {
+        binding.textOne.finishTyping(() -> {
             updateLikeCard();
         });
     }
@@ -66,7 +66,7 @@ public class AiMainCardView extends BaseAiView {
 
     public final void showLikeSection() {
         if (!isAttached()) return;
-        binding.textTwo.playAnimation(() -> {
+        binding.textTwo.finishTyping(() -> {
             notifyCardReady();
         });
     }
@@ -93,7 +93,7 @@ public class AiMainCardView extends BaseAiView {
     public final void showGreeting() {
         String appName = AppConfig.getAppName();
         String str = "Hi，我是" + appName + "AI智采助手";
-        binding.textThree.typeText(str, () -> {
+        binding.textThree.typeString(str, () -> {
             updateDeliverySection();
         });
     }
@@ -104,7 +104,7 @@ public class AiMainCardView extends BaseAiView {
 
     public final void showDeliverySection() {
         if (!isAttached()) return;
-        binding.textFour.playAnimation(() -> {
+        binding.textFour.finishTyping(() -> {
             showPromoSection();
         });
     }

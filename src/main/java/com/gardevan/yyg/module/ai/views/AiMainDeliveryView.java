@@ -82,7 +82,7 @@ public class AiMainDeliveryView extends BaseAiView {
         // memberLevel is the name field from the ID response in requestAiGoods.
         String str = "尊贵的" + appName + "会员【" + memberLevel + "】：\n";
         String str2 = "专属智能助手温馨提示您，热销商品已到货，立即抢购，手慢无货~";
-        binding.descriptionText.typeText(str + str2, () -> {
+        binding.descriptionText.typeString(str + str2, () -> {
             onTipFinished();
         });
     }
@@ -92,7 +92,7 @@ public class AiMainDeliveryView extends BaseAiView {
     public final void showGoodsSection() {
         if (!isAttached()) return;
         binding.listView.setVisibility(View.VISIBLE);
-        adapter.setItems(goodsList);
+        adapter.setNewInstance(goodsList);
 
         // leftLayout becomes visible only here, after goods have been handed to the adapter.
         binding.leftLayout.setVisibility(View.VISIBLE);
@@ -127,10 +127,10 @@ public class AiMainDeliveryView extends BaseAiView {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_ai_main_delivery, this, true);
         TextDrawableUtils.setRightDrawable(binding.titleText, R.mipmap.icon_right_20, 16.0F, 16.0F);
         adapter = new AiMainGoodsAdapter();
-        adapter.setOnAddToCartListener((adapterx, view, pos) -> {
+        adapter.setOnItemChildClickListener((adapterx, view, pos) -> {
             onAddToCart(adapterx, view, pos);
         });
-        adapter.setOnGoodsClickListener((adapterx, view, pos) -> {
+        adapter.setOnItemClickListener((adapterx, view, pos) -> {
             onGoodsClick(context, adapterx, view, pos);
         });
         binding.listView.setAdapter(adapter);

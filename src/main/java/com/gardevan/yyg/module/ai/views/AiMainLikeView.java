@@ -73,7 +73,7 @@ public class AiMainLikeView extends BaseAiView {
     public final void showLikeSection() {
         if (!isAttached()) return;
         setVisibility(View.VISIBLE);
-        binding.displayText.playAnimation(() -> {
+        binding.displayText.finishTyping(() -> {
             onLayoutReady();
         });
     }
@@ -97,7 +97,7 @@ public class AiMainLikeView extends BaseAiView {
         } else {
             StaggeredGridLayoutManager manager = 
                 new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.HORIZONTAL);
-            manager.X(0);
+            manager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
             binding.recyclerView.setLayoutManager(manager);
             binding.recyclerView.setNestedScrollingEnabled(false);
             params.height = DensityUtil.dpToPx(context, 90.0F);

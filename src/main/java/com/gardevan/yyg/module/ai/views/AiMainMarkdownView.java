@@ -83,7 +83,7 @@ public class AiMainMarkdownView extends BaseAiView {
 
         String str = "尊贵的" + appName + "会员【" + memberLevel + "】：\n";
         String str2 = "专属智能助手温馨提示，以下商品对比昨日已降价，数量有限立即抢购吧~";
-        binding.descriptionText.typeText(str + str2, () -> {
+        binding.descriptionText.typeString(str + str2, () -> {
             onTipFinished();
         });
     }
@@ -97,7 +97,7 @@ public class AiMainMarkdownView extends BaseAiView {
     public final void showGoodsSection() {
         if (!isAttached()) return;
         binding.listView.setVisibility(View.VISIBLE);
-        adapter.setItems(goodsList);
+        adapter.setNewInstance(goodsList);
 
         binding.leftLayout.setVisibility(View.VISIBLE);
         runCallback();
@@ -132,10 +132,10 @@ public class AiMainMarkdownView extends BaseAiView {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_ai_main_delivery, this, true);
         TextDrawableUtils.setRightDrawable(binding.titleText, R.mipmap.icon_right_20, 16.0F, 16.0F);
         adapter = new AiMainGoodsAdapter();
-        adapter.setOnAddToCartListener((adapterx, view, pos) -> {
+        adapter.setOnItemChildClickListener((adapterx, view, pos) -> {
             onAddToCart(adapterx, view, pos);
         });
-        adapter.setOnGoodsClickListener((adapterx, view, pos) -> {
+        adapter.setOnItemClickListener((adapterx, view, pos) -> {
             onGoodsClick(context, adapterx, view, pos);
         });
         binding.listView.setAdapter(adapter);

@@ -149,7 +149,7 @@ public class AiMainRecdItemView extends BaseAiView {
         }
         // renderContent runs only from this callback, so pictures, goods and the final
         // notification all wait on it.
-        binding.descriptionText.setMessage(messageBuilder.toString(),
+        binding.descriptionText.showText(messageBuilder.toString(),
                 () -> onMessageConfirmed());
     }
 
@@ -168,8 +168,8 @@ public class AiMainRecdItemView extends BaseAiView {
         if(itemContent.goodsGroupId > 0){
             loadGoods();
         } else {
-            binding.filterLayout.setVisibility(View.GONE);
-            binding.goodsRecyclerView.setVisibility(View.GONE);
+            binding.bottomLayout.setVisibility(View.GONE);
+            binding.secondListView.setVisibility(View.GONE);
             notifyLoaded();
         }
 
@@ -179,12 +179,12 @@ public class AiMainRecdItemView extends BaseAiView {
         // Missing or empty goods hide both the filter bar and the goods list. Either way the
         // listener fires exactly once.
         if(goodsItems == null || goodsItems.size() <= 0){
-            binding.filterLayout.setVisibility(View.GONE);
-            binding.goodsRecyclerView.setVisibility(View.GONE);
+            binding.bottomLayout.setVisibility(View.GONE);
+            binding.secondListView.setVisibility(View.GONE);
 
         }else {
-            binding.goodsRecyclerView.setVisibility(View.VISIBLE);
-            binding.filterLayout.setVisibility(View.VISIBLE);
+            binding.secondListView.setVisibility(View.VISIBLE);
+            binding.bottomLayout.setVisibility(View.VISIBLE);
 
             itemAdapter.setList(goodsItems);
         }
@@ -200,10 +200,10 @@ public class AiMainRecdItemView extends BaseAiView {
 
     public final void initViews(Context context){
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_ai_main_recommend_item, this, true);
-        TextDrawableUtils.setDrawable(binding.linkText, R.mipmap.icon_right_20, 16.0F, 16.0F);
+        TextDrawableUtils.setDrawable(binding.titleText, R.mipmap.icon_right_20, 16.0F, 16.0F);
 
-        binding.linkLayout.setOnClickListener(view -> onLinkClick(context, view));
-        binding.filterLayout.setOnClickListener(view -> onPictureClick(context, view));
+        binding.filterLayout.setOnClickListener(view -> onLinkClick(context, view));
+        binding.bottomLayout.setOnClickListener(view -> onPictureClick(context, view));
 
         //图片显示
         goodsAdapter = new AiRecommendImgAdapter();
@@ -226,8 +226,8 @@ public class AiMainRecdItemView extends BaseAiView {
         itemAdapter = new AiMainGoodsAdapter();
         itemAdapter.setOnItemChildClickListener((adapter, view, position) -> onCartClick(adapter, view, position));
         itemAdapter.setOnItemClickListener((adapter, view, position) -> onDetailClick(context, adapter, view, position));
-        binding.goodsRecyclerView.setAdapter(itemAdapter);
-        binding.goodsRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.secondListView.setAdapter(itemAdapter);
+        binding.secondListView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);

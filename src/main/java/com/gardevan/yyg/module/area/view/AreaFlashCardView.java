@@ -107,7 +107,7 @@ public class AreaFlashCardView extends RelativeLayout {
         type.fontColor = "#F34444";
         // The adapter is loaded before `refresh` so the list and the tab highlight switch
         // together.
-        adapter.d0(goodsItem.getItems().get(position).getGoodsList());
+        adapter.replaceData(goodsItem.getItems().get(position).getGoodsList());
         refresh();
     }
 

@@ -67,7 +67,7 @@ public class CaImgView extends RelativeLayout {
     public void setInputValue(List<ImgItem> imgItems, boolean isModify) {
         // In modify mode the modify view is shown. Otherwise it is gone.
         adapter.setItems(imgItems, isModify);
-        binding.modifyView.setVisibility(isModify ? View.VISIBLE : View.GONE);
+        binding.textFirst.setVisibility(isModify ? View.VISIBLE : View.GONE);
     }
 
     public void setOnImgClickListener(ImageGridAdapter.ImageActionListener listener) {
@@ -78,7 +78,7 @@ public class CaImgView extends RelativeLayout {
      * Sets the tip text and the adapter's image limit in one call.
      */
     public void setTip(String text, int num){
-        binding.tipText.setText(text);
+        binding.textSecond.setText(text);
         adapter.setLimit(num);
     }
 

@@ -23,4 +23,13 @@ public class CouponZhFragment_ViewBinding implements Unbinder {
 
     target.refreshListView = Utils.findRequiredViewAsType(source, R.id.rv_goods, "field 'refreshListView'", RefreshListView.class);
   }
+
+  @Override
+  public void unbind() {
+    CouponZhFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.refreshListView = null;
+  }
 }

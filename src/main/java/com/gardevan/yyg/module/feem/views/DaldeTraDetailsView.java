@@ -55,10 +55,10 @@ public class DaldeTraDetailsView extends RelativeLayout {
         this.context = context;
         final LayoutInflater inflater = LayoutInflater.from(context);
         binding = DaldeTraDetailsBinding.inflate(inflater, this, true);
-        binding.closeImage.setOnClickListener(this::onBackgroundClick);
-        binding.containerLayout.setOnClickListener(this::onCloseClick);
+        binding.closeIcon.setOnClickListener(this::onBackgroundClick);
+        binding.closeBtn.setOnClickListener(this::onCloseClick);
         adapter = new DaldeTraAmountAdapter(context);
-        binding.matchList.setAdapter(adapter);
+        binding.detailsRecyclerView.setAdapter(adapter);
     }
 
     private void onBackgroundClick(View view) {
@@ -98,8 +98,8 @@ public class DaldeTraDetailsView extends RelativeLayout {
         parent.addView(this);
         adapter.setListener(callback);
         adapter.setItems(selectedItems);
-        binding.headerText.setText(PriceFormatter.formatYuan(details.goodsAmount));
-        binding.emptyText.setText(PriceFormatter.formatYuan(details.discount));
+        binding.titleView.setText(PriceFormatter.formatYuan(details.goodsAmount));
+        binding.noDataView.setText(PriceFormatter.formatYuan(details.discount));
     }
 
     /**
@@ -147,8 +147,8 @@ public class DaldeTraDetailsView extends RelativeLayout {
             return;
         }
         if (details != null) {
-            binding.headerText.setText(PriceFormatter.formatYuan(details.goodsAmount));
-            binding.emptyText.setText(PriceFormatter.formatYuan(details.discount));
+            binding.titleView.setText(PriceFormatter.formatYuan(details.goodsAmount));
+            binding.noDataView.setText(PriceFormatter.formatYuan(details.discount));
             for (DaldeTraAmount.DaldeTraAmountItem item : selectedItems) {
                 DaldeTraAmount.DaldeTraAmountItem newItem = findItem(details, item.casualId, item.partitionId);
                 if (newItem != null) {

@@ -37,4 +37,16 @@ public class ExchangeGoodsDialog_ViewBinding implements Unbinder {
     // The list view is required as well and must be a RefreshListView.
     target.refreshListView = ViewFinder.findRequiredViewAsType(source, R.id.refresh_list, "field 'refreshListView'", RefreshListView.class);
   }
+
+  @Override
+  public void unbind() {
+    ExchangeGoodsDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivBtnClose = null;
+    target.refreshListView = null;
+    ivBtnCloseView.setOnClickListener(null);
+    ivBtnCloseView = null;
+  }
 }

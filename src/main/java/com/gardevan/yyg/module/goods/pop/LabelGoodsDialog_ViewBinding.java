@@ -51,4 +51,19 @@ public class LabelGoodsDialog_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    LabelGoodsDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivBtnClose = null;
+    target.refreshListView = null;
+    target.tv = null;
+    ivBtnCloseView.setOnClickListener(null);
+    ivBtnCloseView = null;
+    tvOkView.setOnClickListener(null);
+    tvOkView = null;
+  }
 }

@@ -90,11 +90,11 @@ public class GoodsDetailFromView extends RelativeLayout {
 	 */
 	public void hideAllViews() {
 		binding.ivImage1.setVisibility(GONE);
-		binding.llGift.setVisibility(GONE);
-		binding.llFullGift.setVisibility(GONE);
-		binding.llCountdown.setVisibility(GONE);
-		binding.llPreview.setVisibility(GONE);
-		binding.ivAppIcon.setVisibility(GONE);
+		binding.clThree.setVisibility(GONE);
+		binding.clTop.setVisibility(GONE);
+		binding.clOne.setVisibility(GONE);
+		binding.clTwo.setVisibility(GONE);
+		binding.ivBadge.setVisibility(GONE);
 		binding.ivImage5.setVisibility(GONE);
 		if (countdown != null) {
 			countdown.cancel();
@@ -123,7 +123,7 @@ public class GoodsDetailFromView extends RelativeLayout {
 
 		if (data.getGiftExists() == 1) {  // 赠品
 			if (data.getGiftType() == 1) {
-				binding.llGift.setVisibility(VISIBLE);
+				binding.clThree.setVisibility(VISIBLE);
 				if (data.getIsPreviewGift() == 1) {
 					binding.ivImage2.setImageResource(R.drawable.icon_detail_from_hg_p);
 				}else {
@@ -135,7 +135,7 @@ public class GoodsDetailFromView extends RelativeLayout {
 					binding.tvCut.setText(data.getGiftDesc());
 				}
 			}else {
-				binding.llFullGift.setVisibility(VISIBLE);
+				binding.clTop.setVisibility(VISIBLE);
 				// The preview branch leaves llBottom and llMiddle untouched, and hideAllViews does
 				// not reset them, so they keep whatever an earlier call set.
 				if (data.getIsPreviewGift()==1){
@@ -156,17 +156,17 @@ public class GoodsDetailFromView extends RelativeLayout {
 			}
 		}else {
 			if (data.getAppIconUrl() != null && data.getAppIconUrl().length() > 0) {
-				ImageLoadUtils.loadGoodsImage(binding.ivAppIcon, data.getAppIconUrl());
-				binding.ivAppIcon.setVisibility(VISIBLE);
+				ImageLoadUtils.loadGoodsImage(binding.ivBadge, data.getAppIconUrl());
+				binding.ivBadge.setVisibility(VISIBLE);
 			}
 		}
 
 		// The in-progress check runs before the upcoming check. Both return false when the server
 		// time or flash-sale start is zero or less, which falls through to the preview section.
 		if (isInFlashSale()) {
-			binding.llCountdown.setVisibility(VISIBLE);
+			binding.clOne.setVisibility(VISIBLE);
 			binding.tvOriginalPrice.setText("秒杀活动");
-			binding.tvRedBack.setText("距结束");
+			binding.tvNote.setText("距结束");
 			targetTime = data.flashSaleEndTime;
 			timeOffset = data.getNewSerivceTime() - data.localTime;
 			flashSaleActive = true;
@@ -176,9 +176,9 @@ public class GoodsDetailFromView extends RelativeLayout {
 			binding.tvSpecies.setVisibility(GONE);//:
 			startCountdown();
 		}else if (isBeforeFlashSale()) {
-			binding.llCountdown.setVisibility(VISIBLE);
+			binding.clOne.setVisibility(VISIBLE);
 			binding.tvOriginalPrice.setText("秒杀活动");
-			binding.tvRedBack.setText("距开始");
+			binding.tvNote.setText("距开始");
 			targetTime = data.flashSaleStartTime;
 			timeOffset = data.getNewSerivceTime() - data.localTime;
 			flashSaleActive = true;
@@ -191,7 +191,7 @@ public class GoodsDetailFromView extends RelativeLayout {
 			binding.tvSpecies.setVisibility(VISIBLE);//:
 			// 预热类型
 			if (data.getPreviewOnSaleexists() == 1 && data.getPreviewOnSaleStartType() == 2) {
-				binding.llPreview.setVisibility(VISIBLE);
+				binding.clTwo.setVisibility(VISIBLE);
 				binding.tvNum.setText(data.getPreviewOnSaleDesc());
 				// Prices under 0.01 are shown as not yet announced.
 				if (data.getPreviewOnSalePrice() < 0.01) {
@@ -204,7 +204,7 @@ public class GoodsDetailFromView extends RelativeLayout {
 				binding.tvHint.setText(sdf.format(new Date(data.getPreviewPriceReviewStartTime())) + " 开始");
 				
 			}else if (data.getPreviewOnSaleexists() == 1 && data.getPreviewOnSaleStartType() == 1 ) {
-				binding.llCountdown.setVisibility(VISIBLE);
+				binding.clOne.setVisibility(VISIBLE);
 				binding.tvOriginalPrice.setText(data.getPreviewOnSaleDesc());
 				// This value is used as an absolute server-clock target and compared with the
 				// estimated server time on every tick.
@@ -258,9 +258,9 @@ public class GoodsDetailFromView extends RelativeLayout {
 		// The span is 4 hours in milliseconds and the interval is 200 ms. The remain argument is
 		// ignored and each tick recomputes from targetTime, so the display does not depend on the
 		// helper's own count.
-		countdown.start8(4 * 60 * 60 * 1000L, 200L, new CountDownHelper.TickListener() {
+		countdown.start(4 * 60 * 60 * 1000L, 200L, new CountDownHelper.TickListener() {
 			@Override
-			public void onTick2(long remain) {
+			public void onTick(long remain) {
 				// Example: 90,061 s left is 1 day 01:01:01. A flash sale shows "25" hours, while
 				// other countdowns show day 1 and hour "01".
 				long seconds = (int) ((targetTime - (System.currentTimeMillis() + timeOffset)) / 1000);
@@ -278,14 +278,14 @@ public class GoodsDetailFromView extends RelativeLayout {
 						binding.tvStock.setText(formatTwoDigits(hour));
 					}
 					binding.tvSuggestPrice.setText(formatTwoDigits(minute));
-					binding.tvSeconds.setText(formatTwoDigits(seconds));
+					binding.tvRedBack.setText(formatTwoDigits(seconds));
 				} else {
 					binding.tvCompany.setText("0");
 					binding.tvStock.setText(formatTwoDigits(0));
 					binding.tvSuggestPrice.setText(formatTwoDigits(0));
-					binding.tvSeconds.setText(formatTwoDigits(0));
+					binding.tvRedBack.setText(formatTwoDigits(0));
 					stopCountdown();
-					binding.llCountdown.setVisibility(GONE);
+					binding.clOne.setVisibility(GONE);
 				}
 			}
 

@@ -16,13 +16,12 @@ import butterknife.ButterKnife;
 
 import com.gardevan.yyg.bean.base.PageResult;
 import com.gardevan.yyg.bean.base.ResponseData;
-import com.gardevan.yyg.bean.common.OrderRecharge;
+import com.gardevan.yyg.bean.common.CardOrder;
 import com.gardevan.yyg.module.increment.CardOrderActivity;
 import com.hz.purchase.R;
 
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.base.core.list.holder.ClickableViewHolder;
 import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.api.request.ImageLoadUtils;
@@ -47,8 +46,8 @@ public class BuyCardOrderFragment extends RefreshListFragment {
     }
 
     @Override
-    public void onBindItem(ClickableViewHolder holder, int position) {
-        ItemViewHolder.bindItem((ItemViewHolder) holder, (OrderRecharge) getItem(position));
+    public void onBindItem(f.h.a.l.adapter.ItemViewHolder holder, int position) {
+        ItemViewHolder.bindItem((ItemViewHolder) holder, (CardOrder) getItem(position));
     }
 
     @Override
@@ -56,7 +55,7 @@ public class BuyCardOrderFragment extends RefreshListFragment {
         super.onPostInit();
         // Runs after super.onPostInit() so this helper replaces the default one and the empty list
         // shows this fragment's own hint.
-        setLoadStateHelper(new LoadStateHelper(){
+        setLoadHelper(new LoadStateHelper(){
             @Override
             public int getEmptyLayoutId() {
                 return R.layout.layout_base_empty;
@@ -74,7 +73,7 @@ public void onPageLoaded(final int page) {
     // Always requests order type 1005. The page number is passed back unchanged to setPageData, so
     // the rows land on the page that asked for them.
     ApiRequests.getCreditPurchaseOrders(1005,page)
-            .execute(new HttpCallback<ResponseData<PageResult<OrderRecharge>>>() {
+            .execute(new HttpCallback<ResponseData<PageResult<CardOrder>>>() {
                 @Override
                 public void onFailure(ErrorCode errorCode) {
                     // A network failure reports page 0 with no rows, then shows a toast.
@@ -83,7 +82,7 @@ public void onPageLoaded(final int page) {
                 }
 
                 @Override
-                public void onSuccess(ResponseData<PageResult<OrderRecharge>> data) {
+                public void onSuccess(ResponseData<PageResult<CardOrder>> data) {
                     // Only the exact code "000000" counts as success. Any other code gives the
                     // list null rows and shows the server's message.
                     if (data.getCode().equals("000000")) {
@@ -98,17 +97,17 @@ public void onPageLoaded(final int page) {
 }
     //---------------------------- 列表结果
 
-    public static void applyResult(BuyCardOrderFragment page, int pNo, List<OrderRecharge> rows) {
+    public static void applyResult(BuyCardOrderFragment page, int pNo, List<CardOrder> rows) {
         // All three apply* helpers just forward to setPageData. Only their names differ at the
         // call sites.
         page.setPageData(pNo, rows);
     }
 
-    public static void applyServerError(BuyCardOrderFragment page, int pNo, List<OrderRecharge> rows) {
+    public static void applyServerError(BuyCardOrderFragment page, int pNo, List<CardOrder> rows) {
         page.setPageData(pNo, rows);
     }
 
-    public static void applyNetworkError(BuyCardOrderFragment page, int pNo, List<OrderRecharge> rows) {
+    public static void applyNetworkError(BuyCardOrderFragment page, int pNo, List<CardOrder> rows) {
         page.setPageData(pNo, rows);
     }
 
@@ -119,7 +118,7 @@ public void onPageLoaded(final int page) {
     }
 
     @Override
-    public ClickableViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public f.h.a.l.adapter.ItemViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = (View) LayoutInflater.from(getContext()).inflate(R.layout.item_increment_order_card, parent, false);
         return new ItemViewHolder(view);
     }
@@ -139,7 +138,7 @@ public void onPageLoaded(final int page) {
         return 0;
     }
 
-    public class ItemViewHolder extends ClickableViewHolder {
+    public class ItemViewHolder extends f.h.a.l.adapter.ItemViewHolder {
         @BindView(R.id.tv_time)
         public TextView tvTime;
         @BindView(R.id.tv_order)
@@ -154,7 +153,7 @@ public void onPageLoaded(final int page) {
         public TextView tvPrice;
         @BindView(R.id.tv_info)
         public TextView tvInfo;
-        public OrderRecharge order;
+        public CardOrder order;
 
         public ItemViewHolder(@NonNull View vi) {
             super(vi);
@@ -166,11 +165,11 @@ public void onPageLoaded(final int page) {
         /**
          * Static entry point so onBindItem can cast and bind in one call.
          */
-        public static void bindItem(BuyCardOrderFragment.ItemViewHolder holder, OrderRecharge row) {
+        public static void bindItem(BuyCardOrderFragment.ItemViewHolder holder, CardOrder row) {
             holder.bindData(row);
         }
 
-        public final void bindData(OrderRecharge row) {
+        public final void bindData(CardOrder row) {
             // The row is kept so onClick opens the order this holder currently shows, even after
             // the holder is reused.
             order = row;

@@ -17,12 +17,11 @@ import butterknife.OnClick;
 
 import com.gardevan.yyg.bean.base.PageResult;
 import com.gardevan.yyg.bean.base.ResponseData;
-import com.gardevan.yyg.bean.common.OrderRecharge;
+import com.gardevan.yyg.bean.common.CardOrder;
 import com.hz.purchase.R;
 
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
-import app.base.core.list.holder.ClickableViewHolder;
 import app.framework.core.ui.toast.ToastUtils2;
 import app.api.request.ApiRequests;
 import app.pay.choice.PayChoiceDialog;
@@ -56,14 +55,14 @@ public class IncrementOrderFragment extends RefreshListFragment {
     }
 
     @Override
-    public void onBindItem(ClickableViewHolder holder, int position) {
-        ItemViewHolder.bindItem((ItemViewHolder) holder, (OrderRecharge) getItem(position));
+    public void onBindItem(f.h.a.l.adapter.ItemViewHolder holder, int position) {
+        ItemViewHolder.bindItem((ItemViewHolder) holder, (CardOrder) getItem(position));
     }
 
     @Override
     public void onPostInit() {
         super.onPostInit();
-        setLoadStateHelper(new LoadStateHelper(){
+        setLoadHelper(new LoadStateHelper(){
             @Override
             public int getEmptyLayoutId() {
                 return R.layout.layout_base_empty;
@@ -90,7 +89,7 @@ public void onPageLoaded(final int page) {
 
     // orderType is set in onCreate, so it already holds the argument value when pages load.
     ApiRequests.getCreditPurchaseOrders(orderType,page)
-            .execute(new HttpCallback<ResponseData<PageResult<OrderRecharge>>>() {
+            .execute(new HttpCallback<ResponseData<PageResult<CardOrder>>>() {
                 @Override
                 public void onFailure(ErrorCode errorCode) {
                     // A network failure reports page 0 with no rows, then shows a toast.
@@ -99,7 +98,7 @@ public void onPageLoaded(final int page) {
                 }
 
                 @Override
-                public void onSuccess(ResponseData<PageResult<OrderRecharge>> data) {
+                public void onSuccess(ResponseData<PageResult<CardOrder>> data) {
                     // Only the exact code "000000" counts as success. Other codes give the list
                     // null rows and show the server's message.
                     if (data.getCode().equals("000000")) {
@@ -116,20 +115,20 @@ public void onPageLoaded(final int page) {
 }
     //---------------------------- 列表结果
 
-    public static void applyResult(IncrementOrderFragment page, int pNo, List<OrderRecharge> rows) {
+    public static void applyResult(IncrementOrderFragment page, int pNo, List<CardOrder> rows) {
         // All apply* helpers just forward to setPageData.
         page.setPageData(pNo, rows);
     }
 
-    public static void applyEmptyResult(IncrementOrderFragment page, int pNo, List<OrderRecharge> rows) {
+    public static void applyEmptyResult(IncrementOrderFragment page, int pNo, List<CardOrder> rows) {
         page.setPageData(pNo, rows);
     }
 
-    public static void applyServerError(IncrementOrderFragment page, int pNo, List<OrderRecharge> rows) {
+    public static void applyServerError(IncrementOrderFragment page, int pNo, List<CardOrder> rows) {
         page.setPageData(pNo, rows);
     }
 
-    public static void applyNetworkError(IncrementOrderFragment page, int pNo, List<OrderRecharge> rows) {
+    public static void applyNetworkError(IncrementOrderFragment page, int pNo, List<CardOrder> rows) {
         page.setPageData(pNo, rows);
     }
 
@@ -144,7 +143,7 @@ public void onPageLoaded(final int page) {
     }
 
     @Override
-    public ClickableViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public f.h.a.l.adapter.ItemViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = (View) LayoutInflater.from(getContext()).inflate(R.layout.item_increment_order_recharge, parent, false);
         return new ItemViewHolder(view);
     }
@@ -164,7 +163,7 @@ public void onPageLoaded(final int page) {
         return 0;
     }
 
-    public class ItemViewHolder extends ClickableViewHolder {
+    public class ItemViewHolder extends f.h.a.l.adapter.ItemViewHolder {
         @BindView(R.id.tv_time)
         public TextView tvTime;
         @BindView(R.id.tv_order)
@@ -181,18 +180,18 @@ public void onPageLoaded(final int page) {
         public TextView tvPriceTitle;
         @BindView(R.id.tv_btn_pay)
         public TextView tvBtnPay;
-        public OrderRecharge order;
+        public CardOrder order;
 
         public ItemViewHolder(@NonNull View vi) {
             super(vi);
             ButterKnife.bind(this, vi);
         }
 
-        public static void bindItem(ItemViewHolder holder, OrderRecharge row) {
+        public static void bindItem(ItemViewHolder holder, CardOrder row) {
             holder.bindData(row);
         }
 
-        public final void bindData(OrderRecharge row) {
+        public final void bindData(CardOrder row) {
             // The row is kept so the pay button acts on the order this holder currently shows.
             order = row;
             tvTime.setText(order.getCreateTime());

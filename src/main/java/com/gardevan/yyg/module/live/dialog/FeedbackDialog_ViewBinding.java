@@ -61,4 +61,26 @@ public class FeedbackDialog_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    FeedbackDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.ivBtnClose = null;
+    target.tvName = null;
+    target.flHuati = null;
+    target.tvTime = null;
+    target.flTime = null;
+    target.tvSuggest = null;
+    target.etContent = null;
+    target.tvCommit = null;
+
+    closeButtonView.setOnClickListener(null);
+    closeButtonView = null;
+    commitButtonView.setOnClickListener(null);
+    commitButtonView = null;
+  }
 }

@@ -61,7 +61,7 @@ public class LiveGoodsView extends RelativeLayout {
             binding.redBackList.setVisibility(View.GONE);
         } else {
             binding.redBackList.setVisibility(View.VISIBLE);
-            binding.redBackList.setContent(goods.returnRedPacketDesc);
+            binding.redBackList.setRedPacketText(goods.returnRedPacketDesc);
         }
 
         binding.titleText.setText(goods.getManufacturerName());

@@ -1398,7 +1398,7 @@ public class LiveVideoView extends RelativeLayout implements ITXLivePlayListener
         }
         ApiRequests.enterOrExitLiveRoom(2, roomItem.id).enqueue(new HttpCallback<String>() {
             @Override
-            public void onComplete() {
+            public void onFinish() {
 
             }
 

@@ -244,8 +244,8 @@ public class LiveView extends RelativeLayout {
      * @param liveState `liveState` is a boolean variable that represents the state of a live stream.
      */
     public void updateLiveState(boolean liveState) {
-        videoView.setLiveState(liveState);
-        binding.luckyBagView.refreshState();
+        videoView.release(liveState);
+        binding.luckyBagView.release();
     }
 
     /**
@@ -270,15 +270,15 @@ public class LiveView extends RelativeLayout {
             // The followed state uses a translucent white fill with "已关注", and the other state a
             // green fill with "关注". applyBackground must follow setSolidColor for the new colour
             // to show.
-            binding.followButton.setSolidColor(Color.parseColor("#66ffffff"));
-            binding.followButton.setText("已关注");
-            binding.followButton.applyBackground();
+            binding.myTextView.setSolidColor(Color.parseColor("#66ffffff"));
+            binding.myTextView.setText("已关注");
+            binding.myTextView.applyBackground();
             // onFollowClick reads this flag to choose follow or unfollow.
             following = true;
         } else {
-            binding.followButton.setSolidColor(Color.parseColor("#3CBC2B"));
-            binding.followButton.setText("关注");
-            binding.followButton.applyBackground();
+            binding.myTextView.setSolidColor(Color.parseColor("#3CBC2B"));
+            binding.myTextView.setText("关注");
+            binding.myTextView.applyBackground();
             following = false;
         }
     }
@@ -287,14 +287,14 @@ public class LiveView extends RelativeLayout {
      * The function resumes the video.
      */
     public void resumeVideo() {
-        videoView.resumePlay();
+        videoView.onHostResume();
     }
 
     /**
      * The function pauses the video view.
      */
     public void pauseVideo() {
-        videoView.pausePlay();
+        videoView.onHostPause();
     }
 
     /**
@@ -307,10 +307,10 @@ public class LiveView extends RelativeLayout {
         binding.liveMsgView.refreshMessages();
         // A playState other than 1 shows the play icon; 1 shows the pause icon.
         setPlayIcon(videoView.playState != 1);
-        binding.topImage.setVisibility(GONE);
+        binding.imageView.setVisibility(GONE);
         binding.imageFirst.setVisibility(GONE);
         if (advPopup != null) {
-            advPopup.release();
+            advPopup.stop();
         }
     }
 
@@ -350,7 +350,7 @@ public class LiveView extends RelativeLayout {
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                        binding.topImage.setImageBitmap(resource);
+                        binding.imageView.setImageBitmap(resource);
                         // The popup starts only once the background bitmap is ready. If that load
                         // never completes, no popup appears even if the main image loaded.
                         showLivePopup();
@@ -456,16 +456,16 @@ public class LiveView extends RelativeLayout {
 
     public final void hideGoodsView() {
         // INVISIBLE keeps the goods view's space in the layout, unlike GONE.
-        binding.goodsView.setVisibility(INVISIBLE);
+        binding.topGoodsView.setVisibility(INVISIBLE);
     }
 
     /**
      * The function sets up various listeners for buttons and seekbar in a live video view.
      */
     public void setupListeners() {
-        binding.followButton.setOnClickListener(this::onFollowClick);
+        binding.myTextView.setOnClickListener(this::onFollowClick);
         findViewById(R.id.iv_btn_name).setOnClickListener(this::onNameClick);
-        binding.statusButton.setOnClickListener(new OnClickListener() {
+        binding.layoutThird.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A null room, or a liveStatus of 2, shows the ended toast instead of checking the
@@ -478,7 +478,7 @@ public class LiveView extends RelativeLayout {
 
             }
         });
-        binding.msgToggleButton.setOnClickListener(new OnClickListener() {
+        binding.checkBox.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (binding.liveMsgView.getVisibility() == VISIBLE) {
@@ -507,7 +507,7 @@ public class LiveView extends RelativeLayout {
             }
         });
         //直播播放暂停
-        binding.playButton.setOnClickListener(this::onPlayToggleClick);
+        binding.imageSixth.setOnClickListener(this::onPlayToggleClick);
         binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -527,7 +527,7 @@ public class LiveView extends RelativeLayout {
                 videoView.onSeekEnd();
             }
         });
-        binding.topImage.setOnClickListener(this::onAdvTipClick);
+        binding.imageView.setOnClickListener(this::onAdvTipClick);
 
         binding.imageFirst.setOnClickListener(this::onAdvItemClick);
     }
@@ -598,7 +598,7 @@ public class LiveView extends RelativeLayout {
         ViewGroup vg = (ViewGroup) videoView.getParent();
         if (vg != null)
             vg.removeView(videoView);
-        binding.videoContainer.addView(videoView);
+        binding.frameLayout.addView(videoView);
 
         // The message list reads its entries from the player's message source. That is why new
         // barrage only needs a refresh.
@@ -650,7 +650,7 @@ public class LiveView extends RelativeLayout {
 
             @Override
             public void onRetry() {
-                binding.luckyBagView.reload();
+                binding.luckyBagView.refreshBag();
             }
 
             @Override
@@ -670,7 +670,7 @@ public class LiveView extends RelativeLayout {
 
             @Override
             public void onMessageReceived(String msgCount) {
-                binding.luckyBagView.appendMessage(msgCount);
+                binding.luckyBagView.showWinningResult(msgCount);
             }
 
             @Override
@@ -774,7 +774,7 @@ public class LiveView extends RelativeLayout {
                 room.channel == 1);
         // A follow made inside the dialog updates this button only when it is for this room's
         // anchor.
-        channelDialog.setOnFollowListener(this::onFollowResult);
+        channelDialog.setFollowListener(this::onFollowResult);
         channelDialog.show();
     }
 
@@ -801,7 +801,7 @@ public class LiveView extends RelativeLayout {
      */
     public final void showShareDialog() {
         DanmuInputDialog d = new DanmuInputDialog((Activity) context, 1, room.id, WordListUpdater.getInstance());
-        d.setSendCallback(new DanmuInputDialog.SendCallback() {
+        d.setCallback(new DanmuInputDialog.SendCallback() {
             @Override
             public void onSent(String content) {
                 binding.luckyBagView.setDmSuccess(content);
@@ -837,9 +837,9 @@ public class LiveView extends RelativeLayout {
      */
     public boolean setPlayIcon(boolean play) {
         if (play) {
-            binding.playButton.setImageResource(R.drawable.icon_live_play);
+            binding.imageSixth.setImageResource(R.drawable.icon_live_play);
         } else {
-            binding.playButton.setImageResource(R.drawable.icon_live_play_pause);
+            binding.imageSixth.setImageResource(R.drawable.icon_live_play_pause);
         }
         // Always returns true; the player's listener callbacks return this value.
         return true;
@@ -909,8 +909,8 @@ public class LiveView extends RelativeLayout {
 
         // This offset lines up the popup's right edge with the anchor's. For example, a 40 px
         // anchor and a 348 px popup give an offset of -308.
-        int xOffset = this.binding.moreAnchor.getWidth() - popupWindow.getWidth();
-        popupWindow.showAsDropDown(this.binding.moreAnchor, xOffset, 0);
+        int xOffset = this.binding.imageFourth.getWidth() - popupWindow.getWidth();
+        popupWindow.showAsDropDown(this.binding.imageFourth, xOffset, 0);
         popupWindow.setOnDismissListener(() -> {
         });
     }
@@ -941,8 +941,8 @@ public class LiveView extends RelativeLayout {
      *              goods product.
      */
     public final void showGoods(LiveGoods goods) {
-        binding.goodsView.bindGoods(room.id, goods);
-        binding.goodsView.setVisibility(VISIBLE);
+        binding.topGoodsView.showGoods(room.id, goods);
+        binding.topGoodsView.setVisibility(VISIBLE);
         // The display report is sent only when room is set, and its result is ignored.
         if (room != null) {
             List<Integer> temp = new ArrayList<>();
@@ -1062,10 +1062,10 @@ public class LiveView extends RelativeLayout {
     public final void showLivePopup() {
         // The previous animator is released before a new one takes over the same two image views.
         if (advPopup != null) {
-            advPopup.release(); // Remove last view if present
+            advPopup.stop(); // Remove last view if present
         }
-        advPopup = new LiveHintAnimator(context, binding.topImage, binding.imageFirst);
-        advPopup.startPopup();
+        advPopup = new LiveHintAnimator(context, binding.imageView, binding.imageFirst);
+        advPopup.slideInTop();
     }
 
     /**
@@ -1074,10 +1074,10 @@ public class LiveView extends RelativeLayout {
     public final void showLiveTip() {
         // The previous animator is released before a new one takes over the same two image views.
         if (advPopup != null) {
-            advPopup.release(); // Remove last view if present
+            advPopup.stop(); // Remove last view if present
         }
-        advPopup = new LiveHintAnimator(context, binding.topImage, binding.imageFirst);
-        advPopup.startTip();
+        advPopup = new LiveHintAnimator(context, binding.imageView, binding.imageFirst);
+        advPopup.scaleInBottom();
     }
 
     /**
@@ -1135,7 +1135,7 @@ public class LiveView extends RelativeLayout {
             }
             // When the countdown calls back, the rain panel is rebuilt and started through
             // refreshRewardPanel.
-            listDialog.startCountDown(this::refreshRewardPanel);
+            listDialog.show(this::refreshRewardPanel);
         }
     }
 
@@ -1177,10 +1177,10 @@ public class LiveView extends RelativeLayout {
         resetLiveUi();
         RoomItem currentRoom = room;
         if (null != currentRoom) {
-            videoView.playRoom(currentRoom);
+            videoView.setRoom(currentRoom);
         }
         // The goods view stays hidden until loadGoodsCount returns a positive count.
-        binding.goodsView.setVisibility(View.INVISIBLE);
+        binding.topGoodsView.setVisibility(View.INVISIBLE);
         loadGoodsCount(room.id);
         binding.luckyBagView.setLiveId("" + room.id);
         // The ad is fetched 1500 ms after the refresh, not at once.

@@ -142,7 +142,7 @@ public class KybActivity extends BaseActivity {
         findViewById(R.id.tv_btn_submit).setOnClickListener(v -> onSubmitClick(v));
         findViewById(R.id.iv_btn_back).setOnClickListener(v -> onBackClick(v));
 
-        listView.startLoading();
+        listView.showErrorAndReload();
         // Only the remind button is registered as a child click, so this listener fires only for
         // unsettled rows.
         listView.getAdapter().setOnItemChildClickListener((holder, view, position) -> onItemClick(holder, view, position));
@@ -208,7 +208,7 @@ public class KybActivity extends BaseActivity {
     }
 
     private void onSubmitClick(View v) {
-        listView.search();
+        listView.retryAfterError();
     }
 
     private void onBackClick(View v) {

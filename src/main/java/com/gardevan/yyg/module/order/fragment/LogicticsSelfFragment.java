@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseFragment;
-import app.base.list.ListDividerDecoration;
+import app.mall.core.widget.DividerDecoration;
 import app.order.adapter.LogisticsAdapter;
 
 import butterknife.BindView;
@@ -98,7 +98,7 @@ public class LogicticsSelfFragment extends BaseFragment {
             rvWuLiu.setLayoutManager(linearLayoutManager);
             logisticsAdapter = new LogisticsAdapter(logisticsBeans, context);
             // Each call adds another divider decoration to rvWuLiu.
-            rvWuLiu.addItemDecoration(new ListDividerDecoration(context, LinearLayoutManager.VERTICAL, ConvertUtils.dp2px(1.0F), R.color.white));
+            rvWuLiu.addItemDecoration(new DividerDecoration(context, LinearLayoutManager.VERTICAL, ConvertUtils.dp2px(1.0F), R.color.white));
             rvWuLiu.setAdapter(logisticsAdapter);
             rvWuLiu.setVisibility(View.VISIBLE);
             llEmpty.setVisibility(View.GONE);

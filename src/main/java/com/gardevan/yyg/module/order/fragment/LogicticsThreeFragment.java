@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseFragment;
-import app.base.list.ListDividerDecoration;
+import app.mall.core.widget.DividerDecoration;
 import app.bean.wrapper.ItemSelectEvent;
 import app.order.adapter.LogisticsTrajectoryAdapter;
 
@@ -133,7 +133,7 @@ public class LogicticsThreeFragment extends BaseFragment {
             rvWuLiu.setLayoutManager(linearLayoutManager);
             //第三方
             trajectoryAdapter = new LogisticsTrajectoryAdapter(trajectoryBeans.get(0).getTrajectoryInTrajectories(), context);
-            rvWuLiu.addItemDecoration(new ListDividerDecoration(context, LinearLayoutManager.VERTICAL, ConvertUtils.dp2px(1.0F), R.color.white));
+            rvWuLiu.addItemDecoration(new DividerDecoration(context, LinearLayoutManager.VERTICAL, ConvertUtils.dp2px(1.0F), R.color.white));
             rvWuLiu.setAdapter(trajectoryAdapter);
             rvWuLiu.setVisibility(View.VISIBLE);
             llEmpty.setVisibility(View.GONE);

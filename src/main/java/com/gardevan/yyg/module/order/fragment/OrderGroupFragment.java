@@ -25,7 +25,6 @@ import com.gardevan.yyg.bean.common.OrderPay;
 import com.gardevan.yyg.web.CommonWebActivity;
 import com.hz.purchase.R;
 
-import app.common.base.list.holder.BaseViewHolder;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.toast.ToastUtils;
@@ -61,12 +60,12 @@ public class OrderGroupFragment extends RefreshListFragment {
     }
 
     @Override
-    public BaseViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public f.h.a.l.adapter.ItemViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ItemViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_order_group, parent, false));
     }
 
     @Override
-    public void onBindItem(BaseViewHolder holder, int position) {
+    public void onBindItem(f.h.a.l.adapter.ItemViewHolder holder, int position) {
         ((ItemViewHolder) holder).bindGroup((OrderGroup) getItem(position));
     }
 
@@ -193,7 +192,7 @@ public class OrderGroupFragment extends RefreshListFragment {
         dialog.show();
     }
 
-    public class ItemViewHolder extends BaseViewHolder {
+    public class ItemViewHolder extends f.h.a.l.adapter.ItemViewHolder {
         @BindView(R.id.tv_time)
         public TextView tvTime;
         @BindView(R.id.tv_title)
@@ -265,7 +264,7 @@ public class OrderGroupFragment extends RefreshListFragment {
                             if(content!=null&&content>0){
                                 hasLuckyDraw = true;
                                 try{
-                                    refreshList();
+                                    refresh();
                                 }catch (Exception ignore){
 
                                 }

@@ -22,7 +22,6 @@ import com.gardevan.yyg.bean.common.OrderGroup;
 import com.gardevan.yyg.bean.common.OrderItem;
 import com.hz.purchase.R;
 
-import app.common.base.list.holder.BaseViewHolder;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.toast.ToastUtils;
@@ -48,13 +47,13 @@ public class SearchItemFragment extends RefreshListFragment {
     }
 
     @Override
-    public BaseViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public f.h.a.l.adapter.ItemViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ItemViewHolder(LayoutInflater.from(getContext())
                 .inflate(R.layout.item_order_group, parent, false));
     }
 
     @Override
-    public void onBindItem(BaseViewHolder holder, int position) {
+    public void onBindItem(f.h.a.l.adapter.ItemViewHolder holder, int position) {
         ((ItemViewHolder) holder).bindGroup((OrderGroup) getItem(position));
     }
 
@@ -129,7 +128,7 @@ public class SearchItemFragment extends RefreshListFragment {
         refresh();
     }
 
-    public class ItemViewHolder extends BaseViewHolder {
+    public class ItemViewHolder extends f.h.a.l.adapter.ItemViewHolder {
         @BindView(R.id.tv_time)
         public TextView tvTime;
         @BindView(R.id.rv_content)

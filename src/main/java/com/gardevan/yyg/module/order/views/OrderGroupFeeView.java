@@ -133,7 +133,7 @@ public class OrderGroupFeeView extends LinearLayout {
         if (isExpand) {
             TextDrawableUtils.setRightDrawable(binding.tvContent, R.drawable.icon_up_2, 16.0F, 16.0F);
             binding.tvContent.setText("收起");
-            adapter.setItems(goods);
+            adapter.setList(goods);
             adapter.notifyDataSetChanged();
 
             binding.recyclerView.setVisibility(VISIBLE);

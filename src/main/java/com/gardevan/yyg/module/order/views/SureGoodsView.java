@@ -99,18 +99,18 @@ public class SureGoodsView extends BaseOrderGoodsView {
     }
 
     /**
-     * Holders are reused, so reset() runs first. The icon is set only when the URL is non-empty,
+     * Holders are reused, so hideDefaultViews() runs first. The icon is set only when the URL is non-empty,
      * and without the reset a previous item's icon could remain. When goodsInfoVO is null, the
      * view stays in its reset state.
      */
     public final void bindFromView(GoodsViewHolder holder, UserShoppingCart goods) {
-        holder.fromView.reset();
+        holder.fromView.hideDefaultViews();
         if (goods.goodsInfoVO != null) {
             if (goods.goodsInfoVO.getAppIconUrl()!=null && goods.goodsInfoVO.getAppIconUrl().length()>0) {
-                holder.fromView.setAppIconUrl(goods.goodsInfoVO.getAppIconUrl());
+                holder.fromView.setTagImage(goods.goodsInfoVO.getAppIconUrl());
             }
             // Only itemType 20 sets the special flag; any other value clears it.
-            holder.fromView.setSpecialType(goods.goodsInfoVO.itemType == 20);
+            holder.fromView.setCouponVisible(goods.goodsInfoVO.itemType == 20);
         }
     }
 

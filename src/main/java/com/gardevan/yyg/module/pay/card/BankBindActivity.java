@@ -51,8 +51,8 @@ public class BankBindActivity extends BaseV2Activity<EditFormBinding3, BaseViewM
 
     @Override
     public void initView() {
-        binding.includedTitle.titleText.setText("绑定银行卡");
-        binding.includedTitle.backView.setOnClickListener(this::onBackClicked);
+        binding.includedTitle.textFirst.setText("绑定银行卡");
+        binding.includedTitle.imageFirst.setOnClickListener(this::onBackClicked);
         binding.llPassword.setOnClickListener(this::onChooseBankClicked);
         binding.tvRight.setOnClickListener(this::onSupportedBanksClicked);
         binding.tvAction.setOnClickListener(this::onSubmitClicked);

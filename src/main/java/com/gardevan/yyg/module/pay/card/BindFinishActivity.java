@@ -22,9 +22,9 @@ public class BindFinishActivity extends BaseV2Activity<NestedItemBinding, BaseVi
     public void initView() {
         // BankBindActivity finishes itself before this screen shows. Back and done both just
         // close, returning below the bind flow.
-        binding.toolbar.titleText.setText("绑定银行卡");
-        binding.toolbar.backView.setOnClickListener(this::onBackClicked);
-        binding.hintText.setOnClickListener(this::onDoneClicked);
+        binding.includeToolbar.textFirst.setText("绑定银行卡");
+        binding.includeToolbar.imageFirst.setOnClickListener(this::onBackClicked);
+        binding.tvContent.setOnClickListener(this::onDoneClicked);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.gardevan.yyg.bean.base.ResponseData;
 import com.gardevan.yyg.bean.pay.BankBean;
 import com.hz.purchase.R;
 
-import app.adapter.RecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.base.BaseViewModel;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
@@ -52,11 +52,11 @@ public class ChooseBankActivity extends BaseV2Activity<SearchBinding3, BaseViewM
     public void initView() {
         // This relies on handleIntent having set bankType and bankCode already.
         if(bankType==1){
-            binding.titleInclude.titleText.setText("选择银行");
+            binding.titleInclude.textFirst.setText("选择银行");
         }else if(bankType==2){
-            binding.titleInclude.titleText.setText("支持银行");
+            binding.titleInclude.textFirst.setText("支持银行");
         }
-        binding.titleInclude.backView.setOnClickListener(this::onBackClicked);
+        binding.titleInclude.imageFirst.setOnClickListener(this::onBackClicked);
         binding.loadView.setLoad(new LoadStateHelper());
         binding.loadView.setLoadRefresh(() -> ChooseBankActivity.this.loadBankList());
         binding.searchInput.setOnEditorActionListener(this::onSearchAction);
@@ -108,7 +108,7 @@ public class ChooseBankActivity extends BaseV2Activity<SearchBinding3, BaseViewM
      * Only type 1 returns a bank. The "chooseBank" key and RESULT_OK are what
      * BankBindActivity.onActivityResult reads, and BankBean must be Serializable for the cast.
      */
-    private void onBankItemClicked(RecyclerAdapter adapter, View view, int position){
+    private void onBankItemClicked(BaseQuickAdapter adapter, View view, int position){
         if(bankType==1) {
             Intent intent = new Intent();
             intent.putExtra("chooseBank", (Serializable) bankAdapter.getData().get(position));
@@ -117,7 +117,7 @@ public class ChooseBankActivity extends BaseV2Activity<SearchBinding3, BaseViewM
         }
     }
 
-    private void onSearchItemClicked(RecyclerAdapter adapter, View view, int position){
+    private void onSearchItemClicked(BaseQuickAdapter adapter, View view, int position){
         if(bankType==1) {
             Intent intent = new Intent();
             intent.putExtra("chooseBank", (Serializable) searchAdapter.getData().get(position));

@@ -79,7 +79,7 @@ public class GoodsTimeView extends BaseHzViewGroup {
 
             @Override
             public void onFinish() {
-                getListener().onViewEvent(101);
+                getListener().onResult(101);
                 countDownTimer.cancel();
             }
         };

@@ -18,9 +18,9 @@ import com.hz.purchase.R;
 import app.ui.binding.ViewVideoGoodsBinding;
 import app.api.request.ImageLoadUtils;
 import app.util2.DateUtil;
-import app.shared.core.util.LabelUtil;
-import app.shared.core.util.MoneyUtil;
-import app.shared.core.util.PriceUtil;
+import app.util2.GoodsUtils2;
+import app.util2.LabelViews;
+import app.util2.PriceFormatter;
 
 /**
  * Product card for short-video goods. setGoods sets each touched view in both branches, so a view
@@ -35,10 +35,10 @@ public class VideoGoodsView extends RelativeLayout {
         init(context);
     }
 
-    public void setGoods(LiveGoods liveGoods, boolean showAddButton) {
+    public void bindGoods(LiveGoods liveGoods, boolean showAddButton) {
         ImageLoadUtils.loadImage(binding.goodsImage, liveGoods.getPicture());
-        binding.nameView.bind(liveGoods);
-        LabelUtil.showLabel(binding.labelLayout, liveGoods.getLabel(), context);
+        binding.nameView.bindGoods(liveGoods);
+        LabelViews.fillGoodsLabels(binding.labelLayout, liveGoods.getLabel(), context);
         binding.manufacturerText.setText(liveGoods.getManufacturerName());
         if (TextUtils.isEmpty(liveGoods.getUnit())) {
             binding.specificationText.setText(liveGoods.getSpecification());
@@ -86,7 +86,7 @@ public class VideoGoodsView extends RelativeLayout {
         // The special-price branch adds gift, discount and feature marks to the cover but the
         // normal branch adds none, so reset first keeps a reused view from showing the last item's
         // marks.
-        binding.coverView.reset();
+        binding.coverView.hideDefaultViews();
         // Type 0 is the normal price. Any other value takes the special or new-customer special
         // branch, where sold-out is judged by getQuantity, not maximum quantity.
         if (liveGoods.shortVideoGoodsPriceType == 0) {
@@ -99,14 +99,14 @@ public class VideoGoodsView extends RelativeLayout {
             // The live goods picture wins over the frame URL. If both are empty the cover keeps no
             // frame after the reset.
             if (!TextUtils.isEmpty(liveGoods.getLiveGoodsPicture())) {
-                binding.coverView.setFrameImage(liveGoods.getLiveGoodsPicture());
+                binding.coverView.setTagImage(liveGoods.getLiveGoodsPicture());
             } else if (!TextUtils.isEmpty(liveGoods.getFrameUrl())) {
-                binding.coverView.setFrameImage(liveGoods.getFrameUrl());
+                binding.coverView.setTagImage(liveGoods.getFrameUrl());
             }
 
             binding.redPacketView.setVisibility(View.GONE);
-            String moneyStr = MoneyUtil.formatAmount(liveGoods.getSellingPrice());
-            binding.priceText.setText(MoneyUtil.priceSpan(moneyStr, 10, 16, 16, -1));
+            String moneyStr = PriceFormatter.normalizePrice(liveGoods.getSellingPrice());
+            binding.priceText.setText(PriceFormatter.buildPriceSpan(moneyStr, 10, 16, 16, -1));
             try {
                 // The selling price is a string. A null or unparsable value lands in the catch and
                 // hides the struck-through price. The terminal price shows only when strictly
@@ -114,7 +114,7 @@ public class VideoGoodsView extends RelativeLayout {
                 if (liveGoods.getTerminalPrice() > Double.parseDouble(liveGoods.getSellingPrice())) {
                     binding.originalPriceText.setVisibility(View.VISIBLE);
                     binding.originalPriceText.setPaintFlags(binding.originalPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                    binding.originalPriceText.setText(MoneyUtil.formatMoney(liveGoods.getTerminalPrice()));
+                    binding.originalPriceText.setText(PriceFormatter.formatYuan(liveGoods.getTerminalPrice()));
                 } else {
                     binding.originalPriceText.setVisibility(View.GONE);
                 }
@@ -130,40 +130,40 @@ public class VideoGoodsView extends RelativeLayout {
             } else {
                 binding.soldOutView.setVisibility(View.VISIBLE);
             }
-            binding.coverView.setFrameImage(liveGoods.getOnSalePictureURL());
-            binding.coverView.setSpecialSale(liveGoods.getIsSpecialSale() == 1);
+            binding.coverView.setBrandLogo(liveGoods.getOnSalePictureURL());
+            binding.coverView.setCouponVisible(liveGoods.getIsSpecialSale() == 1);
             if (liveGoods.getGiftExists() == 1) {
                 if (liveGoods.getGiftType() == 1) {
                     //赠品
-                    binding.coverView.showGift(liveGoods.getIsPreviewGift() == 1);
+                    binding.coverView.setOverseasTag(liveGoods.getIsPreviewGift() == 1);
                 } else {
                     //满赠
-                    binding.coverView.showFullGift(liveGoods.getIsPreviewGift() == 1, liveGoods.getReceivedPrice());
+                    binding.coverView.setPriceTag(liveGoods.getIsPreviewGift() == 1, liveGoods.getReceivedPrice());
                 }
             }
-            binding.coverView.setFeatures(liveGoods.keyFeature, liveGoods.secondaryFeature, liveGoods.supplementaryFeature);
-            binding.coverView.setAppIcon(liveGoods.getAppIconUrl());
-            binding.coverView.setHerbGradeIcon(liveGoods.chineseHerbGradeIconUrl);
+            binding.coverView.setTags(liveGoods.keyFeature, liveGoods.secondaryFeature, liveGoods.supplementaryFeature);
+            binding.coverView.setTagImage(liveGoods.getAppIconUrl());
+            binding.coverView.setTitleImage(liveGoods.chineseHerbGradeIconUrl);
 
             if (liveGoods.getShowDiscountRate() == 1) {
-                binding.coverView.setDiscountRate(liveGoods.getDiscountRate());
+                binding.coverView.setDiscount(liveGoods.getDiscountRate());
             }
-            binding.coverView.setCelebrationRate(liveGoods.celebrationRate);
+            binding.coverView.setDoubleGoldTag(liveGoods.celebrationRate);
 
             if (TextUtils.isEmpty(liveGoods.returnRedPacketDesc)) {
                 binding.redPacketView.setVisibility(View.GONE);
             } else {
                 binding.redPacketView.setVisibility(View.VISIBLE);
-                binding.redPacketView.setDescription(liveGoods.returnRedPacketDesc);
+                binding.redPacketView.setRedPacketText(liveGoods.returnRedPacketDesc);
             }
             // This text is parsed again below to compare it with the retail price.
-            String moneyStr = PriceUtil.getPriceText(liveGoods);
-            binding.priceText.setText(MoneyUtil.priceSpan(moneyStr, 10, 16, 16, -1));
+            String moneyStr = GoodsUtils2.priceText(liveGoods);
+            binding.priceText.setText(PriceFormatter.buildPriceSpan(moneyStr, 10, 16, 16, -1));
 
-            LowPrice lowPrice = PriceUtil.getLowPrice(liveGoods);
+            LowPrice lowPrice = GoodsUtils2.lowPrice(liveGoods);
             if (lowPrice.isCoupon) {
                 binding.couponLayout.setVisibility(View.VISIBLE);
-                binding.couponPriceText.setText(MoneyUtil.priceSpan(lowPrice.price, 10, 16, 16, -1));
+                binding.couponPriceText.setText(PriceFormatter.buildPriceSpan(lowPrice.price, 10, 16, 16, -1));
             } else {
                 binding.couponLayout.setVisibility(View.GONE);
             }
@@ -172,7 +172,7 @@ public class VideoGoodsView extends RelativeLayout {
                 // comparison.
                 if (liveGoods.getRetailPrice() != null && liveGoods.getRetailPrice() > Double.parseDouble(moneyStr)) {
                     binding.originalPriceText.setVisibility(View.VISIBLE);
-                    binding.originalPriceText.setText(MoneyUtil.formatMoney(liveGoods.getRetailPrice()));
+                    binding.originalPriceText.setText(PriceFormatter.formatYuan(liveGoods.getRetailPrice()));
                     binding.originalPriceText.getPaint().setFlags(binding.originalPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     binding.originalPriceText.setVisibility(View.GONE);
@@ -181,7 +181,7 @@ public class VideoGoodsView extends RelativeLayout {
                 binding.originalPriceText.setVisibility(View.GONE);
             }
 
-            binding.promotionView.bind(liveGoods);
+            binding.promotionView.bindGoods(liveGoods);
             binding.deadlineText.setVisibility(View.GONE);
         }
         // Runs for both price types and overrides the visibility set in the special branch.

@@ -16,9 +16,9 @@ import com.hz.purchase.R;
 
 import app.ui.binding.LayoutLiveTopGoodsBinding;
 import app.api.request.ImageLoadUtils;
-import app.shared.core.ui.goods.dialog.GoodsBuyDialog;
-import app.shared.core.util.MoneyUtil;
-import app.shared.core.util.PriceUtil;
+import app.live.dialog.LiveAddCartDialog;
+import app.util2.GoodsUtils2;
+import app.util2.PriceFormatter;
 
 /**
  * Floating top goods bar. Buying opens a dialog that depends on the price type, and closing only
@@ -50,7 +50,7 @@ public class VideoTopGoodsView extends RelativeLayout {
             if (goods.shortVideoGoodsPriceType == 0) {
                 // The context is cast to Activity, so a view built with a non-Activity context
                 // throws here on click.
-                new GoodsBuyDialog((Activity) context, 2, source, goods).show();
+                new LiveAddCartDialog((Activity) context, 2, source, goods).show();
             } else {
                 new MainBuyGoodsDialog((Activity) context, goods, source).show();
             }
@@ -75,17 +75,17 @@ public class VideoTopGoodsView extends RelativeLayout {
         }
         binding.tagView.setVisibility(View.GONE);
         binding.nameText.setText(liveGoods.getName());
-        // Only type 1 takes its price from PriceUtil. Type 0 and all other types show the selling
+        // Only type 1 takes its price from GoodsUtils2.priceText. Type 0 and all other types show the selling
         // price.
         if (liveGoods.shortVideoGoodsPriceType == 0) {
-            binding.priceText.setText(MoneyUtil.priceSpan(liveGoods.getSellingPrice(), 10, 16, 16, 0));
+            binding.priceText.setText(PriceFormatter.buildPriceSpan(liveGoods.getSellingPrice(), 10, 16, 16, 0));
         } else if (liveGoods.shortVideoGoodsPriceType == 1) {
             //新客特价
-            String moneyStr = PriceUtil.getPriceText(liveGoods);
-            binding.priceText.setText(MoneyUtil.priceSpan(moneyStr, 10, 16, 16, 0));
+            String moneyStr = GoodsUtils2.priceText(liveGoods);
+            binding.priceText.setText(PriceFormatter.buildPriceSpan(moneyStr, 10, 16, 16, 0));
         } else {
             //特价
-            binding.priceText.setText(MoneyUtil.priceSpan(liveGoods.getSellingPrice(), 10, 16, 16, 0));
+            binding.priceText.setText(PriceFormatter.buildPriceSpan(liveGoods.getSellingPrice(), 10, 16, 16, 0));
         }
         if (liveGoods.getMaximumQuantity() <= 0) {
             // Sold-out goods are only dimmed; the buy click still opens a dialog.

@@ -260,7 +260,7 @@ public class ShortPlayView extends RelativeLayout {
 
     public void stopPlayback() {
         started = false;
-        binding.luckyBagView.stopCounting();
+        binding.luckyBagView.cancelCountdown();
         suspendPlayback();
         cancelWatchTimer();
     }
@@ -271,7 +271,7 @@ public class ShortPlayView extends RelativeLayout {
      */
     public void pause() {
         paused = true;
-        binding.luckyBagView.stopCounting();
+        binding.luckyBagView.cancelCountdown();
         suspendPlayback();
     }
 
@@ -522,7 +522,7 @@ public class ShortPlayView extends RelativeLayout {
     }
 
     public void clearOverlay() {
-        binding.luckyBagView.clear();
+        binding.luckyBagView.release();
     }
 
     public boolean isFullScreen() {
@@ -648,7 +648,7 @@ public class ShortPlayView extends RelativeLayout {
         watchTimer = new CountDownTimer(60 * 60 * 2 * 1000, 5 * 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                binding.luckyBagView.onWatchTick();
+                binding.luckyBagView.updateCountdown();
             }
 
             @Override

@@ -269,7 +269,7 @@ public class ShortVideoView extends RelativeLayout {
                // layout.
                if ("000000".equals(data.getCode()) && data.getContent().size() > 0) {
                    binding.topGoodsView.setVisibility(VISIBLE);
-                   binding.topGoodsView.bindGoods(videoBean.id + "", data.getContent().get(0));
+                   binding.topGoodsView.setData(videoBean.id + "", data.getContent().get(0));
                }
                else
                    binding.topGoodsView.setVisibility(INVISIBLE);

@@ -39,16 +39,16 @@ import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 import app.timer.CountDownHelper;
 import app.framework.core.ui.toast.ToastUtils2;
-import shared.imaging.core.utils.ImageSaver;
+import com.blankj.utilcode.util.ImageUtils;
 import app.permission.PermissionCallback;
 import app.permission.PermissionHelper;
-import shared.picker.media.selector.MediaPicker;
-import shared.picker.media.selector.config.MimeTypeHelper;
-import shared.picker.media.selector.listener.OnResultCallback;
-import shared.picker.media.selector.tools.MediaUriUtils;
-import shared.picker.media.selector.tools.PathUtils;
-import shared.picker.media.selector.tools.SdkChecker;
-import shared.systembar.core.SystemBarStyle;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.luck.picture.lib.tools.ValueOf;
+import com.luck.picture.lib.tools.PictureFileUtils;
+import com.luck.picture.lib.tools.SdkVersionUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.File;
 import java.util.List;
@@ -92,7 +92,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void initContentView(@Nullable Bundle bundle) {
         //透明状态栏
-        SystemBarStyle.with(this).statusBarColor("#00000000")
+        ImmersionBar.with(this).statusBarColor("#00000000")
                 .statusBarDarkFont(false)
                 .fitsSystemWindows(false)
                 .navigationBarColor("#333333")
@@ -214,8 +214,8 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
         }
         // Single-image pick with compression. The album thumbnail is reloaded on both result and
         // cancel.
-        MediaPicker.create(this)
-                .openGallery(MimeTypeHelper.ofImage())
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(1)
                 .isSingleDirectReturn(true)
                 .minSelectNum(1)
@@ -225,7 +225,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
                 .isCamera(false)
                 .isCompress(true)
                 .minimumCompressSize(2000)
-                .forResult(new OnResultCallback<LocalMedia>() {
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {
                         // An empty result skips recognition but still refreshes the thumbnail.
@@ -359,7 +359,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
         final String path = getCacheDir() + File.separator + "DCIM"
                 + File.separator + AppConfig.getUserDirName() + File.separator +
                 System.currentTimeMillis() + ".jpg";
-        ImageSaver.save(BitmapUtils.compressBitmap(croppedBitmap, 2000.0), path, Bitmap.CompressFormat.JPEG);
+        ImageUtils.save(BitmapUtils.compressBitmap(croppedBitmap, 2000.0), path, Bitmap.CompressFormat.JPEG);
         // The upload starts only after ImageSaver.save has returned on the worker thread, so the
         // file at path has been written.
         runOnUiThread(new Runnable() {
@@ -433,7 +433,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
         try {
             // "limit 1 offset 0" rides on the sort clause to return a single row.
             String orderBy = "_id DESC limit 1 offset 0";
-            String likeSelect = PathUtils.getMediaDirPath() + "%";
+            String likeSelect = PictureFileUtils.getDCIMCameraPath() + "%";
             String[] likeStrings = new String[]{likeSelect};
             cursor = getApplicationContext().getContentResolver().query(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null,
@@ -441,7 +441,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
             if (null != cursor && cursor.getCount() > 0 && cursor.moveToFirst()) {
                 int id = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media._ID));
                 String path;
-                if (SdkChecker.isAndroidQ()) {
+                if (SdkVersionUtils.isQ()) {
                     path = buildMediaUriString(id);
 
                 } else {
@@ -465,7 +465,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
     public static String buildMediaUriString(long id) {
         Uri baseUri = MediaStore.Files.getContentUri("external");
         return baseUri.buildUpon()
-                .appendPath(MediaUriUtils.toPathSegment(id))
+                .appendPath(ValueOf.toString(id))
                 .build()
                 .toString();
     }

@@ -67,8 +67,8 @@ public class ScanBoxDialog extends BaseDialog implements View.OnClickListener {
         // Numbers are joined to "" so setText gets text; an int argument would be read as a string
         // resource id.
         tv_goods.setText(""+waybillBox.getGoodsQuantity());
-        tv_goods_unverified.setText(""+waybillBox.getVerified());
-        tv_goods_verified.setText(""+waybillBox.getUnverified());
+        tv_goods_unverified.setText(""+waybillBox.getUnverified());
+        tv_goods_verified.setText(""+waybillBox.getVerified());
         findViewById(R.id.iv_btn_close).setOnClickListener(this);
         findViewById(R.id.tv_tongxingdan).setOnClickListener(this);
         findViewById(R.id.tv_all_goods).setOnClickListener(this);

@@ -146,20 +146,20 @@ public class WaybillDialogViewDialog extends BaseDialog {
         if (left){
             tvModelLeft.setSolidColor(Color.parseColor("#3DBB2B"));
             tvModelLeft.setTextColor(Color.parseColor("#ffffff"));
-            TextDrawableUtils.setDrawable(tvModelLeft, R.drawable.ic_model_left_0, 11.0F, 11.0F);
+            TextDrawableUtils.setLeftDrawable(tvModelLeft, R.drawable.ic_model_left_0, 11.0F, 11.0F);
             tvModelLeft.applyBackground();
             tvModelRight.setSolidColor(Color.parseColor("#ffffff"));
             tvModelRight.setTextColor(Color.parseColor("#3DBB2B"));
-            TextDrawableUtils.setDrawable(tvModelRight, R.drawable.ic_model_right_1, 11.0F, 11.0F);
+            TextDrawableUtils.setLeftDrawable(tvModelRight, R.drawable.ic_model_right_1, 11.0F, 11.0F);
             tvModelRight.applyBackground();
         }else {
             tvModelLeft.setSolidColor(Color.parseColor("#ffffff"));
             tvModelLeft.setTextColor(Color.parseColor("#3DBB2B"));
-            TextDrawableUtils.setDrawable(tvModelLeft, R.drawable.ic_model_left_1, 11.0F, 11.0F);
+            TextDrawableUtils.setLeftDrawable(tvModelLeft, R.drawable.ic_model_left_1, 11.0F, 11.0F);
             tvModelLeft.applyBackground();
             tvModelRight.setSolidColor(Color.parseColor("#3DBB2B"));
             tvModelRight.setTextColor(Color.parseColor("#ffffff"));
-            TextDrawableUtils.setDrawable(tvModelRight, R.drawable.ic_model_right_0, 11.0F, 11.0F);
+            TextDrawableUtils.setLeftDrawable(tvModelRight, R.drawable.ic_model_right_0, 11.0F, 11.0F);
             tvModelRight.applyBackground();
         }
     }

@@ -163,28 +163,28 @@ public class GoodsListOneFragment extends BaseFragment {
             // 左 active
             tvModelLeft.setSolidColor(Color.parseColor("#3DBB2B"));
             tvModelLeft.setTextColor(Color.parseColor("#ffffff"));
-            TextDrawableUtils.setDrawable(tvModelLeft,
+            TextDrawableUtils.setLeftDrawable(tvModelLeft,
                     R.drawable.ic_model_left_0, 11, 11);
             tvModelLeft.applyBackground();
 
             // 右 inactive
             tvModelRight.setSolidColor(Color.parseColor("#ffffff"));
             tvModelRight.setTextColor(Color.parseColor("#3DBB2B"));
-            TextDrawableUtils.setDrawable(tvModelRight,
+            TextDrawableUtils.setLeftDrawable(tvModelRight,
                     R.drawable.ic_model_right_1, 11, 11);
             tvModelRight.applyBackground();
         } else {
             // 左 inactive
             tvModelLeft.setSolidColor(Color.parseColor("#ffffff"));
             tvModelLeft.setTextColor(Color.parseColor("#3DBB2B"));
-            TextDrawableUtils.setDrawable(tvModelLeft,
+            TextDrawableUtils.setLeftDrawable(tvModelLeft,
                     R.drawable.ic_model_left_1, 11, 11);
             tvModelLeft.applyBackground();
 
             // 右 active
             tvModelRight.setSolidColor(Color.parseColor("#3DBB2B"));
             tvModelRight.setTextColor(Color.parseColor("#ffffff"));
-            TextDrawableUtils.setDrawable(tvModelRight,
+            TextDrawableUtils.setLeftDrawable(tvModelRight,
                     R.drawable.ic_model_right_0, 11, 11);
             tvModelRight.applyBackground();
         }

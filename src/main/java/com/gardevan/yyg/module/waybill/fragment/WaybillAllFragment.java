@@ -320,7 +320,7 @@ public class WaybillAllFragment extends BaseFragment {
     public final void download(String url, String filepath) {
         HttpDownloader.getInstance().download(url, filepath, new HttpDownloader.DownloadListener2() {
             @Override
-            public void onComplete() {
+            public void onSuccess() {
                 ToastHelper.showCustomCenterToast("下载完成");
                 openFile(filePath);
             }
@@ -331,7 +331,7 @@ public class WaybillAllFragment extends BaseFragment {
             }
 
             @Override
-            public void onFail() {
+            public void onFailure2() {
 
             }
 

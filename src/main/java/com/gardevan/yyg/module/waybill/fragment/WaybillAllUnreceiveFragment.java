@@ -113,7 +113,7 @@ public class WaybillAllUnreceiveFragment extends BaseFragment {
                         // A failed page is reported with null data so the list can end its loading
                         // state for that page.
                         refreshList.setRequestData(page, null);
-                        ToastUtils2.show(hostActivity, "加载失败，请稍后再试");
+                        ToastUtils2.show(getActivity(), "加载失败，请稍后再试");
                     }
 
                     @Override
@@ -124,7 +124,7 @@ public class WaybillAllUnreceiveFragment extends BaseFragment {
                             refreshList.setRequestData(page, objectResponseData.getContent().getResult());
                         } else {
                             refreshList.setRequestData(page, null);
-                            ToastUtils2.show(hostActivity, objectResponseData.getMessage());
+                            ToastUtils2.show(getActivity(), objectResponseData.getMessage());
                         }
                     }
                 });

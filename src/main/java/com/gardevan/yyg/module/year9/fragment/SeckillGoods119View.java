@@ -52,21 +52,21 @@ public class SeckillGoods119View extends YygBaseListView {
     }
 
     @Override
-    public boolean isLoadMoreEnabled() {
+    public boolean canLoadMore() {
         return false;
     }
 
     @Override
-    public void loadPage(int currentPage) {
+    public void loadData(int currentPage) {
     }
 
     @Override
-    public int getItemLayout(int pos) {
+    public int getItemLayoutId(int pos) {
         return R.layout.item_119_seckill_goods;
     }
 
     @Override
-    public void bindItem(ItemViewHolder holder, int pos) {
+    public void bindViewHolder(ItemViewHolder holder, int pos) {
         FlashGoods data = (FlashGoods) getItem(pos);
 
         // Only the first image is loaded. With an empty list the image view is not touched.
@@ -110,7 +110,7 @@ public class SeckillGoods119View extends YygBaseListView {
         // gives 30 * 10000 / 120 = 2500.
         progress.setProgress(data.getQuantity() * 10000 / data.getTotal());
         // 秒杀价
-        holder.setText2(R.id.tv_price, PriceFormatter.formatPrice(data.getPrice()));
+        holder.setText2(R.id.tv_price, PriceFormatter.formatIfNumeric(data.getPrice()));
         // 原价
         TextView tvPriceCost = (TextView) holder.findView(R.id.tv_price_cost);
         // 加个删除横线
@@ -212,8 +212,8 @@ public class SeckillGoods119View extends YygBaseListView {
     }
 
     @Override
-    public void init() {
-        super.init();
+    public void initLoadView() {
+        super.initLoadView();
         // 重新设置默认的空数据布局
         setLoad(new LoadStateHelper() {
             @Override
@@ -227,7 +227,7 @@ public class SeckillGoods119View extends YygBaseListView {
         setDataBackgroundColor(Color.parseColor("#00000000"));
 
         // 按钮点击监听
-        getAdapter().setOnItemChildClickListener((adapter, child, pos) -> {
+        getAdapter().setChildClickListener((adapter, child, pos) -> {
             // 抢购
             onItemClick(adapter, child, pos);
         });
@@ -287,19 +287,19 @@ public class SeckillGoods119View extends YygBaseListView {
         }
     }
 
-    public void addToCart(FlashGoods data) {
+    public void addToCart(FlashGoods goods) {
         // Status 2 is set before the request so the redrawn button is disabled and further taps
         // only toast until a response arrives.
-        data.setCartBasketStatus(2);
+        goods.setCartBasketStatus(2);
         refreshAdapter();
-        ApiRequests.addFlashSaleToCart(data.getGoodsId(), data.getMaximum(), data.getFlashSaleInfoId())
+        ApiRequests.addFlashSaleToCart(goods.getGoodsId(), goods.getMaximum(), goods.getFlashSaleInfoId())
                 .execute(new HttpCallback<ResponseData<String>>() {
                     @Override
                     public void onFailure(ErrorCode error) {
                         // On network failure the status goes back to 0 so the item can be tried
                         // again.
                         ToastUtils.show(getContext(), "加入购物车失败,请检查网络是否通畅");
-                        data.setCartBasketStatus(0);
+                        goods.setCartBasketStatus(0);
                         refreshAdapter();
 
                     }
@@ -311,40 +311,40 @@ public class SeckillGoods119View extends YygBaseListView {
                         if (response.getCode().equals("000000")) {
 //                            购物车状态：0 可抢购 1 已抢购 2 抢购中
                             if ("0".equals(response.getContent())) {
-                                data.setCartBasketStatus(0);
+                                goods.setCartBasketStatus(0);
                                 // Setting quantity to 0 makes the redraw show "已售罄", because
                                 // setBtnStatus checks stock first.
-                                data.setQuantity(0);
+                                goods.setQuantity(0);
                                 ToastUtils.show(getContext(), "已售罄");
 
                             } else if ("1".equals(response.getContent())) {
-                                data.setCartBasketStatus(1);
+                                goods.setCartBasketStatus(1);
                                 ToastUtils.show(getContext(), "抢购成功");
 
                             } else if ("2".equals(response.getContent())) {
                                 // Refusals 2 to 5 use the same codes as legality status. They
                                 // reset the cart status to 0 but leave legalityStatus unchanged,
                                 // so the button look stays as before.
-                                data.setCartBasketStatus(0);
+                                goods.setCartBasketStatus(0);
                                 ToastUtils.show(getContext(), "仅限终端");
 
                             } else if ("3".equals(response.getContent())) {
-                                data.setCartBasketStatus(0);
+                                goods.setCartBasketStatus(0);
                                 ToastUtils.show(getContext(), "资质失效");
 
                             } else if ("4".equals(response.getContent())) {
-                                data.setCartBasketStatus(0);
+                                goods.setCartBasketStatus(0);
                                 ToastUtils.show(getContext(), "限购");
                             } else if ("5".equals(response.getContent())) {
-                                data.setCartBasketStatus(0);
+                                goods.setCartBasketStatus(0);
                                 ToastUtils.show(getContext(), "无资质");
                             } else {
-                                data.setCartBasketStatus(0);
+                                goods.setCartBasketStatus(0);
                                 ToastUtils.show(getContext(), response.getMessage());
                             }
                             refreshAdapter();
                         } else {
-                            data.setCartBasketStatus(0);
+                            goods.setCartBasketStatus(0);
                             refreshAdapter();
                             ToastUtils.show(getContext(), response.getMessage());
                         }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gardevan.yyg.bean.goods.LogisticsBean;
 import com.hz.purchase.R;
 
-import com.recycler.library.adapter.base.ItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.base.dialog.BaseDialog;
 import f.p.b.l.d.aiadapters.LogisticsCompanyAdapter;
 import app.util2.DensityUtil;
@@ -55,7 +55,7 @@ public class LogisticsChangeDialog extends BaseDialog
      * With no listener set, a tap only closes it. position is the adapter position of the tapped
      * row.
      */
-    private void onItemSelected(ItemChildClickListener requests, View v, int position)
+    private void onItemSelected(BaseQuickAdapter requests, View v, int position)
     {
         dismiss();
         if(listener != null)
@@ -89,7 +89,7 @@ public class LogisticsChangeDialog extends BaseDialog
 
         LogisticsCompanyAdapter factoryAdapter = new LogisticsCompanyAdapter();
         factoryAdapter.setSelectedAndData(selectedIndex, trajectories);
-        factoryAdapter.setOnItemChildClickListener(this::onItemSelected);
+        factoryAdapter.setOnItemClickListener(this::onItemSelected);
         rvOrder.setAdapter(factoryAdapter);
     }
 
