@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.scwang.smart.drawable.PaintDrawable;
 import com.scwang.smart.refresh.layout.api.RefreshKernel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 public abstract class ClassicsAbstract<T extends ClassicsAbstract<?>> extends SimpleComponent {
@@ -27,6 +28,7 @@ public abstract class ClassicsAbstract<T extends ClassicsAbstract<?>> extends Si
 
     protected ClassicsAbstract(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        mSpinnerStyle = SpinnerStyle.Translate;
     }
 
     @SuppressWarnings("unchecked")

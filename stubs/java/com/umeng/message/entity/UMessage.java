@@ -1,0 +1,10 @@
+// Stand-in for a Umeng push message: the fields the app's handlers read.
+package com.umeng.message.entity;
+
+import java.util.Map;
+
+public class UMessage {
+    public String custom;
+    public int builder_id;
+    public Map<String, String> extra;
+}
