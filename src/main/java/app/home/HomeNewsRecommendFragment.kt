@@ -180,7 +180,8 @@ class HomeNewsRecommendFragment : BaseMvvmFragment<RefreshListBinding, HomeGoods
             } else if (state == 2) {
                 binding.loadView.showNoNet()
             } else if (state == 3) {
-                binding.loadView.showError()
+                // 3 is set once a page has loaded (HomeGoodsViewModel.appendGoods): the list shows
+                binding.loadView.showContent()
             }
         }
         viewModel.hasMoreData.observe(this) { hasMore ->

@@ -70,8 +70,8 @@ public abstract class BaseDialog extends Dialog {
         // the layout's views.
         setContentView(getLayoutId());
         setWindowParams();
-        initView();
         initData();
+        initView();
         updateStatusBarStyle();
     }
 

@@ -410,6 +410,7 @@ public class RefreshListView extends RelativeLayout {
     }
 
     public void requestFirstPage() {
+        ensureAdapter();
         this.dataHelper.requestPage(this.pageIndex = 0);
     }
 

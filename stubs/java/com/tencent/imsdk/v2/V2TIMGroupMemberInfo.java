@@ -1,0 +1,20 @@
+// Stand-in for Tencent IM's V2TIMGroupMemberInfo: a group member, the sender of a group message.
+package com.tencent.imsdk.v2;
+
+public class V2TIMGroupMemberInfo {
+    private String userID;
+    private String nickName;
+    private String faceUrl;
+
+    public String getUserID() {
+        return userID;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getFaceUrl() {
+        return faceUrl;
+    }
+}
