@@ -180,7 +180,7 @@ class HomeNewsRecommendFragment : BaseMvvmFragment<RefreshListBinding, HomeGoods
             } else if (state == 2) {
                 binding.loadView.showNoNet()
             } else if (state == 3) {
-                // 3 is set once a page has loaded (HomeGoodsViewModel.appendGoods): the list shows
+                // 3 is set once a page has loaded (HomeGoodsViewModel.appendGoods): show the list
                 binding.loadView.showContent()
             }
         }

@@ -1,5 +1,6 @@
-// Stand-in for Umeng push's agent: no push service runs here. It keeps the app's settings,
-// handlers, tags and alias; registering answers with a device token made on this device.
+// Stand-in for Umeng push's agent: no push service runs here. Settings and handlers change
+// nothing, tags are kept by its tag manager, and registering answers with a device token made on
+// this device.
 package com.umeng.message;
 
 import android.content.Context;
@@ -13,13 +14,6 @@ public class PushAgent {
 
     private final TagManager tagManager = new TagManager();
     private final String deviceToken = UUID.randomUUID().toString().replace("-", "");
-    public String resourcePackageName;
-    public boolean notificationOnForeground;
-    public int playSound;
-    public int playVibrate;
-    public String alias;
-    public UmengMessageHandler messageHandler;
-    public UmengNotificationClickHandler clickHandler;
 
     public static synchronized PushAgent getInstance(Context context) {
         if (instance == null) {
@@ -30,30 +24,24 @@ public class PushAgent {
     }
 
     public void setResourcePackageName(String packageName) {
-        resourcePackageName = packageName;
     }
 
     public void setNotificaitonOnForeground(boolean onForeground) {
-        notificationOnForeground = onForeground;
     }
 
     public void setNoDisturbMode(int startHour, int startMinute, int endHour, int endMinute) {
     }
 
     public void setMessageHandler(UmengMessageHandler handler) {
-        messageHandler = handler;
     }
 
     public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
-        clickHandler = handler;
     }
 
     public void setNotificationPlaySound(int mode) {
-        playSound = mode;
     }
 
     public void setNotificationPlayVibrate(int mode) {
-        playVibrate = mode;
     }
 
     public String getNotificationChannelName() {
@@ -69,7 +57,6 @@ public class PushAgent {
     }
 
     public void setAlias(String alias, String type, UTrack.ICallBack callBack) {
-        this.alias = alias;
         callBack.onMessage(true, alias);
     }
 }

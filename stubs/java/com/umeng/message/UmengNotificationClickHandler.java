@@ -1,9 +1,7 @@
-// Stand-in for Umeng push's notification click handler: launching the app opens its launcher
-// activity.
+// Stand-in for Umeng push's notification click handler: the app overrides what a click does.
 package com.umeng.message;
 
 import android.content.Context;
-import android.content.Intent;
 
 import com.umeng.message.entity.UMessage;
 
@@ -12,9 +10,5 @@ public class UmengNotificationClickHandler {
     }
 
     public void launchApp(Context context, UMessage msg) {
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        if (intent != null) {
-            context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        }
     }
 }

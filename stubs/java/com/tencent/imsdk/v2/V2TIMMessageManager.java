@@ -3,7 +3,7 @@ package com.tencent.imsdk.v2;
 
 public class V2TIMMessageManager {
     public V2TIMMessage createCustomMessage(byte[] data) {
-        return new V2TIMMessage(data);
+        return new V2TIMMessage();
     }
 
     public String sendMessage(V2TIMMessage message, String receiver, String groupID, int priority,

@@ -3,6 +3,5 @@ package com.umeng.message.common.inter;
 
 public interface ITagManager {
     class Result {
-        public int remain;
     }
 }
