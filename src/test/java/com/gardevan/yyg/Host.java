@@ -10,11 +10,16 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.DisplayMetrics;
+import android.text.InputType;
 import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,6 +32,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +44,8 @@ import stubs.server.StubServer;
  * The host's part of a device under Robolectric: starts the server replacement, launches the
  * manifest's launcher activity, starts the activities the app asks for, destroys those it
  * finishes, lets time pass (the main looper and the clock follow real time, so replies arrive),
- * takes steps (tap id:NAME, tap text:TEXT, type id:NAME TEXT, back, wait MS) and prints the screen.
+ * takes steps (README, "Start": tap, longtap, type, submit, scroll, pull, open, back, wait) as a
+ * user's finger and keyboard and the device's shell do them, and prints the screen.
  */
 public class Host {
     final Application app = RuntimeEnvironment.getApplication();
@@ -117,16 +125,24 @@ public class Host {
         String[] w = line.trim().split("\\s+", 3);
         switch (w[0]) {
             case "tap":
-                View v = find(w.length > 2 ? w[1] + " " + w[2] : w[1]);
-                while (!v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof View) {
-                    v = (View) v.getParent();
-                }
-                v.performClick();
+            case "longtap":
+                touch(find(w.length > 2 ? w[1] + " " + w[2] : w[1]), w[0].equals("longtap") ? 700 : 50);
                 break;
             case "type":
                 EditText edit = (EditText) find(w[1]);
                 edit.requestFocus();
                 edit.setText(w.length > 2 ? w[2] : "");
+                edit.setSelection(edit.length());
+                break;
+            case "submit":
+                submit((TextView) find(w[1]));
+                break;
+            case "scroll":
+            case "pull":
+                scroll(find(w.length > 2 ? w[1] + " " + w[2] : w[1]), w[0].equals("scroll") ? 1 : -1);
+                break;
+            case "open":
+                open(w[1]);
                 break;
             case "back":
                 top().onBackPressed();
@@ -139,6 +155,124 @@ public class Host {
         }
         settle(1000);
         show(line.trim());
+    }
+
+    /**
+     * A finger on the middle of the shown part of v, held for ms: the window's root gets the touch,
+     * so it reaches v or the clickable view around it. A window not laid out yet gets a click on v
+     * or its nearest clickable ancestor.
+     */
+    void touch(View v, long ms) throws Exception {
+        Rect r = new Rect();
+        if (v.getRootView().getWidth() == 0 || !v.getGlobalVisibleRect(r)) {
+            while (!v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof View) {
+                v = (View) v.getParent();
+            }
+            v.performClick();
+            return;
+        }
+        gesture(v.getRootView(), r.exactCenterX(), r.exactCenterY(), r.exactCenterX(), r.exactCenterY(), ms, 1);
+    }
+
+    /**
+     * The keyboard's action key on a field: the action its imeOptions name, else the one the
+     * keyboard shows (next where a field follows, else done), as TextView hands it to the IME. On a
+     * multi-line field the key is Enter, as the keyboard shows there.
+     */
+    void submit(TextView field) {
+        field.requestFocus();
+        int type = field.getInputType();
+        if ((type & (InputType.TYPE_MASK_CLASS | InputType.TYPE_TEXT_FLAG_MULTI_LINE))
+                == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE)) {
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+            return;
+        }
+        int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        if (field.getImeActionLabel() != null) {
+            action = field.getImeActionId();
+        } else if (action == EditorInfo.IME_ACTION_UNSPECIFIED) {
+            action = field.focusSearch(View.FOCUS_FORWARD) != null ? EditorInfo.IME_ACTION_NEXT : EditorInfo.IME_ACTION_DONE;
+        }
+        field.onEditorAction(action);
+    }
+
+    /**
+     * Swipes a finger along v (up: direction 1, down: -1) until neither it nor a list or page in
+     * it can scroll further that way, then once more: at the end a list loads its next page, at the
+     * top a pull to refresh refreshes.
+     */
+    void scroll(View v, int direction) throws Exception {
+        Rect r = new Rect();
+        if (!v.getGlobalVisibleRect(r)) {
+            throw new IllegalStateException("not on screen: " + idName(v));
+        }
+        float x = r.exactCenterX(), near = r.top + r.height() * 0.2f, far = r.top + r.height() * 0.8f;
+        for (int i = 0; i < 50; i++) {
+            boolean more = canScroll(v, direction);
+            gesture(v.getRootView(), x, direction > 0 ? far : near, x, direction > 0 ? near : far, 120, 12);
+            settle(300);
+            if (!more) {
+                return;
+            }
+        }
+    }
+
+    static boolean canScroll(View v, int direction) {
+        if (!onScreen(v)) {
+            return false;
+        }
+        if (v.canScrollVertically(direction)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (canScroll(((ViewGroup) v).getChildAt(i), direction)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Opens a screen by its class (a shell's am start): through the class's own static start or
+     * launch method taking only the caller, where it has one, else by an intent naming the class.
+     */
+    void open(String name) throws Exception {
+        Class<?> type;
+        try {
+            type = Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            type = Class.forName("com.gardevan.yyg." + name);
+        }
+        Activity from = top();
+        for (String method : new String[]{"start", "launch"}) {
+            for (Method m : type.getMethods()) {
+                if (m.getName().equals(method) && Modifier.isStatic(m.getModifiers()) && m.getParameterCount() == 1
+                        && m.getParameterTypes()[0].isInstance(from)) {
+                    m.invoke(null, from);
+                    return;
+                }
+            }
+        }
+        from.startActivity(new Intent(from, type));
+    }
+
+    /** A finger put down at (x0, y0) on root, moved to (x1, y1) in moves steps over ms, and lifted. */
+    void gesture(View root, float x0, float y0, float x1, float y1, long ms, int moves) throws Exception {
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= moves; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms / moves));
+            float x = x0 + (x1 - x0) * i / moves, y = y0 + (y1 - y0) * i / moves;
+            int action = i == moves ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            if (moves > 1 && i == moves) {
+                root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(),
+                        MotionEvent.ACTION_MOVE, x, y, 0));
+            }
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0));
+        }
     }
 
     /** The windows on screen, bottom first: the top activity's, then the dialogs and popups. */

@@ -15,6 +15,9 @@ import app.http.TaskManager;
 import app.push.PushConfig;
 import app.util2.SpUtils;
 
+import com.gardevan.yyg.base.other.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 /**
  * The Application. Keeps the login token and user id in SharedPreferences, tracks the activity on
  * top, and starts the HTTP layer, the database and, once privacy consent is stored, the push SDK.
@@ -45,6 +48,8 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
         super.onCreate();
         instance = this;
         registerActivityLifecycleCallbacks(this);
+        // The app's own footer for each SmartRefreshLayout that sets none, so a loaded page ends its load
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
         TaskManager.init(null, new ApiInterceptor(), null);
         DbManager.init(1, "yyg.db", getDatabasePath("yyg.db").getPath(), Word.class, HuntKey.class);
         // Same key and value that SplashActivity stores when the privacy guide is accepted.
