@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -16,6 +17,8 @@ import android.text.InputType;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -38,6 +41,27 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.graphics.BitmapFactory;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowSurfaceView;
+import java.awt.image.BufferedImage;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import javax.imageio.ImageIO;
+
 import stubs.server.StubServer;
 
 /**
@@ -50,6 +74,16 @@ import stubs.server.StubServer;
 public class Host {
     final Application app = RuntimeEnvironment.getApplication();
     final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The screen that started each screen for a result, which gets it when that one finishes. */
+    final Map<ActivityController<? extends Activity>, Activity> callers = new HashMap<>();
+    /** The surfaces made for the SurfaceViews on screen (a camera's preview draws on one). */
+    final Set<SurfaceView> surfaces = new HashSet<>();
+    /** The system's permission request (PackageManager's hidden names), which its controller answers. */
+    static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS",
+            PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES",
+            PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+    /** The picture the gallery and the camera hand over (the photo step), or null. */
+    File photo;
     /** Every toast shown, in order. */
     public final List<String> toasts = new ArrayList<>();
     final PrintStream out;
@@ -65,7 +99,9 @@ public class Host {
     public void launch() throws Exception {
         StubServer.start().reset();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        start(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
+        ShadowDeviceCamera.install();
+        start(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1);
         settle(1000);
         show("launch");
     }
@@ -74,9 +110,11 @@ public class Host {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    void start(Intent intent) throws Exception {
+    /** Starts what the app asked for: one of its screens, or another app's (see answer). */
+    void start(Intent intent, int requestCode) throws Exception {
+        Activity caller = top();
         if (intent.getComponent() == null) {
-            out.println("(an intent for another app, not handled here: " + intent + ")");
+            answer(intent, requestCode, caller);
             return;
         }
         if (!stack.isEmpty() && !top().isFinishing()) {
@@ -90,7 +128,59 @@ public class Host {
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.add(controller);
+        if (requestCode >= 0 && caller != null) {
+            callers.put(controller, caller);
+        }
         controller.setup();
+    }
+
+    /**
+     * Another app's part, as a device's own apps answer: the gallery and the camera hand back the
+     * step's picture (photo FILE), the overlay settings page allows drawing over other apps. Each
+     * returns to the caller as a device does; a pick with no picture given is a user backing out.
+     */
+    void answer(Intent intent, int requestCode, Activity caller) throws Exception {
+        Intent asked = Intent.ACTION_CHOOSER.equals(intent.getAction())
+                ? (Intent) intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
+        String action = String.valueOf(asked.getAction());
+        int code = Activity.RESULT_CANCELED;
+        Intent data = null;
+        if (action.equals(REQUEST_PERMISSIONS)) {
+            // the permission controller, where the user taps allow on each
+            String[] names = asked.getStringArrayExtra(PERMISSION_NAMES);
+            shadowOf(app).grantPermissions(names);
+            code = Activity.RESULT_OK;
+            data = new Intent().putExtra(PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, new int[names.length]);
+        } else if (action.equals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)) {
+            ShadowSettings.setCanDrawOverlays(true);
+        } else if (action.equals(Intent.ACTION_PICK) || action.equals(Intent.ACTION_GET_CONTENT)
+                || action.equals(MediaStore.ACTION_IMAGE_CAPTURE)) {
+            if (photo == null) {
+                out.println("(no picture given: the " + (action.endsWith("CAPTURE") ? "camera" : "gallery") + " is left empty-handed)");
+            } else if (action.equals(MediaStore.ACTION_IMAGE_CAPTURE)) {
+                Uri output = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+                code = Activity.RESULT_OK;
+                if (output == null) {
+                    data = new Intent().putExtra("data", BitmapFactory.decodeFile(photo.getPath()));
+                } else {
+                    try (OutputStream os = app.getContentResolver().openOutputStream(output)) {
+                        os.write(ShadowDeviceCamera.jpeg(photo));
+                    }
+                }
+            } else {
+                code = Activity.RESULT_OK;
+                data = new Intent().setData(DeviceMedia.add(photo));
+            }
+        } else {
+            out.println("(an intent for another app, not handled here: " + intent + ")");
+            return;
+        }
+        if (requestCode >= 0 && caller != null) {
+            ActivityController<? extends Activity> c = stack.get(stack.size() - 1);
+            c.pause();
+            shadowOf(caller).receiveResult(intent, code, data);
+            c.resume();
+        }
     }
 
     /** Lets ms pass, starting and ending activities as the app asks. */
@@ -102,20 +192,69 @@ public class Host {
                 toastCount = ShadowToast.shownToastCount();
                 toasts.add(ShadowToast.getTextOfLatestToast());
             }
-            Intent next;
-            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                start(next);
+            ShadowActivity.IntentForResult next;
+            while (top() != null && (next = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+                shadowOf(app).getNextStartedActivity(); // the same start, in the plain list
+                start(next.intent, next.requestCode);
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
                 ActivityController<? extends Activity> c = stack.get(i);
                 if (c.get().isFinishing() && !c.get().isDestroyed()) {
                     boolean wasTop = i == stack.size() - 1;
                     stack.remove(i);
-                    c.pause().stop().destroy();
+                    c.pause();
+                    Activity caller = callers.remove(c);
+                    if (caller != null && !caller.isDestroyed()) {
+                        shadowOf(caller).receiveResult(c.getIntent(), shadowOf(c.get()).getResultCode(),
+                                shadowOf(c.get()).getResultIntent());
+                    }
+                    c.stop().destroy();
                     if (wasTop && !stack.isEmpty()) {
                         stack.get(stack.size() - 1).restart().resume();
                     }
                 }
+            }
+            surfaces();
+            ShadowDeviceCamera.showFrames();
+        }
+    }
+
+    /**
+     * The window manager's part for SurfaceViews: a surface for each one shown on the top screen,
+     * which its holder's callbacks hear of, and its end once the view is gone or the screen left.
+     */
+    void surfaces() throws Exception {
+        List<SurfaceView> shown = new ArrayList<>();
+        if (top() != null && !top().isFinishing()) {
+            collectSurfaces(top().getWindow().getDecorView(), shown);
+        }
+        for (SurfaceView v : new ArrayList<>(surfaces)) {
+            if (!shown.contains(v)) {
+                surfaces.remove(v);
+                ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(v).getFakeSurfaceHolder();
+                for (SurfaceHolder.Callback cb : new ArrayList<>(holder.getCallbacks())) {
+                    cb.surfaceDestroyed(holder);
+                }
+            }
+        }
+        for (SurfaceView v : shown) {
+            if (v.getWidth() > 0 && surfaces.add(v)) {
+                ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(v).getFakeSurfaceHolder();
+                for (SurfaceHolder.Callback cb : new ArrayList<>(holder.getCallbacks())) {
+                    cb.surfaceCreated(holder);
+                    cb.surfaceChanged(holder, PixelFormat.OPAQUE, v.getWidth(), v.getHeight());
+                }
+            }
+        }
+    }
+
+    static void collectSurfaces(View v, List<SurfaceView> found) {
+        if (v.isShown() && v instanceof SurfaceView) {
+            found.add((SurfaceView) v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectSurfaces(((ViewGroup) v).getChildAt(i), found);
             }
         }
     }
@@ -140,6 +279,10 @@ public class Host {
             case "scroll":
             case "pull":
                 scroll(find(w.length > 2 ? w[1] + " " + w[2] : w[1]), w[0].equals("scroll") ? 1 : -1);
+                break;
+            case "photo":
+                photo = photo(line.trim().substring(6).trim());
+                ShadowDeviceCamera.photo = photo;
                 break;
             case "open":
                 open(w[1]);
@@ -233,6 +376,38 @@ public class Host {
             }
         }
         return false;
+    }
+
+    /**
+     * The picture a photo step names: a file, or code:TEXT, a code that zxing draws (EAN-13 or
+     * EAN-8 for 13 or 8 digits, else a QR code). It goes on the device among its pictures.
+     */
+    File photo(String name) throws Exception {
+        File file = new File(name);
+        if (name.startsWith("code:")) {
+            String text = name.substring(5);
+            BarcodeFormat format = !text.matches("\\d+") ? BarcodeFormat.QR_CODE
+                    : text.length() == 13 ? BarcodeFormat.EAN_13 : text.length() == 8 ? BarcodeFormat.EAN_8 : BarcodeFormat.QR_CODE;
+            BitMatrix m = new MultiFormatWriter().encode(text, format, format == BarcodeFormat.QR_CODE ? 400 : 600, 300);
+            BufferedImage image = new BufferedImage(m.getWidth() + 80, m.getHeight() + 80, BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < image.getHeight(); y++) {
+                for (int x = 0; x < image.getWidth(); x++) {
+                    boolean dark = x >= 40 && y >= 40 && x < m.getWidth() + 40 && y < m.getHeight() + 40 && m.get(x - 40, y - 40);
+                    image.setRGB(x, y, dark ? 0 : 0xffffff);
+                }
+            }
+            file = File.createTempFile("code", ".jpg");
+            ImageIO.write(image, "jpg", file);
+        } else if (!file.isFile()) {
+            throw new IllegalArgumentException("no picture file " + name);
+        }
+        String ext = name.startsWith("code:") || name.lastIndexOf('.') < 0 ? ".jpg" : name.substring(name.lastIndexOf('.'));
+        File onDevice = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
+                "IMG_" + (DeviceMedia.pictures.size() + 1) + ext);
+        onDevice.getParentFile().mkdirs();
+        Files.copy(file.toPath(), onDevice.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        DeviceMedia.add(onDevice);
+        return onDevice;
     }
 
     /**
