@@ -32,6 +32,8 @@ import app.util2.DeviceInfo;
 public class VersionCheckerTest {
 
     HttpServer server;
+    /** The address the app had: later tests in this sandbox (which keeps statics) reach the server replacement again. */
+    final String mobileAppBaseUrl = ApiConfig.mobileAppBaseUrl;
     String reply;
     final List<Object> results = new ArrayList<>();
 
@@ -53,6 +55,7 @@ public class VersionCheckerTest {
     @After
     public void stopServer() {
         server.stop(0);
+        ApiConfig.mobileAppBaseUrl = mobileAppBaseUrl;
     }
 
     VersionChecker.VersionInfo check(long min, long latest) throws InterruptedException {

@@ -33,10 +33,13 @@ import app.config.ApiConfig;
 public class ImageUploadQueueTest {
 
     HttpServer server;
+    /** The address the app had: later tests in this sandbox (which keeps statics) reach the server replacement again. */
+    final String baseUrl = ApiConfig.baseUrl;
 
     @After
     public void stopServer() {
         server.stop(0);
+        ApiConfig.baseUrl = baseUrl;
     }
 
     static ImgItem photo(String name) throws Exception {
