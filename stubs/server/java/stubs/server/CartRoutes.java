@@ -3,7 +3,14 @@ package stubs.server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-/** The server replacement's routes of one part: cart, checkout and payment. */
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * The server replacement's routes of one part: the cart (lines, quantities, selection, totals,
+ * removal, favourites, the exchange sale), checkout and order submission, and payment (the pay
+ * password, bound bank cards, password payments from the balance, the pay result).
+ */
 class CartRoutes implements StubServer.Part {
     private final StubServer s;
 
@@ -14,11 +21,126 @@ class CartRoutes implements StubServer.Part {
     @Override
     public Object route(String path, JSONObject p, String token) {
         switch (path) {
+            // the cart
             case "/trade/userShoppingCart/addShoppingCartGoods":
                 return add(s.user(token), p.getIntValue("goodsId"), p.getIntValue("goodsQuantity"));
+            case "/trade/userShoppingCart/searchShoppingCartList":
+                return cart(s.user(token), p.getString("keyWord"));
+            case "/trade/userShoppingCart/getShoppingCartGoodsCount":
+                return s.user(token).getJSONArray("cart").size();
+            case "/trade/userSettlementCart/settleDiscountSummary":
+                return summary(s.user(token), selected(s.user(token)), 1);
+            case "/trade/userShoppingCart/updateShoppingCartGoodsQuantity":
+                return quantity(s.user(token), p.getString("shoppingCartId"), p.getIntValue("goodsQuantity"));
+            case "/trade/userShoppingCart/updateShoppingCartSelectById":
+                line(s.user(token), p.getString("shoppingCartId")).put("selected", p.getIntValue("selection"));
+                return null;
+            case "/trade/userShoppingCart/updateShoppingCartSelectAll":
+                for (Object line : s.user(token).getJSONArray("cart")) {
+                    ((JSONObject) line).put("selected", p.getIntValue("selection"));
+                }
+                return null;
+            case "/trade/userShoppingCart/deleteShoppingCartGoods":
+                return remove(s.user(token), p.getJSONArray("shoppingCartIdList"));
+            case "/api/Favorites/batchAdd":
+                return favourite(s.user(token), p.getJSONArray("ids"));
+            case "/trade/exchange/addExchangeGoodsList":
+                return addExchange(s.user(token), p);
+            case "/trade/exchange/deleteExchangeGoods":
+                return removeExchange(s.user(token), p.getIntValue("exchangeGoodsId"));
+            // checkout and the order
+            case "/api/ReceiveCoupon/autoReceive":
+                return autoReceive(s.user(token));
+            case "/trade/userSettlementCart/settleUserCartGoodsSummary":
+                return settle(s.user(token), p.getJSONArray("body"));
+            case "/trade/userSettlementCart/userLogistics":
+                return logistics(s.user(token));
+            case "/trade/userSettlementCart/submitOrder":
+                return submit(s.user(token), p);
+            case "/api/OrderItem/deliveryTime":
+                return deliveryTime(s.user(token), p.getString("orderNumber"));
+            // payment
+            case "/trade/onlinePayInfo/getCashierPayInfo":
+                return cashier(s.user(token), order(s.user(token), p.getString("orderId")));
+            case "/trade/placeOrder/getPaymentKind": {
+                order(s.user(token), p.getString("orderId"));
+                JSONObject kind = new JSONObject();
+                kind.put("isGrantLoans", false); // no loan line is granted to any user here
+                return kind;
+            }
+            case "/api/Payment/hasSetPassword":
+                return password(s.user(token)) != null;
+            case "/api/Payment/verifyPassword":
+                return verified(s.user(token), p.getString("password").equals(password(s.user(token))));
+            case "/api/Payment/sendSms":
+                return sendCode(s.user(token));
+            case "/api/Payment/setPWD":
+                return setPassword(s.user(token), p.getString("password"));
+            case "/trade/placeOrder/iouPay":
+                return pay(s.user(token), p.getString("orderId"), p.getString("payPassword"), 7);
+            case "/trade/jdAgreement/jdAgreementPay":
+                card(s.user(token), p.getString("agreementNo"));
+                return pay(s.user(token), p.getString("orderId"), p.getString("payPassword"), 6);
+            case "/trade/jdAgreement/getJdBankInfoList":
+                s.user(token);
+                return s.data.getJSONArray("banks");
+            case "/trade/jdAgreement/jdAgreementSingleBindSignApply":
+                return bindApply(s.user(token), p);
+            case "/trade/jdAgreement/jdAgreementSingleBindSignConfirm":
+                return bindConfirm(s.user(token), p);
             default:
+                if (path.startsWith("/trade/placeOrder/payResult/")) {
+                    return !"unpaid".equals(order(s.user(token), path.substring(path.lastIndexOf('/') + 1)).getString("status"));
+                }
+                if (path.startsWith("/api/Payment/checkCaptcha/")) {
+                    return checkCode(s.user(token), path.substring(path.lastIndexOf('/') + 1));
+                }
                 return StubServer.NOT_MINE;
         }
+    }
+
+    // ---- the cart
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** The state's list under key, created empty where the data file has none. */
+    JSONArray list(String key) {
+        JSONArray list = s.data.getJSONArray(key);
+        if (list == null) {
+            s.data.put(key, list = new JSONArray());
+        }
+        return list;
+    }
+
+    static int stock(JSONObject g) {
+        return g.containsKey("stock") ? g.getIntValue("stock") : 999; // goods without a stock figure aren't short
+    }
+
+    static String cartId(JSONObject u, JSONObject line) {
+        return u.getIntValue("id") + "-" + line.getIntValue("goodsId") + (line.getIntValue("exchangeSaleId") > 0 ? "-x" : "");
+    }
+
+    JSONObject line(JSONObject u, String cartId) {
+        for (Object o : u.getJSONArray("cart")) {
+            if (cartId(u, (JSONObject) o).equals(cartId)) {
+                return (JSONObject) o;
+            }
+        }
+        throw new StubServer.Fail("200302", "购物车中没有该商品，请刷新后重试");
+    }
+
+    /** A line's price: the exchange sale's price for an exchanged goods, else the goods' price. */
+    double price(JSONObject line) {
+        if (line.getIntValue("exchangeSaleId") > 0) {
+            for (Object o : s.data.getJSONObject("exchangeSale").getJSONArray("goods")) {
+                if (((JSONObject) o).getIntValue("goodsId") == line.getIntValue("goodsId")) {
+                    return ((JSONObject) o).getDoubleValue("price");
+                }
+            }
+        }
+        return s.goods(line.getIntValue("goodsId")).getDoubleValue("price");
     }
 
     /** Adds the quantity to the goods' cart line (a new line, selected, where there is none); the cart's line count. */
@@ -30,7 +152,7 @@ class CartRoutes implements StubServer.Part {
         JSONArray cart = u.getJSONArray("cart");
         for (int i = 0; i < cart.size(); i++) {
             JSONObject line = cart.getJSONObject(i);
-            if (line.getIntValue("goodsId") == goodsId) {
+            if (line.getIntValue("goodsId") == goodsId && line.getIntValue("exchangeSaleId") == 0) {
                 line.put("quantity", line.getIntValue("quantity") + quantity);
                 return String.valueOf(cart.size());
             }
@@ -41,5 +163,645 @@ class CartRoutes implements StubServer.Part {
         line.put("selected", 1);
         cart.add(line);
         return String.valueOf(cart.size());
+    }
+
+    /** A cart line as the cart's GoodsInfoVo reads it: limits, selection, state and price. */
+    JSONObject goodsInfo(JSONObject u, JSONObject line) {
+        JSONObject g = s.goods(line.getIntValue("goodsId"));
+        JSONObject vo = s.goodsItem(g);
+        vo.put("price", price(line));
+        vo.put("outsidePrice", true);
+        vo.put("shoppingCartId", cartId(u, line));
+        vo.put("cartNumber", line.getIntValue("quantity"));
+        vo.put("quantity", stock(g)); // the goods' stock, as the quantity rules read it
+        vo.put("restrictBuyNumber", g.containsKey("restrictBuyNumber") ? g.getIntValue("restrictBuyNumber") : -1);
+        vo.put("minimum", g.containsKey("minimum") ? g.getIntValue("minimum") : 1);
+        vo.put("packages", g.containsKey("packages") ? g.getIntValue("packages") : 1);
+        vo.put("selection", line.getIntValue("selected"));
+        vo.put("goodsStatus", stock(g) <= 0 ? 1 : 0);
+        vo.put("goodsStatusMsg", stock(g) <= 0 ? "已售罄" : null);
+        vo.put("isUpdateNumber", 1);
+        vo.put("groupType", "0");
+        vo.put("exchangeSaleId", line.getIntValue("exchangeSaleId"));
+        vo.put("ordinaryLabel", vo.get("label")); // the cart line reads the labels under this name
+        return vo;
+    }
+
+    /** The user's cart lines (matching keyWord), one group of goods, with the money details. */
+    JSONObject cart(JSONObject u, String keyWord) {
+        JSONArray lines = new JSONArray();
+        for (Object o : u.getJSONArray("cart")) {
+            JSONObject line = (JSONObject) o;
+            if (keyWord != null && !keyWord.isEmpty() && !s.goods(line.getIntValue("goodsId")).getString("name").contains(keyWord)) {
+                continue;
+            }
+            JSONObject cartGoods = new JSONObject();
+            cartGoods.put("goodsInfoVO", goodsInfo(u, line));
+            lines.add(cartGoods);
+        }
+        JSONObject group = new JSONObject();
+        group.put("tag", "普通");
+        group.put("color", "#3DBB2B");
+        group.put("msg", "普通商品");
+        group.put("shoppingCartGoodsList", lines);
+        JSONArray groups = new JSONArray();
+        if (!lines.isEmpty()) {
+            groups.add(group);
+        }
+        JSONObject reply = new JSONObject();
+        reply.put("shoppingCartGoodsGroupList", groups);
+        reply.put("moneyDetails", summary(u, selected(u), 1));
+        reply.put("sourceToken", "cart-" + u.getIntValue("id"));
+        reply.put("showSettleDiscount", true);
+        return reply;
+    }
+
+    /** The selected lines whose goods can be bought. */
+    JSONArray selected(JSONObject u) {
+        JSONArray lines = new JSONArray();
+        for (Object o : u.getJSONArray("cart")) {
+            JSONObject line = (JSONObject) o;
+            if (line.getIntValue("selected") == 1 && stock(s.goods(line.getIntValue("goodsId"))) > 0) {
+                lines.add(line);
+            }
+        }
+        return lines;
+    }
+
+    /** The best coupon the user holds for these lines: {held, template}, or null. */
+    JSONObject[] bestCoupon(JSONObject u, JSONArray lines) {
+        JSONObject[] best = null;
+        String now = now();
+        for (Object o : list("userCoupons")) {
+            JSONObject held = (JSONObject) o;
+            if (held.getIntValue("userId") != u.getIntValue("id") || !"unused".equals(held.getString("status"))) {
+                continue;
+            }
+            for (Object t : list("couponTemplates")) {
+                JSONObject tpl = (JSONObject) t;
+                if (tpl.getIntValue("id") != held.getIntValue("templateId") || now.compareTo(tpl.getString("endTime")) > 0) {
+                    continue;
+                }
+                JSONArray goodsIds = tpl.getJSONArray("goodsIds");
+                double amount = 0;
+                for (Object l : lines) {
+                    JSONObject line = (JSONObject) l;
+                    if (goodsIds == null || goodsIds.isEmpty() || goodsIds.contains(line.getIntValue("goodsId"))) {
+                        amount += price(line) * line.getIntValue("quantity");
+                    }
+                }
+                if (amount > 0 && amount >= tpl.getDoubleValue("threshold")
+                        && (best == null || tpl.getDoubleValue("amount") > best[1].getDoubleValue("amount"))) {
+                    best = new JSONObject[]{held, tpl};
+                }
+            }
+        }
+        return best;
+    }
+
+    static double cents(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    /**
+     * The money details of these lines: goods total, the best held coupon, freight below the
+     * data file's free-freight amount, and what is left to pay; type is the pay type.
+     */
+    JSONObject summary(JSONObject u, JSONArray lines, int type) {
+        double total = 0;
+        int count = 0;
+        for (Object o : lines) {
+            JSONObject line = (JSONObject) o;
+            total += price(line) * line.getIntValue("quantity");
+            count += line.getIntValue("quantity");
+        }
+        total = cents(total);
+        JSONObject[] coupon = bestCoupon(u, lines);
+        double couponAmount = coupon == null ? 0 : coupon[1].getDoubleValue("amount");
+        JSONObject freight = s.data.getJSONObject("freight");
+        int fee = total > 0 && total < freight.getDoubleValue("freeFrom") ? freight.getIntValue("fee") : 0;
+        JSONObject m = new JSONObject();
+        m.put("type", type);
+        m.put("totalAmount", total);
+        m.put("allPrice", total);
+        m.put("totalPrice", couponAmount); // the cart shows it as 已优惠
+        m.put("goodsCountNumber", count);
+        m.put("couponAmount", couponAmount);
+        m.put("totalDiscountsAmount", couponAmount);
+        m.put("freightAmount", fee);
+        m.put("payAmount", cents(Math.max(0, total - couponAmount) + fee));
+        m.put("accountAmount", m.get("payAmount"));
+        m.put("msg", coupon == null ? "" : "已使用" + coupon[1].getString("name"));
+        JSONObject methods = new JSONObject();
+        for (String way : new String[]{"loanVO", "creditVO"}) {
+            methods.put(way, new JSONObject(java.util.Map.of("isShow", 0))); // no loan line or credit period is open here
+        }
+        m.put("payMethodVO", methods);
+        m.put("multiCanExchangeView", exchangeView(u, total));
+        return m;
+    }
+
+    /**
+     * The data file's exchange sale (随心换) as the cart reads it: its goods at their exchange
+     * prices, open to purchase once the selected total reaches the threshold.
+     */
+    private JSONObject exchangeView(JSONObject u, double total) {
+        JSONObject sale = s.data.getJSONObject("exchangeSale");
+        if (sale == null) {
+            return null;
+        }
+        int threshold = sale.getIntValue("threshold");
+        boolean reached = total >= threshold;
+        JSONArray goods = new JSONArray();
+        JSONArray already = new JSONArray();
+        for (JSONObject e : sale.getJSONArray("goods").toJavaList(JSONObject.class)) {
+            JSONObject g = s.goods(e.getIntValue("goodsId"));
+            JSONObject vo = s.goodsItem(g);
+            vo.put("originalPrice", g.getDoubleValue("price"));
+            vo.put("price", e.getDoubleValue("price"));
+            vo.put("exchangeSaleId", sale.getIntValue("id"));
+            vo.put("canPurchase", reached);
+            boolean taken = false;
+            for (Object o : u.getJSONArray("cart")) {
+                taken |= ((JSONObject) o).getIntValue("exchangeSaleId") > 0 && ((JSONObject) o).getIntValue("goodsId") == g.getIntValue("id");
+            }
+            vo.put("alreadyExchange", taken);
+            (taken ? already : goods).add(vo);
+        }
+        JSONObject v = new JSONObject();
+        v.put("exchangeSaleId", sale.getIntValue("id"));
+        v.put("exchangeSaleName", sale.getString("name"));
+        v.put("description", sale.getString("description"));
+        v.put("minThresholdAmount", threshold);
+        v.put("maxChooseQuantity", sale.getIntValue("maxChooseQuantity"));
+        v.put("reachThreshold", reached);
+        v.put("thresholdInfo", reached ? "已满" + threshold + "元，可换购"
+                : String.format("再买%.2f元可换购", threshold - total));
+        v.put("cartGoodsIdList", new JSONArray());
+        v.put("canExchangeLadderList", new JSONArray());
+        v.put("alreadyExchangeViewList", already);
+        v.put("multiCanExchangeViewList", goods);
+        return v;
+    }
+
+    /** A new quantity within the goods' limits: the cart's new money details. */
+    private JSONObject quantity(JSONObject u, String cartId, int quantity) {
+        JSONObject line = line(u, cartId);
+        JSONObject g = s.goods(line.getIntValue("goodsId"));
+        if (quantity < Math.max(1, g.getIntValue("minimum"))) {
+            throw new StubServer.Fail("200301", "购买量不得低于最低购买量");
+        }
+        if (quantity > stock(g)) {
+            throw new StubServer.Fail("200303", "库存不足，最多可购买" + stock(g));
+        }
+        if (g.containsKey("restrictBuyNumber") && g.getIntValue("restrictBuyNumber") >= 0 && quantity > g.getIntValue("restrictBuyNumber")) {
+            throw new StubServer.Fail("200304", "该商品限购" + g.getIntValue("restrictBuyNumber"));
+        }
+        line.put("quantity", quantity);
+        return summary(u, selected(u), 1);
+    }
+
+    private Object remove(JSONObject u, JSONArray cartIds) {
+        if (cartIds == null || cartIds.isEmpty()) {
+            throw new StubServer.Fail("200305", "请选择要删除的商品");
+        }
+        u.getJSONArray("cart").removeIf(o -> cartIds.contains(cartId(u, (JSONObject) o)));
+        return null;
+    }
+
+    /** Adds the goods to the user's collection (each once). */
+    private Object favourite(JSONObject u, JSONArray ids) {
+        if (ids == null || ids.isEmpty()) {
+            throw new StubServer.Fail("200306", "请选择要收藏的商品");
+        }
+        JSONArray collections = list("collections");
+        for (Object id : ids) {
+            int goodsId = s.goods(((Number) id).intValue()).getIntValue("id");
+            boolean held = false;
+            for (Object o : collections) {
+                held |= ((JSONObject) o).getIntValue("userId") == u.getIntValue("id") && ((JSONObject) o).getIntValue("goodsId") == goodsId;
+            }
+            if (!held) {
+                JSONObject c = new JSONObject();
+                c.put("userId", u.getIntValue("id"));
+                c.put("goodsId", goodsId);
+                c.put("time", now());
+                collections.add(c);
+            }
+        }
+        return null;
+    }
+
+    /** Takes exchange goods at the sale's price, once the selected total reaches its threshold. */
+    private Object addExchange(JSONObject u, JSONObject p) {
+        JSONObject sale = s.data.getJSONObject("exchangeSale");
+        if (sale == null || sale.getIntValue("id") != p.getIntValue("exchangeSaleId")) {
+            throw new StubServer.Fail("200310", "换购活动已结束");
+        }
+        double total = summary(u, selected(u), 1).getDoubleValue("totalAmount");
+        if (total < sale.getDoubleValue("threshold")) {
+            throw new StubServer.Fail("200311", String.format("再买%.2f元可换购", sale.getDoubleValue("threshold") - total));
+        }
+        JSONArray ids = p.getJSONArray("exchangeGoodsIdList");
+        int taken = 0;
+        for (Object o : u.getJSONArray("cart")) {
+            taken += ((JSONObject) o).getIntValue("exchangeSaleId") > 0 ? 1 : 0;
+        }
+        if (ids == null || ids.isEmpty() || taken + ids.size() > sale.getIntValue("maxChooseQuantity")) {
+            throw new StubServer.Fail("200312", "最多可换购" + sale.getIntValue("maxChooseQuantity") + "件");
+        }
+        for (Object id : ids) {
+            boolean inSale = false;
+            for (Object e : sale.getJSONArray("goods")) {
+                inSale |= ((JSONObject) e).getIntValue("goodsId") == ((Number) id).intValue();
+            }
+            if (!inSale) {
+                throw new StubServer.Fail("200313", "该商品不在换购活动中");
+            }
+            JSONObject line = new JSONObject();
+            line.put("goodsId", ((Number) id).intValue());
+            line.put("quantity", 1);
+            line.put("selected", 1);
+            line.put("exchangeSaleId", sale.getIntValue("id"));
+            u.getJSONArray("cart").add(line);
+        }
+        return null;
+    }
+
+    private Object removeExchange(JSONObject u, int goodsId) {
+        u.getJSONArray("cart").removeIf(o -> ((JSONObject) o).getIntValue("exchangeSaleId") > 0 && ((JSONObject) o).getIntValue("goodsId") == goodsId);
+        return null;
+    }
+
+    // ---- checkout and the order
+
+    /** Receives, once each, the coupon templates marked autoReceive that are still in stock: a note of what was received. */
+    private String autoReceive(JSONObject u) {
+        int received = 0;
+        for (Object t : list("couponTemplates")) {
+            JSONObject tpl = (JSONObject) t;
+            boolean held = false;
+            for (Object o : list("userCoupons")) {
+                held |= ((JSONObject) o).getIntValue("userId") == u.getIntValue("id") && ((JSONObject) o).getIntValue("templateId") == tpl.getIntValue("id");
+            }
+            if (tpl.getBooleanValue("autoReceive") && !held && tpl.getIntValue("remaining") > 0) {
+                JSONObject c = new JSONObject();
+                c.put("id", list("userCoupons").size() + 1);
+                c.put("userId", u.getIntValue("id"));
+                c.put("templateId", tpl.getIntValue("id"));
+                c.put("status", "unused");
+                c.put("receiveTime", now());
+                list("userCoupons").add(c);
+                tpl.put("remaining", tpl.getIntValue("remaining") - 1);
+                received++;
+            }
+        }
+        return received == 0 ? null : "已为您自动领取" + received + "张优惠券";
+    }
+
+    /** The cart lines named by a checkout request's list of {shoppingCartId, type}. */
+    JSONArray chosen(JSONObject u, JSONArray choice) {
+        if (choice == null || choice.isEmpty()) {
+            throw new StubServer.Fail("200320", "没有有效的可提交商品");
+        }
+        JSONArray lines = new JSONArray();
+        for (Object o : choice) {
+            JSONObject line = line(u, ((JSONObject) o).getString("shoppingCartId"));
+            JSONObject g = s.goods(line.getIntValue("goodsId"));
+            if (stock(g) < line.getIntValue("quantity")) {
+                throw new StubServer.Fail("200303", g.getString("name") + "库存不足，请修改数量");
+            }
+            lines.add(line);
+        }
+        return lines;
+    }
+
+    static int payType(JSONArray choice) {
+        int type = choice.getJSONObject(0).getIntValue("type");
+        return type == 0 || type == 1 || type == 4 || type == 6 ? type : 1;
+    }
+
+    /** The order to be confirmed: the chosen lines and their money details for the chosen pay type. */
+    private JSONObject settle(JSONObject u, JSONArray choice) {
+        JSONArray lines = chosen(u, choice);
+        JSONArray goods = new JSONArray();
+        for (Object o : lines) {
+            JSONObject line = (JSONObject) o;
+            JSONObject cartGoods = new JSONObject();
+            cartGoods.put("goodsInfoVO", goodsInfo(u, line));
+            JSONObject bill = new JSONObject(); // the line as the order screen lists it
+            bill.put("id", cartId(u, line));
+            bill.put("goodsId", line.getIntValue("goodsId"));
+            bill.put("quantity", line.getString("quantity"));
+            bill.put("sellingPrice", String.format("%.2f", price(line)));
+            bill.put("ordinaryLabel", s.goodsItem(s.goods(line.getIntValue("goodsId"))).get("label"));
+            cartGoods.put("userShoppingCartList", new JSONArray(java.util.Collections.singletonList(bill)));
+            goods.add(cartGoods);
+        }
+        JSONObject sure = new JSONObject();
+        sure.put("shoppingCartGoodsList", goods);
+        sure.put("moneyDetail", summary(u, lines, payType(choice)));
+        return sure;
+    }
+
+    /** The user's default address (else the first), seen as the order screen reads it. */
+    JSONObject address(JSONObject u) {
+        JSONObject found = null;
+        for (Object o : list("addresses")) {
+            JSONObject a = (JSONObject) o;
+            if (a.getIntValue("userId") == u.getIntValue("id") && (found == null || a.getBooleanValue("isDefault"))) {
+                found = a;
+            }
+        }
+        if (found == null) {
+            throw new StubServer.Fail("200330", "请先添加收货地址");
+        }
+        return found;
+    }
+
+    private JSONObject logistics(JSONObject u) {
+        JSONObject a = address(u);
+        JSONObject freight = s.data.getJSONObject("freight");
+        JSONObject reply = new JSONObject();
+        reply.put("name", a.getString("name"));
+        reply.put("mobile", a.getString("mobile"));
+        reply.put("district", a.getString("province") + a.getString("city") + a.getString("district"));
+        reply.put("address", a.getString("detail"));
+        reply.put("expressDeliveryName", freight.getString("carrier"));
+        reply.put("freightDescription", "订单满" + freight.getIntValue("freeFrom") + "元免运费，不满收取运费" + freight.getIntValue("fee") + "元");
+        int invoice = -1; // the user picks the invoice type on the first order; later orders keep it
+        boolean ordered = false;
+        for (Object o : list("orders")) {
+            JSONObject order = (JSONObject) o;
+            if (order.getIntValue("userId") == u.getIntValue("id") && order.containsKey("invoice")) {
+                invoice = order.getIntValue("invoice");
+            }
+            ordered |= order.getIntValue("userId") == u.getIntValue("id");
+        }
+        reply.put("invoice", invoice);
+        reply.put("isNewCustomer", ordered ? 0 : 1);
+        return reply;
+    }
+
+    /** Creates the order from the chosen cart lines (they leave the cart, the coupon is used, stock drops). */
+    private JSONObject submit(JSONObject u, JSONObject p) {
+        JSONArray choice = p.getJSONArray("shoppingCartPurchaseReqList");
+        JSONArray lines = chosen(u, choice);
+        int type = p.getIntValue("type");
+        JSONObject money = summary(u, lines, type);
+        JSONObject[] coupon = bestCoupon(u, lines);
+        JSONArray orders = list("orders");
+        int id = 1;
+        for (Object o : orders) {
+            id = Math.max(id, ((JSONObject) o).getIntValue("id") + 1);
+        }
+        JSONObject order = new JSONObject(true);
+        order.put("id", id);
+        order.put("orderNumber", "YYG" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + String.format("%04d", id));
+        order.put("userId", u.getIntValue("id"));
+        order.put("status", "unpaid");
+        order.put("createTime", now());
+        JSONArray orderLines = new JSONArray();
+        for (Object o : lines) {
+            JSONObject line = (JSONObject) o;
+            JSONObject l = new JSONObject(true);
+            l.put("goodsId", line.getIntValue("goodsId"));
+            l.put("quantity", line.getIntValue("quantity"));
+            l.put("price", price(line));
+            orderLines.add(l);
+            JSONObject g = s.goods(line.getIntValue("goodsId"));
+            if (g.containsKey("stock")) {
+                g.put("stock", stock(g) - line.getIntValue("quantity"));
+            }
+        }
+        order.put("lines", orderLines);
+        order.put("totalAmount", money.getDoubleValue("totalAmount"));
+        order.put("freight", money.getIntValue("freightAmount"));
+        order.put("discount", money.getDoubleValue("couponAmount"));
+        order.put("payAmount", money.getDoubleValue("payAmount"));
+        order.put("payType", type);
+        order.put("remark", p.getString("remark"));
+        order.put("addressId", address(u).getIntValue("id"));
+        order.put("invoice", p.getIntValue("invoice"));
+        orders.add(order);
+        u.getJSONArray("cart").removeAll(lines);
+        if (coupon != null) {
+            coupon[0].put("status", "used");
+        }
+        JSONObject place = new JSONObject();
+        place.put("id", String.valueOf(id));
+        place.put("orderNumber", order.getString("orderNumber"));
+        place.put("category", 0);
+        place.put("userId", u.getIntValue("id"));
+        place.put("createTime", order.getString("createTime"));
+        place.put("totalAmount", order.getDoubleValue("totalAmount"));
+        place.put("freightAmount", order.getIntValue("freight"));
+        place.put("couponAmount", order.getDoubleValue("discount"));
+        place.put("preferentialAmount", order.getDoubleValue("discount"));
+        place.put("payableAmount", order.getDoubleValue("payAmount"));
+        place.put("paymentMethod", type);
+        place.put("remark", order.getString("remark"));
+        JSONObject reply = new JSONObject();
+        reply.put("bulletBoxType", 0);
+        reply.put("userOrderList", new JSONArray(java.util.Collections.singletonList(place)));
+        reply.put("totalAmount", order.getDoubleValue("totalAmount"));
+        return reply;
+    }
+
+    /** The user's order by id or by order number. */
+    JSONObject order(JSONObject u, String idOrNumber) {
+        for (Object o : list("orders")) {
+            JSONObject order = (JSONObject) o;
+            if (order.getIntValue("userId") == u.getIntValue("id")
+                    && (order.getString("id").equals(idOrNumber) || order.getString("orderNumber").equals(idOrNumber))) {
+                return order;
+            }
+        }
+        throw new StubServer.Fail("200340", "订单不存在");
+    }
+
+    /** When the order is expected: the next day after it is paid; before that, a reminder to pay. */
+    private JSONObject deliveryTime(JSONObject u, String orderNumber) {
+        JSONObject order = order(u, orderNumber);
+        JSONObject reply = new JSONObject();
+        reply.put("info", "unpaid".equals(order.getString("status")) ? "订单支付后，预计次日送达"
+                : "预计" + new SimpleDateFormat("MM月dd日").format(new Date(System.currentTimeMillis() + 86400000L)) + "送达");
+        return reply;
+    }
+
+    // ---- payment
+
+    private JSONObject cashier(JSONObject u, JSONObject order) {
+        if (!"unpaid".equals(order.getString("status"))) {
+            throw new StubServer.Fail("200341", "订单已支付或已取消");
+        }
+        JSONObject reply = new JSONObject();
+        reply.put("payableAmount", order.getDoubleValue("payAmount"));
+        reply.put("aggPayStatus", 1);
+        JSONObject iou = new JSONObject();
+        iou.put("status", 5); // usable: paid from the account balance, after the pay password
+        iou.put("iouAmount", u.getJSONObject("assets").getDoubleValue("balance"));
+        reply.put("whetherIouStatus", iou);
+        reply.put("jdPayStatus", 1);
+        JSONArray cards = new JSONArray();
+        for (Object o : list("bankCards")) {
+            if (((JSONObject) o).getIntValue("userId") == u.getIntValue("id")) {
+                cards.add(o);
+            }
+        }
+        reply.put("jdBindBankList", cards);
+        return reply;
+    }
+
+    String password(JSONObject u) {
+        for (Object o : list("payPasswords")) {
+            if (((JSONObject) o).getIntValue("userId") == u.getIntValue("id")) {
+                return ((JSONObject) o).getString("password");
+            }
+        }
+        return null;
+    }
+
+    /** Remembers a passed check (the old password or an SMS code): the next setPWD may change the password. */
+    private boolean verified(JSONObject u, boolean passed) {
+        if (passed && !list("payPsdVerified").contains(u.getIntValue("id"))) {
+            list("payPsdVerified").add(u.getIntValue("id"));
+        }
+        return passed;
+    }
+
+    /** A code to the user's mobile, printed to the log in place of an SMS. */
+    private boolean sendCode(JSONObject u) {
+        String code = String.format("%06d", new java.security.SecureRandom().nextInt(1000000));
+        JSONObject codes = s.data.getJSONObject("paySmsCodes");
+        if (codes == null) {
+            s.data.put("paySmsCodes", codes = new JSONObject());
+        }
+        codes.put(u.getString("mobile"), code);
+        StubServer.log("SMS to " + u.getString("mobile") + ": 您的支付密码验证码是 " + code);
+        return true;
+    }
+
+    private boolean checkCode(JSONObject u, String code) {
+        JSONObject codes = s.data.getJSONObject("paySmsCodes");
+        if (codes == null || !code.equals(codes.getString(u.getString("mobile")))) {
+            throw new StubServer.Fail("200350", "验证码错误");
+        }
+        codes.remove(u.getString("mobile"));
+        return verified(u, true);
+    }
+
+    /** Sets the pay password: the first freely, a change only after a check. */
+    private boolean setPassword(JSONObject u, String password) {
+        if (password == null || !password.matches("\\d{6}")) {
+            throw new StubServer.Fail("200351", "支付密码须为6位数字");
+        }
+        if (password(u) != null && !list("payPsdVerified").remove((Object) u.getIntValue("id"))) {
+            throw new StubServer.Fail("200352", "请先完成身份验证");
+        }
+        list("payPasswords").removeIf(o -> ((JSONObject) o).getIntValue("userId") == u.getIntValue("id"));
+        JSONObject entry = new JSONObject();
+        entry.put("userId", u.getIntValue("id"));
+        entry.put("password", password);
+        list("payPasswords").add(entry);
+        return true;
+    }
+
+    /** Pays an unpaid order from the balance after the pay password: the order goes to "toShip". */
+    private JSONObject pay(JSONObject u, String orderId, String password, int payType) {
+        JSONObject order = order(u, orderId);
+        JSONObject result = new JSONObject();
+        if (password(u) == null) {
+            throw new StubServer.Fail("200353", "请先设置支付密码");
+        }
+        if (!"unpaid".equals(order.getString("status"))) {
+            result.put("orderPaid", !"cancelled".equals(order.getString("status")));
+            result.put("orderCanceled", "cancelled".equals(order.getString("status")));
+            return result;
+        }
+        if (!password(u).equals(password)) {
+            result.put("payPasswordIncorrect", true);
+            return result;
+        }
+        JSONObject assets = u.getJSONObject("assets");
+        double amount = order.getDoubleValue("payAmount");
+        if (assets.getDoubleValue("balance") < amount) {
+            throw new StubServer.Fail("200354", String.format("余额不足，当前余额%.2f元", assets.getDoubleValue("balance")));
+        }
+        assets.put("balance", cents(assets.getDoubleValue("balance") - amount));
+        order.put("status", "toShip");
+        order.put("payType", payType);
+        order.put("payTime", now());
+        result.put("paySuccess", true);
+        result.put("paidAmount", amount);
+        result.put("payOrderId", order.getString("id"));
+        return result;
+    }
+
+    JSONObject card(JSONObject u, String agreementNo) {
+        for (Object o : list("bankCards")) {
+            JSONObject c = (JSONObject) o;
+            if (c.getIntValue("userId") == u.getIntValue("id") && c.getString("agreementNo").equals(agreementNo)) {
+                return c;
+            }
+        }
+        throw new StubServer.Fail("200360", "请先绑定银行卡");
+    }
+
+    /** Starts binding a card of a listed bank: a code goes to the card's mobile; the pending binding. */
+    private JSONObject bindApply(JSONObject u, JSONObject p) {
+        JSONObject bank = null;
+        for (Object o : s.data.getJSONArray("banks")) {
+            if (((JSONObject) o).getString("bankCode").equals(p.getString("bankCode"))) {
+                bank = (JSONObject) o;
+            }
+        }
+        String cardNo = String.valueOf(p.getString("cardNo")).replace(" ", "");
+        if (bank == null) {
+            throw new StubServer.Fail("200361", "请选择银行");
+        }
+        if (!cardNo.matches("\\d{16,19}")) {
+            throw new StubServer.Fail("200362", "请输入正确的银行卡号");
+        }
+        if (p.getString("idName") == null || p.getString("idName").isEmpty() || !String.valueOf(p.getString("idNo")).matches("\\d{17}[\\dXx]")) {
+            throw new StubServer.Fail("200363", "请输入正确的姓名和身份证号");
+        }
+        if (!String.valueOf(p.getString("phone")).matches("1\\d{10}")) {
+            throw new StubServer.Fail("200364", "请输入正确的手机号");
+        }
+        JSONObject pending = new JSONObject();
+        pending.put("outTradeNo", "JD" + System.currentTimeMillis());
+        pending.put("agreementNo", "AG" + u.getIntValue("id") + cardNo.substring(cardNo.length() - 4) + (list("bankCards").size() + 1));
+        pending.put("maskCardNo", "**** **** **** " + cardNo.substring(cardNo.length() - 4));
+        JSONObject card = new JSONObject();
+        card.putAll(pending);
+        card.put("userId", u.getIntValue("id"));
+        card.put("bankCode", bank.getString("bankCode"));
+        card.put("bankName", bank.getString("bankName"));
+        card.put("cardType", bank.getString("cardType"));
+        card.put("lastFourCardNo", cardNo.substring(cardNo.length() - 4));
+        card.put("code", String.format("%06d", new java.security.SecureRandom().nextInt(1000000)));
+        JSONObject pendings = s.data.getJSONObject("pendingCards");
+        if (pendings == null) {
+            s.data.put("pendingCards", pendings = new JSONObject());
+        }
+        pendings.put(pending.getString("outTradeNo"), card);
+        StubServer.log("SMS to " + p.getString("phone") + ": 您的银行卡绑定验证码是 " + card.getString("code"));
+        return pending;
+    }
+
+    private Object bindConfirm(JSONObject u, JSONObject p) {
+        JSONObject pendings = s.data.getJSONObject("pendingCards");
+        JSONObject card = pendings == null ? null : pendings.getJSONObject(p.getString("outTradeNo"));
+        if (card == null || card.getIntValue("userId") != u.getIntValue("id")) {
+            throw new StubServer.Fail("200365", "绑卡申请已失效，请重新获取验证码");
+        }
+        if (!card.getString("code").equals(p.getString("verifyCode"))) {
+            throw new StubServer.Fail("200350", "验证码错误");
+        }
+        pendings.remove(p.getString("outTradeNo"));
+        card.remove("code");
+        list("bankCards").add(card);
+        return card.getString("agreementNo");
     }
 }
