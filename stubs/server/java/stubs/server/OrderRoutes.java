@@ -1,9 +1,19 @@
 package stubs.server;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-/** The server replacement's routes of one part: orders and coupons. */
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The server replacement's routes of one part: orders and coupons. Orders live in data.orders in
+ * our words (status unpaid, toShip, shipped, done, cancelled); replies carry the app's codes:
+ * payment 0 unpaid, 1 paid; orderStatus -1 cancelled, 0 new, 1 to ship, 5 shipped, 6 done.
+ */
 class OrderRoutes implements StubServer.Part {
+    /** The order list tabs' types 1 to 4, in our words. */
+    static final String[] TAB_STATUS = {null, "unpaid", "toShip", "shipped", "done"};
     private final StubServer s;
 
     OrderRoutes(StubServer s) {
@@ -12,9 +22,222 @@ class OrderRoutes implements StubServer.Part {
 
     @Override
     public Object route(String path, JSONObject p, String token) {
+        String[] w = path.split("/");
+        if (path.startsWith("/api/UserOrderGroup/getGroup/")) {
+            p.put("pageNumber", w[4]);
+            return StubServer.page(groups(orders(s.user(token), null, null)), p);
+        }
+        if (path.startsWith("/api/UserOrder/getOrderList/")) {
+            p.put("pageNumber", w[5]);
+            JSONArray items = new JSONArray();
+            for (JSONObject o : orders(s.user(token), TAB_STATUS[Integer.parseInt(w[4])], null)) {
+                items.add(item(o));
+            }
+            return StubServer.page(items, p);
+        }
+        if (path.startsWith("/api/OrderItem/getItem/")) {
+            return detail(s.user(token), order(s.user(token), w[4]));
+        }
+        if (path.startsWith("/api/OrderItem/goodsList/")) {
+            return goodsList(order(s.user(token), w[4]));
+        }
+        if (path.startsWith("/api/BuyAgain/addGoods/")) {
+            return buyAgain(s.user(token), order(s.user(token), w[4]));
+        }
         switch (path) {
+            case "/api/UserOrderGroup/search":
+                return StubServer.page(groups(orders(s.user(token), null, p.getString("keywords"))), p);
+            case "/api/CancelOrder/cancel":
+                return cancel(order(s.user(token), p.getString("orderNumber")));
+            case "/api/Account/getAccount":
+                return s.user(token).getJSONObject("assets").getDoubleValue("balance");
+            case "/api/DeductionAccount/deduction":
+                return deduct(s.user(token), order(s.user(token), p.getString("orderNumber")), p.getDoubleValue("amount"));
             default:
                 return StubServer.NOT_MINE;
+        }
+    }
+
+    /** The user's order of that number. */
+    JSONObject order(JSONObject u, String number) {
+        for (JSONObject o : orders(u, null, null)) {
+            if (o.getString("orderNumber").equals(number)) {
+                return o;
+            }
+        }
+        throw new StubServer.Fail("200340", "订单不存在");
+    }
+
+    /** The order's header as OrderDetailActivity reads it (OrderCommon): state, address, amounts. */
+    private JSONObject detail(JSONObject u, JSONObject o) {
+        JSONObject d = item(o);
+        boolean unpaid = d.getIntValue("payment") == 0;
+        d.put("status", d.remove("orderStatus"));
+        d.put("discountAmount", o.getDoubleValue("discount"));
+        d.put("accountAmount", o.getDoubleValue("deducted"));
+        d.put("payableAmount", unpaid ? o.getDoubleValue("payAmount") : 0);
+        d.put("electronicInvoice", o.getIntValue("invoice"));
+        for (JSONObject a : s.data.getJSONArray("addresses").toJavaList(JSONObject.class)) {
+            if (a.getIntValue("id") == o.getIntValue("addressId")) {
+                d.put("consignee", a.getString("name"));
+                d.put("mobile", a.getString("mobile"));
+                d.put("address", a.getString("province") + a.getString("city") + a.getString("district") + a.getString("detail"));
+            }
+        }
+        return d;
+    }
+
+    /** The order's goods (OrderDetail.goodsList of OrderGoods); shipped goods count as delivered. */
+    private JSONObject goodsList(JSONObject o) {
+        JSONArray list = new JSONArray();
+        for (JSONObject line : o.getJSONArray("lines").toJavaList(JSONObject.class)) {
+            JSONObject g = s.goods(line.getIntValue("goodsId"));
+            JSONObject og = new JSONObject();
+            og.put("id", g.getIntValue("id"));
+            og.put("goodsName", g.getString("name"));
+            og.put("manufacturerName", g.getString("manufacturerName"));
+            og.put("specification", g.getString("specification"));
+            og.put("picture", "");
+            og.put("labelList", new JSONArray());
+            og.put("sellingPrice", line.getDoubleValue("price"));
+            og.put("quantity", line.getIntValue("quantity"));
+            og.put("subtotal", Math.round(line.getDoubleValue("price") * line.getIntValue("quantity") * 100) / 100.0);
+            og.put("deliveryQuantity", orderStatus(o.getString("status")) >= 4 ? line.getIntValue("quantity") : 0);
+            list.add(og);
+        }
+        JSONObject detail = new JSONObject();
+        detail.put("goodsList", list);
+        return detail;
+    }
+
+    /** An unpaid order moves to cancelled; any other gets the refusal. */
+    private Object cancel(JSONObject o) {
+        if (!"unpaid".equals(o.getString("status"))) {
+            throw new StubServer.Fail("200341", "该订单当前状态不能取消");
+        }
+        o.put("status", "cancelled");
+        return null;
+    }
+
+    /** The order's goods go into the cart again: added to the goods' line, or a new selected line. */
+    private String buyAgain(JSONObject u, JSONObject o) {
+        JSONArray cart = u.getJSONArray("cart");
+        for (JSONObject line : o.getJSONArray("lines").toJavaList(JSONObject.class)) {
+            JSONObject found = null;
+            for (JSONObject c : cart.toJavaList(JSONObject.class)) {
+                found = c.getIntValue("goodsId") == line.getIntValue("goodsId") ? c : found;
+            }
+            if (found == null) {
+                found = new JSONObject();
+                found.put("goodsId", line.getIntValue("goodsId"));
+                found.put("selected", 1);
+                cart.add(found);
+            }
+            found.put("quantity", found.getIntValue("quantity") + line.getIntValue("quantity"));
+        }
+        return String.valueOf(cart.size());
+    }
+
+    /** Pays part of an unpaid order from the balance; the whole of it makes the order paid. */
+    private Object deduct(JSONObject u, JSONObject o, double amount) {
+        JSONObject assets = u.getJSONObject("assets");
+        if (!"unpaid".equals(o.getString("status"))) {
+            throw new StubServer.Fail("200342", "该订单无需追加余额");
+        }
+        if (amount <= 0 || amount > o.getDoubleValue("payAmount") + 0.001 || amount > assets.getDoubleValue("balance") + 0.001) {
+            throw new StubServer.Fail("200343", "追加金额超出可用余额或应付金额");
+        }
+        assets.put("balance", Math.round((assets.getDoubleValue("balance") - amount) * 100) / 100.0);
+        o.put("payAmount", Math.round((o.getDoubleValue("payAmount") - amount) * 100) / 100.0);
+        o.put("deducted", o.getDoubleValue("deducted") + amount);
+        if (o.getDoubleValue("payAmount") < 0.01) {
+            o.put("status", "toShip");
+        }
+        return null;
+    }
+
+    /** The user's orders, newest first: those in that status (null: all), matching the keyword (number or goods name). */
+    java.util.List<JSONObject> orders(JSONObject u, String status, String keyword) {
+        java.util.List<JSONObject> list = new java.util.ArrayList<>();
+        for (JSONObject o : s.data.getJSONArray("orders").toJavaList(JSONObject.class)) {
+            if (o.getIntValue("userId") == u.getIntValue("id") && (status == null || status.equals(o.getString("status")))
+                    && (keyword == null || keyword.isEmpty() || matches(o, keyword))) {
+                list.add(o);
+            }
+        }
+        list.sort((a, b) -> b.getString("createTime").compareTo(a.getString("createTime")));
+        return list;
+    }
+
+    private boolean matches(JSONObject o, String keyword) {
+        if (o.getString("orderNumber").contains(keyword)) {
+            return true;
+        }
+        for (JSONObject line : o.getJSONArray("lines").toJavaList(JSONObject.class)) {
+            if (s.goods(line.getIntValue("goodsId")).getString("name").contains(keyword)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The orders as the app's OrderGroup list: those of one submission (groupId, else each alone) together. */
+    private JSONArray groups(java.util.List<JSONObject> orders) {
+        Map<String, JSONObject> groups = new LinkedHashMap<>();
+        for (JSONObject o : orders) {
+            String id = o.containsKey("groupId") ? o.getString("groupId") : o.getString("orderNumber");
+            JSONObject g = groups.computeIfAbsent(id, k -> {
+                JSONObject n = new JSONObject();
+                n.put("groupId", k);
+                n.put("orders", new JSONArray());
+                return n;
+            });
+            g.getJSONArray("orders").add(item(o));
+        }
+        return new JSONArray(new java.util.ArrayList<>(groups.values()));
+    }
+
+    /** An order as the app's OrderItem reads it. */
+    JSONObject item(JSONObject o) {
+        String status = o.getString("status");
+        JSONObject item = new JSONObject();
+        item.put("id", o.getString("id"));
+        item.put("orderNumber", o.getString("orderNumber"));
+        item.put("createTime", o.getString("createTime"));
+        item.put("category", 0);
+        item.put("orderType", 0);
+        item.put("payment", "unpaid".equals(status) || "cancelled".equals(status) ? 0 : 1);
+        item.put("paymentMethod", o.getIntValue("payType"));
+        item.put("orderStatus", orderStatus(status));
+        item.put("payableAmount", o.getDoubleValue("payAmount"));
+        item.put("totalAmount", o.getDoubleValue("totalAmount"));
+        item.put("freightAmount", o.getDoubleValue("freight"));
+        item.put("remark", o.getString("remark"));
+        item.put("payOffFlag", 1);
+        JSONArray ids = new JSONArray();
+        JSONArray pictures = new JSONArray();
+        for (JSONObject line : o.getJSONArray("lines").toJavaList(JSONObject.class)) {
+            ids.add(line.getIntValue("goodsId"));
+            pictures.add("");
+        }
+        item.put("goodsIds", ids);
+        item.put("goodsPictures", pictures);
+        item.put("label", new JSONArray());
+        return item;
+    }
+
+    static int orderStatus(String status) {
+        switch (String.valueOf(status)) {
+            case "cancelled":
+                return -1;
+            case "toShip":
+                return 1;
+            case "shipped":
+                return 5;
+            case "done":
+                return 6;
+            default:
+                return 0;
         }
     }
 }

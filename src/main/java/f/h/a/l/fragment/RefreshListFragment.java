@@ -68,7 +68,7 @@ public abstract class RefreshListFragment extends Fragment {
     }
 
     public void refresh() {
-        refreshListView.refreshAdapter();
+        refreshListView.requestFirstPage();
     }
 
     public void reload() {

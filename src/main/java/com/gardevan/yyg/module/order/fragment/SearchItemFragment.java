@@ -75,7 +75,7 @@ public class SearchItemFragment extends RefreshListFragment {
     @Override
     public void onPostInit() {
         super.onPostInit();
-        setListBackground(Color.parseColor(""));
+        setListBackground(Color.parseColor("#F5F5F5"));
         setLoadHelper(new LoadStateHelper() {
             @Override
             public int getEmptyLayoutId() {

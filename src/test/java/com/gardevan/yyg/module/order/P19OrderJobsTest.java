@@ -1,0 +1,77 @@
+package com.gardevan.yyg.module.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.gardevan.yyg.Host;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** The orders and coupons jobs (issue 19), run from the launcher against the server replacement's seeded orders. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w360dp-h740dp-xhdpi")
+public class P19OrderJobsTest {
+    Host host = new Host(System.out, null);
+
+    @Before
+    public void logInAndOpenMine() throws Exception {
+        host.launch();
+        for (String step : new String[]{"tap text:同意", "wait 3000", "type id:et_account yaodian01", "type id:et_psd 123456",
+                "tap id:checkbox", "tap id:tv_btn_login", "wait 2000", "tap id:tab_five"}) {
+            host.run(step);
+        }
+    }
+
+    boolean shows(String text) throws Exception {
+        return host.texts().stream().anyMatch(s -> s.contains(text));
+    }
+
+    void assertShows(String... texts) throws Exception {
+        List<String> shown = host.texts();
+        for (String text : texts) {
+            assertTrue(text + " not in " + shown, shown.stream().anyMatch(s -> s.contains(text)));
+        }
+    }
+
+    @Test
+    public void orderListByStateAndSearch() throws Exception {
+        host.run("tap text:待付款");
+        assertEquals(OrderMangerActivity.class, host.top().getClass());
+        assertShows("YYG202612150006", "YYG202612140005", "¥64.90", "立即支付");
+        assertFalse(shows("YYG202612050002"));
+        host.run("tap text:待收货");
+        assertShows("YYG202612050002", "已出库", "查看物流");
+        assertFalse(shows("YYG202612150006"));
+        host.run("tap text:搜索商品名称/订单号");
+        host.run("tap id:tv_btn_hunt");
+        assertEquals("请输入搜索关键字", host.toasts.get(host.toasts.size() - 1));
+        host.run("type id:et_hunt_in 布洛芬");
+        host.run("tap id:tv_btn_hunt");
+        assertShows("YYG202612140005", "YYG202612100003");
+        assertFalse(shows("YYG202612010001"));
+    }
+
+    @Test
+    public void orderDetailAndBuyAgain() throws Exception {
+        host.run("tap text:全部订单");
+        host.run("tap text:已完成");
+        host.run("tap text:查看详情");
+        assertEquals(OrderDetailActivity.class, host.top().getClass());
+        host.run("tap text:展开");
+        assertShows("已完成", "王店长 13800000001", "感冒灵颗粒", "X4", "健胃消食片", "¥69.80", "YYG202612010001");
+        host.run("tap text:再来一单");
+        assertEquals("再次购买成功", host.toasts.get(host.toasts.size() - 1));
+        host.run("back");
+        host.run("back");
+        host.run("tap id:tab_four");
+        assertShows("感冒灵颗粒", "健胃消食片");
+        assertTrue(host.texts().contains("6")); // 2 in the cart and 4 bought again
+    }
+}
