@@ -1,6 +1,10 @@
 package stubs.server;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /** The server replacement's routes of one part: account: login errors, register, password, settings, addresses, feedback, collection, messages, news. */
 class AccountRoutes implements StubServer.Part {
@@ -13,8 +17,395 @@ class AccountRoutes implements StubServer.Part {
     @Override
     public Object route(String path, JSONObject p, String token) {
         switch (path) {
+            // settings, version, address
+            case "/api/ContactInfo/getInfo":
+                return contactInfo(s.user(token));
+            case "/api/ContactInfo/updateInfo": {
+                JSONObject u = s.user(token);
+                u.put("contactNumber", p.getString("contactNumber"));
+                u.put("email", p.getString("email"));
+                u.put("qq", p.getString("qq"));
+                return null;
+            }
+            case "/trade/userSettlementCart/userLogistics":
+                return logistics(s.user(token));
+            // account safety
+            case "/api/Mobile/times":
+                if (s.user(token).getIntValue("mobileChanges") >= 3) {
+                    throw new StubServer.Fail("200915", "本年度手机号更换次数已用完");
+                }
+                return null;
+            case "/api/Mobile/findBindMobile":
+                return s.user(token).getString("mobile");
+            case "/api/VerifyCode/sendSmsCode": {
+                String to = p.getJSONArray("body").getString(0);
+                JSONObject named = s.userWhere("username", to);
+                s.sendSms(named != null ? named.getString("mobile") : to, "身份");
+                return null;
+            }
+            case "/api/VerifyCode/Verification":
+                s.checkSms(p.getString("phones"), p.getString("smsCode"));
+                return null;
+            case "/api/Mobile/sendSms":
+                s.user(token);
+                s.sendSms(p.getJSONArray("body").getString(0), "换绑");
+                return null;
+            case "/api/Mobile/changeMobile": {
+                JSONObject u = s.user(token);
+                s.checkSms(p.getString("newPhones"), p.getString("smsCode"));
+                u.put("mobile", p.getString("newPhones"));
+                u.put("mobileChanges", u.getIntValue("mobileChanges") + 1);
+                return null;
+            }
+            case "/api/ChangePassword/changePlatformUserPassWord": {
+                JSONObject u = s.user(token);
+                if (!u.getString("mobile").equals(p.getString("phones"))) {
+                    throw new StubServer.Fail("200011", "手机号与账号绑定的手机号不一致");
+                }
+                s.checkSms(p.getString("phones"), p.getString("smsCode"));
+                u.put("password", password(p.getString("password")));
+                s.endSession(token);
+                return null;
+            }
+            case "/api/AccountCancellation/getStatus":
+                return s.user(token).getBooleanValue("cancelled") ? "1" : "0";
+            case "/api/AccountCancellation":
+                s.user(token).put("cancelled", true);
+                return new StubServer.Done("注销申请已提交，账号已停用", null);
+            case "/api/WeChatBind/unbind":
+                s.user(token).put("wechat", null);
+                return null;
+            case "/api/Multiple/MenberList":
+                return members(s.user(token));
+            // forgotten password
+            case "/api/VerifyCode/limitedSMS":
+                if (s.userWhere("mobile", p.getString("mobile")) == null) {
+                    throw new StubServer.Fail("200006", "该手机号未注册");
+                }
+                s.sendSms(p.getString("mobile"), "重置密码");
+                return null;
+            case "/api/ChangePassword/verifyResetPassword": {
+                String mobile = p.getString("mobile");
+                String password = password(p.getString("password"));
+                s.checkSms(mobile, p.getString("smsCode"));
+                for (JSONObject u : users()) {
+                    if (mobile.equals(u.getString("mobile"))) {
+                        u.put("password", password); // the mobile's owner resets each of its accounts
+                    }
+                }
+                return null;
+            }
+            // messages
+            case "/api/Message/getUnreadMessageNumber":
+                return unread(s.user(token));
+            case "/api/Message/getStatus":
+                return receive(s.user(token));
+            // feedback
+            case "/api/Upload/uploadToOss":
+                s.user(token);
+                if (p.getString("fileName") == null) {
+                    throw new StubServer.Fail("200012", "请选择图片");
+                }
+                return System.getProperty("app.server", "http://127.0.0.1:18080") + "/upload/"
+                        + System.currentTimeMillis() + "-" + p.getString("fileName");
+            case "/api/Feedback/addFeedback":
+                return addFeedback(s.user(token), p);
+            // collection
+            case "/api/MyCollection/CollectionGoods":
+                return StubServer.page(collected(s.user(token)), p);
+            case "/api/Favorites/addToCart":
+                return addToCart(s.user(token), p.getJSONArray("body"));
+            case "/api/Favorites/delGoods": {
+                int userId = s.user(token).getIntValue("id");
+                JSONArray ids = p.getJSONArray("ids");
+                list("collections").removeIf(c -> ((JSONObject) c).getIntValue("userId") == userId
+                        && ids.contains(((JSONObject) c).getIntValue("goodsId")));
+                return null;
+            }
+            // news
+            case "/goods/news/topics":
+                return s.data.getJSONObject("news").getJSONArray("topics");
+            case "/goods/news/items":
+                return news(p);
             default:
-                return StubServer.NOT_MINE;
+                return prefixed(path, token);
         }
+    }
+
+    /** Paths that carry an id or a page number. */
+    private Object prefixed(String path, String token) {
+        String[] w = path.substring(1).split("/");
+        String last = w[w.length - 1];
+        if (path.startsWith("/api/UserLogout/logout/")) {
+            s.user(token);
+            s.endSession(token);
+            return null;
+        }
+        if (path.startsWith("/api/AndroidApp/getMobileApp/")) {
+            JSONObject version = new JSONObject();
+            version.putAll(s.data.getJSONObject("appVersion"));
+            version.put("url", System.getProperty("app.server", "http://127.0.0.1:18080") + "/h5/app-"
+                    + version.getString("latestVersion") + ".apk"); // this server's, never another's
+            return version;
+        }
+        if (path.startsWith("/api/Message/getSystemMessages/")) {
+            return messages(s.user(token), "system", Integer.parseInt(last));
+        }
+        if (path.startsWith("/api/Message/getProposalMessage/")) {
+            return messages(s.user(token), "proposal", Integer.parseInt(last));
+        }
+        if (path.startsWith("/api/Message/getFeedbackMessage/")) {
+            return messages(s.user(token), "feedback", Integer.parseInt(last));
+        }
+        if (path.startsWith("/api/Message/readSystemMessage/")) {
+            return read(s.user(token), "system", last);
+        }
+        if (path.startsWith("/api/Message/readProposalMessage/")) {
+            return read(s.user(token), "proposal", last);
+        }
+        if (path.startsWith("/api/Message/readFeedbackMessage/")) {
+            return read(s.user(token), "feedback", last);
+        }
+        if (path.startsWith("/api/Message/changeStatus/")) {
+            JSONObject receive = receive(s.user(token));
+            receive.put(w[w.length - 2], last); // type -> 1 receive, 0 not
+            return null;
+        }
+        return StubServer.NOT_MINE;
+    }
+
+    // ---- helpers
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    JSONArray list(String key) {
+        JSONArray list = s.data.getJSONArray(key);
+        if (list == null) {
+            s.data.put(key, list = new JSONArray());
+        }
+        return list;
+    }
+
+    java.util.List<JSONObject> users() {
+        return s.data.getJSONArray("users").toJavaList(JSONObject.class);
+    }
+
+    private static String password(String password) {
+        if (password == null || password.length() < 6) {
+            throw new StubServer.Fail("200013", "密码位数不能少于6位");
+        }
+        return password;
+    }
+
+    private JSONObject contactInfo(JSONObject u) {
+        JSONObject info = new JSONObject();
+        info.put("id", u.getIntValue("id"));
+        info.put("userName", u.getString("username"));
+        info.put("mercharName", u.getString("mercharName"));
+        info.put("bindMobile", u.getString("mobile"));
+        JSONObject wechat = u.getJSONObject("wechat");
+        info.put("bindWechat", wechat == null ? "未绑定" : wechat.getString("nickname"));
+        info.put("contactNumber", u.getString("contactNumber"));
+        info.put("email", u.getString("email"));
+        info.put("qq", u.getString("qq"));
+        info.put("invitationCode", u.getString("shortCode"));
+        info.put("vip", u.getIntValue("vip"));
+        info.put("superVip", u.getIntValue("superVip"));
+        return info;
+    }
+
+    /** The user's default address (else the first) as the address screen reads it. */
+    private JSONObject logistics(JSONObject u) {
+        JSONObject found = null;
+        for (JSONObject a : list("addresses").toJavaList(JSONObject.class)) {
+            if (a.getIntValue("userId") == u.getIntValue("id") && (found == null || a.getBooleanValue("isDefault"))) {
+                found = a;
+            }
+        }
+        if (found == null) {
+            throw new StubServer.Fail("200014", "暂无收货地址");
+        }
+        JSONObject place = new JSONObject();
+        place.put("name", found.getString("name"));
+        place.put("mobile", found.getString("mobile"));
+        place.put("district", found.getString("province") + found.getString("city") + found.getString("district"));
+        place.put("address", found.getString("detail"));
+        place.put("expressDeliveryName", "顺丰速运");
+        place.put("freightDescription", "订单满99元包邮");
+        return place;
+    }
+
+    /** The other accounts that share the user's mobile. */
+    private JSONObject members(JSONObject u) {
+        JSONArray accounts = new JSONArray();
+        for (JSONObject other : users()) {
+            if (u.getString("mobile").equals(other.getString("mobile")) && other != u) {
+                JSONObject a = new JSONObject();
+                a.put("userName", other.getString("username"));
+                a.put("mercharName", other.getString("mercharName"));
+                accounts.add(a);
+            }
+        }
+        JSONObject data = new JSONObject();
+        data.put("bindMobile", u.getString("mobile"));
+        data.put("userName", u.getString("username"));
+        data.put("mercharName", u.getString("mercharName"));
+        data.put("list", accounts);
+        return data;
+    }
+
+    // ---- messages: notices for all users (read per user), demand replies and feedback per user
+
+    private JSONArray of(JSONObject u, String kind) {
+        JSONArray all = new JSONArray();
+        int id = u.getIntValue("id");
+        if ("system".equals(kind)) {
+            for (JSONObject n : list("notices").toJavaList(JSONObject.class)) {
+                JSONObject item = new JSONObject();
+                item.putAll(n);
+                item.remove("readBy");
+                item.put("readMessage", n.getJSONArray("readBy").contains(id) ? 1 : 0);
+                item.put("readType", 0);
+                all.add(item);
+            }
+        } else {
+            for (Object o : list("proposal".equals(kind) ? "demandReplies" : "feedbacks")) {
+                JSONObject m = (JSONObject) o;
+                if (m.getIntValue("userId") == id) {
+                    all.add(0, m); // newest first
+                }
+            }
+        }
+        return all;
+    }
+
+    private JSONObject messages(JSONObject u, String kind, int page) {
+        JSONObject p = new JSONObject();
+        p.put("pageNumber", page);
+        return StubServer.page(of(u, kind), p);
+    }
+
+    private Object read(JSONObject u, String kind, String id) {
+        if ("system".equals(kind)) {
+            for (JSONObject n : list("notices").toJavaList(JSONObject.class)) {
+                if (n.getString("id").equals(id) && !n.getJSONArray("readBy").contains(u.getIntValue("id"))) {
+                    n.getJSONArray("readBy").add(u.getIntValue("id"));
+                }
+            }
+        } else {
+            for (Object o : of(u, kind)) {
+                if (((JSONObject) o).getString("id").equals(id)) {
+                    ((JSONObject) o).put("readMessage", 1);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Unread counts: notices not read, and replies not read. */
+    private JSONObject unread(JSONObject u) {
+        JSONObject counts = new JSONObject();
+        for (String kind : new String[]{"system", "proposal", "feedback"}) {
+            int n = 0;
+            for (Object o : of(u, kind)) {
+                JSONObject m = (JSONObject) o;
+                n += m.getIntValue("readMessage") == 0 && ("system".equals(kind) || m.getString("reply") != null) ? 1 : 0;
+            }
+            JSONObject count = new JSONObject();
+            count.put("number", n);
+            counts.put(kind, count);
+        }
+        return counts;
+    }
+
+    private JSONObject receive(JSONObject u) {
+        JSONObject receive = u.getJSONObject("receive");
+        if (receive == null) {
+            u.put("receive", receive = new JSONObject());
+            receive.put("1", "1");
+            receive.put("2", "1");
+        }
+        return receive;
+    }
+
+    private Object addFeedback(JSONObject u, JSONObject p) {
+        String content = p.getString("content");
+        if (content == null || content.trim().isEmpty()) {
+            throw new StubServer.Fail("200015", "请输入反馈内容");
+        }
+        JSONArray feedbacks = list("feedbacks");
+        JSONObject f = new JSONObject();
+        f.put("id", 1 + feedbacks.stream().mapToInt(o -> ((JSONObject) o).getIntValue("id")).max().orElse(0));
+        f.put("userId", u.getIntValue("id"));
+        f.put("type", p.getIntValue("type"));
+        f.put("content", content.trim());
+        f.put("mobile", p.getString("mobile"));
+        Object pictures = p.get("picture");
+        f.put("picture", pictures instanceof JSONArray ? pictures : new JSONArray());
+        f.put("reply", null);
+        f.put("readMessage", 1); // unread only once the service replies
+        f.put("createTime", now());
+        feedbacks.add(f);
+        return null;
+    }
+
+    // ---- collection
+
+    private JSONArray collected(JSONObject u) {
+        JSONArray all = new JSONArray();
+        for (JSONObject c : list("collections").toJavaList(JSONObject.class)) {
+            if (c.getIntValue("userId") == u.getIntValue("id")) {
+                JSONObject g = s.goodsItem(s.goods(c.getIntValue("goodsId")));
+                g.put("collectTime", c.getString("time"));
+                all.add(0, g);
+            }
+        }
+        return all;
+    }
+
+    /** Each goods into the cart: one more of a line already there, else a new selected line. */
+    private Object addToCart(JSONObject u, JSONArray goodsIds) {
+        if (goodsIds == null || goodsIds.isEmpty()) {
+            throw new StubServer.Fail("200016", "请选择要加购的商品");
+        }
+        JSONArray cart = u.getJSONArray("cart");
+        for (int goodsId : goodsIds.toJavaList(Integer.class)) {
+            s.goods(goodsId);
+            JSONObject line = null;
+            for (JSONObject l : cart.toJavaList(JSONObject.class)) {
+                line = l.getIntValue("goodsId") == goodsId ? l : line;
+            }
+            if (line != null) {
+                line.put("quantity", line.getIntValue("quantity") + 1);
+            } else {
+                line = new JSONObject();
+                line.put("goodsId", goodsId);
+                line.put("quantity", 1);
+                line.put("selected", 1);
+                cart.add(line);
+            }
+        }
+        return null;
+    }
+
+    // ---- news
+
+    private JSONObject news(JSONObject p) {
+        JSONArray items = new JSONArray();
+        for (JSONObject n : s.data.getJSONObject("news").getJSONArray("items").toJavaList(JSONObject.class)) {
+            if (n.getIntValue("topicId") == p.getIntValue("topicId")) {
+                items.add(n);
+            }
+        }
+        JSONObject q = new JSONObject();
+        q.put("pageNumber", p.getIntValue("page"));
+        q.put("pageSize", p.getIntValue("pageSize"));
+        JSONObject page = StubServer.page(items, q);
+        JSONObject list = new JSONObject();
+        list.put("list", page.get("result"));
+        list.put("totalPage", page.get("total"));
+        return list;
     }
 }
