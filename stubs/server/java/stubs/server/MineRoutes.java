@@ -1,9 +1,15 @@
 package stubs.server;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 /** The server replacement's routes of one part: mine tab, member centre, credit line, tasks, gold coins, swap mall and assets. */
 class MineRoutes implements StubServer.Part {
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private final StubServer s;
 
     MineRoutes(StubServer s) {
@@ -13,8 +19,242 @@ class MineRoutes implements StubServer.Part {
     @Override
     public Object route(String path, JSONObject p, String token) {
         switch (path) {
+            // member centre and VIP cards
+            case "/api/UserLevel/privilege":
+                return memberCentre(s.user(token), false);
+            case "/api/UserLevel/myVipCards":
+                return memberCentre(s.user(token), true);
+            case "/trade/vipCard/getVipCardSale":
+                return cardSale(s.user(token), p.getIntValue("vipCardId"));
+            case "/trade/placeOrder/payVipCardPreview":
+                return vipPreview(s.user(token), p.getIntValue("vipCardId"), p.getIntValue("vipMembershipId"), p.getBooleanValue("submitOrder"));
             default:
                 return StubServer.NOT_MINE;
         }
+    }
+
+    static String now() {
+        return LocalDateTime.now().format(TIME);
+    }
+
+    static double money(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    JSONArray list(String key) {
+        JSONArray a = s.data.getJSONArray(key);
+        if (a == null) {
+            s.data.put(key, a = new JSONArray());
+        }
+        return a;
+    }
+
+    /** The entries of a top-level list that belong to the user. */
+    JSONArray mine(String key, JSONObject u) {
+        JSONArray out = new JSONArray();
+        for (Object o : list(key)) {
+            if (((JSONObject) o).getIntValue("userId") == u.getIntValue("id")) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    JSONObject byId(String key, String field, Object id) {
+        for (Object o : list(key)) {
+            if (String.valueOf(id).equals(((JSONObject) o).getString(field))) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+
+    // ---- member centre and VIP cards
+
+    /** The user's hold of a card that hasn't expired, or null. */
+    JSONObject held(JSONObject u, int cardId) {
+        for (Object o : mine("userVipCards", u)) {
+            JSONObject h = (JSONObject) o;
+            if (h.getIntValue("vipCardId") == cardId && !LocalDate.parse(h.getString("expirationDate")).isBefore(LocalDate.now())) {
+                return h;
+            }
+        }
+        return null;
+    }
+
+    JSONObject card(int id) {
+        JSONObject c = byId("vipCards", "id", id);
+        if (c == null) {
+            throw new StubServer.Fail("210001", "会员卡不存在");
+        }
+        return c;
+    }
+
+    JSONArray cardPrivileges(JSONObject c, String nameKey, String iconKey) {
+        JSONArray list = new JSONArray();
+        for (Object name : c.getJSONArray("privileges")) {
+            JSONObject m = new JSONObject();
+            m.put(nameKey, name);
+            m.put(iconKey, "");
+            m.put("cardName", c.getString("name"));
+            m.put("status", 1);
+            list.add(m);
+        }
+        return list;
+    }
+
+    /** The user's level, the level's privileges, and the cards on sale (or, mine, the cards held; none held: null). */
+    private JSONObject memberCentre(JSONObject u, boolean mine) {
+        JSONObject bean = s.level(u);
+        bean.put("name", u.getString("mercharName"));
+        int levelId = bean.getIntValue("levelId");
+        JSONArray privileges = new JSONArray();
+        for (Object o : list("levelPrivileges")) {
+            JSONObject l = (JSONObject) o;
+            JSONObject m = new JSONObject();
+            m.put("name", l.getString("name"));
+            m.put("icon", "");
+            m.put("status", levelId >= l.getIntValue("minLevel") ? 1 : 0);
+            privileges.add(m);
+        }
+        bean.put("privilegeModules", privileges);
+        bean.put("icon", "");
+        bean.put("privilegePicture", "");
+        JSONArray cards = new JSONArray();
+        for (Object o : list("vipCards")) {
+            JSONObject c = (JSONObject) o;
+            JSONObject h = held(u, c.getIntValue("id"));
+            if (mine && h == null) {
+                continue;
+            }
+            JSONObject card = new JSONObject();
+            card.put("vipCardId", c.getIntValue("id"));
+            card.put("vipCardName", c.getString("name"));
+            card.put("pictureUrl", c.getString("pictureUrl"));
+            card.put("description", c.getString("description"));
+            card.put("privilegeModules", cardPrivileges(c, "name", "icon"));
+            card.put("status", h == null ? 0 : 1);
+            card.put("expirationDate", h == null ? null : h.getString("expirationDate"));
+            card.put("cardLimited", bought(u, c.getIntValue("id")) >= c.getIntValue("limit") ? 1 : 0);
+            cards.add(card);
+        }
+        if (mine && cards.isEmpty()) {
+            return null;
+        }
+        bean.put("membershipCards", cards);
+        return bean;
+    }
+
+    /** How many times the user has bought the card. */
+    int bought(JSONObject u, int cardId) {
+        int n = 0;
+        for (Object o : mine("vipOrders", u)) {
+            JSONObject order = (JSONObject) o;
+            n += order.getIntValue("vipCardId") == cardId && "paid".equals(order.getString("status")) ? 1 : 0;
+        }
+        return n;
+    }
+
+    private JSONObject cardSale(JSONObject u, int cardId) {
+        JSONObject c = card(cardId);
+        JSONObject bean = new JSONObject();
+        bean.put("vipCardId", cardId);
+        bean.put("vipCardName", c.getString("name"));
+        bean.put("pictureUrl", c.getString("pictureUrl"));
+        bean.put("privilegeModuleList", cardPrivileges(c, "privilegeName", "privilegeIcon"));
+        JSONArray memberships = new JSONArray();
+        for (Object o : c.getJSONArray("memberships")) {
+            JSONObject m = (JSONObject) o;
+            JSONObject v = new JSONObject();
+            v.put("vipMembershipId", m.getIntValue("id"));
+            v.put("dateType", m.getIntValue("dateType"));
+            v.put("duration", m.getIntValue("days"));
+            v.put("actualPrice", m.getDoubleValue("price"));
+            v.put("retailPrice", m.getDoubleValue("retailPrice"));
+            v.put("flashSale", 0);
+            v.put("currentTime", now());
+            memberships.add(v);
+        }
+        bean.put("vipCardMembershipList", memberships);
+        return bean;
+    }
+
+    /**
+     * The price of a card's membership, the balance that pays for it and what is left to pay.
+     * Submitted, it is an order: paid in full by the balance, the balance drops and the card is
+     * the user's (renewed from its expiry); else the order waits for a payment of the rest.
+     */
+    private JSONObject vipPreview(JSONObject u, int cardId, int membershipId, boolean submit) {
+        JSONObject c = card(cardId);
+        JSONObject m = null;
+        for (Object o : c.getJSONArray("memberships")) {
+            if (((JSONObject) o).getIntValue("id") == membershipId) {
+                m = (JSONObject) o;
+            }
+        }
+        if (m == null) {
+            throw new StubServer.Fail("210002", "请选择会员卡套餐");
+        }
+        JSONObject assets = u.getJSONObject("assets");
+        double price = m.getDoubleValue("price");
+        double balance = assets.getDoubleValue("balance");
+        double fromBalance = Math.min(balance, price);
+        boolean limited = bought(u, cardId) >= c.getIntValue("limit");
+        JSONObject v = new JSONObject();
+        v.put("totalMoney", price);
+        v.put("fullDeductionMoney", 0);
+        v.put("redMoney", 0);
+        v.put("goldMoney", 0);
+        v.put("debitAmountMoney", 0);
+        v.put("userRestMoney", fromBalance);
+        v.put("remainingMoney", price);
+        v.put("payAmount", money(price - fromBalance));
+        v.put("paymentMode", price - fromBalance < 0.01 ? 1 : 0);
+        v.put("reachUpperLimit", limited);
+        v.put("purchaseQuantity", 1);
+        if (!submit) {
+            return v;
+        }
+        if (limited) {
+            throw new StubServer.Fail("210003", "当前会员卡您已开通达上限");
+        }
+        JSONObject order = new JSONObject();
+        order.put("orderId", "VIP" + System.currentTimeMillis());
+        order.put("userId", u.getIntValue("id"));
+        order.put("vipCardId", cardId);
+        order.put("vipMembershipId", membershipId);
+        order.put("amount", price);
+        order.put("createTime", now());
+        order.put("status", "unpaid");
+        list("vipOrders").add(order);
+        v.put("orderId", order.getString("orderId"));
+        if (price - fromBalance < 0.01) {
+            assets.put("balance", money(balance - price));
+            order.put("status", "paid");
+            JSONObject h = held(u, cardId);
+            LocalDate from = h == null ? LocalDate.now() : LocalDate.parse(h.getString("expirationDate"));
+            if (h == null) {
+                h = new JSONObject();
+                h.put("userId", u.getIntValue("id"));
+                h.put("vipCardId", cardId);
+                list("userVipCards").add(h);
+            }
+            h.put("expirationDate", from.plusDays(m.getIntValue("days")).toString());
+            v.put("balancePaySuccess", true);
+            JSONObject popup = new JSONObject();
+            popup.put("name", c.getString("name"));
+            popup.put("icon", "");
+            popup.put("pictureUrl", c.getString("pictureUrl"));
+            JSONArray items = new JSONArray();
+            for (Object name : c.getJSONArray("privileges")) {
+                JSONObject item = new JSONObject();
+                item.put("name", name);
+                item.put("expireDate", h.getString("expirationDate"));
+                items.add(item);
+            }
+            popup.put("privilege", items);
+            v.put("vipActivateCardView", popup);
+        }
+        return v;
     }
 }

@@ -1,0 +1,74 @@
+package app.ui.about;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.gardevan.yyg.Host;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** The mine tab's jobs (part 21), each from the start: login, the mine tab, then its screens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w360dp-h740dp-xhdpi")
+public class MineJobsTest {
+    Host host = new Host(System.out, null);
+
+    @Before
+    public void logInToTheMineTab() throws Exception {
+        host.launch();
+        host.run("tap text:同意");
+        host.run("wait 3000");
+        host.run("type id:et_account yaodian01");
+        host.run("type id:et_psd 123456");
+        host.run("tap id:checkbox");
+        host.run("tap id:tv_btn_login");
+        host.run("wait 1000");
+        host.run("tap id:tab_five");
+    }
+
+    void assertShows(String... texts) throws Exception {
+        List<String> shown = host.texts();
+        for (String text : texts) {
+            assertTrue(text + " not in " + shown, shown.stream().anyMatch(s -> s.contains(text)));
+        }
+    }
+
+    String screen() {
+        return host.top().getClass().getSimpleName();
+    }
+
+    String lastToast() {
+        return host.toasts.get(host.toasts.size() - 1);
+    }
+
+    @Test
+    public void mineTabShowsTheAccountAndCopiesTheInviteCode() throws Exception {
+        assertShows("康宁大药房", "差1800.0可升Lv2", "1000.00", "我的邀请码：KN1001");
+        host.run("tap text:复制");
+        assertEquals("复制成功", lastToast());
+    }
+
+    @Test
+    public void memberCentreShowsTheLevelAndABalancePaidCardBecomesTheUsers() throws Exception {
+        host.run("tap text:会员中心");
+        assertEquals("NewSuperMemberCenterActivity", screen());
+        assertShows("尊敬的【康宁大药房】", "差1800.0可升Lv2", "金卡会员尊享3大权益", "立即开通");
+        host.run("tap text:立即开通");
+        host.run("tap id:tv_pay");
+        assertShows("余额抵扣", "-¥99.00");
+        host.run("tap id:tv_pay");
+        assertEquals("购买成功", lastToast());
+        host.run("tap text:我的会员");
+        assertEquals("MySuperMemberActivity", screen());
+        assertShows("金卡会员", "开通后每月领取满减券");
+        host.run("back");
+        host.run("back");
+        assertShows("901.00");
+    }
+}
