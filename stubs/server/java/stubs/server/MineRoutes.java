@@ -18,6 +18,13 @@ class MineRoutes implements StubServer.Part {
 
     @Override
     public Object route(String path, JSONObject p, String token) {
+        String[] seg = path.split("/");
+        if (path.startsWith("/api/CreditPurchase/getOrder/")) {
+            return valueOrders(s.user(token), Integer.parseInt(seg[4]), Integer.parseInt(seg[5]));
+        }
+        if (path.startsWith("/api/CreditPurchase/getOrderItem/")) {
+            return valueOrderItem(s.user(token), seg[5]);
+        }
         switch (path) {
             // member centre and VIP cards
             case "/api/UserLevel/privilege":
@@ -67,6 +74,49 @@ class MineRoutes implements StubServer.Part {
             }
         }
         return null;
+    }
+
+    // ---- value-added and card orders (type 1000 top-up packs, 1001 coupon packs, 1005 VIP cards)
+
+    /** A new unpaid order of the user, numbered from the clock and the order count. */
+    JSONObject valueOrder(JSONObject u, int type, String name, double price) {
+        JSONArray orders = list("valueOrders");
+        JSONObject order = new JSONObject();
+        order.put("id", String.valueOf(orders.size() + 1));
+        order.put("orderNumber", "ZZ" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + (orders.size() + 1));
+        order.put("userId", u.getIntValue("id"));
+        order.put("type", type);
+        order.put("name", name);
+        order.put("quantity", 1);
+        order.put("sellingPrice", price);
+        order.put("payableAmount", price);
+        order.put("totalAmount", price);
+        order.put("payment", 0);
+        order.put("status", 0);
+        order.put("createTime", now());
+        orders.add(order);
+        return order;
+    }
+
+    /** The user's orders of a type, newest first, one page (the page number in the path). */
+    private JSONObject valueOrders(JSONObject u, int type, int page) {
+        JSONArray list = new JSONArray();
+        for (Object o : mine("valueOrders", u)) {
+            if (((JSONObject) o).getIntValue("type") == type) {
+                list.add(0, o);
+            }
+        }
+        JSONObject p = new JSONObject();
+        p.put("pageNumber", page);
+        return StubServer.page(list, p);
+    }
+
+    private JSONObject valueOrderItem(JSONObject u, String orderNumber) {
+        JSONObject order = byId("valueOrders", "orderNumber", orderNumber);
+        if (order == null || order.getIntValue("userId") != u.getIntValue("id")) {
+            throw new StubServer.Fail("210101", "订单不存在");
+        }
+        return order;
     }
 
     // ---- member centre and VIP cards
@@ -148,9 +198,9 @@ class MineRoutes implements StubServer.Part {
     /** How many times the user has bought the card. */
     int bought(JSONObject u, int cardId) {
         int n = 0;
-        for (Object o : mine("vipOrders", u)) {
+        for (Object o : mine("valueOrders", u)) {
             JSONObject order = (JSONObject) o;
-            n += order.getIntValue("vipCardId") == cardId && "paid".equals(order.getString("status")) ? 1 : 0;
+            n += order.getIntValue("vipCardId") == cardId && order.getIntValue("payment") == 1 ? 1 : 0;
         }
         return n;
     }
@@ -218,19 +268,16 @@ class MineRoutes implements StubServer.Part {
         if (limited) {
             throw new StubServer.Fail("210003", "当前会员卡您已开通达上限");
         }
-        JSONObject order = new JSONObject();
-        order.put("orderId", "VIP" + System.currentTimeMillis());
-        order.put("userId", u.getIntValue("id"));
+        JSONObject order = valueOrder(u, 1005, c.getString("name"), price);
         order.put("vipCardId", cardId);
-        order.put("vipMembershipId", membershipId);
-        order.put("amount", price);
-        order.put("createTime", now());
-        order.put("status", "unpaid");
-        list("vipOrders").add(order);
-        v.put("orderId", order.getString("orderId"));
+        order.put("cardType", c.getString("name") + " " + m.getIntValue("days") + "天");
+        v.put("orderId", order.getString("orderNumber"));
         if (price - fromBalance < 0.01) {
             assets.put("balance", money(balance - price));
-            order.put("status", "paid");
+            order.put("payment", 1);
+            order.put("paymentMethod", 2);
+            order.put("accountAmount", price);
+            order.put("paidAmount", price);
             JSONObject h = held(u, cardId);
             LocalDate from = h == null ? LocalDate.now() : LocalDate.parse(h.getString("expirationDate"));
             if (h == null) {

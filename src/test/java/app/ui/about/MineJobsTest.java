@@ -55,7 +55,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void memberCentreShowsTheLevelAndABalancePaidCardBecomesTheUsers() throws Exception {
+    public void memberCentreShowsTheLevelAndABalancePaidCardBecomesTheUsersWithItsOrder() throws Exception {
         host.run("tap text:会员中心");
         assertEquals("NewSuperMemberCenterActivity", screen());
         assertShows("尊敬的【康宁大药房】", "差1800.0可升Lv2", "金卡会员尊享3大权益", "立即开通");
@@ -70,5 +70,11 @@ public class MineJobsTest {
         host.run("back");
         host.run("back");
         assertShows("901.00");
+        host.run("tap text:增值服务订单");
+        host.run("tap text:购卡订单");
+        assertShows("金卡会员 30天", "钻石会员 90天", "已取消");
+        host.run("tap text:金卡会员");
+        assertEquals("CardOrderActivity", screen());
+        assertShows("余额", "实付金额", "¥99.00");
     }
 }
