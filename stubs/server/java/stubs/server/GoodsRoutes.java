@@ -4,7 +4,14 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
 
 /** The server replacement's routes of one part: home, category, search and goods (issue: Home, category, search and goods). */
 class GoodsRoutes implements StubServer.Part {
@@ -29,6 +36,16 @@ class GoodsRoutes implements StubServer.Part {
                 return collect(s.user(token), p.getJSONArray("ids"), true);
             case "/api/Favorites/delGoods":
                 return collect(s.user(token), p.getJSONArray("ids"), false);
+            case "/search/search/hotWords":
+                return hotWords();
+            case "/search/search/suggest":
+                return suggest(p.getIntValue("searchType"), p.getString("keyWords"));
+            case "/search/search/onCondition":
+                return search(p);
+            case "/goods/goods/listNormal":
+                return listNormal(p.getJSONArray("goodsIdList"));
+            case "/goods/GoodsCate/cateLabelName":
+                return cateLabelName(p.getJSONArray("category1"));
             case "/bigdata/bigdata/detailAddCartPush":
                 return count("detailAddCart", p.getString("goodsIds"));
             default:
@@ -108,5 +125,123 @@ class GoodsRoutes implements StubServer.Part {
             }
         }
         return null;
+    }
+
+    /** The hot words, the most searched first (a search for a word's keywords counts for it). */
+    private JSONArray hotWords() {
+        JSONObject visits = (JSONObject) s.data.computeIfAbsent("visits", k -> new JSONObject());
+        List<JSONObject> words = s.data.getJSONArray("searchHotWords").toJavaList(JSONObject.class);
+        words.sort(Comparator.comparingInt(w -> -visits.getIntValue("search:" + w.getString("keywords"))));
+        return new JSONArray(new ArrayList<>(words));
+    }
+
+    /** Names (searchType 0) or manufacturers (1) of the goods that contain the typed words, each once. */
+    private JSONArray suggest(int searchType, String words) {
+        Set<String> seen = new LinkedHashSet<>();
+        JSONArray list = new JSONArray();
+        for (JSONObject g : s.data.getJSONArray("goods").toJavaList(JSONObject.class)) {
+            String field = g.getString(searchType == 1 ? "manufacturerName" : "name");
+            if (words != null && !words.isEmpty() && field.contains(words) && seen.add(field)) {
+                JSONObject item = new JSONObject();
+                item.put("name", field);
+                item.put("firstManufacturer", g.getString("manufacturerName"));
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
+    /** Whether the goods pass the search words and filters of a goods list request. */
+    private boolean matches(JSONObject g, JSONObject p) {
+        String words = p.getString("keyWords");
+        String field = g.getString(p.getIntValue("searchType") == 1 ? "manufacturerName" : "name");
+        int category = p.getIntValue("newCategoryLabelId");
+        JSONArray manufacturers = p.getJSONArray("manufacturers");
+        JSONArray specifications = p.getJSONArray("specifications");
+        return (words == null || field.contains(words))
+                && (p.getString("brandId") == null || p.getString("brandId").equals(g.getString("brandId")))
+                && (category <= 0 || g.getIntValue("categoryId") / 10 == category || g.getIntValue("categoryId") == category)
+                && (manufacturers == null || manufacturers.isEmpty() || manufacturers.contains(g.getString("manufacturerName")))
+                && (specifications == null || specifications.isEmpty() || specifications.contains(g.getString("specification")))
+                && (p.getIntValue("label") != 10 || g.getBooleanValue("onPromotion"))
+                && (p.getIntValue("traceabilityCode") != 1 || g.getBooleanValue("traceable"))
+                && (p.getIntValue("newOnShelf") == 0 || g.getBooleanValue("newOnShelf"));
+    }
+
+    /**
+     * One page of the goods keys that match (sortType 3 by price, 2 by sales, 1 newest first;
+     * sortOrder 1 descending), with the buckets of the whole result for the filters.
+     */
+    private JSONObject search(JSONObject p) {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject g : s.data.getJSONArray("goods").toJavaList(JSONObject.class)) {
+            if (matches(g, p)) {
+                found.add(g);
+            }
+        }
+        String sortKey = Map.of(3, "price", 2, "sales", 1, "id").get(p.getIntValue("sortType"));
+        if (sortKey != null) {
+            Comparator<JSONObject> order = Comparator.comparingDouble(g -> g.getDoubleValue(sortKey));
+            found.sort(p.getIntValue("sortOrder") == 1 ? order.reversed() : order);
+        }
+        String words = p.getString("keyWords");
+        if (words != null && !words.isEmpty() && p.getIntValue("pageNumber") <= 1) {
+            count("search", words);
+        }
+        JSONArray keys = new JSONArray();
+        Set<Integer> level1 = new LinkedHashSet<>();
+        Map<String, Set<String>> byLetter = new TreeMap<>();
+        Set<String> specifications = new LinkedHashSet<>();
+        for (JSONObject g : found) {
+            JSONObject key = new JSONObject();
+            key.put("goodsId", g.getIntValue("id"));
+            key.put("containSpecial", 0);
+            key.put("goodsName", g.getString("name"));
+            keys.add(key);
+            level1.add(g.getIntValue("categoryId") / 10);
+            byLetter.computeIfAbsent(String.valueOf(g.getOrDefault("initial", "#")), k -> new LinkedHashSet<>()).add(g.getString("manufacturerName"));
+            specifications.add(g.getString("specification"));
+        }
+        JSONArray manufacturers = new JSONArray();
+        byLetter.forEach((letter, names) -> {
+            JSONObject unit = new JSONObject();
+            unit.put("firstLetter", letter);
+            unit.put("manufacturers", new ArrayList<>(names));
+            manufacturers.add(unit);
+        });
+        JSONObject buckets = new JSONObject();
+        buckets.put("categoryLevel1", new ArrayList<>(level1));
+        buckets.put("manufacturer", manufacturers);
+        buckets.put("specification", new ArrayList<>(specifications));
+        JSONObject reply = new JSONObject();
+        reply.put("list", StubServer.page(keys, p).get("result"));
+        reply.put("aggBuckets", buckets);
+        return reply;
+    }
+
+    /** The goods of the keys (goods id, then the special-sale digit), in their order. */
+    private JSONArray listNormal(JSONArray keys) {
+        JSONArray list = new JSONArray();
+        for (Object key : keys == null ? new JSONArray() : keys) {
+            String k = key.toString();
+            list.add(s.goodsItem(s.goods(Integer.parseInt(k.substring(0, k.length() - 1)))));
+        }
+        return list;
+    }
+
+    /** The names of first-level categories, as the goods list's category chips read them. */
+    private JSONObject cateLabelName(JSONArray ids) {
+        JSONArray names = new JSONArray();
+        for (JSONObject c : s.data.getJSONArray("categories").toJavaList(JSONObject.class)) {
+            if (ids != null && ids.contains(c.getIntValue("id"))) {
+                JSONObject name = new JSONObject();
+                name.put("key", c.getIntValue("id"));
+                name.put("value", c.getString("name"));
+                names.add(name);
+            }
+        }
+        JSONObject reply = new JSONObject();
+        reply.put("category1", names);
+        return reply;
     }
 }

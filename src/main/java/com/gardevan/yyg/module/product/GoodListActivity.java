@@ -433,10 +433,10 @@ public class GoodListActivity extends BaseV2Activity<ActiveFilterListBinding,Bas
                 TextView tvName = (TextView) holder.findView(R.id.tv_name);
                 tvName.setText(categories.get(position).value);
                 if (categories.get(position).key == goodsWords.newCategoryLabelId) {
-                    tvName.setTextColor(Color.parseColor(""));
+                    tvName.setTextColor(Color.parseColor("#FFFFFF"));
                     tvName.setBackgroundResource(R.drawable.bg_goods_list_cate_2);
                 } else {
-                    tvName.setTextColor(Color.parseColor(""));
+                    tvName.setTextColor(Color.parseColor("#333333"));
                     tvName.setBackgroundResource(R.drawable.bg_goods_list_cate_1);
                 }
                 holder.addChildClickListeners(R.id.tv_name);
