@@ -304,9 +304,12 @@ public class RelationDetailActivity extends BaseActivity implements PairChecker 
             @Override
             public void onGlobalLayout() {
                 ViewGroup.LayoutParams lp = child.getLayoutParams();
-                // Runs on every layout pass, so the child always matches the parent's height.
-                lp.height = parent.getHeight();
-                child.setLayoutParams(lp);
+                // Runs on every layout pass, so the child always matches the parent's height; set
+                // only on a change, as new params ask for another layout pass.
+                if (lp.height != parent.getHeight()) {
+                    lp.height = parent.getHeight();
+                    child.setLayoutParams(lp);
+                }
             }
         });
         // Both views ask this activity's compare which one should scroll.
