@@ -28,6 +28,10 @@ class ZoneRoutes implements StubServer.Part {
                 return combinationSales();
             case "/goods/api/goods/listCombinationGoods":
                 return combinationGoods(p);
+            case "/trade/promotion/discountActivityList":
+                return discountGoods(p);
+            case "/trade/ladderPrice/searchList":
+                return ladderGoods(p);
             default:
                 return StubServer.NOT_MINE;
         }
@@ -151,5 +155,62 @@ class ZoneRoutes implements StubServer.Part {
         reply.put("combinationSaleInfo", saleInfo(c));
         reply.put("goodsList", StubServer.page(goods, p).getJSONArray("result"));
         return reply;
+    }
+
+    // ---- discount and ladder-price areas
+
+    static boolean named(JSONObject goods, String keyword) {
+        return keyword == null || keyword.isEmpty() || goods.getString("name").contains(keyword);
+    }
+
+    /** A page ({list}) of goods as the promotion lists read them. */
+    static JSONObject pageList(JSONArray all, JSONObject p) {
+        JSONObject list = new JSONObject();
+        list.put("list", StubServer.page(all, p).getJSONArray("result"));
+        return list;
+    }
+
+    /**
+     * The discounted goods at their discounted price: "discount" picks a band of the rate (0 all,
+     * 1 under 4折, 4 from 4 to under 7折, 7 the 7折s, 8 from 8折), "drugType" a top category (0 all).
+     */
+    private JSONObject discountGoods(JSONObject p) {
+        int band = p.getIntValue("discount");
+        int category = p.getIntValue("drugType");
+        JSONArray all = new JSONArray();
+        for (JSONObject d : list("discountGoods")) {
+            JSONObject g = s.goods(d.getIntValue("goodsId"));
+            double tenths = d.getDoubleValue("discount") * 10;
+            double lo = band == 1 ? 0 : band, hi = band == 1 ? 4 : band == 4 ? 7 : band == 7 ? 8 : 10;
+            boolean inBand = band == 0 || tenths >= lo && tenths < hi;
+            if (inBand && (category == 0 || g.getIntValue("categoryId") / 10 == category) && named(g, p.getString("keyWord"))) {
+                JSONObject item = s.goodsItem(g);
+                item.put("retailPrice", g.getDoubleValue("price"));
+                item.put("sellingPrice", String.format("%.2f", g.getDoubleValue("price") * d.getDoubleValue("discount")));
+                item.put("preferentialPercent", tenths);
+                item.put("quantity", d.getIntValue("stock"));
+                all.add(item);
+            }
+        }
+        return pageList(all, p);
+    }
+
+    /** The ladder-price goods at the price of their last step (the most bought). */
+    private JSONObject ladderGoods(JSONObject p) {
+        JSONArray all = new JSONArray();
+        for (JSONObject d : list("ladderGoods")) {
+            JSONObject g = s.goods(d.getIntValue("goodsId"));
+            if (named(g, p.getString("keyWords"))) {
+                JSONObject item = s.goodsItem(g);
+                JSONArray steps = d.getJSONArray("steps");
+                JSONObject last = steps.getJSONObject(steps.size() - 1);
+                item.put("retailPrice", g.getDoubleValue("price"));
+                item.put("sellingPrice", String.format("%.2f", last.getDoubleValue("price")));
+                item.put("preferentialPercent", Math.round(last.getDoubleValue("price") / g.getDoubleValue("price") * 100) / 10.0);
+                item.put("quantity", d.getIntValue("stock"));
+                all.add(item);
+            }
+        }
+        return pageList(all, p);
     }
 }

@@ -76,4 +76,21 @@ public class ZoneJobsTest {
         assertEquals("RelationDetailActivity", screen());
         assertShows("感冒组合购", "11.25", "¥12.50", "健胃消食片");
     }
+
+    @Test
+    public void discountAreaListsGoodsAtTheirRateAndFiltersByRateBand() throws Exception {
+        tapCarousel(8);
+        assertEquals("DiscountActivity", screen());
+        assertShows("感冒灵颗粒", "10.63", "¥12.50", "电子血压计", "99.50");
+        host.run("tap text:4-7折");
+        assertShows("电子血压计");
+        assertFalse(host.texts().contains("感冒灵颗粒"));
+    }
+
+    @Test
+    public void ladderAreaListsGoodsAtTheirLastStepPrice() throws Exception {
+        tapCarousel(9);
+        assertEquals("LadderActivity", screen());
+        assertShows("健胃消食片", "8.80", "医用外科口罩", "4.90");
+    }
 }
