@@ -92,6 +92,18 @@ class CartRoutes implements StubServer.Part {
                 if (path.startsWith("/trade/placeOrder/payResult/")) {
                     return !"unpaid".equals(order(s.user(token), path.substring(path.lastIndexOf('/') + 1)).getString("status"));
                 }
+                if (path.startsWith("/trade/paymentDiscount/getOrderPaymentDiscount/")) {
+                    order(s.user(token), path.substring(path.lastIndexOf('/') + 1));
+                    return null; // no payment-discount activity runs for any order here
+                }
+                if (path.equals("/goods/ad/v2/byPage/1/submitOrder")) {
+                    JSONArray items = s.data.getJSONObject("ads").getJSONArray("submitOrder"); // the order-placed page's banner
+                    JSONObject unit = new JSONObject();
+                    unit.put("position", "submitOrderBottomBanner");
+                    unit.put("items", items == null ? new JSONArray() : items);
+                    unit.put("emptyData", items == null || items.isEmpty() ? 1 : 0);
+                    return new JSONObject(java.util.Map.of("submitOrderBottomBanner", unit));
+                }
                 if (path.startsWith("/api/Payment/checkCaptcha/")) {
                     return checkCode(s.user(token), path.substring(path.lastIndexOf('/') + 1));
                 }
@@ -533,8 +545,8 @@ class CartRoutes implements StubServer.Part {
         boolean ordered = false;
         for (Object o : list("orders")) {
             JSONObject order = (JSONObject) o;
-            if (order.getIntValue("userId") == u.getIntValue("id") && order.containsKey("invoice")) {
-                invoice = order.getIntValue("invoice");
+            if (order.getIntValue("userId") == u.getIntValue("id")) {
+                invoice = order.getIntValue("invoice"); // an order that names none had a general invoice (0)
             }
             ordered |= order.getIntValue("userId") == u.getIntValue("id");
         }
