@@ -127,7 +127,7 @@ class CartRoutes implements StubServer.Part {
     }
 
     static int stock(JSONObject g) {
-        return g.containsKey("stock") ? g.getIntValue("stock") : 999; // goods without a stock figure aren't short
+        return g.containsKey("quantity") ? g.getIntValue("quantity") : 999; // the goods' stock (quantity); goods without one aren't short
     }
 
     static String cartId(JSONObject u, JSONObject line) {
@@ -582,8 +582,8 @@ class CartRoutes implements StubServer.Part {
             l.put("price", price(line));
             orderLines.add(l);
             JSONObject g = s.goods(line.getIntValue("goodsId"));
-            if (g.containsKey("stock")) {
-                g.put("stock", stock(g) - line.getIntValue("quantity"));
+            if (g.containsKey("quantity")) {
+                g.put("quantity", stock(g) - line.getIntValue("quantity"));
             }
         }
         order.put("lines", orderLines);
