@@ -83,6 +83,7 @@ public class CartJobsTest {
         assertEquals(1, cart().size()); // the unselected sold-out line stays
         assertShows(order.getString("orderNumber"));
 
+        double balance = user().getJSONObject("assets").getDoubleValue("balance");
         host.run("tap id:tv_pay_1");
         host.run("tap id:ivChooseStatus"); // 白条支付, from the balance
         host.run("tap id:tvBtnSure");
@@ -93,6 +94,6 @@ public class CartJobsTest {
         host.run("type id:inPsd 123456");
         assertTop("PayFinishActivity");
         assertEquals("toShip", order.getString("status"));
-        assertEquals(461.5, user().getJSONObject("assets").getDoubleValue("balance"), 0.001);
+        assertEquals(balance - 38.5, user().getJSONObject("assets").getDoubleValue("balance"), 0.001);
     }
 }

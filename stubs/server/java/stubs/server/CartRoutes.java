@@ -48,6 +48,11 @@ class CartRoutes implements StubServer.Part {
                 return addExchange(s.user(token), p);
             case "/trade/exchange/deleteExchangeGoods":
                 return removeExchange(s.user(token), p.getIntValue("exchangeGoodsId"));
+            // coupons
+            case "/api/SendCoupon/getCoupons":
+                return receivable(s.user(token));
+            case "/api/ReceiveCoupon":
+                return receive(s.user(token), p.getJSONArray("body"));
             // checkout and the order
             case "/api/ReceiveCoupon/autoReceive":
                 return autoReceive(s.user(token));
@@ -130,6 +135,11 @@ class CartRoutes implements StubServer.Part {
         return g.containsKey("quantity") ? g.getIntValue("quantity") : 999; // the goods' stock (quantity); goods without one aren't short
     }
 
+    /** The most one order may take (the goods' maximum), or -1 for no limit. */
+    static int limit(JSONObject g) {
+        return g.getIntValue("maximum") > 0 ? g.getIntValue("maximum") : -1;
+    }
+
     static String cartId(JSONObject u, JSONObject line) {
         return u.getIntValue("id") + "-" + line.getIntValue("goodsId") + (line.getIntValue("exchangeSaleId") > 0 ? "-x" : "");
     }
@@ -185,8 +195,9 @@ class CartRoutes implements StubServer.Part {
         vo.put("outsidePrice", true);
         vo.put("shoppingCartId", cartId(u, line));
         vo.put("cartNumber", line.getIntValue("quantity"));
-        vo.put("quantity", stock(g)); // the goods' stock, as the quantity rules read it
-        vo.put("restrictBuyNumber", g.containsKey("restrictBuyNumber") ? g.getIntValue("restrictBuyNumber") : -1);
+        // the goods' stock, as the quantity rules read it; an exchanged goods shows how many were taken
+        vo.put("quantity", line.getIntValue("exchangeSaleId") > 0 ? line.getIntValue("quantity") : stock(g));
+        vo.put("restrictBuyNumber", limit(g));
         vo.put("minimum", g.containsKey("minimum") ? g.getIntValue("minimum") : 1);
         vo.put("packages", g.containsKey("packages") ? g.getIntValue("packages") : 1);
         vo.put("selection", line.getIntValue("selected"));
@@ -335,7 +346,10 @@ class CartRoutes implements StubServer.Part {
             vo.put("canPurchase", reached);
             boolean taken = false;
             for (Object o : u.getJSONArray("cart")) {
-                taken |= ((JSONObject) o).getIntValue("exchangeSaleId") > 0 && ((JSONObject) o).getIntValue("goodsId") == g.getIntValue("id");
+                if (((JSONObject) o).getIntValue("exchangeSaleId") > 0 && ((JSONObject) o).getIntValue("goodsId") == g.getIntValue("id")) {
+                    taken = true;
+                    vo.put("quantity", ((JSONObject) o).getIntValue("quantity")); // how many were taken
+                }
             }
             vo.put("alreadyExchange", taken);
             (taken ? already : goods).add(vo);
@@ -366,8 +380,8 @@ class CartRoutes implements StubServer.Part {
         if (quantity > stock(g)) {
             throw new StubServer.Fail("200303", "库存不足，最多可购买" + stock(g));
         }
-        if (g.containsKey("restrictBuyNumber") && g.getIntValue("restrictBuyNumber") >= 0 && quantity > g.getIntValue("restrictBuyNumber")) {
-            throw new StubServer.Fail("200304", "该商品限购" + g.getIntValue("restrictBuyNumber"));
+        if (limit(g) >= 0 && quantity > limit(g)) {
+            throw new StubServer.Fail("200304", "该商品限购" + limit(g));
         }
         line.put("quantity", quantity);
         return summary(u, selected(u), 1);
@@ -407,7 +421,8 @@ class CartRoutes implements StubServer.Part {
     /** Takes exchange goods at the sale's price, once the selected total reaches its threshold. */
     private Object addExchange(JSONObject u, JSONObject p) {
         JSONObject sale = s.data.getJSONObject("exchangeSale");
-        if (sale == null || sale.getIntValue("id") != p.getIntValue("exchangeSaleId")) {
+        int saleId = p.getIntValue("exchangeSaleId"); // the cart-wide sale's rows send 0, their group type
+        if (sale == null || saleId != 0 && sale.getIntValue("id") != saleId) {
             throw new StubServer.Fail("200310", "换购活动已结束");
         }
         double total = summary(u, selected(u), 1).getDoubleValue("totalAmount");
@@ -445,6 +460,83 @@ class CartRoutes implements StubServer.Part {
         return null;
     }
 
+    // ---- coupons
+
+    boolean holds(JSONObject u, JSONObject tpl) {
+        for (Object o : list("userCoupons")) {
+            if (((JSONObject) o).getIntValue("userId") == u.getIntValue("id") && ((JSONObject) o).getIntValue("templateId") == tpl.getIntValue("id")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The coupon templates in their time and stock that the user doesn't hold yet, as the cart's coupon dialog reads them. */
+    private JSONObject receivable(JSONObject u) {
+        JSONArray coupons = new JSONArray();
+        String now = now();
+        for (Object t : list("couponTemplates")) {
+            JSONObject tpl = (JSONObject) t;
+            if (holds(u, tpl) || tpl.getIntValue("remaining") <= 0 || now.compareTo(tpl.getString("startTime")) < 0 || now.compareTo(tpl.getString("endTime")) > 0) {
+                continue;
+            }
+            JSONObject c = new JSONObject();
+            c.put("id", tpl.getIntValue("id"));
+            c.put("name", tpl.getString("name"));
+            c.put("couponName", tpl.getString("name"));
+            c.put("discount", tpl.getDoubleValue("amount"));
+            c.put("threshold", tpl.getDoubleValue("threshold"));
+            c.put("mode", 1);
+            c.put("quantity", 1);
+            c.put("scope", tpl.getJSONArray("goodsIds").isEmpty() ? 0 : 3);
+            c.put("description", tpl.getJSONArray("goodsIds").isEmpty() ? "全场通用" : "限指定商品使用");
+            c.put("startDate", tpl.getString("startTime"));
+            c.put("endDate", tpl.getString("endTime"));
+            c.put("expirationDate", tpl.getString("endTime").substring(0, 10) + "到期");
+            c.put("receive", 0);
+            c.put("status", 1);
+            coupons.add(c);
+        }
+        JSONObject reply = new JSONObject();
+        reply.put("coupons", coupons);
+        reply.put("couponQuantity", coupons.size());
+        return reply;
+    }
+
+    /** Receives the named templates (each once, while in stock): they become unused coupons the user holds. */
+    private Object receive(JSONObject u, JSONArray templateIds) {
+        if (templateIds == null || templateIds.isEmpty()) {
+            throw new StubServer.Fail("200370", "暂无可领取的优惠券");
+        }
+        for (Object id : templateIds) {
+            JSONObject tpl = null;
+            for (Object t : list("couponTemplates")) {
+                if (((JSONObject) t).getIntValue("id") == ((Number) id).intValue()) {
+                    tpl = (JSONObject) t;
+                }
+            }
+            if (tpl == null || tpl.getIntValue("remaining") <= 0) {
+                throw new StubServer.Fail("200371", "优惠券已领完");
+            }
+            if (holds(u, tpl)) {
+                throw new StubServer.Fail("200372", "您已领取过该优惠券");
+            }
+            JSONObject c = new JSONObject();
+            int next = 1;
+            for (Object o : list("userCoupons")) {
+                next = Math.max(next, ((JSONObject) o).getIntValue("id") + 1);
+            }
+            c.put("id", next);
+            c.put("userId", u.getIntValue("id"));
+            c.put("templateId", tpl.getIntValue("id"));
+            c.put("status", "unused");
+            c.put("receiveTime", now());
+            list("userCoupons").add(c);
+            tpl.put("remaining", tpl.getIntValue("remaining") - 1);
+        }
+        return null;
+    }
+
     // ---- checkout and the order
 
     /** Receives, once each, the coupon templates marked autoReceive that are still in stock: a note of what was received. */
@@ -452,19 +544,8 @@ class CartRoutes implements StubServer.Part {
         int received = 0;
         for (Object t : list("couponTemplates")) {
             JSONObject tpl = (JSONObject) t;
-            boolean held = false;
-            for (Object o : list("userCoupons")) {
-                held |= ((JSONObject) o).getIntValue("userId") == u.getIntValue("id") && ((JSONObject) o).getIntValue("templateId") == tpl.getIntValue("id");
-            }
-            if (tpl.getBooleanValue("autoReceive") && !held && tpl.getIntValue("remaining") > 0) {
-                JSONObject c = new JSONObject();
-                c.put("id", list("userCoupons").size() + 1);
-                c.put("userId", u.getIntValue("id"));
-                c.put("templateId", tpl.getIntValue("id"));
-                c.put("status", "unused");
-                c.put("receiveTime", now());
-                list("userCoupons").add(c);
-                tpl.put("remaining", tpl.getIntValue("remaining") - 1);
+            if (tpl.getBooleanValue("autoReceive") && !holds(u, tpl) && tpl.getIntValue("remaining") > 0) {
+                receive(u, new JSONArray(java.util.Collections.singletonList(tpl.getIntValue("id"))));
                 received++;
             }
         }
