@@ -223,6 +223,11 @@ class OrderRoutes implements StubServer.Part {
         item.put("goodsIds", ids);
         item.put("goodsPictures", pictures);
         item.put("label", new JSONArray());
+        for (JSONObject w : s.data.getJSONArray("waybills").toJavaList(JSONObject.class)) {
+            if (w.getString("orderNumber").equals(o.getString("orderNumber"))) {
+                item.put("shipmentNumber", w.getString("shipmentNumber"));
+            }
+        }
         return item;
     }
 
