@@ -3,6 +3,7 @@ package stubs.server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.time.LocalDateTime;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -51,6 +52,8 @@ class OrderRoutes implements StubServer.Part {
                 return cancel(order(s.user(token), p.getString("orderNumber")));
             case "/api/Account/getAccount":
                 return s.user(token).getJSONObject("assets").getDoubleValue("balance");
+            case "/api/CouponBag/myCoupons":
+                return StubServer.page(myCoupons(s.user(token), p.getIntValue("status")), p);
             case "/api/DeductionAccount/deduction":
                 return deduct(s.user(token), order(s.user(token), p.getString("orderNumber")), p.getDoubleValue("amount"));
             default:
@@ -154,6 +157,58 @@ class OrderRoutes implements StubServer.Part {
             o.put("status", "toShip");
         }
         return null;
+    }
+
+    /** A coupon template, by id. */
+    JSONObject template(int id) {
+        for (JSONObject c : s.data.getJSONArray("couponTemplates").toJavaList(JSONObject.class)) {
+            if (c.getIntValue("id") == id) {
+                return c;
+            }
+        }
+        throw new StubServer.Fail("200500", "优惠券不存在");
+    }
+
+    /** A held coupon's state in the app's codes: 0 usable, 1 used, -1 expired (also when its end time has passed). */
+    int couponStatus(JSONObject held) {
+        String end = template(held.getIntValue("templateId")).getString("endTime");
+        return "used".equals(held.getString("status")) ? 1 : "expired".equals(held.getString("status"))
+                || end.compareTo(LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))) < 0 ? -1 : 0;
+    }
+
+    /** The user's held coupons in that state (0 usable, 1 used, -1 expired), as the app's coupon beans read them. */
+    JSONArray myCoupons(JSONObject u, int status) {
+        JSONArray list = new JSONArray();
+        for (JSONObject held : s.data.getJSONArray("userCoupons").toJavaList(JSONObject.class)) {
+            if (held.getIntValue("userId") == u.getIntValue("id") && couponStatus(held) == status) {
+                JSONObject c = coupon(template(held.getIntValue("templateId")));
+                c.put("id", held.getIntValue("id"));
+                c.put("couponEntityId", held.getIntValue("id"));
+                c.put("status", status);
+                list.add(c);
+            }
+        }
+        return list;
+    }
+
+    /** A coupon template as the app's coupon beans read it (a money-off coupon, mode 1). */
+    JSONObject coupon(JSONObject t) {
+        JSONObject c = new JSONObject();
+        boolean all = t.getJSONArray("goodsIds").isEmpty();
+        c.put("discountCouponId", t.getIntValue("id"));
+        c.put("couponName", t.getString("name"));
+        c.put("couponType", "满减券");
+        c.put("mode", 1);
+        c.put("discount", t.getDoubleValue("amount"));
+        c.put("threshold", t.getDoubleValue("threshold"));
+        c.put("startDate", t.getString("startTime"));
+        c.put("endDate", t.getString("endTime"));
+        c.put("scope", all ? 0 : 4);
+        c.put("description", all ? "全场商品可用" : "限指定商品可用");
+        c.put("goodsId", t.getJSONArray("goodsIds"));
+        c.put("superposition", 1);
+        c.put("quantity", 1);
+        return c;
     }
 
     /** The user's orders, newest first: those in that status (null: all), matching the keyword (number or goods name). */
