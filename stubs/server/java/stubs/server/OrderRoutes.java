@@ -52,8 +52,14 @@ class OrderRoutes implements StubServer.Part {
                 return cancel(order(s.user(token), p.getString("orderNumber")));
             case "/api/Account/getAccount":
                 return s.user(token).getJSONObject("assets").getDoubleValue("balance");
+            case "/api/SendCoupon/centre":
+                return centre(s.user(token));
+            case "/api/ReceiveCoupon":
+                return receive(s.user(token), p.getJSONArray("body"));
             case "/api/CouponBag/myCoupons":
                 return StubServer.page(myCoupons(s.user(token), p.getIntValue("status")), p);
+            case "/trade/coupon/getGoodsIdList":
+                return couponGoods(s.user(token), p.getIntValue("couponEntityId"), p.getString("keywords"), p);
             case "/api/DeductionAccount/deduction":
                 return deduct(s.user(token), order(s.user(token), p.getString("orderNumber")), p.getDoubleValue("amount"));
             default:
@@ -189,6 +195,106 @@ class OrderRoutes implements StubServer.Part {
             }
         }
         return list;
+    }
+
+    /** The coupon centre: a unit of whole-store coupons and one of goods coupons, the templates open now, each marked received or not. */
+    private JSONArray centre(JSONObject u) {
+        JSONArray units = new JSONArray();
+        for (String name : new String[]{"全场券", "商品券"}) {
+            JSONArray coupons = new JSONArray();
+            for (JSONObject t : s.data.getJSONArray("couponTemplates").toJavaList(JSONObject.class)) {
+                if (open(t) && t.getJSONArray("goodsIds").isEmpty() == "全场券".equals(name)) {
+                    JSONObject c = coupon(t);
+                    JSONObject held = held(u, t.getIntValue("id"));
+                    c.put("id", t.getIntValue("id"));
+                    c.put("receive", held == null ? 0 : 1);
+                    c.put("couponEntityId", held == null ? 0 : held.getIntValue("id"));
+                    c.put("remainingQuantity", t.getIntValue("remaining"));
+                    coupons.add(c);
+                }
+            }
+            JSONObject topic = new JSONObject();
+            topic.put("name", name);
+            JSONObject group = new JSONObject();
+            group.put("topicItem", topic);
+            group.put("coupons", coupons);
+            JSONObject unit = new JSONObject();
+            unit.put("id", units.size() + 1);
+            unit.put("name", name);
+            unit.put("list", new JSONArray(java.util.Collections.singletonList(group)));
+            units.add(unit);
+        }
+        return units;
+    }
+
+    /** Whether a template can be received now: started, not ended. */
+    static boolean open(JSONObject t) {
+        String now = LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        return t.getString("startTime").compareTo(now) <= 0 && t.getString("endTime").compareTo(now) >= 0;
+    }
+
+    /** The user's held coupon of that template, or null. */
+    JSONObject held(JSONObject u, int templateId) {
+        for (JSONObject c : s.data.getJSONArray("userCoupons").toJavaList(JSONObject.class)) {
+            if (c.getIntValue("userId") == u.getIntValue("id") && c.getIntValue("templateId") == templateId) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** Receives each listed template the user doesn't hold yet, while open and in stock (the stock drops); refused when none could be. */
+    private Object receive(JSONObject u, JSONArray templateIds) {
+        String refusal = "您已领取过该优惠券";
+        boolean received = false;
+        for (Object id : templateIds == null ? new JSONArray() : templateIds) {
+            JSONObject t = template(Integer.parseInt(id.toString()));
+            if (held(u, t.getIntValue("id")) != null) {
+                continue;
+            }
+            if (!open(t) || t.getIntValue("remaining") <= 0) {
+                refusal = t.getString("name") + "已领完";
+                continue;
+            }
+            JSONArray all = s.data.getJSONArray("userCoupons");
+            JSONObject c = new JSONObject(true);
+            c.put("id", all.stream().mapToInt(o -> ((JSONObject) o).getIntValue("id")).max().orElse(0) + 1);
+            c.put("userId", u.getIntValue("id"));
+            c.put("templateId", t.getIntValue("id"));
+            c.put("status", "unused");
+            c.put("receiveTime", LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            all.add(c);
+            t.put("remaining", t.getIntValue("remaining") - 1);
+            received = true;
+        }
+        if (!received) {
+            throw new StubServer.Fail("200501", refusal);
+        }
+        return null;
+    }
+
+    /** The keys (goods id, special-sale digit) of the goods a held coupon is good for, matching the keyword, one page. */
+    private JSONObject couponGoods(JSONObject u, int heldId, String keyword, JSONObject p) {
+        JSONObject held = null;
+        for (JSONObject c : s.data.getJSONArray("userCoupons").toJavaList(JSONObject.class)) {
+            held = c.getIntValue("id") == heldId && c.getIntValue("userId") == u.getIntValue("id") ? c : held;
+        }
+        if (held == null) {
+            throw new StubServer.Fail("200500", "优惠券不存在");
+        }
+        JSONArray ids = template(held.getIntValue("templateId")).getJSONArray("goodsIds");
+        JSONArray keys = new JSONArray();
+        for (JSONObject g : s.data.getJSONArray("goods").toJavaList(JSONObject.class)) {
+            if ((ids.isEmpty() || ids.contains(g.getIntValue("id"))) && (keyword == null || g.getString("name").contains(keyword))) {
+                JSONObject key = new JSONObject();
+                key.put("goodsId", g.getIntValue("id"));
+                key.put("containSpecial", 0);
+                keys.add(key);
+            }
+        }
+        JSONObject reply = new JSONObject();
+        reply.put("list", StubServer.page(keys, p).get("result"));
+        return reply;
     }
 
     /** A coupon template as the app's coupon beans read it (a money-off coupon, mode 1). */

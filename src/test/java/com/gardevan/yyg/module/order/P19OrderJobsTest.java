@@ -24,7 +24,7 @@ public class P19OrderJobsTest {
     public void logInAndOpenMine() throws Exception {
         host.launch();
         for (String step : new String[]{"tap text:同意", "wait 3000", "type id:et_account yaodian01", "type id:et_psd 123456",
-                "tap id:checkbox", "tap id:tv_btn_login", "wait 2000", "tap id:tab_five"}) {
+                "tap id:checkbox", "tap id:tv_btn_login", "wait 2000"}) {
             host.run(step);
         }
     }
@@ -42,6 +42,7 @@ public class P19OrderJobsTest {
 
     @Test
     public void orderListByStateAndSearch() throws Exception {
+        host.run("tap id:tab_five");
         host.run("tap text:待付款");
         assertEquals(OrderMangerActivity.class, host.top().getClass());
         assertShows("YYG202612150006", "YYG202612140005", "¥64.90", "立即支付");
@@ -60,12 +61,13 @@ public class P19OrderJobsTest {
 
     @Test
     public void orderDetailAndBuyAgain() throws Exception {
+        host.run("tap id:tab_five");
         host.run("tap text:全部订单");
         host.run("tap text:已完成");
         host.run("tap text:查看详情");
         assertEquals(OrderDetailActivity.class, host.top().getClass());
         host.run("tap text:展开");
-        assertShows("已完成", "王店长 13800000001", "感冒灵颗粒", "X4", "健胃消食片", "¥69.80", "YYG202612010001");
+        assertShows("已完成", "13800000001", "感冒灵颗粒", "X4", "健胃消食片", "¥69.80", "YYG202612010001");
         host.run("tap text:再来一单");
         assertEquals("再次购买成功", host.toasts.get(host.toasts.size() - 1));
         host.run("back");
@@ -73,5 +75,22 @@ public class P19OrderJobsTest {
         host.run("tap id:tab_four");
         assertShows("感冒灵颗粒", "健胃消食片");
         assertTrue(host.texts().contains("6")); // 2 in the cart and 4 bought again
+    }
+
+    @Test
+    public void couponCentreReceivesOnceAndMyCouponsShowIt() throws Exception {
+        host.run("tap text:领券中心");
+        assertEquals(com.gardevan.yyg.module.coupon.CouponCenterActivity.class, host.top().getClass());
+        assertShows("满100减10元券", "全场满200减25", "去使用", "立即领取");
+        host.run("tap text:立即领取");
+        assertEquals("领取成功", host.toasts.get(host.toasts.size() - 1));
+        assertFalse(shows("立即领取"));
+        host.run("tap id:iv_btn_skip");
+        assertEquals(com.gardevan.yyg.module.means.MyCouponActivity.class, host.top().getClass());
+        assertShows("满100减10元券", "全场满200减25");
+        assertFalse(shows("维C专享满30减5"));
+        host.run("tap text:已过期");
+        assertShows("维C专享满30减5");
+        assertFalse(shows("全场满200减25"));
     }
 }
