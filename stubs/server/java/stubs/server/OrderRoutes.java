@@ -32,7 +32,19 @@ class OrderRoutes implements StubServer.Part {
             p.put("pageNumber", w[5]);
             JSONArray items = new JSONArray();
             for (JSONObject o : orders(s.user(token), TAB_STATUS[Integer.parseInt(w[4])], null)) {
-                items.add(item(o));
+                if (!o.getBooleanValue("groupBuy")) {
+                    items.add(item(o));
+                }
+            }
+            return StubServer.page(items, p);
+        }
+        if (path.startsWith("/api/GroupPurchase/getOrderList/")) {
+            p.put("pageNumber", w[5]);
+            JSONArray items = new JSONArray();
+            for (JSONObject o : orders(s.user(token), null, null)) {
+                if (o.getBooleanValue("groupBuy")) {
+                    items.add(item(o));
+                }
             }
             return StubServer.page(items, p);
         }
@@ -346,6 +358,9 @@ class OrderRoutes implements StubServer.Part {
     private JSONArray groups(java.util.List<JSONObject> orders) {
         Map<String, JSONObject> groups = new LinkedHashMap<>();
         for (JSONObject o : orders) {
+            if (o.getBooleanValue("groupBuy")) {
+                continue; // group-buy orders have a list of their own
+            }
             String id = o.containsKey("groupId") ? o.getString("groupId") : o.getString("orderNumber");
             JSONObject g = groups.computeIfAbsent(id, k -> {
                 JSONObject n = new JSONObject();
@@ -366,7 +381,7 @@ class OrderRoutes implements StubServer.Part {
         item.put("orderNumber", o.getString("orderNumber"));
         item.put("createTime", o.getString("createTime"));
         item.put("category", 0);
-        item.put("orderType", 0);
+        item.put("orderType", o.getBooleanValue("groupBuy") ? 6 : 0);
         item.put("payment", "unpaid".equals(status) || "cancelled".equals(status) ? 0 : 1);
         item.put("paymentMethod", o.getIntValue("payType"));
         item.put("orderStatus", orderStatus(status));

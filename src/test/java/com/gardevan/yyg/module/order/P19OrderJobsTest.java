@@ -93,4 +93,18 @@ public class P19OrderJobsTest {
         assertShows("维C专享满30减5");
         assertFalse(shows("全场满200减25"));
     }
+
+    @Test
+    public void groupBuyOrdersListTheirOwnAndBuyAgain() throws Exception {
+        host.run("tap id:tab_five");
+        host.run("tap text:拼团订单");
+        assertEquals(com.gardevan.yyg.module.collage.CollageOrderActivity.class, host.top().getClass());
+        assertShows("YYG202612130007", "待付款", "立即付款", "YYG202611280008", "已完成", "¥155.50");
+        assertFalse(shows("YYG202612150006"));
+        host.run("tap text:再来一单");
+        assertEquals("再次购买成功", host.toasts.get(host.toasts.size() - 1));
+        host.run("tap text:查看详情");
+        assertEquals(OrderDetailActivity.class, host.top().getClass());
+        assertShows("待付款", "YYG202612130007", "¥85.00");
+    }
 }
