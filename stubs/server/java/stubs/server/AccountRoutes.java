@@ -311,7 +311,7 @@ class AccountRoutes implements StubServer.Part {
             int n = 0;
             for (Object o : of(u, kind)) {
                 JSONObject m = (JSONObject) o;
-                n += m.getIntValue("readMessage") == 0 && ("system".equals(kind) || m.getString("reply") != null) ? 1 : 0;
+                n += m.getIntValue("readMessage") == 0 && ("system".equals(kind) || !m.getString("reply").isEmpty()) ? 1 : 0;
             }
             JSONObject count = new JSONObject();
             count.put("number", n);
@@ -344,7 +344,7 @@ class AccountRoutes implements StubServer.Part {
         f.put("mobile", p.getString("mobile"));
         Object pictures = p.get("picture");
         f.put("picture", pictures instanceof JSONArray ? pictures : new JSONArray());
-        f.put("reply", null);
+        f.put("reply", ""); // no reply yet
         f.put("readMessage", 1); // unread only once the service replies
         f.put("createTime", now());
         feedbacks.add(f);

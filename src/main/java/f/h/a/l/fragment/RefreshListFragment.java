@@ -174,6 +174,12 @@ public abstract class RefreshListFragment extends Fragment {
                 return RefreshListFragment.this.createItemViewHolder(parent, viewType);
             }
 
+            // Subclasses give each item's layout as its type.
+            @Override
+            public int getLayoutRes(int viewType) {
+                return viewType;
+            }
+
             @Override
             public int getItemSpan(int index) {
                 return RefreshListFragment.this.getItemSpan(index);

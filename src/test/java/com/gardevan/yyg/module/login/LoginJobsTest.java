@@ -118,4 +118,25 @@ public class LoginJobsTest {
         host.run("tap id:tab_five");
         assertTrue(host.texts().contains("康宁大药房二店"));
     }
+
+    @Test
+    public void forgottenPasswordIsResetWithTheSmsCode() throws Exception {
+        host.run("tap id:tv_btn_forgetpsd");
+        host.run("type id:et_phone 13800000001");
+        host.run("tap id:tv_btn_code");
+        host.run("type id:et_code " + lastSms(log, "13800000001"));
+        host.run("type id:et_psd abc12345");
+        host.run("type id:et_psd_r abc1234");
+        host.run("tap id:tv_btn_submit");
+        assertEquals("前后两次输入密码不一致", lastToast());
+        host.run("type id:et_psd_r abc12345");
+        host.run("tap id:tv_btn_submit");
+        assertEquals("密码重置成功", lastToast());
+        assertEquals(LOGIN, host.top().getClass().getName());
+        login("yaodian01", "123456");
+        assertEquals("账号或密码错误", lastToast());
+        host.run("type id:et_psd abc12345");
+        host.run("tap id:tv_btn_login");
+        assertEquals(MAIN, host.top().getClass().getName());
+    }
 }

@@ -86,4 +86,42 @@ public class AccountJobsTest {
         assertEquals("MainActivity", top());
         assertShows("康宁大药房二店");
     }
+
+    String lastToast() {
+        return host.toasts.get(host.toasts.size() - 1);
+    }
+
+    @Test
+    public void collectionAddsCheckedGoodsToTheCartAndRemovesThem() throws Exception {
+        host.run("tap text:我的收藏");
+        assertShows("电子血压计", "布洛芬缓释胶囊");
+        host.run("tap id:tv_btn_buy");
+        assertEquals("请选择要加购的商品", lastToast());
+        host.run("tap id:check_0");
+        host.run("tap id:tv_btn_buy");
+        assertEquals("购买成功", lastToast());
+        host.run("tap id:iv_btn_del");
+        assertEquals("删除成功", lastToast());
+        assertTrue(host.texts().stream().noneMatch(t -> t.contains("电子血压计")));
+        host.run("back");
+        host.run("tap id:tab_four");
+        assertShows("(共3件商品)"); // the seeded two lines and the blood-pressure monitor
+    }
+
+    @Test
+    public void feedbackIsCheckedSentAndListedInTheMessageCentre() throws Exception {
+        host.run("tap text:意见反馈");
+        host.run("tap id:tv_btn_type");
+        host.run("tap text:产品建议");
+        host.run("type id:et_phone 13800000001");
+        host.run("tap id:tv_btn_submit");
+        assertEquals("请输入反馈内容", lastToast());
+        host.run("type id:et_content 希望增加夜间配送");
+        host.run("tap id:tv_btn_submit");
+        assertEquals("提交成功", lastToast());
+        host.run("tap id:iv_btn_msg");
+        assertShows("通知消息(2)", "求购消息(1)", "反馈消息(1)");
+        host.run("tap id:tv_tab_feedback");
+        assertShows("产品建议", "希望增加夜间配送", "上周订单物流较慢");
+    }
 }
