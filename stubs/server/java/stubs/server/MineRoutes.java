@@ -25,7 +25,33 @@ class MineRoutes implements StubServer.Part {
         if (path.startsWith("/api/CreditPurchase/getOrderItem/")) {
             return valueOrderItem(s.user(token), seg[5]);
         }
+        if (path.startsWith("/goods/ad/v2/byPage/1/")) {
+            return s.adPage(seg[5]); // a page's ad positions, the page named in the path
+        }
+        if (path.startsWith("/api/IouPay/getIouBillItem/")) {
+            return StubServer.page(billLogs(bill(s.user(token), seg[4]), p.getIntValue("type")), p);
+        }
+        if (path.startsWith("/api/IouPay/getUserIouBill/")) {
+            return billBean(bill(s.user(token), seg[4]));
+        }
         switch (path) {
+            // credit line (IOU): the account, its monthly bills and their logs
+            case "/api/IouPay/getUserIouInfo":
+                return iouInfo(s.user(token));
+            case "/api/IouPay/getLastMonthUserIouBill":
+                return billBean(dueBill(s.user(token)));
+            case "/api/IouPay/getUserRecentlyIouBill":
+                return recentBills(s.user(token));
+            case "/api/IouPay/getUserIouBillList":
+                return StubServer.page(billList(s.user(token)), p);
+            case "/api/IouPay/getUserIouRepaymentLog":
+                return StubServer.page(records(s.user(token), 1, p.getString("cycle"), p.getString("repaymentNumber")), p);
+            case "/api/IouPay/getUserIouRefundLog":
+                return StubServer.page(records(s.user(token), 2, p.getString("cycle"), p.getString("refundNumber")), p);
+            case "/api/IouPay/getUserIouOrderLog":
+                return StubServer.page(records(s.user(token), 3, p.getString("cycle"), null), p);
+            case "/trade/iouRepayment/iouRepaymentPayVerify":
+                return repaymentCheck(bill(s.user(token), p.getString("billNumber")));
             // member centre and VIP cards
             case "/api/UserLevel/privilege":
                 return memberCentre(s.user(token), false);
@@ -74,6 +100,178 @@ class MineRoutes implements StubServer.Part {
             }
         }
         return null;
+    }
+
+    // ---- credit line (IOU): bills hold logs of consumption (typeCode 3), refunds (2) and repayments (1)
+
+    static final String[] LOG_TYPES = {"", "还款", "退款", "消费"};
+
+    JSONObject iouAccount(JSONObject u) {
+        for (Object o : mine("iouAccounts", u)) {
+            return (JSONObject) o;
+        }
+        return null;
+    }
+
+    double sum(JSONObject bill, int typeCode) {
+        double total = 0;
+        for (Object o : bill.getJSONArray("logs")) {
+            JSONObject log = (JSONObject) o;
+            total += log.getIntValue("typeCode") == typeCode ? log.getDoubleValue("amount") : 0;
+        }
+        return total;
+    }
+
+    double unpaid(JSONObject bill) {
+        return money(sum(bill, 3) - sum(bill, 2) - sum(bill, 1));
+    }
+
+    /** The user's bills, newest cycle first. */
+    JSONArray bills(JSONObject u) {
+        JSONArray list = mine("iouBills", u);
+        list.sort((a, b) -> ((JSONObject) b).getString("billCycle").compareTo(((JSONObject) a).getString("billCycle")));
+        return list;
+    }
+
+    JSONObject bill(JSONObject u, String billNumber) {
+        for (Object o : bills(u)) {
+            if (((JSONObject) o).getString("billNumber").equals(billNumber)) {
+                return (JSONObject) o;
+            }
+        }
+        throw new StubServer.Fail("210201", "账单不存在");
+    }
+
+    /** The oldest posted bill still owed, else the bill of the running cycle. */
+    JSONObject dueBill(JSONObject u) {
+        JSONArray bills = bills(u);
+        if (bills.isEmpty()) {
+            throw new StubServer.Fail("210202", "暂无账单");
+        }
+        for (int i = bills.size() - 1; i >= 0; i--) {
+            JSONObject b = bills.getJSONObject(i);
+            if (b.getIntValue("billStatus") == 1 && unpaid(b) > 0) {
+                return b;
+            }
+        }
+        return bills.getJSONObject(0);
+    }
+
+    JSONObject billBean(JSONObject b) {
+        JSONObject bean = new JSONObject();
+        for (String k : new String[]{"billNumber", "billCycle", "billStartDate", "billEndDate", "billDate", "repaymentDate", "billStatus"}) {
+            bean.put(k, b.get(k));
+        }
+        bean.put("totalAmount", money(sum(b, 3)));
+        bean.put("refundAmount", money(sum(b, 2)));
+        bean.put("repaymentAmount", money(sum(b, 1)));
+        bean.put("unpaidAmount", unpaid(b));
+        int status = unpaid(b) <= 0 ? 1 : 0;
+        bean.put("repaymentStatus", status);
+        bean.put("billRepaymentStatus", status);
+        return bean;
+    }
+
+    /** The credit card of the mine tab and the credit home: what is due, by when, and the credit left. */
+    private JSONObject iouInfo(JSONObject u) {
+        JSONObject account = iouAccount(u);
+        if (account == null) {
+            return null; // no credit line is opened for this user
+        }
+        JSONObject due = dueBill(u);
+        double owed = 0;
+        for (Object o : bills(u)) {
+            owed += unpaid((JSONObject) o);
+        }
+        LocalDate date = LocalDate.parse(due.getString("repaymentDate"));
+        JSONObject amounts = new JSONObject();
+        amounts.put("repaymentDate", date.getMonthValue() + "月" + date.getDayOfMonth() + "日");
+        amounts.put("repaidDateMsg", date.getMonthValue() + "月" + date.getDayOfMonth() + "日前还款");
+        amounts.put("repaidAmount", unpaid(due));
+        amounts.put("totalRepaidAmount", money(owed));
+        amounts.put("nextMonthAmount", money(owed - unpaid(due)));
+        amounts.put("availableAmount", money(account.getDoubleValue("limit") - owed));
+        amounts.put("billStatus", due.getIntValue("billStatus"));
+        JSONObject info = new JSONObject();
+        info.put("type", 2);
+        info.put("iouOpenVisible", false);
+        info.put("iouAmountInfo", amounts);
+        info.put("userIouBillVO", billBean(due));
+        return info;
+    }
+
+    private JSONObject recentBills(JSONObject u) {
+        JSONArray list = new JSONArray();
+        double owed = 0;
+        for (Object o : bills(u)) {
+            owed += unpaid((JSONObject) o);
+            if (list.size() < 2) {
+                list.add(billBean((JSONObject) o));
+            }
+        }
+        JSONObject all = new JSONObject();
+        all.put("allUnpaidAmount", money(owed));
+        all.put("iouBillVOList", list);
+        return all;
+    }
+
+    private JSONArray billList(JSONObject u) {
+        JSONArray list = new JSONArray();
+        for (Object o : bills(u)) {
+            list.add(billBean((JSONObject) o));
+        }
+        return list;
+    }
+
+    /** A bill's logs, newest first, of one typeCode (0: all). */
+    JSONArray billLogs(JSONObject b, int typeCode) {
+        JSONArray list = new JSONArray();
+        for (Object o : b.getJSONArray("logs")) {
+            JSONObject log = (JSONObject) o;
+            if (typeCode == 0 || log.getIntValue("typeCode") == typeCode) {
+                JSONObject item = new JSONObject();
+                item.putAll(log);
+                item.put("type", LOG_TYPES[log.getIntValue("typeCode")]);
+                list.add(0, item);
+            }
+        }
+        list.sort((a, c) -> ((JSONObject) c).getString("time").compareTo(((JSONObject) a).getString("time")));
+        return list;
+    }
+
+    /** The logs of one kind over the bills (or of one cycle, or the one numbered), as records. */
+    private JSONArray records(JSONObject u, int typeCode, String cycle, String number) {
+        JSONArray list = new JSONArray();
+        for (Object o : bills(u)) {
+            JSONObject b = (JSONObject) o;
+            if (cycle != null && !cycle.isEmpty() && !cycle.equals(b.getString("billCycle"))) {
+                continue;
+            }
+            for (Object l : billLogs(b, typeCode)) {
+                JSONObject r = (JSONObject) l;
+                if (number != null && !number.equals(r.getString("itemNumber"))) {
+                    continue;
+                }
+                r.put("billNumber", b.getString("billNumber"));
+                r.put("billCycle", b.getString("billCycle"));
+                r.put("status", 1);
+                String prefix = typeCode == 1 ? "repayment" : typeCode == 2 ? "refund" : "order";
+                r.put(prefix + "Time", r.getString("time"));
+                r.put(prefix + "Number", r.getString("itemNumber"));
+                r.put(typeCode == 3 ? "totalAmount" : prefix + "Amount", r.getDoubleValue("amount"));
+                list.add(r);
+            }
+        }
+        return list;
+    }
+
+    private JSONObject repaymentCheck(JSONObject b) {
+        JSONObject check = new JSONObject();
+        check.put("settled", unpaid(b) <= 0);
+        check.put("greaterThan", sum(b, 1) > 0);
+        check.put("paidAmount", money(sum(b, 1)));
+        check.put("receiptAmount", unpaid(b));
+        return check;
     }
 
     // ---- value-added and card orders (type 1000 top-up packs, 1001 coupon packs, 1005 VIP cards)

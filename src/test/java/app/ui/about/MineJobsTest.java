@@ -49,7 +49,7 @@ public class MineJobsTest {
 
     @Test
     public void mineTabShowsTheAccountAndCopiesTheInviteCode() throws Exception {
-        assertShows("康宁大药房", "差1800.0可升Lv2", "1000.00", "我的邀请码：KN1001");
+        assertShows("康宁大药房", "差178.0可升Lv2", "1000.00", "我的邀请码：KN1001");
         host.run("tap text:复制");
         assertEquals("复制成功", lastToast());
     }
@@ -58,7 +58,7 @@ public class MineJobsTest {
     public void memberCentreShowsTheLevelAndABalancePaidCardBecomesTheUsersWithItsOrder() throws Exception {
         host.run("tap text:会员中心");
         assertEquals("NewSuperMemberCenterActivity", screen());
-        assertShows("尊敬的【康宁大药房】", "差1800.0可升Lv2", "金卡会员尊享3大权益", "立即开通");
+        assertShows("尊敬的【康宁大药房】", "差178.0可升Lv2", "金卡会员尊享3大权益", "立即开通");
         host.run("tap text:立即开通");
         host.run("tap id:tv_pay");
         assertShows("余额抵扣", "-¥99.00");
@@ -76,5 +76,25 @@ public class MineJobsTest {
         host.run("tap text:金卡会员");
         assertEquals("CardOrderActivity", screen());
         assertShows("余额", "实付金额", "¥99.00");
+    }
+
+    @Test
+    public void creditLineShowsTheBillsAndTheirLogsFromTheMineTab() throws Exception {
+        assertShows("本期待还", "¥1400.00", "12月20日前还款", "总待还金额：2050.00");
+        host.run("tap id:ivYYGBt");
+        assertEquals("YYGBTActivity", screen());
+        assertShows("12月20日待还", "已出账", "¥17950.00");
+        host.run("tap id:tvRepaymentTitle");
+        assertEquals("BillDetailActivity", screen());
+        assertShows("待还：¥1400.00", "HK2026120501", "TK2026112001", "YYG20261112001");
+        host.run("back");
+        host.run("tap text:还款记录");
+        assertShows("HK2026120501", "HK2026111501");
+        host.run("back");
+        host.run("tap id:tvUseAmount");
+        assertEquals("BillMainActivity", screen());
+        host.run("tap text:立即还款");
+        assertEquals("RepaymentCheckActivity", screen());
+        assertShows("当前账单已还款¥500.00，剩余待还金额:¥1400.00");
     }
 }
