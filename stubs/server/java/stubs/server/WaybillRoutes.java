@@ -297,6 +297,14 @@ class WaybillRoutes implements StubServer.Part {
         row.put("sellingPrice", g.getDoubleValue("price"));
         row.put("serialNumber", String.valueOf(g.getIntValue("id")));
         row.put("unit", "盒");
+        row.put("type", 0);
+        row.put("compositePrice", "0");
+        row.put("dosageForm", g.getString("dosageForm"));
+        row.put("quality", "合格");
+        row.put("traceCode", 1);
+        row.put("amount", String.format("%.2f", g.getDoubleValue("price") * line.getIntValue("quantity")));
+        row.put("piece", line.getIntValue("quantity") / Math.max(1, line.getIntValue("largePackage")));
+        row.put("retail", line.getIntValue("quantity") % Math.max(1, line.getIntValue("largePackage")));
         row.put("picture", "");
         row.put("traceCodeStr", String.join(",", line.getJSONArray("traceCodes").toJavaList(String.class)));
         int checked = checked(line);

@@ -118,7 +118,7 @@ public class WaybillListActivity extends BaseActivity {
     }
 
     public final void showFragment(Fragment fragment) {
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_content, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_content, fragment).commitAllowingStateLoss();
     }
 
     /**

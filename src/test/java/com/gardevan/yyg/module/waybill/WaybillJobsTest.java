@@ -5,11 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import com.gardevan.yyg.Host;
 
+import android.widget.TextView;
+
+import com.hz.purchase.R;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -47,5 +52,59 @@ public class WaybillJobsTest {
         assertShows("CK2026112501", "张敏");
         host.run("tap id:rb_type_3");
         assertShows("CK2026112001", "李强");
+    }
+
+    @Test
+    public void searchByNameKeepsMatchingWaybillsAndAnEmptySearchIsRefused() throws Exception {
+        host.run("tap id:iv_btn_more");
+        host.run("tap id:iv_btn_time_dell");
+        host.run("tap id:tv_btn_submit");
+        assertEquals("请输入或选择查询条件", lastToast());
+        host.run("type id:et_in_name 健胃");
+        host.run("tap id:tv_btn_submit");
+        assertShows("名称：健胃", "CK2026120102");
+        assertTrue(host.texts().stream().noneMatch(s -> s.contains("CK2026120101")));
+    }
+
+    @Test
+    public void signOneShipmentAndRejectAnother() throws Exception {
+        host.run("tap text:签收");
+        host.run("tap id:tv_qianshou");
+        assertEquals("请输入收货人姓名", lastToast());
+        host.run("type id:et_name 张敏");
+        host.run("tap id:tv_qianshou");
+        assertEquals("签收成功", lastToast());
+        host.run("tap text:更多");
+        host.run("tap text:整单拒收");
+        host.run("tap text:确认拒收");
+        assertEquals("请选择问题类型", lastToast());
+        host.run("tap text:外箱破损");
+        host.run("type id:et_name 李强");
+        host.run("tap text:确认拒收");
+        assertEquals("提交成功", lastToast());
+        host.run("tap id:rb_type_2");
+        assertShows("CK2026120101", "CK2026112501");
+        host.run("tap id:rb_type_3");
+        host.run("tap text:拒收详情");
+        assertShows("CK2026120102", "外箱破损");
+    }
+
+    @Test
+    public void goodsOfAWaybillShowTheirCheckedCountsAndAReceivedQuantityIsRecorded() throws Exception {
+        host.run("tap text:CK2026120102");
+        assertEquals(WaybillGoodsListActivity.class, host.top().getClass());
+        assertShows("商品列表(1)", "健胃消食片", "B2611J", "部分验收");
+        host.run("type id:iv_in_num 25");
+        host.run("tap text:确认收货");
+        TextView shown = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_custom_tv);
+        assertEquals("验收数量不能大于待验收数量", shown.getText().toString());
+        host.run("type id:iv_in_num 20");
+        host.run("tap text:确认收货");
+        host.run("type id:et_name 张敏");
+        host.run("tap id:tv_continue_commit");
+        assertEquals("确认收货成功", lastToast());
+        assertShows("已完成");
+        host.run("tap id:rb_type_2");
+        assertShows("收货人:张敏", "已验收");
     }
 }
