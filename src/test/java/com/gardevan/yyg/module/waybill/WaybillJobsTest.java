@@ -25,12 +25,16 @@ public class WaybillJobsTest {
     Host host = new Host(System.out, null);
 
     @Before
-    public void logInAndOpenWaybills() throws Exception {
+    public void logInAndOpenMine() throws Exception {
         host.launch();
         for (String step : new String[]{"tap text:同意", "wait 3000", "type id:et_account yaodian01", "type id:et_psd 123456",
-                "tap id:checkbox", "tap id:tv_btn_login", "wait 2000", "tap id:tab_five", "tap text:随货同行单"}) {
+                "tap id:checkbox", "tap id:tv_btn_login", "wait 2000", "tap id:tab_five"}) {
             host.run(step);
         }
+    }
+
+    void openWaybills() throws Exception {
+        host.run("tap text:随货同行单");
         assertEquals(WaybillListActivity.class, host.top().getClass());
     }
 
@@ -47,6 +51,7 @@ public class WaybillJobsTest {
 
     @Test
     public void listShowsEachTabsWaybills() throws Exception {
+        openWaybills();
         assertShows("CK2026120101", "CK2026120102", "待签收", "感冒灵颗粒", "¥418.00");
         host.run("tap id:rb_type_2");
         assertShows("CK2026112501", "张敏");
@@ -56,6 +61,7 @@ public class WaybillJobsTest {
 
     @Test
     public void searchByNameKeepsMatchingWaybillsAndAnEmptySearchIsRefused() throws Exception {
+        openWaybills();
         host.run("tap id:iv_btn_more");
         host.run("tap id:iv_btn_time_dell");
         host.run("tap id:tv_btn_submit");
@@ -68,6 +74,7 @@ public class WaybillJobsTest {
 
     @Test
     public void signOneShipmentAndRejectAnother() throws Exception {
+        openWaybills();
         host.run("tap text:签收");
         host.run("tap id:tv_qianshou");
         assertEquals("请输入收货人姓名", lastToast());
@@ -91,6 +98,7 @@ public class WaybillJobsTest {
 
     @Test
     public void goodsOfAWaybillShowTheirCheckedCountsAndAReceivedQuantityIsRecorded() throws Exception {
+        openWaybills();
         host.run("tap text:CK2026120102");
         assertEquals(WaybillGoodsListActivity.class, host.top().getClass());
         assertShows("商品列表(1)", "健胃消食片", "B2611J", "部分验收");
@@ -106,5 +114,16 @@ public class WaybillJobsTest {
         assertShows("已完成");
         host.run("tap id:rb_type_2");
         assertShows("收货人:张敏", "已验收");
+    }
+
+    @Test
+    public void logisticsOfAnOrderShowATrackPerWaybill() throws Exception {
+        host.run("tap text:待收货");
+        host.run("tap text:搜索商品名称/订单号");
+        host.run("type id:et_hunt_in YYG20261201001");
+        host.run("tap id:tv_btn_hunt");
+        host.run("tap text:查看物流");
+        assertEquals("com.gardevan.yyg.module.order.LogicticsSearchActivity", host.top().getClass().getName());
+        assertShows("运单1", "运单2", "YD880001", "已送达，待签收", "CK2026120101");
     }
 }
