@@ -440,6 +440,7 @@ class WaybillRoutes implements StubServer.Part {
             JSONObject item = new JSONObject();
             item.put("checkGoodsId", wl[1].getIntValue("id"));
             item.put("content", t instanceof JSONObject ? ((JSONObject) t).getString("content") : String.valueOf(t));
+            item.put("type", s.data.getJSONArray("waybillProblemTypes").indexOf(item.getString("content")) + 1);
             list.add(item);
         }
         f.put("list", list);

@@ -126,4 +126,32 @@ public class WaybillJobsTest {
         assertEquals("com.gardevan.yyg.module.order.LogicticsSearchActivity", host.top().getClass().getName());
         assertShows("运单1", "运单2", "YD880001", "已送达，待签收", "CK2026120101");
     }
+
+    @Test
+    public void reportAGoodsProblemThenVoidIt() throws Exception {
+        openWaybills();
+        host.run("tap text:CK2026120101");
+        host.run("tap text:提交异常");
+        host.run("tap id:tv_btn_submit");
+        assertEquals("请选择问题类型", lastToast());
+        host.run("tap text:批号不符");
+        host.run("type id:et_pihao B2611X");
+        host.run("tap id:iv_btn_add");
+        host.run("type id:et_name 张敏");
+        host.run("tap id:tv_btn_submit");
+        assertEquals("提交成功", lastToast());
+        host.run("tap text:查看详情");
+        assertEquals(WaybillErrorActivity.class, host.top().getClass());
+        assertShows("待处理", "批号不符", "B2611X", "张敏");
+        host.run("tap text:作废");
+        host.run("type id:et_name 张敏");
+        host.run("tap id:tv_continue_commit");
+        assertEquals("请输入作废原因", lastToast());
+        host.run("type id:et_mark 批号核对无误");
+        host.run("tap id:tv_continue_commit");
+        assertEquals("作废操作成功", lastToast());
+        host.run("tap id:rb_type_3");
+        host.run("tap text:查看详情");
+        assertShows("已作废", "批号核对无误");
+    }
 }

@@ -78,7 +78,7 @@ public class WaybilCancelDialog extends BaseDialog implements View.OnClickListen
      * a toast, reports 1 and closes. Any other code leaves the dialog open with no message.
      */
     public final void commitCancel(String waybillNumber, String operatingPerson, String cancelReason){
-        ApiRequests.cancelProblemFeedback(waybillNumber,operatingPerson,cancelReason).subscribe(new HttpCallback<ResponseData<String>>() {
+        ApiRequests.cancelProblemFeedback(waybillNumber,cancelReason,operatingPerson).subscribe(new HttpCallback<ResponseData<String>>() {
             @Override
             public void onFailure(ErrorCode errorCode) {
                 // Every request failure shows the same network-check message.
