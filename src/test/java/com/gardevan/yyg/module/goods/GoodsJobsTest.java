@@ -57,6 +57,6 @@ public class GoodsJobsTest {
         host.run("tap id:tv_btn_addcart");
         assertEquals("添加成功", host.toasts.get(host.toasts.size() - 1));
         host.run("tap id:tv_cart");
-        assertShows("(共3件商品)", "97.70"); // a new line of two middle packs of 2: 4 x 16.80 on top of 30.50
+        assertShows("(共4件商品)", "97.70"); // a new line of two middle packs of 2: 4 x 16.80 on top of the selected 30.50
     }
 }

@@ -93,8 +93,9 @@ public class AccountJobsTest {
 
     @Test
     public void collectionAddsCheckedGoodsToTheCartAndRemovesThem() throws Exception {
+        host.run("scroll id:refreshLayout"); // the menu sits below the account and credit cards
         host.run("tap text:我的收藏");
-        assertShows("电子血压计", "布洛芬缓释胶囊");
+        assertShows("电子血压计", "感冒灵颗粒");
         host.run("tap id:tv_btn_buy");
         assertEquals("请选择要加购的商品", lastToast());
         host.run("tap id:check_0");
@@ -110,6 +111,7 @@ public class AccountJobsTest {
 
     @Test
     public void feedbackIsCheckedSentAndListedInTheMessageCentre() throws Exception {
+        host.run("scroll id:refreshLayout"); // the menu sits below the account and credit cards
         host.run("tap text:意见反馈");
         host.run("tap id:tv_btn_type");
         host.run("tap text:产品建议");
@@ -119,6 +121,7 @@ public class AccountJobsTest {
         host.run("type id:et_content 希望增加夜间配送");
         host.run("tap id:tv_btn_submit");
         assertEquals("提交成功", lastToast());
+        host.run("pull id:refreshLayout"); // back up to the message icon
         host.run("tap id:iv_btn_msg");
         assertShows("通知消息(2)", "求购消息(1)", "反馈消息(1)");
         host.run("tap id:tv_tab_feedback");
