@@ -1,6 +1,10 @@
 package stubs.server;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /** The server replacement's routes of one part: qualifications, CA certificate, credit-period contract, photo stock-in, questionnaires, demands. */
 class QualificationRoutes implements StubServer.Part {
@@ -12,9 +16,171 @@ class QualificationRoutes implements StubServer.Part {
 
     @Override
     public Object route(String path, JSONObject p, String token) {
+        if (path.startsWith("/api/Proposal/getProposal/")) {
+            JSONObject page = new JSONObject();
+            page.put("pageNumber", Integer.parseInt(path.substring(26)));
+            return StubServer.page(demands(s.user(token)), page);
+        }
+        if (path.startsWith("/api/Questionnaire/topic/")) {
+            return questionnaire(s.user(token), Integer.parseInt(path.substring(25)));
+        }
         switch (path) {
+            // questionnaires
+            case "/api/Questionnaire/getList": {
+                JSONObject u = s.user(token);
+                JSONArray list = new JSONArray();
+                for (Object q : s.data.getJSONArray("questionnaires")) {
+                    list.add(row(u, (JSONObject) q));
+                }
+                return StubServer.page(list, p);
+            }
+            case "/api/Questionnaire/submit":
+                return submit(s.user(token), p.getJSONArray("body"));
+            // purchase demands
+            case "/api/Proposal/addProposal":
+                return addDemand(s.user(token), p);
             default:
                 return StubServer.NOT_MINE;
         }
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    // ---- questionnaires
+
+    JSONObject find(String key, int id, String missing) {
+        for (Object o : s.data.getJSONArray(key)) {
+            if (((JSONObject) o).getIntValue("id") == id) {
+                return (JSONObject) o;
+            }
+        }
+        throw new StubServer.Fail("200404", missing);
+    }
+
+    boolean answered(JSONObject u, int questionnaireId) {
+        for (Object o : s.data.getJSONArray("questionnaireAnswers")) {
+            JSONObject a = (JSONObject) o;
+            if (a.getIntValue("userId") == u.getIntValue("id") && a.getIntValue("questionnaireId") == questionnaireId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A questionnaire as the list shows it: without its questions, with this user's part in it. */
+    JSONObject row(JSONObject u, JSONObject q) {
+        JSONObject row = new JSONObject();
+        row.putAll(q);
+        row.remove("question");
+        row.put("questionCount", q.getJSONArray("question").size());
+        boolean done = answered(u, q.getIntValue("id"));
+        row.put("isAnswer", done ? 1 : 0);
+        // the lottery stays open to one who answered a lottery questionnaire
+        row.put("isLuckyDraw", done && q.getIntValue("strategy") == 1 ? 1 : 0);
+        return row;
+    }
+
+    /** One questionnaire with its questions, and this user's answers once given. */
+    JSONObject questionnaire(JSONObject u, int id) {
+        JSONObject q = find("questionnaires", id, "问卷不存在");
+        JSONObject reply = row(u, q);
+        JSONArray questions = new JSONArray();
+        for (Object o : q.getJSONArray("question")) {
+            JSONObject item = new JSONObject();
+            item.putAll((JSONObject) o);
+            item.put("questionnaireId", id);
+            for (Object a : s.data.getJSONArray("questionnaireAnswers")) {
+                JSONObject answer = (JSONObject) a;
+                if (answer.getIntValue("userId") == u.getIntValue("id") && answer.getIntValue("topicId") == item.getIntValue("id")) {
+                    item.put("answer", answer.getString("answer"));
+                }
+            }
+            questions.add(item);
+        }
+        reply.put("question", questions);
+        return reply;
+    }
+
+    /** The answers [{questionnaireId, topicId, answer}]: once a questionnaire, each required question answered. */
+    boolean submit(JSONObject u, JSONArray answers) {
+        if (answers == null || answers.isEmpty()) {
+            throw new StubServer.Fail("200401", "请填写问卷");
+        }
+        int id = answers.getJSONObject(0).getIntValue("questionnaireId");
+        JSONObject q = find("questionnaires", id, "问卷不存在");
+        if (q.getIntValue("status") == 2) {
+            throw new StubServer.Fail("200402", "问卷已暂停");
+        }
+        if (q.getIntValue("status") == 3) {
+            throw new StubServer.Fail("200403", "问卷已结束");
+        }
+        if (answered(u, id)) {
+            throw new StubServer.Fail("200405", "您已参与过该问卷");
+        }
+        for (Object o : q.getJSONArray("question")) {
+            JSONObject question = (JSONObject) o;
+            boolean given = false;
+            for (Object a : answers) {
+                given |= ((JSONObject) a).getIntValue("topicId") == question.getIntValue("id")
+                        && !((JSONObject) a).getString("answer").trim().isEmpty();
+            }
+            if (question.getIntValue("required") == 1 && !given) {
+                throw new StubServer.Fail("200406", "请回答：" + question.getString("topic"));
+            }
+        }
+        for (Object o : answers) {
+            JSONObject answer = new JSONObject();
+            answer.putAll((JSONObject) o);
+            answer.put("userId", u.getIntValue("id"));
+            answer.put("time", now());
+            s.data.getJSONArray("questionnaireAnswers").add(answer);
+        }
+        return true;
+    }
+
+    // ---- purchase demands: in the message centre's list (AccountRoutes' demandReplies), where a reply comes
+
+    JSONArray list(String key) {
+        if (s.data.getJSONArray(key) == null) {
+            s.data.put(key, new JSONArray());
+        }
+        return s.data.getJSONArray(key);
+    }
+
+    JSONArray demands(JSONObject u) {
+        JSONArray mine = new JSONArray();
+        for (Object o : list("demandReplies")) {
+            if (((JSONObject) o).getIntValue("userId") == u.getIntValue("id")) {
+                mine.add(0, o); // newest first
+            }
+        }
+        return mine;
+    }
+
+    /** A demand: a name, a quantity above 0, a price not below 0; its photos' URLs as uploaded. */
+    String addDemand(JSONObject u, JSONObject p) {
+        if (p.getString("name") == null || p.getString("name").trim().isEmpty()) {
+            throw new StubServer.Fail("200501", "请输入药品名称");
+        }
+        if (p.getIntValue("quantity") <= 0) {
+            throw new StubServer.Fail("200502", "求购数量不能小于0");
+        }
+        if (p.getDoubleValue("price") < 0) {
+            throw new StubServer.Fail("200503", "价格不能小于0");
+        }
+        JSONObject demand = new JSONObject();
+        for (String key : new String[]{"name", "specification", "manufacturer", "leaveMessage", "price", "quantity", "expirationTime"}) {
+            demand.put(key, p.get(key));
+        }
+        demand.put("id", list("demandReplies").size() + 1);
+        demand.put("userId", u.getIntValue("id"));
+        demand.put("pictures", p.getJSONArray("picture") == null ? new JSONArray() : p.getJSONArray("picture"));
+        demand.put("createTime", now());
+        demand.put("updateTime", now());
+        demand.put("readMessage", 0);
+        list("demandReplies").add(demand);
+        return String.valueOf(demand.getIntValue("id"));
     }
 }

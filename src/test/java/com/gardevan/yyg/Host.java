@@ -287,8 +287,15 @@ public class Host {
             case "open":
                 open(w[1]);
                 break;
-            case "back":
-                top().onBackPressed();
+            case "back": // the key goes to the window on top: a dialog or popup there closes first
+                List<View> shown = windows();
+                if (shown.isEmpty()) { // a screen that failed to show: the system's back ends it
+                    top().finish();
+                    break;
+                }
+                View window = shown.get(shown.size() - 1);
+                window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 break;
             case "wait":
                 settle(Long.parseLong(w[1]));
@@ -341,11 +348,15 @@ public class Host {
     }
 
     /**
-     * Swipes a finger along v (up: direction 1, down: -1) until neither it nor a list or page in
-     * it can scroll further that way, then once more: at the end a list loads its next page, at the
+     * Swipes a finger along v, or the page around it (up: direction 1, down: -1), until neither it
+     * nor a list or page in it can scroll further that way, then once more: at the end a list loads its next page, at the
      * top a pull to refresh refreshes.
      */
     void scroll(View v, int direction) throws Exception {
+        for (View p = v; p.getParent() instanceof View && !canScroll(v, direction); ) {
+            p = (View) p.getParent();
+            v = canScroll(p, direction) ? p : v; // a row or text in a page scrolls the page
+        }
         Rect r = new Rect();
         if (!v.getGlobalVisibleRect(r)) {
             throw new IllegalStateException("not on screen: " + idName(v));
