@@ -36,6 +36,16 @@ class QualificationRoutes implements StubServer.Part {
             }
             case "/api/Questionnaire/submit":
                 return submit(s.user(token), p.getJSONArray("body"));
+            // photo stock-in
+            case "/stock/upload":
+                s.user(token);
+                return uploaded(p);
+            case "/stock/stock/ocr":
+                return recognise(s.user(token), p.getString("imageUrl"));
+            case "/stock/stock/save":
+                return saveStock(s.user(token), p);
+            case "/stock/stock/history":
+                return stockHistory(s.user(token), p.getIntValue("choose"), p.getIntValue("pageNum"));
             // purchase demands
             case "/api/Proposal/addProposal":
                 return addDemand(s.user(token), p);
@@ -182,5 +192,93 @@ class QualificationRoutes implements StubServer.Part {
         demand.put("readMessage", 0);
         list("demandReplies").add(demand);
         return String.valueOf(demand.getIntValue("id"));
+    }
+
+    // ---- uploads: the file's URL on this server
+
+    static String uploaded(JSONObject p) {
+        if (p.getString("fileName") == null) {
+            throw new StubServer.Fail("200012", "请选择图片");
+        }
+        return System.getProperty("app.server", "http://127.0.0.1:18080") + "/upload/" + System.currentTimeMillis() + "-" + p.getString("fileName");
+    }
+
+    // ---- photo stock-in: no OCR is rebuilt, so a delivery note's photo is recognised as an empty record, one blank goods row, to fill
+
+    JSONObject recognise(JSONObject u, String imageUrl) {
+        if (imageUrl == null || imageUrl.isEmpty()) {
+            throw new StubServer.Fail("200601", "请上传随货单照片");
+        }
+        JSONObject record = new JSONObject();
+        record.put("supplier", "");
+        record.put("waybill", "");
+        JSONObject blank = new JSONObject(); // one goods row, every field left for the user
+        for (String key : new String[]{"name", "barCode", "specification", "manufacturer", "licenseNumber", "lotNumber"}) {
+            blank.put(key, "");
+        }
+        blank.put("picture", imageUrl);
+        JSONArray goods = new JSONArray();
+        goods.add(blank);
+        record.put("goods", goods);
+        record.put("goodsTotal", 0);
+        record.put("totalAmount", 0);
+        record.put("stockInDate", System.currentTimeMillis());
+        return record;
+    }
+
+    /** A stock-in record: a supplier, a waybill and goods each named, with a batch, a quantity and a price. */
+    String saveStock(JSONObject u, JSONObject p) {
+        JSONArray goods = p.getJSONArray("goods");
+        if (p.getString("supplier") == null || p.getString("supplier").trim().isEmpty()) {
+            throw new StubServer.Fail("200602", "供应商名不能为空");
+        }
+        if (p.getString("waybill") == null || p.getString("waybill").trim().isEmpty()) {
+            throw new StubServer.Fail("200603", "随货单号不能为空");
+        }
+        if (goods == null || goods.isEmpty()) {
+            throw new StubServer.Fail("200604", "入库商品不能为空");
+        }
+        int total = 0;
+        double amount = 0;
+        for (Object o : goods) {
+            JSONObject g = (JSONObject) o;
+            if (g.getString("name") == null || g.getString("lotNumber") == null || g.getIntValue("quantity") <= 0 || g.getDoubleValue("price") < 0) {
+                throw new StubServer.Fail("200605", "入库商品信息不完整");
+            }
+            total += g.getIntValue("quantity");
+            amount += g.getIntValue("quantity") * g.getDoubleValue("price");
+        }
+        JSONObject record = new JSONObject();
+        record.put("supplier", p.getString("supplier"));
+        record.put("waybill", p.getString("waybill"));
+        record.put("goods", goods);
+        record.put("goodsTotal", total);
+        record.put("totalAmount", Math.round(amount * 100) / 100.0);
+        record.put("stockInDate", System.currentTimeMillis());
+        record.put("userId", u.getIntValue("id"));
+        list("stockRecords").add(0, record);
+        return p.getString("waybill");
+    }
+
+    /** The user's records of the last week (choose 1), month (2) or three months (3), a page of 10, with their count and amount. */
+    JSONObject stockHistory(JSONObject u, int choose, int pageNum) {
+        long day = 24L * 3600 * 1000, now = System.currentTimeMillis();
+        long from = now - (choose == 1 ? 7 : choose == 2 ? 30 : 90) * day;
+        JSONArray mine = new JSONArray();
+        double amount = 0;
+        for (Object o : list("stockRecords")) {
+            JSONObject r = (JSONObject) o;
+            if (r.getIntValue("userId") == u.getIntValue("id") && r.getLongValue("stockInDate") >= from) {
+                mine.add(r);
+                amount += r.getDoubleValue("totalAmount");
+            }
+        }
+        JSONObject page = new JSONObject();
+        page.put("pageNumber", pageNum);
+        JSONObject history = new JSONObject();
+        history.put("list", StubServer.page(mine, page).get("result"));
+        history.put("summary", mine.size());
+        history.put("totalAmount", Math.round(amount * 100) / 100.0);
+        return history;
     }
 }

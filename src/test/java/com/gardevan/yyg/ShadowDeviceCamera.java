@@ -49,6 +49,7 @@ public class ShadowDeviceCamera extends ShadowCamera {
     static void install() {
         cameras.clear();
         photo = null;
+        nextFrame = 0; // each test's clock starts again
         ShadowCamera.clearCameraInfo();
         Camera.CameraInfo info = new Camera.CameraInfo();
         info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;

@@ -29,7 +29,7 @@ public class QualificationJobsTest {
         host.run("tap id:checkbox");
         host.run("tap id:tv_btn_login");
         host.run("tap id:tab_five");
-        host.run("scroll text:我的求购");
+        host.run("scroll text:我的资质");
     }
 
     void assertShows(String... texts) throws Exception {
@@ -59,5 +59,39 @@ public class QualificationJobsTest {
         assertShows("您可以参与抽奖活动");
         host.run("back");
         assertShows("抽奖", "查看");
+    }
+
+    @Test
+    public void deliveryNotePhotoIsFilledInAndStockedIn() throws Exception {
+        host.run("photo code:6901234567892");
+        host.run("open module.warehouse.WhGuideActivity");
+        host.run("tap id:tv_btn_skip");
+        host.run("tap id:iv_camera_take");
+        host.run("wait 1000");
+        assertShows("识别结果", "随货单：无");
+        host.run("tap text:提交");
+        assertEquals("供应商名不能为空", lastToast());
+        host.run("tap text:供应商");
+        host.run("type id:et_name 华东医药供应链");
+        host.run("type id:et_order SH20261216001");
+        host.run("tap text:提交");
+        host.run("tap text:数量：0");
+        host.run("type id:et_goods_name 感冒灵颗粒");
+        host.run("type id:et_goods_model 10g*9袋");
+        host.run("type id:et_goods_company 华南制药有限公司");
+        host.run("type id:et_batch_code B20261201");
+        host.run("type id:et_batch_number 20");
+        host.run("type id:et_batch_price 8.5");
+        host.run("tap id:et_batch_time");
+        host.run("scroll text:" + java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)); // the year wheel, flung on
+        host.run("tap text:确定");
+        host.run("tap text:提交");
+        assertShows("华东医药供应链", "随货单：SH20261216001", "感冒灵颗粒");
+        host.run("tap text:提交");
+        assertShows("入库成功");
+        host.run("tap text:再来一单");
+        host.run("tap id:iv_camera_take");
+        host.run("tap text:入库记录");
+        assertShows("华东医药供应链", "SH20261216001");
     }
 }
