@@ -391,7 +391,7 @@ public class Host {
 
     /**
      * The picture a photo step names: a file, or code:TEXT, a code that zxing draws (EAN-13 or
-     * EAN-8 for 13 or 8 digits, else a QR code). It goes on the device among its pictures.
+     * EAN-8 for 13 or 8 digits with their check digit, else a QR code). It goes on the device among its pictures.
      */
     File photo(String name) throws Exception {
         File file = new File(name);
@@ -399,7 +399,12 @@ public class Host {
             String text = name.substring(5);
             BarcodeFormat format = !text.matches("\\d+") ? BarcodeFormat.QR_CODE
                     : text.length() == 13 ? BarcodeFormat.EAN_13 : text.length() == 8 ? BarcodeFormat.EAN_8 : BarcodeFormat.QR_CODE;
-            BitMatrix m = new MultiFormatWriter().encode(text, format, format == BarcodeFormat.QR_CODE ? 400 : 600, 300);
+            BitMatrix m;
+            try {
+                m = new MultiFormatWriter().encode(text, format, format == BarcodeFormat.QR_CODE ? 400 : 600, 300);
+            } catch (IllegalArgumentException e) { // digits that fail the EAN check digit
+                m = new MultiFormatWriter().encode(text, BarcodeFormat.QR_CODE, 400, 300);
+            }
             BufferedImage image = new BufferedImage(m.getWidth() + 80, m.getHeight() + 80, BufferedImage.TYPE_INT_RGB);
             for (int y = 0; y < image.getHeight(); y++) {
                 for (int x = 0; x < image.getWidth(); x++) {
@@ -483,7 +488,7 @@ public class Host {
         return roots;
     }
 
-    /** A shown view by id:NAME or by text:TEXT (the whole text, else a part), topmost window first. */
+    /** A shown view by id:NAME or by text:TEXT (the whole text or an empty field's hint, else a part), topmost window first. */
     View find(String target) throws Exception {
         List<View> roots = windows();
         for (boolean whole : new boolean[]{true, false}) {
@@ -511,7 +516,8 @@ public class Host {
             return v;
         }
         if (target.startsWith("text:") && v instanceof TextView) {
-            String text = ((TextView) v).getText().toString();
+            TextView t = (TextView) v;
+            String text = (t.getText().length() == 0 && t.getHint() != null ? t.getHint() : t.getText()).toString();
             if (whole ? text.equals(target.substring(5)) : text.contains(target.substring(5))) {
                 return v;
             }

@@ -87,6 +87,7 @@ public abstract class ChoiceImgActivity extends BaseActivity {
                 .setPictureStyle(getPictureStyle())
                 .maxSelectNum(maxCount)
                 .isCamera(true)
+                .isAndroidQTransform(true) // a copy in the app's files: subclasses upload getAndroidQToPath()
                 .selectionData(getSelectedLocalMedia())
                 .forResult(PictureConfig.CHOOSE_REQUEST);
     }

@@ -94,4 +94,29 @@ public class QualificationJobsTest {
         host.run("tap text:入库记录");
         assertShows("华东医药供应链", "SH20261216001");
     }
+
+    @Test
+    public void demandWithAPhotoIsPublishedAndListed() throws Exception {
+        host.run("tap text:我的求购");
+        host.run("tap text:添加");
+        host.run("type id:et_name 布洛芬混悬液");
+        host.run("type id:et_company 中美制药");
+        host.run("type id:et_model 100ml");
+        host.run("type id:et_num 30");
+        host.run("type id:et_price 18");
+        host.run("tap text:提交");
+        assertEquals("请选择效期", lastToast());
+        host.run("tap text:请选择效期");
+        host.run("scroll text:" + java.util.Calendar.getInstance().get(java.util.Calendar.YEAR));
+        host.run("tap text:确定");
+        host.run("photo code:demand");
+        host.run("tap id:fiv");
+        host.run("tap text:从相册选择");
+        host.run("tap id:btnCheck");
+        host.run("tap text:Please Select");
+        host.run("tap text:提交");
+        assertEquals("com.gardevan.yyg.module.demand.DemandFinishActivity", host.top().getClass().getName());
+        host.run("back");
+        assertShows("布洛芬混悬液", "中美制药", "100ml");
+    }
 }
