@@ -32,10 +32,8 @@ class GoodsRoutes implements StubServer.Part {
         switch (path) {
             case "/goods/goods/detail":
                 return detail(s.user(token), s.goods(p.getIntValue("goodsId")));
-            case "/api/Favorites/addGoods":
-                return collect(s.user(token), p.getJSONArray("ids"), true);
-            case "/api/Favorites/delGoods":
-                return collect(s.user(token), p.getJSONArray("ids"), false);
+            case "/api/Favorites/addGoods": // taking them out (delGoods) is AccountRoutes'
+                return collect(s.user(token), p.getJSONArray("ids"));
             case "/search/search/hotWords":
                 return hotWords();
             case "/search/search/suggest":
@@ -106,8 +104,8 @@ class GoodsRoutes implements StubServer.Part {
                 + (g.containsKey("instruction") ? "<p>" + g.getString("instruction") + "</p>" : "");
     }
 
-    /** Adds the goods to the user's collection, or takes them out. */
-    private Object collect(JSONObject u, JSONArray ids, boolean add) {
+    /** Adds the goods to the user's collection, once each. */
+    private Object collect(JSONObject u, JSONArray ids) {
         if (ids == null || ids.isEmpty()) {
             throw new StubServer.Fail("200310", "请选择商品");
         }
@@ -116,13 +114,11 @@ class GoodsRoutes implements StubServer.Part {
             s.goods(goodsId);
             collections().removeIf(o -> ((JSONObject) o).getIntValue("userId") == u.getIntValue("id")
                     && ((JSONObject) o).getIntValue("goodsId") == goodsId);
-            if (add) {
-                JSONObject c = new JSONObject(true);
-                c.put("userId", u.getIntValue("id"));
-                c.put("goodsId", goodsId);
-                c.put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-                collections().add(c);
-            }
+            JSONObject c = new JSONObject(true);
+            c.put("userId", u.getIntValue("id"));
+            c.put("goodsId", goodsId);
+            c.put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            collections().add(c);
         }
         return null;
     }
@@ -160,7 +156,7 @@ class GoodsRoutes implements StubServer.Part {
         JSONArray specifications = p.getJSONArray("specifications");
         return (words == null || field.contains(words))
                 && (p.getString("brandId") == null || p.getString("brandId").equals(g.getString("brandId")))
-                && (category <= 0 || g.getIntValue("categoryId") / 10 == category || g.getIntValue("categoryId") == category)
+                && StubServer.within(g.getIntValue("categoryId"), category)
                 && (manufacturers == null || manufacturers.isEmpty() || manufacturers.contains(g.getString("manufacturerName")))
                 && (specifications == null || specifications.isEmpty() || specifications.contains(g.getString("specification")))
                 && (p.getIntValue("label") != 10 || g.getBooleanValue("onPromotion"))
@@ -198,7 +194,7 @@ class GoodsRoutes implements StubServer.Part {
             key.put("containSpecial", 0);
             key.put("goodsName", g.getString("name"));
             keys.add(key);
-            level1.add(g.getIntValue("categoryId") / 10);
+            level1.add(Integer.parseInt(g.getString("categoryId").substring(0, 1)));
             byLetter.computeIfAbsent(String.valueOf(g.getOrDefault("initial", "#")), k -> new LinkedHashSet<>()).add(g.getString("manufacturerName"));
             specifications.add(g.getString("specification"));
         }

@@ -1,9 +1,24 @@
 package com.gardevan.yyg.module.goods;
 
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import com.gardevan.yyg.Host;
+import com.gardevan.yyg.main.category.CategoryActivity;
+import com.gardevan.yyg.module.hunt.HuntActivity;
+import com.gardevan.yyg.module.product.GoodListActivity;
+import com.hz.purchase.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -11,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The home, category, search and goods jobs, run from the start against the server replacement. */
@@ -44,19 +60,152 @@ public class GoodsJobsTest {
         host.run("tap text:感冒发烧");
         host.run("tap text:布洛芬缓释胶囊");
         assertEquals(GoodsDetailActivity.class, host.top().getClass());
-        assertShows("16.80", "库存：300", "(限购20)", "国药准字H10900089", "收藏");
+        assertShows("16.80", "库存：300", "(限购20)", "国药准字H10900089", "已收藏"); // in the seeded collection
         host.run("tap id:tv_collect");
         host.run("back");
         host.run("tap text:布洛芬缓释胶囊");
-        assertShows("已收藏"); // the server kept it in the user's collection
+        assertTrue(host.texts().contains("收藏")); // the server took it out
         host.run("tap id:tv_collect");
         host.run("back");
         host.run("tap text:布洛芬缓释胶囊");
-        assertTrue(host.texts().contains("收藏"));
+        assertShows("已收藏");
         host.run("tap id:iv_btn_add");
         host.run("tap id:tv_btn_addcart");
         assertEquals("添加成功", host.toasts.get(host.toasts.size() - 1));
         host.run("tap id:tv_cart");
-        assertShows("(共3件商品)", "97.70"); // a new line of two middle packs of 2: 4 x 16.80 on top of 30.50
+        assertShows("合计：", "97.70"); // a new line of two middle packs of 2: 4 x 16.80 on top of the seeded 30.50
+    }
+
+    /** The texts from the first that contains from on, in their order. */
+    List<String> from(String first) throws Exception {
+        List<String> shown = host.texts();
+        for (int i = 0; i < shown.size(); i++) {
+            if (shown.get(i).contains(first)) {
+                return shown.subList(i, shown.size());
+            }
+        }
+        throw new AssertionError(first + " not in " + shown);
+    }
+
+    @Test
+    public void searchByKeywordHotWordAndHistory() throws Exception {
+        host.run("tap id:tab_two");
+        host.run("tap text:搜索");
+        assertEquals(HuntActivity.class, host.top().getClass());
+        assertShows("暂无搜索历史", "感冒", "华南制药");
+        host.run("submit id:et_hunt_in");
+        assertEquals("请输入药品或厂家名称", host.toasts.get(host.toasts.size() - 1));
+        host.run("type id:et_hunt_in 感冒");
+        assertShows("小儿感冒颗粒"); // the suggestions while typing
+        host.run("submit id:et_hunt_in");
+        assertEquals(GoodListActivity.class, host.top().getClass());
+        assertShows("感冒灵颗粒", "小儿感冒颗粒");
+        assertFalse(host.texts().contains("布洛芬缓释胶囊"));
+        host.run("back");
+        assertEquals("感冒", from("历史搜索").get(1)); // kept in the history
+        host.run("type id:et_hunt_in");
+        host.run("tap text:华南制药"); // a hot word of type 1 searches manufacturers
+        assertShows("复方氨酚烷胺片", "感冒灵颗粒");
+        assertFalse(host.texts().contains("布洛芬缓释胶囊"));
+        host.run("back");
+        host.run("tap id:iv_dell");
+        assertShows("暂无搜索历史");
+    }
+
+    @Test
+    public void goodsListSortsByPrice() throws Exception {
+        host.run("tap id:tab_two");
+        host.run("tap text:搜索");
+        host.run("type id:et_hunt_in 片");
+        host.run("submit id:et_hunt_in");
+        assertEquals(asList("健胃消食片", "维生素C咀嚼片", "对乙酰氨基酚片", "复方氨酚烷胺片"), names());
+        sortBy(3); // 按价格低到高
+        assertEquals(asList("对乙酰氨基酚片", "复方氨酚烷胺片", "健胃消食片", "维生素C咀嚼片"), names());
+        sortBy(2); // 按价格高到低
+        assertEquals(asList("维生素C咀嚼片", "健胃消食片", "复方氨酚烷胺片", "对乙酰氨基酚片"), names());
+    }
+
+    /** Opens the sort tab's menu and picks a row, as a finger does (the tab has no text of its own to tap by). */
+    void sortBy(int row) throws Exception {
+        ViewGroup sortMenu = host.top().findViewById(R.id.sortMenu);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) sortMenu.findViewById(R.id.dropDownMenu_underLine)).getChildAt(0);
+        tabs.getChildAt(0).performClick();
+        ListView menu = find(sortMenu, ListView.class);
+        assertEquals(View.VISIBLE, menu.getVisibility());
+        menu.performItemClick(menu, row, row);
+        host.run("wait 1000");
+    }
+
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts under a view. */
+    static List<String> texts(View v, List<String> into) {
+        if (v instanceof TextView) {
+            into.add(((TextView) v).getText().toString());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            texts(((ViewGroup) v).getChildAt(i), into);
+        }
+        return into;
+    }
+
+    /** The goods names the list shows, in order. */
+    List<String> names() throws Exception {
+        List<String> names = new ArrayList<>();
+        for (String text : host.texts()) {
+            if (text.length() > 4 && text.endsWith("片") && !text.contains("*") && !names.contains(text)) {
+                names.add(text);
+            }
+        }
+        return names;
+    }
+
+    @Test
+    public void categoryTabOpensSubCategoryTabs() throws Exception {
+        host.run("tap id:tab_two");
+        assertShows("感冒发烧", "(7种)", "消化系统", "(3种)");
+        host.run("tap text:医疗器械");
+        assertShows("血压血糖", "(2种)", "护理用品", "(1种)");
+        host.run("tap text:中西成药");
+        host.run("tap text:感冒发烧");
+        assertEquals(CategoryActivity.class, host.top().getClass());
+        assertShows("全部", "中成药", "化学药", "感冒灵颗粒", "布洛芬缓释胶囊");
+        // the tab strip's tap (ViewPager.setCurrentItem): under the tests' graphics the titles have no widths to tap by
+        ViewPager pages = host.top().findViewById(R.id.mViewPager);
+        pages.setCurrentItem(2);
+        host.run("wait 1000");
+        List<String> page = texts(((FragmentStatePagerAdapter) pages.getAdapter()).getItem(2).getView(), new ArrayList<>());
+        assertTrue(page.toString(), page.containsAll(asList("布洛芬缓释胶囊", "对乙酰氨基酚片", "复方氨酚烷胺片")));
+        assertFalse(page.contains("感冒灵颗粒"));
+    }
+
+    @Test
+    public void addToCartSheetKeepsWithinStock() throws Exception {
+        host.run("tap id:tab_two");
+        host.run("tap text:搜索");
+        host.run("type id:et_hunt_in 试纸");
+        host.run("submit id:et_hunt_in");
+        host.run("tap id:iv_btn_add"); // 血糖试纸's, with a stock of 120
+        assertShows("购买数量 (库存：120)", "加入购物车");
+        host.run("type id:et_num_in 200");
+        assertEquals("该商品最大购买数量120", host.toasts.get(host.toasts.size() - 1));
+        assertShows("120");
+        host.run("tap id:tv_btn_addcart");
+        assertEquals("添加成功", host.toasts.get(host.toasts.size() - 1));
+        host.run("back");
+        host.run("back");
+        host.run("tap id:tab_four");
+        assertShows("(共4件商品)"); // the three seeded lines and 血糖试纸
     }
 }
