@@ -26,6 +26,9 @@ class GoodsRoutes implements StubServer.Part {
         if (path.startsWith("/goods/instruction/")) {
             return instruction(s.goods(Integer.parseInt(path.substring(path.lastIndexOf('/') + 1))));
         }
+        if (path.startsWith("/trade/goodsInfo/getQualificationInfoById/")) {
+            return qualifications(path.substring(path.lastIndexOf('/') + 1));
+        }
         if (path.startsWith("/goods/goods/videoStatistics/")) {
             return count("videoViews", path.substring(path.lastIndexOf('/') + 1));
         }
@@ -239,5 +242,23 @@ class GoodsRoutes implements StubServer.Part {
         JSONObject reply = new JSONObject();
         reply.put("category1", names);
         return reply;
+    }
+
+    /** The documents of the goods of that serial number, each with the address of its file on this server. */
+    private JSONArray qualifications(String serialNumber) {
+        for (JSONObject g : s.data.getJSONArray("goods").toJavaList(JSONObject.class)) {
+            if (serialNumber.equals(g.getString("serialNumber"))) {
+                JSONArray documents = new JSONArray();
+                for (JSONObject d : g.getJSONArray("qualifications").toJavaList(JSONObject.class)) {
+                    JSONObject document = new JSONObject();
+                    document.putAll(d);
+                    document.put("qualificationPdfFile", System.getProperty("app.server", "http://127.0.0.1:18080")
+                            + "/files/qualification/" + serialNumber + "-" + documents.size() + ".pdf");
+                    documents.add(document);
+                }
+                return documents;
+            }
+        }
+        throw new StubServer.Fail("200320", "该商品暂无资质");
     }
 }

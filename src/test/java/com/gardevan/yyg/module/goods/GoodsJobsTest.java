@@ -61,6 +61,10 @@ public class GoodsJobsTest {
         host.run("tap text:布洛芬缓释胶囊");
         assertEquals(GoodsDetailActivity.class, host.top().getClass());
         assertShows("16.80", "库存：300", "(限购20)", "国药准字H10900089", "已收藏"); // in the seeded collection
+        host.run("tap text:资质证书");
+        assertEquals(GoodsQualificationActivity.class, host.top().getClass());
+        assertShows("药品注册证书");
+        host.run("back");
         host.run("tap id:tv_collect");
         host.run("back");
         host.run("tap text:布洛芬缓释胶囊");
@@ -207,5 +211,15 @@ public class GoodsJobsTest {
         host.run("back");
         host.run("tap id:tab_four");
         assertShows("(共4件商品)"); // the three seeded lines and 血糖试纸
+    }
+
+    @Test
+    public void homeFeedPagesRecommendations() throws Exception {
+        host.run("scroll id:recyclerView");
+        host.run("scroll id:recyclerView");
+        host.run("scroll id:recyclerView"); // the second page of recommendations, the least sold last
+        host.run("tap text:血糖试纸");
+        assertEquals(GoodsDetailActivity.class, host.top().getClass());
+        assertShows("69.00", "库存：120");
     }
 }
