@@ -32,6 +32,8 @@ class ZoneRoutes implements StubServer.Part {
                 return discountGoods(p);
             case "/trade/ladderPrice/searchList":
                 return ladderGoods(p);
+            case "/goods/celebration/goodsList":
+                return pointsGoods(p);
             default:
                 return StubServer.NOT_MINE;
         }
@@ -209,6 +211,24 @@ class ZoneRoutes implements StubServer.Part {
                 item.put("preferentialPercent", Math.round(last.getDoubleValue("price") / g.getDoubleValue("price") * 100) / 10.0);
                 item.put("quantity", d.getIntValue("stock"));
                 all.add(item);
+            }
+        }
+        return pageList(all, p);
+    }
+
+    // ---- points multiplier zone (爆品金倍率专区)
+
+    /** The goods whose points are multiplied by the tab's "multiple", of the filter tab's category (drugType: 0 all). */
+    private JSONObject pointsGoods(JSONObject p) {
+        int[] categoryOfTab = {0, 1, -1, 3, 2}; // 全部, 成药, 中药饮片 (none here), 保健日化, 医疗器械
+        int tab = p.getIntValue("drugType");
+        int category = tab >= 0 && tab < categoryOfTab.length ? categoryOfTab[tab] : -1;
+        JSONArray all = new JSONArray();
+        for (JSONObject d : list("pointsZone")) {
+            JSONObject g = s.goods(d.getIntValue("goodsId"));
+            if (d.getIntValue("multiple") == p.getIntValue("multiple") && named(g, p.getString("keywords"))
+                    && (category == 0 || g.getIntValue("categoryId") / 10 == category)) {
+                all.add(s.goodsItem(g));
             }
         }
         return pageList(all, p);

@@ -93,4 +93,14 @@ public class ZoneJobsTest {
         assertEquals("LadderActivity", screen());
         assertShows("健胃消食片", "8.80", "医用外科口罩", "4.90");
     }
+
+    @Test
+    public void pointsZoneListsEachMultipliersGoods() throws Exception {
+        tapCarousel(14);
+        assertEquals("MagnificationAreaActivity", screen());
+        assertShows("2倍积分", "3倍积分", "感冒灵颗粒", "医用外科口罩");
+        host.run("tap text:3倍积分");
+        assertShows("电子血压计", "维生素C咀嚼片");
+        assertFalse(host.texts().contains("感冒灵颗粒"));
+    }
 }
