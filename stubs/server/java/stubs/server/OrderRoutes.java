@@ -3,6 +3,7 @@ package stubs.server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.time.LocalDateTime;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -31,7 +32,19 @@ class OrderRoutes implements StubServer.Part {
             p.put("pageNumber", w[5]);
             JSONArray items = new JSONArray();
             for (JSONObject o : orders(s.user(token), TAB_STATUS[Integer.parseInt(w[4])], null)) {
-                items.add(item(o));
+                if (!o.getBooleanValue("groupBuy")) {
+                    items.add(item(o));
+                }
+            }
+            return StubServer.page(items, p);
+        }
+        if (path.startsWith("/api/GroupPurchase/getOrderList/")) {
+            p.put("pageNumber", w[5]);
+            JSONArray items = new JSONArray();
+            for (JSONObject o : orders(s.user(token), null, null)) {
+                if (o.getBooleanValue("groupBuy")) {
+                    items.add(item(o));
+                }
             }
             return StubServer.page(items, p);
         }
@@ -51,6 +64,14 @@ class OrderRoutes implements StubServer.Part {
                 return cancel(order(s.user(token), p.getString("orderNumber")));
             case "/api/Account/getAccount":
                 return s.user(token).getJSONObject("assets").getDoubleValue("balance");
+            case "/api/SendCoupon/centre":
+                return centre(s.user(token));
+            case "/api/ReceiveCoupon":
+                return receive(s.user(token), p.getJSONArray("body"));
+            case "/api/CouponBag/myCoupons":
+                return StubServer.page(myCoupons(s.user(token), p.getIntValue("status")), p);
+            case "/trade/coupon/getGoodsIdList":
+                return couponGoods(s.user(token), p.getIntValue("couponEntityId"), p.getString("keywords"), p);
             case "/api/DeductionAccount/deduction":
                 return deduct(s.user(token), order(s.user(token), p.getString("orderNumber")), p.getDoubleValue("amount"));
             default:
@@ -156,6 +177,158 @@ class OrderRoutes implements StubServer.Part {
         return null;
     }
 
+    /** A coupon template, by id. */
+    JSONObject template(int id) {
+        for (JSONObject c : s.data.getJSONArray("couponTemplates").toJavaList(JSONObject.class)) {
+            if (c.getIntValue("id") == id) {
+                return c;
+            }
+        }
+        throw new StubServer.Fail("200500", "优惠券不存在");
+    }
+
+    /** A held coupon's state in the app's codes: 0 usable, 1 used, -1 expired (also when its end time has passed). */
+    int couponStatus(JSONObject held) {
+        String end = template(held.getIntValue("templateId")).getString("endTime");
+        return "used".equals(held.getString("status")) ? 1 : "expired".equals(held.getString("status"))
+                || end.compareTo(LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))) < 0 ? -1 : 0;
+    }
+
+    /** The user's held coupons in that state (0 usable, 1 used, -1 expired), as the app's coupon beans read them. */
+    JSONArray myCoupons(JSONObject u, int status) {
+        JSONArray list = new JSONArray();
+        for (JSONObject held : s.data.getJSONArray("userCoupons").toJavaList(JSONObject.class)) {
+            if (held.getIntValue("userId") == u.getIntValue("id") && couponStatus(held) == status) {
+                JSONObject c = coupon(template(held.getIntValue("templateId")));
+                c.put("id", held.getIntValue("id"));
+                c.put("couponEntityId", held.getIntValue("id"));
+                c.put("status", status);
+                list.add(c);
+            }
+        }
+        return list;
+    }
+
+    /** The coupon centre: a unit of whole-store coupons and one of goods coupons, the templates open now, each marked received or not. */
+    private JSONArray centre(JSONObject u) {
+        JSONArray units = new JSONArray();
+        for (String name : new String[]{"全场券", "商品券"}) {
+            JSONArray coupons = new JSONArray();
+            for (JSONObject t : s.data.getJSONArray("couponTemplates").toJavaList(JSONObject.class)) {
+                if (open(t) && t.getJSONArray("goodsIds").isEmpty() == "全场券".equals(name)) {
+                    JSONObject c = coupon(t);
+                    JSONObject held = held(u, t.getIntValue("id"));
+                    c.put("id", t.getIntValue("id"));
+                    c.put("receive", held == null ? 0 : 1);
+                    c.put("couponEntityId", held == null ? 0 : held.getIntValue("id"));
+                    c.put("remainingQuantity", t.getIntValue("remaining"));
+                    coupons.add(c);
+                }
+            }
+            JSONObject topic = new JSONObject();
+            topic.put("name", name);
+            JSONObject group = new JSONObject();
+            group.put("topicItem", topic);
+            group.put("coupons", coupons);
+            JSONObject unit = new JSONObject();
+            unit.put("id", units.size() + 1);
+            unit.put("name", name);
+            unit.put("list", new JSONArray(java.util.Collections.singletonList(group)));
+            units.add(unit);
+        }
+        return units;
+    }
+
+    /** Whether a template can be received now: started, not ended. */
+    static boolean open(JSONObject t) {
+        String now = LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        return t.getString("startTime").compareTo(now) <= 0 && t.getString("endTime").compareTo(now) >= 0;
+    }
+
+    /** The user's held coupon of that template, or null. */
+    JSONObject held(JSONObject u, int templateId) {
+        for (JSONObject c : s.data.getJSONArray("userCoupons").toJavaList(JSONObject.class)) {
+            if (c.getIntValue("userId") == u.getIntValue("id") && c.getIntValue("templateId") == templateId) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** Receives each listed template the user doesn't hold yet, while open and in stock (the stock drops); refused when none could be. */
+    private Object receive(JSONObject u, JSONArray templateIds) {
+        String refusal = "您已领取过该优惠券";
+        boolean received = false;
+        for (Object id : templateIds == null ? new JSONArray() : templateIds) {
+            JSONObject t = template(Integer.parseInt(id.toString()));
+            if (held(u, t.getIntValue("id")) != null) {
+                continue;
+            }
+            if (!open(t) || t.getIntValue("remaining") <= 0) {
+                refusal = t.getString("name") + "已领完";
+                continue;
+            }
+            JSONArray all = s.data.getJSONArray("userCoupons");
+            JSONObject c = new JSONObject(true);
+            c.put("id", all.stream().mapToInt(o -> ((JSONObject) o).getIntValue("id")).max().orElse(0) + 1);
+            c.put("userId", u.getIntValue("id"));
+            c.put("templateId", t.getIntValue("id"));
+            c.put("status", "unused");
+            c.put("receiveTime", LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            all.add(c);
+            t.put("remaining", t.getIntValue("remaining") - 1);
+            received = true;
+        }
+        if (!received) {
+            throw new StubServer.Fail("200501", refusal);
+        }
+        return null;
+    }
+
+    /** The keys (goods id, special-sale digit) of the goods a held coupon is good for, matching the keyword, one page. */
+    private JSONObject couponGoods(JSONObject u, int heldId, String keyword, JSONObject p) {
+        JSONObject held = null;
+        for (JSONObject c : s.data.getJSONArray("userCoupons").toJavaList(JSONObject.class)) {
+            held = c.getIntValue("id") == heldId && c.getIntValue("userId") == u.getIntValue("id") ? c : held;
+        }
+        if (held == null) {
+            throw new StubServer.Fail("200500", "优惠券不存在");
+        }
+        JSONArray ids = template(held.getIntValue("templateId")).getJSONArray("goodsIds");
+        JSONArray keys = new JSONArray();
+        for (JSONObject g : s.data.getJSONArray("goods").toJavaList(JSONObject.class)) {
+            if ((ids.isEmpty() || ids.contains(g.getIntValue("id"))) && (keyword == null || g.getString("name").contains(keyword))) {
+                JSONObject key = new JSONObject();
+                key.put("goodsId", g.getIntValue("id"));
+                key.put("containSpecial", 0);
+                keys.add(key);
+            }
+        }
+        JSONObject reply = new JSONObject();
+        reply.put("list", StubServer.page(keys, p).get("result"));
+        return reply;
+    }
+
+    /** A coupon template as the app's coupon beans read it (a money-off coupon, mode 1). */
+    JSONObject coupon(JSONObject t) {
+        JSONObject c = new JSONObject();
+        boolean all = t.getJSONArray("goodsIds").isEmpty();
+        c.put("discountCouponId", t.getIntValue("id"));
+        c.put("couponName", t.getString("name"));
+        c.put("couponType", "满减券");
+        c.put("mode", 1);
+        c.put("discount", t.getDoubleValue("amount"));
+        c.put("threshold", t.getDoubleValue("threshold"));
+        c.put("startDate", t.getString("startTime"));
+        c.put("endDate", t.getString("endTime"));
+        c.put("scope", all ? 0 : 4);
+        c.put("description", all ? "全场商品可用" : "限指定商品可用");
+        c.put("goodsId", t.getJSONArray("goodsIds"));
+        c.put("superposition", 1);
+        c.put("quantity", 1);
+        return c;
+    }
+
     /** The user's orders, newest first: those in that status (null: all), matching the keyword (number or goods name). */
     java.util.List<JSONObject> orders(JSONObject u, String status, String keyword) {
         java.util.List<JSONObject> list = new java.util.ArrayList<>();
@@ -185,6 +358,9 @@ class OrderRoutes implements StubServer.Part {
     private JSONArray groups(java.util.List<JSONObject> orders) {
         Map<String, JSONObject> groups = new LinkedHashMap<>();
         for (JSONObject o : orders) {
+            if (o.getBooleanValue("groupBuy")) {
+                continue; // group-buy orders have a list of their own
+            }
             String id = o.containsKey("groupId") ? o.getString("groupId") : o.getString("orderNumber");
             JSONObject g = groups.computeIfAbsent(id, k -> {
                 JSONObject n = new JSONObject();
@@ -205,7 +381,7 @@ class OrderRoutes implements StubServer.Part {
         item.put("orderNumber", o.getString("orderNumber"));
         item.put("createTime", o.getString("createTime"));
         item.put("category", 0);
-        item.put("orderType", 0);
+        item.put("orderType", o.getBooleanValue("groupBuy") ? 6 : 0);
         item.put("payment", "unpaid".equals(status) || "cancelled".equals(status) ? 0 : 1);
         item.put("paymentMethod", o.getIntValue("payType"));
         item.put("orderStatus", orderStatus(status));
@@ -223,6 +399,11 @@ class OrderRoutes implements StubServer.Part {
         item.put("goodsIds", ids);
         item.put("goodsPictures", pictures);
         item.put("label", new JSONArray());
+        for (JSONObject w : s.data.getJSONArray("waybills").toJavaList(JSONObject.class)) {
+            if (w.getString("orderNumber").equals(o.getString("orderNumber"))) {
+                item.put("shipmentNumber", w.getString("shipmentNumber"));
+            }
+        }
         return item;
     }
 
