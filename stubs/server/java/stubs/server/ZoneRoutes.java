@@ -32,9 +32,18 @@ class ZoneRoutes implements StubServer.Part {
                 return discountGoods(p);
             case "/trade/ladderPrice/searchList":
                 return ladderGoods(p);
+            case "/flash/flashSale/quantity":
+                return flashQuantities(p);
+            case "/goods/goods/flashSaleDetail":
+                return flashDetail(s.user(token), p);
+            case "/flash/flashSale/addCart":
+                return addFlashToCart(s.user(token), p);
             case "/goods/celebration/goodsList":
                 return pointsGoods(p);
             default:
+                if (path.startsWith("/flash/flashSale/")) {
+                    return flashSales(s.user(token));
+                }
                 return StubServer.NOT_MINE;
         }
     }
@@ -232,5 +241,161 @@ class ZoneRoutes implements StubServer.Part {
             }
         }
         return pageList(all, p);
+    }
+
+    // ---- flash sale (限时秒杀)
+
+    static final SimpleDateFormat DAY = new SimpleDateFormat("yyyy-MM-dd");
+
+    /** A session's start or end ("HH:mm:ss") on its day: today plus the session's "day". */
+    static long sessionTime(JSONObject session, String key) {
+        String day = DAY.format(new java.util.Date(System.currentTimeMillis() + session.getIntValue("day") * 86400000L));
+        return millis(day + " " + session.getString(key));
+    }
+
+    /** 0 upcoming, 1 running, 2 ended. */
+    static int sessionStatus(JSONObject session) {
+        long now = System.currentTimeMillis();
+        return now < sessionTime(session, "start") ? 0 : now < sessionTime(session, "end") ? 1 : 2;
+    }
+
+    /** What a user bought of a session's goods so far, by goods id. */
+    JSONObject boughtIn(JSONObject session, JSONObject user) {
+        JSONObject bought = (JSONObject) session.computeIfAbsent("bought", k -> new JSONObject());
+        return (JSONObject) bought.computeIfAbsent(user.getString("id"), k -> new JSONObject());
+    }
+
+    private JSONObject flashGoods(JSONObject session, JSONObject f, JSONObject user) {
+        JSONObject g = s.goods(f.getIntValue("goodsId"));
+        JSONObject item = s.goodsItem(g);
+        int left = f.getIntValue("total") - f.getIntValue("sold");
+        int status = sessionStatus(session);
+        item.put("id", g.getIntValue("id"));
+        item.put("flashSaleInfoId", session.getIntValue("id"));
+        item.put("price", String.format("%.2f", f.getDoubleValue("price")));
+        item.put("originalPrice", g.getDoubleValue("price"));
+        item.put("marketPrice", g.getDoubleValue("price"));
+        item.put("total", f.getIntValue("total"));
+        item.put("quantity", left);
+        item.put("maximum", f.getIntValue("maximum"));
+        item.put("minimum", 1);
+        item.put("residueMaximum", f.getIntValue("maximum") - boughtIn(session, user).getIntValue(g.getString("id")));
+        item.put("goingStatus", status == 0 ? 0 : status == 1 && left > 0 ? 1 : 2);
+        return item;
+    }
+
+    /** The sessions of today and the next days, each with its goods and what is left of them. */
+    private JSONArray flashSales(JSONObject user) {
+        JSONArray sessions = new JSONArray();
+        long now = System.currentTimeMillis();
+        for (JSONObject session : list("flashSales")) {
+            if (sessionStatus(session) == 2) {
+                continue;
+            }
+            JSONArray goods = new JSONArray();
+            for (Object o : session.getJSONArray("goods")) {
+                goods.add(flashGoods(session, (JSONObject) o, user));
+            }
+            String start = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(sessionTime(session, "start")));
+            String end = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(sessionTime(session, "end")));
+            JSONObject result = new JSONObject();
+            result.put("id", session.getIntValue("id"));
+            result.put("name", session.getString("name"));
+            result.put("desc", session.getString("name"));
+            result.put("startTime", start);
+            result.put("endTime", end);
+            result.put("startTimeDisplay", session.getString("start").substring(0, 5));
+            result.put("now", now);
+            result.put("status_", sessionStatus(session));
+            result.put("type", 1);
+            result.put("goodsList", goods);
+            JSONObject type = new JSONObject();
+            type.put("type", 1);
+            type.put("result", result);
+            JSONObject item = new JSONObject();
+            item.put("time", session.getString("start").substring(0, 5));
+            item.put("date", start.substring(0, 10));
+            item.put("startTime", start);
+            item.put("endTime", end);
+            item.put("now", now);
+            item.put("status_", sessionStatus(session));
+            item.put("status", sessionStatus(session));
+            item.put("remark", sessionStatus(session) == 1 ? "抢购中" : "即将开始");
+            item.put("typeList", new JSONArray(List.of(type)));
+            sessions.add(item);
+        }
+        return sessions;
+    }
+
+    /** A goods of a session, as the goods detail reads it. */
+    private JSONObject flashDetail(JSONObject user, JSONObject p) {
+        JSONObject session = entry("flashSales", p.getIntValue("flashSaleId"), "秒杀活动不存在");
+        for (Object f : session.getJSONArray("goods")) {
+            if (((JSONObject) f).getIntValue("goodsId") == p.getIntValue("goodsId")) {
+                return flashGoods(session, (JSONObject) f, user);
+            }
+        }
+        throw new StubServer.Fail("200400", "该商品不在秒杀活动中");
+    }
+
+    /** What is left of each asked {infoId, goodsId}. */
+    private JSONArray flashQuantities(JSONObject p) {
+        JSONArray reply = new JSONArray();
+        for (Object o : p.getJSONArray("list")) {
+            JSONObject q = (JSONObject) o;
+            JSONObject session = entry("flashSales", q.getIntValue("infoId"), "秒杀活动不存在");
+            for (Object f : session.getJSONArray("goods")) {
+                if (((JSONObject) f).getIntValue("goodsId") == q.getIntValue("goodsId")) {
+                    JSONObject left = new JSONObject();
+                    left.put("infoId", q.getIntValue("infoId"));
+                    left.put("goodsId", q.getIntValue("goodsId"));
+                    left.put("quantity", ((JSONObject) f).getIntValue("total") - ((JSONObject) f).getIntValue("sold"));
+                    reply.add(left);
+                }
+            }
+        }
+        return reply;
+    }
+
+    /**
+     * Adds number of a running session's goods to the cart: the outcome code the app reads, "1"
+     * added, "0" sold out, "4" past the user's limit for it.
+     */
+    private String addFlashToCart(JSONObject user, JSONObject p) {
+        JSONObject session = entry("flashSales", p.getIntValue("infoId"), "秒杀活动不存在");
+        if (sessionStatus(session) != 1) {
+            throw new StubServer.Fail("200508", "秒杀未开始或已结束");
+        }
+        int number = p.getIntValue("number");
+        for (Object o : session.getJSONArray("goods")) {
+            JSONObject f = (JSONObject) o;
+            if (f.getIntValue("goodsId") != p.getIntValue("goodsId")) {
+                continue;
+            }
+            JSONObject bought = boughtIn(session, user);
+            if (f.getIntValue("total") - f.getIntValue("sold") < number) {
+                return "0";
+            }
+            if (number < 1 || bought.getIntValue(f.getString("goodsId")) + number > f.getIntValue("maximum")) {
+                return "4";
+            }
+            f.put("sold", f.getIntValue("sold") + number);
+            bought.put(f.getString("goodsId"), bought.getIntValue(f.getString("goodsId")) + number);
+            JSONArray cart = user.getJSONArray("cart");
+            for (Object l : cart) {
+                JSONObject line = (JSONObject) l;
+                if (line.getIntValue("goodsId") == f.getIntValue("goodsId")) {
+                    line.put("quantity", line.getIntValue("quantity") + number);
+                    return "1";
+                }
+            }
+            JSONObject line = new JSONObject();
+            line.put("goodsId", f.getIntValue("goodsId"));
+            line.put("quantity", number);
+            line.put("selected", 1);
+            cart.add(line);
+            return "1";
+        }
+        throw new StubServer.Fail("200400", "该商品不在秒杀活动中");
     }
 }

@@ -103,4 +103,21 @@ public class ZoneJobsTest {
         assertShows("电子血压计", "维生素C咀嚼片");
         assertFalse(host.texts().contains("感冒灵颗粒"));
     }
+
+    @Test
+    public void flashSaleShowsTheRunningSessionAndAddsItsGoodsToTheCartWithinTheLimit() throws Exception {
+        tapCarousel(1);
+        assertEquals("FlashSaleActivity", screen());
+        assertShows("抢购中", "距离结束", "感冒灵颗粒", "¥8.80", "已抢光");
+        host.run("tap text:马上抢");
+        assertShows("最多购买5盒");
+        host.run("tap id:tv_btn_addcart");
+        assertEquals("抢购成功", host.toasts.get(host.toasts.size() - 1));
+        host.run("tap text:马上抢");
+        assertShows("最多购买4盒");
+        host.run("back");
+        host.run("back");
+        host.run("tap id:tab_four");
+        assertShows("感冒灵颗粒", "3"); // 2 in the seeded cart, 1 bought in the flash sale
+    }
 }
