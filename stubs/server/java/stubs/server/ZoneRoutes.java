@@ -38,6 +38,8 @@ class ZoneRoutes implements StubServer.Part {
                 return flashDetail(s.user(token), p);
             case "/flash/flashSale/addCart":
                 return addFlashToCart(s.user(token), p);
+            case "/goods/promotion/goodsList":
+                return promotionGoods(p);
             case "/goods/celebration/goodsList":
                 return pointsGoods(p);
             default:
@@ -227,11 +229,15 @@ class ZoneRoutes implements StubServer.Part {
 
     // ---- points multiplier zone (爆品金倍率专区)
 
+    /** The top category of a drug-type tab (全部, 成药, 中药饮片, 保健, 器械, 日化): 0 all, -1 none held here. */
+    static int categoryOfTab(int tab) {
+        int[] categories = {0, 1, -1, 3, 2, -1};
+        return tab >= 0 && tab < categories.length ? categories[tab] : -1;
+    }
+
     /** The goods whose points are multiplied by the tab's "multiple", of the filter tab's category (drugType: 0 all). */
     private JSONObject pointsGoods(JSONObject p) {
-        int[] categoryOfTab = {0, 1, -1, 3, 2}; // 全部, 成药, 中药饮片 (none here), 保健日化, 医疗器械
-        int tab = p.getIntValue("drugType");
-        int category = tab >= 0 && tab < categoryOfTab.length ? categoryOfTab[tab] : -1;
+        int category = categoryOfTab(p.getIntValue("drugType"));
         JSONArray all = new JSONArray();
         for (JSONObject d : list("pointsZone")) {
             JSONObject g = s.goods(d.getIntValue("goodsId"));
@@ -397,5 +403,21 @@ class ZoneRoutes implements StubServer.Part {
             return "1";
         }
         throw new StubServer.Fail("200400", "该商品不在秒杀活动中");
+    }
+
+    // ---- promotion page (促销专区)
+
+    /** A page ({result, count, total}) of a promotion's goods, by drug-type tab and keywords. */
+    private JSONObject promotionGoods(JSONObject p) {
+        JSONObject promotion = entry("promotions", p.getIntValue("promotionId"), "活动不存在");
+        int category = categoryOfTab(p.getIntValue("drugType"));
+        JSONArray all = new JSONArray();
+        for (Object g : goodsOf(promotion)) {
+            JSONObject item = (JSONObject) g;
+            if ((category == 0 || item.getIntValue("categoryId") / 10 == category) && named(item, p.getString("keywords"))) {
+                all.add(item);
+            }
+        }
+        return StubServer.page(all, p);
     }
 }

@@ -27,11 +27,18 @@ public class ZoneJobsTest {
     Host host = new Host(System.out, null);
 
     @Before
-    public void logIn() throws Exception {
+    public void launch() throws Exception {
         host.launch();
         host.run("tap text:同意");
         host.run("wait 3000");
-        host.run("type id:et_account yaodian01");
+    }
+
+    void logIn() throws Exception {
+        logIn("yaodian01");
+    }
+
+    void logIn(String account) throws Exception {
+        host.run("type id:et_account " + account);
         host.run("type id:et_psd 123456");
         host.run("tap id:checkbox");
         host.run("tap id:tv_btn_login");
@@ -40,6 +47,9 @@ public class ZoneJobsTest {
 
     /** Turns the home carousel to the ad at index (the data file's order) and taps it. */
     void tapCarousel(int index) throws Exception {
+        if (!screen().equals("MainActivity")) {
+            logIn();
+        }
         Banner banner = host.top().findViewById(R.id.banner_ad);
         banner.setCurrentItem(index + 1, false); // page 0 is the loop's copy of the last ad
         host.run("wait 100");
@@ -119,5 +129,37 @@ public class ZoneJobsTest {
         host.run("back");
         host.run("tap id:tab_four");
         assertShows("感冒灵颗粒", "3"); // 2 in the seeded cart, 1 bought in the flash sale
+    }
+
+    @Test
+    public void promotionPageShowsEachPromotionsGoodsInItsTab() throws Exception {
+        tapCarousel(7);
+        assertEquals("PromitionNewActivity", screen());
+        assertShows("满减专场", "特价专场", "全部", "成药");
+        List<String> shown = host.texts();
+        assertTrue(shown.toString(), shown.contains("感冒灵颗粒") || shown.contains("电子血压计")); // the selected promotion's goods
+    }
+
+    @Test
+    public void explosiveGoldAreaListsGoods() throws Exception {
+        tapCarousel(10);
+        assertEquals("ExplosiveGoldActivity", screen());
+        assertShows("老爆品金专区", "感冒灵颗粒");
+    }
+
+    @Test
+    public void clinicZoneShowsItsGoodsToAClinic() throws Exception {
+        logIn("zhensuo01");
+        tapCarousel(6);
+        assertEquals("ClinicAreaActivity", screen());
+        assertShows("诊所专区", "精选好药", "感冒灵颗粒", "常用普药");
+    }
+
+    @Test
+    public void clinicZoneTurnsAPharmacyAway() throws Exception {
+        tapCarousel(6);
+        assertShows("诊所专区仅对诊所用户开放"); // 康宁大药房 is a pharmacy
+        host.run("tap text:确定");
+        assertEquals("MainActivity", screen());
     }
 }
