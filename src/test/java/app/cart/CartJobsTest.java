@@ -96,4 +96,24 @@ public class CartJobsTest {
         assertEquals("toShip", order.getString("status"));
         assertEquals(balance - 38.5, user().getJSONObject("assets").getDoubleValue("balance"), 0.001);
     }
+
+    @Test
+    public void thePayPasswordIsResetAfterTheOldOneOnceBothEntriesMatch() throws Exception {
+        host.run("tap id:tab_five");
+        host.run("tap id:iv_btn_setting");
+        host.run("tap id:ll_account_safe");
+        host.run("tap id:ll_pay_psd");
+        host.run("tap id:llPsd2"); // change with the old password
+        host.run("type id:secondCodeInput 654321");
+        assertTop("PayPsdVerifyActivity");
+        host.run("type id:secondCodeInput 123456");
+        assertTop("PayPsdSettingActivity");
+        host.run("type id:inPsd1 111111");
+        host.run("type id:inPsd2 222222");
+        assertEquals("两次输入密码不一致，请确认后再次尝试。", host.toasts.get(host.toasts.size() - 1));
+        host.run("type id:inPsd1 111111");
+        host.run("type id:inPsd2 111111");
+        assertTop("PayPsdFinishActivity");
+        assertEquals("111111", data.getJSONArray("payPasswords").getJSONObject(0).getString("password"));
+    }
 }
