@@ -86,6 +86,8 @@ class CartRoutes implements StubServer.Part {
             case "/trade/jdAgreement/jdAgreementPay":
                 card(s.user(token), p.getString("agreementNo"));
                 return pay(s.user(token), p.getString("orderId"), p.getString("payPassword"), 6);
+            case "/trade/placeOrder/weChatPay":
+                return weChatPay(s.user(token), p);
             case "/trade/jdAgreement/getJdBankInfoList":
                 s.user(token);
                 return s.data.getJSONArray("banks");
@@ -108,6 +110,9 @@ class CartRoutes implements StubServer.Part {
                     unit.put("items", items == null ? new JSONArray() : items);
                     unit.put("emptyData", items == null || items.isEmpty() ? 1 : 0);
                     return new JSONObject(java.util.Map.of("submitOrderBottomBanner", unit));
+                }
+                if (path.startsWith("/trade/placeOrder/payVipCardResult/")) {
+                    return vipCardPaid(s.user(token), path.substring(path.lastIndexOf('/') + 1));
                 }
                 if (path.startsWith("/api/Payment/checkCaptcha/")) {
                     return checkCode(s.user(token), path.substring(path.lastIndexOf('/') + 1));
@@ -744,6 +749,62 @@ class CartRoutes implements StubServer.Part {
         }
         reply.put("jdBindBankList", cards);
         return reply;
+    }
+
+    /** The user's unpaid order (cart order by id or number, or a VIP card order by number) and what it costs. */
+    double payable(JSONObject u, String orderId, String orderNumber) {
+        for (Object o : list("valueOrders")) {
+            JSONObject v = (JSONObject) o;
+            if (v.getIntValue("userId") == u.getIntValue("id") && (v.getString("orderNumber").equals(orderId) || v.getString("orderNumber").equals(orderNumber))) {
+                if (v.getIntValue("payment") != 0) {
+                    throw new StubServer.Fail("200341", "订单已支付或已取消");
+                }
+                return v.getDoubleValue("payableAmount");
+            }
+        }
+        JSONObject order = order(u, orderId != null && !orderId.isEmpty() ? orderId : orderNumber);
+        if (!"unpaid".equals(order.getString("status"))) {
+            throw new StubServer.Fail("200341", "订单已支付或已取消");
+        }
+        return order.getDoubleValue("payAmount");
+    }
+
+    /**
+     * A WeChat app-pay request for the order (type 3: the pay parameters as JSON). WeChat is a
+     * stand-in here: nothing pays it, so the order stays unpaid and the pay result says so.
+     */
+    private JSONObject weChatPay(JSONObject u, JSONObject p) {
+        double amount = payable(u, p.getString("orderId"), p.getString("orderNumber"));
+        JSONObject req = new JSONObject();
+        req.put("appid", "wx-standin");
+        req.put("partnerid", "standin");
+        req.put("prepayid", "prepay-" + p.getString("orderId") + "-" + Math.round(amount * 100));
+        req.put("noncestr", Long.toHexString(System.nanoTime()));
+        req.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        req.put("sign", "");
+        JSONObject reply = new JSONObject();
+        reply.put("type", 3);
+        reply.put("content", req.toJSONString());
+        return reply;
+    }
+
+    /** The VIP card order's rights once it is paid; none while it is unpaid. */
+    private JSONObject vipCardPaid(JSONObject u, String orderNumber) {
+        for (Object o : list("valueOrders")) {
+            JSONObject v = (JSONObject) o;
+            if (v.getIntValue("userId") == u.getIntValue("id") && v.getString("orderNumber").equals(orderNumber)) {
+                if (v.getIntValue("payment") != 1) {
+                    return null;
+                }
+                JSONObject popup = new JSONObject();
+                popup.put("name", v.getString("name"));
+                popup.put("icon", "");
+                popup.put("pictureUrl", "");
+                popup.put("privilege", new JSONArray());
+                return popup;
+            }
+        }
+        throw new StubServer.Fail("200340", "订单不存在");
     }
 
     String password(JSONObject u) {
