@@ -14,6 +14,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import android.os.Bundle;
+
+import app.bean.wrapper.CodeMessage;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import stubs.server.StubServer;
 
@@ -115,5 +126,36 @@ public class CartJobsTest {
         host.run("type id:inPsd2 111111");
         assertTop("PayPsdFinishActivity");
         assertEquals("111111", data.getJSONArray("payPasswords").getJSONObject(0).getString("password"));
+    }
+
+    public static class PayEvents {
+        final List<CodeMessage> seen = new ArrayList<>();
+
+        @Subscribe
+        public void on(CodeMessage message) {
+            seen.add(message);
+        }
+    }
+
+    @Test
+    public void weChatsPayResultReachesTheAppAndAnUnpaidOneCancels() throws Exception {
+        PayEvents events = new PayEvents();
+        EventBus.getDefault().register(events);
+        PayResp resp = new PayResp(); // as WeChat hands back an app payment the user left unpaid
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token"); // the token WeChat puts on its replies
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = host.top().getPackageName();
+        args.targetClassName = "com.hz.purchase.wxapi.WXPayEntryActivity";
+        args.bundle = bundle;
+        args.content = "weixin://sendresp";
+        MMessageActV2.send(host.top(), args);
+        host.run("wait 500");
+        EventBus.getDefault().unregister(events);
+        assertEquals(1, events.seen.size());
+        assertEquals(0, events.seen.get(0).getCode());
+        assertTop("MainActivity"); // the callback screen closes itself
     }
 }
