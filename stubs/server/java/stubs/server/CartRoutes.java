@@ -103,14 +103,6 @@ class CartRoutes implements StubServer.Part {
                     order(s.user(token), path.substring(path.lastIndexOf('/') + 1));
                     return null; // no payment-discount activity runs for any order here
                 }
-                if (path.equals("/goods/ad/v2/byPage/1/submitOrder")) {
-                    JSONArray items = s.data.getJSONObject("ads").getJSONArray("submitOrder"); // the order-placed page's banner
-                    JSONObject unit = new JSONObject();
-                    unit.put("position", "submitOrderBottomBanner");
-                    unit.put("items", items == null ? new JSONArray() : items);
-                    unit.put("emptyData", items == null || items.isEmpty() ? 1 : 0);
-                    return new JSONObject(java.util.Map.of("submitOrderBottomBanner", unit));
-                }
                 if (path.startsWith("/trade/placeOrder/payVipCardResult/")) {
                     return vipCardPaid(s.user(token), path.substring(path.lastIndexOf('/') + 1));
                 }
