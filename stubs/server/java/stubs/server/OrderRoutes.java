@@ -68,6 +68,10 @@ class OrderRoutes implements StubServer.Part {
                 return centre(s.user(token));
             case "/api/ReceiveCoupon":
                 return receive(s.user(token), p.getJSONArray("body"));
+            case "/trade/coupon/getCouponPackageList":
+                return packages(s.user(token));
+            case "/trade/placeOrder/payCouponPreview":
+                return buyPackage(s.user(token), p.getIntValue("sendCouponId"), p.getBooleanValue("submitOrder"));
             case "/api/CouponBag/myCoupons":
                 return StubServer.page(myCoupons(s.user(token), p.getIntValue("status")), p);
             case "/trade/coupon/getGoodsIdList":
@@ -239,6 +243,79 @@ class OrderRoutes implements StubServer.Part {
         return units;
     }
 
+    /** The coupon packs: free ones (payment 1) and ones to buy (payment 2), each with its coupons. */
+    private JSONArray packages(JSONObject u) {
+        JSONArray list = new JSONArray();
+        for (JSONObject pack : s.data.getJSONArray("couponPackages").toJavaList(JSONObject.class)) {
+            JSONArray coupons = new JSONArray();
+            double total = 0;
+            for (Object id : pack.getJSONArray("templateIds")) {
+                JSONObject t = template((Integer) id);
+                JSONObject c = coupon(t);
+                JSONObject held = held(u, t.getIntValue("id"));
+                c.put("couponEntityName", t.getString("name"));
+                c.put("couponEntityId", held == null ? 0 : held.getIntValue("id"));
+                coupons.add(c);
+                total += t.getDoubleValue("amount");
+            }
+            JSONObject z = new JSONObject();
+            z.put("sendCouponId", pack.getIntValue("id"));
+            z.put("sendCouponName", pack.getString("name"));
+            z.put("payment", pack.getIntValue("payment"));
+            z.put("remainingQuantity", pack.getIntValue("remaining"));
+            z.put("sellingPrice", pack.getDoubleValue("price"));
+            z.put("couponNum", String.valueOf(coupons.size()));
+            z.put("couponTotalAmount", total);
+            z.put("couponInfoList", coupons);
+            list.add(z);
+        }
+        return list;
+    }
+
+    /** A pack's price against the balance (paymentMode 1: the balance pays it); submitted, the balance pays and the pack's coupons become the user's. */
+    private JSONObject buyPackage(JSONObject u, int packId, boolean submit) {
+        JSONObject pack = null;
+        for (JSONObject k : s.data.getJSONArray("couponPackages").toJavaList(JSONObject.class)) {
+            pack = k.getIntValue("id") == packId ? k : pack;
+        }
+        if (pack == null || pack.getIntValue("payment") != 2 || pack.getIntValue("remaining") <= 0) {
+            throw new StubServer.Fail("200503", "券包已售罄");
+        }
+        JSONObject assets = u.getJSONObject("assets");
+        double price = pack.getDoubleValue("price");
+        double balance = assets.getDoubleValue("balance");
+        if (submit) {
+            if (balance < price) {
+                throw new StubServer.Fail("200504", "余额不足，请选择其他支付方式");
+            }
+            assets.put("balance", Math.round((balance - price) * 100) / 100.0);
+            pack.put("remaining", pack.getIntValue("remaining") - 1);
+            for (Object id : pack.getJSONArray("templateIds")) {
+                give(u, (Integer) id);
+            }
+        }
+        JSONObject bean = new JSONObject();
+        bean.put("orderId", "CP" + packId);
+        bean.put("payAmount", price);
+        bean.put("totalMoney", price);
+        bean.put("userRestMoney", assets.getDoubleValue("balance"));
+        bean.put("paymentMode", balance >= price ? 1 : 0);
+        bean.put("pay", submit);
+        return bean;
+    }
+
+    /** A new usable coupon of that template for the user. */
+    private void give(JSONObject u, int templateId) {
+        JSONArray all = s.data.getJSONArray("userCoupons");
+        JSONObject c = new JSONObject(true);
+        c.put("id", all.stream().mapToInt(o -> ((JSONObject) o).getIntValue("id")).max().orElse(0) + 1);
+        c.put("userId", u.getIntValue("id"));
+        c.put("templateId", templateId);
+        c.put("status", "unused");
+        c.put("receiveTime", LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        all.add(c);
+    }
+
     /** Whether a template can be received now: started, not ended. */
     static boolean open(JSONObject t) {
         String now = LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
@@ -268,14 +345,7 @@ class OrderRoutes implements StubServer.Part {
                 refusal = t.getString("name") + "已领完";
                 continue;
             }
-            JSONArray all = s.data.getJSONArray("userCoupons");
-            JSONObject c = new JSONObject(true);
-            c.put("id", all.stream().mapToInt(o -> ((JSONObject) o).getIntValue("id")).max().orElse(0) + 1);
-            c.put("userId", u.getIntValue("id"));
-            c.put("templateId", t.getIntValue("id"));
-            c.put("status", "unused");
-            c.put("receiveTime", LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
-            all.add(c);
+            give(u, t.getIntValue("id"));
             t.put("remaining", t.getIntValue("remaining") - 1);
             received = true;
         }

@@ -107,4 +107,19 @@ public class P19OrderJobsTest {
         assertEquals(OrderDetailActivity.class, host.top().getClass());
         assertShows("待付款", "YYG202612130007", "¥85.00");
     }
+
+    @Test
+    public void couponPackBoughtFromTheBalance() throws Exception {
+        host.run("tap text:组合券包");
+        assertEquals(com.gardevan.yyg.module.coupon.CouponCombinationActivity.class, host.top().getClass());
+        assertShows("新客礼包", "感冒季券包", "器械券包", "查看优惠券");
+        host.run("tap text:感冒季券包");
+        host.run("tap id:rl_buy");
+        assertShows("订单金额: ¥9.90", "提交订单");
+        host.run("tap id:tv_btn_submit");
+        host.run("tap id:iv_btn_close_1");
+        host.run("tap id:iv_btn_skip");
+        assertEquals(com.gardevan.yyg.module.means.MyCouponActivity.class, host.top().getClass());
+        assertShows("感冒用药满50减8", "器械满150减20");
+    }
 }
