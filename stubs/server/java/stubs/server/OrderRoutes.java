@@ -62,6 +62,8 @@ class OrderRoutes implements StubServer.Part {
                 return StubServer.page(groups(orders(s.user(token), null, p.getString("keywords"))), p);
             case "/api/CancelOrder/cancel":
                 return cancel(order(s.user(token), p.getString("orderNumber")));
+            case "/api/Receipt/upload":
+                return receipt(order(s.user(token), p.getString("orderNumber")), p.getJSONArray("pictures"));
             case "/api/Account/getAccount":
                 return s.user(token).getJSONObject("assets").getDoubleValue("balance");
             case "/api/SendCoupon/centre":
@@ -161,6 +163,18 @@ class OrderRoutes implements StubServer.Part {
             found.put("quantity", found.getIntValue("quantity") + line.getIntValue("quantity"));
         }
         return String.valueOf(cart.size());
+    }
+
+    /** The signed receipt's pictures of a shipped order. */
+    private Object receipt(JSONObject o, JSONArray pictures) {
+        if (pictures == null || pictures.isEmpty()) {
+            throw new StubServer.Fail("200344", "请上传回执图片");
+        }
+        if (orderStatus(o.getString("status")) < 4) {
+            throw new StubServer.Fail("200345", "订单出库后才能上传回执");
+        }
+        o.put("receipt", pictures);
+        return null;
     }
 
     /** Pays part of an unpaid order from the balance; the whole of it makes the order paid. */
@@ -450,7 +464,7 @@ class OrderRoutes implements StubServer.Part {
         item.put("id", o.getString("id"));
         item.put("orderNumber", o.getString("orderNumber"));
         item.put("createTime", o.getString("createTime"));
-        item.put("category", 0);
+        item.put("category", o.getIntValue("category")); // 0 ordinary, 1 ephedrine (a receipt is uploaded for it)
         item.put("orderType", o.getBooleanValue("groupBuy") ? 6 : 0);
         item.put("payment", "unpaid".equals(status) || "cancelled".equals(status) ? 0 : 1);
         item.put("paymentMethod", o.getIntValue("payType"));
