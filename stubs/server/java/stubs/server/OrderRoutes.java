@@ -30,26 +30,14 @@ class OrderRoutes implements StubServer.Part {
         }
         if (path.startsWith("/api/UserOrder/getOrderList/")) {
             p.put("pageNumber", w[5]);
-            JSONArray items = new JSONArray();
-            for (JSONObject o : orders(s.user(token), TAB_STATUS[Integer.parseInt(w[4])], null)) {
-                if (!o.getBooleanValue("groupBuy")) {
-                    items.add(item(o));
-                }
-            }
-            return StubServer.page(items, p);
+            return StubServer.page(items(s.user(token), TAB_STATUS[Integer.parseInt(w[4])], false), p);
         }
         if (path.startsWith("/api/GroupPurchase/getOrderList/")) {
             p.put("pageNumber", w[5]);
-            JSONArray items = new JSONArray();
-            for (JSONObject o : orders(s.user(token), null, null)) {
-                if (o.getBooleanValue("groupBuy")) {
-                    items.add(item(o));
-                }
-            }
-            return StubServer.page(items, p);
+            return StubServer.page(items(s.user(token), null, true), p);
         }
         if (path.startsWith("/api/OrderItem/getItem/")) {
-            return detail(s.user(token), order(s.user(token), w[4]));
+            return detail(order(s.user(token), w[4]));
         }
         if (path.startsWith("/api/OrderItem/goodsList/")) {
             return goodsList(order(s.user(token), w[4]));
@@ -85,6 +73,17 @@ class OrderRoutes implements StubServer.Part {
         }
     }
 
+    /** The user's orders in that status (null: all), the group-buy ones or the others, as the app's OrderItems. */
+    private JSONArray items(JSONObject u, String status, boolean groupBuy) {
+        JSONArray items = new JSONArray();
+        for (JSONObject o : orders(u, status, null)) {
+            if (o.getBooleanValue("groupBuy") == groupBuy) {
+                items.add(item(o));
+            }
+        }
+        return items;
+    }
+
     /** The user's order of that number. */
     JSONObject order(JSONObject u, String number) {
         for (JSONObject o : orders(u, null, null)) {
@@ -96,7 +95,7 @@ class OrderRoutes implements StubServer.Part {
     }
 
     /** The order's header as OrderDetailActivity reads it (OrderCommon): state, address, amounts. */
-    private JSONObject detail(JSONObject u, JSONObject o) {
+    private JSONObject detail(JSONObject o) {
         JSONObject d = item(o);
         boolean unpaid = d.getIntValue("payment") == 0;
         d.put("status", d.remove("orderStatus"));
