@@ -57,6 +57,8 @@ public class P19OrderJobsTest {
         host.run("tap id:tv_btn_hunt");
         assertShows("YYG202612140005", "YYG202612100003");
         assertFalse(shows("YYG202612010001"));
+        host.run("tap text:立即支付");
+        assertShows("支付金额：", "¥84.40", "确认支付");
     }
 
     @Test
