@@ -60,9 +60,9 @@ public class AddressChoiceDialog extends DialogFragment {
      * pick cannot overwrite the lists for a newer one. Province replies are never dropped.
      */
     public final void loadAddress(final int type, final int pid) {
-        ApiRequests.fetchDistrict(pid).execute(new HttpCallback<ResponseData<List<Region>>>() {
+        ApiRequests.fetchDistrict(pid).execute(new HttpCallback<ResponseData<List<District>>>() {
             @Override
-            public void onSuccess(ResponseData<List<Region>> value) {
+            public void onSuccess(ResponseData<List<District>> value) {
                 // Only code "000000" counts as success. Any other code shows the server message
                 // and leaves the lists unchanged.
                 if (value.getCode().equals("000000")){
@@ -382,6 +382,22 @@ public class AddressChoiceDialog extends DialogFragment {
         public String getName();
 
         public int getId();
+    }
+
+    /** A region as the district request answers it: {id, name}. */
+    public static class District implements Region {
+        public int id;
+        public String name;
+
+        @Override
+        public String getName() {
+            return name;
+        }
+
+        @Override
+        public int getId() {
+            return id;
+        }
     }
 
     public interface OnAddressSelectedListener {

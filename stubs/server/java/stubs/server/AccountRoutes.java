@@ -95,6 +95,26 @@ class AccountRoutes implements StubServer.Part {
                 }
                 return null;
             }
+            // register
+            case "/api/captcha/jpg":
+                return captcha();
+            case "/api/Register/sendSms": {
+                String answer = captchas().getString(String.valueOf(p.getString("captchaSessionId")));
+                captchas().remove(String.valueOf(p.getString("captchaSessionId"))); // one try a picture
+                if (answer == null || !answer.equalsIgnoreCase(p.getString("code"))) {
+                    throw new StubServer.Fail("200017", "图形验证码错误");
+                }
+                s.sendSms(p.getString("mobile"), "注册");
+                return null;
+            }
+            case "/api/Register/verification":
+                s.checkSms(p.getString("phones"), p.getString("smsCode"));
+                list("registerVerified").add(p.getString("phones"));
+                return null;
+            case "/api/Register/userRegister":
+                return register(p);
+            case "/api/Qualification/getQualifications":
+                return s.data.getJSONObject("qualifications");
             // messages
             case "/api/Message/getUnreadMessageNumber":
                 return unread(s.user(token));
@@ -165,6 +185,15 @@ class AccountRoutes implements StubServer.Part {
         }
         if (path.startsWith("/api/Message/readFeedbackMessage/")) {
             return read(s.user(token), "feedback", last);
+        }
+        if (path.startsWith("/goods/district/")) {
+            JSONArray regions = new JSONArray();
+            for (JSONObject d : list("districts").toJavaList(JSONObject.class)) {
+                if (d.getString("pid").equals(last)) {
+                    regions.add(d);
+                }
+            }
+            return regions;
         }
         if (path.startsWith("/api/Message/changeStatus/")) {
             JSONObject receive = receive(s.user(token));
@@ -254,6 +283,108 @@ class AccountRoutes implements StubServer.Part {
         data.put("mercharName", u.getString("mercharName"));
         data.put("list", accounts);
         return data;
+    }
+
+    // ---- register
+
+    private JSONObject captchas() {
+        JSONObject captchas = s.data.getJSONObject("captchas");
+        if (captchas == null) {
+            s.data.put("captchas", captchas = new JSONObject());
+        }
+        return captchas;
+    }
+
+    /** A new picture of four digits, drawn as seven-segment figures over noise, and its session. */
+    private Object captcha() {
+        java.util.Random random = new java.util.Random();
+        String answer = String.format("%04d", random.nextInt(10000));
+        String session = Long.toHexString(random.nextLong());
+        captchas().put(session, answer);
+        StubServer.log("captcha " + session + ": " + answer);
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(120, 44, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(0xF3F6EE));
+        g.fillRect(0, 0, 120, 44);
+        for (int i = 0; i < 6; i++) {
+            g.setColor(new java.awt.Color(random.nextInt(0xFFFFFF)).brighter());
+            g.drawLine(random.nextInt(120), random.nextInt(44), random.nextInt(120), random.nextInt(44));
+        }
+        // segments a..g of each digit, as bits of SEGMENTS[digit]
+        final int[] segments = {0x3F, 0x06, 0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F};
+        final int[][] rects = {{2, 0, 12, 3}, {13, 2, 3, 16}, {13, 20, 3, 16}, {2, 35, 12, 3}, {0, 20, 3, 16}, {0, 2, 3, 16}, {2, 17, 12, 3}};
+        g.setColor(new java.awt.Color(0x2E7D32));
+        for (int d = 0; d < 4; d++) {
+            int bits = segments[answer.charAt(d) - '0'];
+            int x = 14 + d * 26, y = 3 + random.nextInt(3);
+            for (int k = 0; k < 7; k++) {
+                if ((bits >> k & 1) == 1) {
+                    g.fillRect(x + rects[k][0], y + rects[k][1], rects[k][2], rects[k][3]);
+                }
+            }
+        }
+        g.dispose();
+        java.io.ByteArrayOutputStream jpg = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "jpg", jpg);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return new StubServer.Raw("image/jpeg", jpg.toByteArray(), java.util.Map.of("captchaSessionId", session));
+    }
+
+    /** A new account of a verified mobile, with its shipping address; its token. */
+    private String register(JSONObject p) {
+        String username = p.getString("username");
+        if (username == null || username.trim().isEmpty()) {
+            throw new StubServer.Fail("200018", "请输入用户名");
+        }
+        if (s.userWhere("username", username.trim()) != null) {
+            throw new StubServer.Fail("200019", "用户名已存在");
+        }
+        String mobile = p.getString("mobile");
+        if (!list("registerVerified").contains(mobile)) {
+            throw new StubServer.Fail("200008", "验证已过期，请重新获取验证码");
+        }
+        JSONArray users = s.data.getJSONArray("users");
+        JSONObject u = new JSONObject();
+        u.put("id", 1 + users.stream().mapToInt(o -> ((JSONObject) o).getIntValue("id")).max().orElse(10000));
+        u.put("username", username.trim());
+        u.put("password", password(p.getString("password")));
+        u.put("mobile", mobile);
+        u.put("mercharName", p.getString("name")); // the company; legalEntity is the person
+        for (String k : new String[]{"type", "vip", "review"}) {
+            u.put(k, 1);
+        }
+        u.put("shortCode", "N" + u.getIntValue("id"));
+        u.put("assets", new JSONObject(java.util.Map.of("balance", 0, "redPacket", 0, "point", 0, "goldCoin", 0, "qualityPoints", 0)));
+        u.put("popups", new JSONObject(java.util.Map.of("vipRights", false, "level", false)));
+        u.put("cart", new JSONArray());
+        u.put("bought", new JSONArray());
+        users.add(u);
+        JSONArray addresses = list("addresses");
+        JSONObject a = new JSONObject();
+        a.put("id", 1 + addresses.stream().mapToInt(o -> ((JSONObject) o).getIntValue("id")).max().orElse(0));
+        a.put("userId", u.getIntValue("id"));
+        a.put("name", p.getString("legalEntity"));
+        a.put("mobile", mobile);
+        for (String k : new String[]{"province", "city", "district"}) {
+            a.put(k, regionName(p.getString(k)));
+        }
+        a.put("detail", p.getString("address"));
+        a.put("isDefault", true);
+        addresses.add(a);
+        list("registerVerified").remove(mobile);
+        return s.issueToken(u, p.getString("identifier"));
+    }
+
+    private String regionName(String id) {
+        for (JSONObject d : list("districts").toJavaList(JSONObject.class)) {
+            if (d.getString("id").equals(id)) {
+                return d.getString("name");
+            }
+        }
+        throw new StubServer.Fail("200020", "请选择收货地址");
     }
 
     // ---- messages: notices for all users (read per user), demand replies and feedback per user

@@ -63,6 +63,16 @@ public class LoginJobsTest {
         return code;
     }
 
+    /** The answer of the last captcha picture the server drew. */
+    String lastCaptcha() {
+        Matcher m = Pattern.compile("captcha \\w+: (\\d{4})").matcher(new String(log.toByteArray(), StandardCharsets.UTF_8));
+        String code = null;
+        while (m.find()) {
+            code = m.group(1);
+        }
+        return code;
+    }
+
     String lastToast() {
         return host.toasts.get(host.toasts.size() - 1);
     }
@@ -138,5 +148,41 @@ public class LoginJobsTest {
         host.run("type id:et_psd abc12345");
         host.run("tap id:tv_btn_login");
         assertEquals(MAIN, host.top().getClass().getName());
+    }
+
+    @Test
+    public void registerInThreeStepsThenTheNewAccountLogsIn() throws Exception {
+        host.run("tap id:tv_btn_register");
+        host.run("tap text:同意");
+        host.run("type id:et_phone 13900000009");
+        host.run("tap id:tv_btn_code");
+        host.run("type id:etCode " + (lastCaptcha().equals("0000") ? "1111" : "0000"));
+        host.run("tap id:tvBtnOk");
+        assertEquals("图形验证码错误", lastToast());
+        host.run("tap id:tv_btn_code");
+        host.run("type id:etCode " + lastCaptcha());
+        host.run("tap id:tvBtnOk");
+        host.run("type id:et_code " + lastSms(log, "13900000009"));
+        host.run("type id:et_psd 888888");
+        host.run("tap id:checkbox");
+        host.run("tap id:tv_btn_next");
+        host.run("type id:tv_username yaodian01");
+        host.run("type id:tv_name 赵店长");
+        host.run("type id:tv_unit 仁心药店");
+        host.run("tap id:tv_btn_next");
+        assertEquals("请选择收货地址", lastToast());
+        host.run("tap id:tv_address");
+        host.run("tap text:浙江省");
+        host.run("tap text:杭州市");
+        host.run("tap text:西湖区");
+        host.run("type id:tv_district 天目山路1号");
+        host.run("tap id:tv_btn_next");
+        assertEquals("用户名已存在", lastToast());
+        host.run("type id:tv_username renxin01");
+        host.run("tap id:tv_btn_next");
+        assertTrue(host.texts().contains("医疗机构执业许可证"));
+        host.run("tap id:tv_btn_home");
+        host.run("tap id:tab_five");
+        assertTrue(host.texts().contains("仁心药店"));
     }
 }
