@@ -5,11 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import com.gardevan.yyg.Host;
 
+import android.widget.TextView;
+
+import com.hz.purchase.R;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -20,12 +25,16 @@ public class WaybillJobsTest {
     Host host = new Host(System.out, null);
 
     @Before
-    public void logInAndOpenWaybills() throws Exception {
+    public void logInAndOpenMine() throws Exception {
         host.launch();
         for (String step : new String[]{"tap text:同意", "wait 3000", "type id:et_account yaodian01", "type id:et_psd 123456",
-                "tap id:checkbox", "tap id:tv_btn_login", "wait 2000", "tap id:tab_five", "tap text:随货同行单"}) {
+                "tap id:checkbox", "tap id:tv_btn_login", "wait 2000", "tap id:tab_five"}) {
             host.run(step);
         }
+    }
+
+    void openWaybills() throws Exception {
+        host.run("tap text:随货同行单");
         assertEquals(WaybillListActivity.class, host.top().getClass());
     }
 
@@ -42,10 +51,107 @@ public class WaybillJobsTest {
 
     @Test
     public void listShowsEachTabsWaybills() throws Exception {
+        openWaybills();
         assertShows("CK2026120101", "CK2026120102", "待签收", "感冒灵颗粒", "¥418.00");
         host.run("tap id:rb_type_2");
         assertShows("CK2026112501", "张敏");
         host.run("tap id:rb_type_3");
         assertShows("CK2026112001", "李强");
+    }
+
+    @Test
+    public void searchByNameKeepsMatchingWaybillsAndAnEmptySearchIsRefused() throws Exception {
+        openWaybills();
+        host.run("tap id:iv_btn_more");
+        host.run("tap id:iv_btn_time_dell");
+        host.run("tap id:tv_btn_submit");
+        assertEquals("请输入或选择查询条件", lastToast());
+        host.run("type id:et_in_name 健胃");
+        host.run("tap id:tv_btn_submit");
+        assertShows("名称：健胃", "CK2026120102");
+        assertTrue(host.texts().stream().noneMatch(s -> s.contains("CK2026120101")));
+    }
+
+    @Test
+    public void signOneShipmentAndRejectAnother() throws Exception {
+        openWaybills();
+        host.run("tap text:签收");
+        host.run("tap id:tv_qianshou");
+        assertEquals("请输入收货人姓名", lastToast());
+        host.run("type id:et_name 张敏");
+        host.run("tap id:tv_qianshou");
+        assertEquals("签收成功", lastToast());
+        host.run("tap text:更多");
+        host.run("tap text:整单拒收");
+        host.run("tap text:确认拒收");
+        assertEquals("请选择问题类型", lastToast());
+        host.run("tap text:外箱破损");
+        host.run("type id:et_name 李强");
+        host.run("tap text:确认拒收");
+        assertEquals("提交成功", lastToast());
+        host.run("tap id:rb_type_2");
+        assertShows("CK2026120101", "CK2026112501");
+        host.run("tap id:rb_type_3");
+        host.run("tap text:拒收详情");
+        assertShows("CK2026120102", "外箱破损");
+    }
+
+    @Test
+    public void goodsOfAWaybillShowTheirCheckedCountsAndAReceivedQuantityIsRecorded() throws Exception {
+        openWaybills();
+        host.run("tap text:CK2026120102");
+        assertEquals(WaybillGoodsListActivity.class, host.top().getClass());
+        assertShows("商品列表(1)", "健胃消食片", "B2611J", "部分验收");
+        host.run("type id:iv_in_num 25");
+        host.run("tap text:确认收货");
+        TextView shown = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_custom_tv);
+        assertEquals("验收数量不能大于待验收数量", shown.getText().toString());
+        host.run("type id:iv_in_num 20");
+        host.run("tap text:确认收货");
+        host.run("type id:et_name 张敏");
+        host.run("tap id:tv_continue_commit");
+        assertEquals("确认收货成功", lastToast());
+        assertShows("已完成");
+        host.run("tap id:rb_type_2");
+        assertShows("收货人:张敏", "已验收");
+    }
+
+    @Test
+    public void logisticsOfAnOrderShowATrackPerWaybill() throws Exception {
+        host.run("tap text:待收货");
+        host.run("tap text:搜索商品名称/订单号");
+        host.run("type id:et_hunt_in YYG20261201001");
+        host.run("tap id:tv_btn_hunt");
+        host.run("tap text:查看物流");
+        assertEquals("com.gardevan.yyg.module.order.LogicticsSearchActivity", host.top().getClass().getName());
+        assertShows("运单1", "运单2", "YD880001", "已送达，待签收", "CK2026120101");
+    }
+
+    @Test
+    public void reportAGoodsProblemThenVoidIt() throws Exception {
+        openWaybills();
+        host.run("tap text:CK2026120101");
+        host.run("tap text:提交异常");
+        host.run("tap id:tv_btn_submit");
+        assertEquals("请选择问题类型", lastToast());
+        host.run("tap text:批号不符");
+        host.run("type id:et_pihao B2611X");
+        host.run("tap id:iv_btn_add");
+        host.run("type id:et_name 张敏");
+        host.run("tap id:tv_btn_submit");
+        assertEquals("提交成功", lastToast());
+        host.run("tap text:查看详情");
+        assertEquals(WaybillErrorActivity.class, host.top().getClass());
+        assertShows("待处理", "批号不符", "B2611X", "张敏");
+        host.run("tap text:作废");
+        host.run("type id:et_name 张敏");
+        host.run("tap id:tv_continue_commit");
+        assertEquals("请输入作废原因", lastToast());
+        host.run("type id:et_mark 批号核对无误");
+        host.run("tap id:tv_continue_commit");
+        assertEquals("作废操作成功", lastToast());
+        host.run("tap id:rb_type_3");
+        host.run("tap text:查看详情");
+        assertShows("已作废", "批号核对无误");
     }
 }
