@@ -526,8 +526,8 @@ class AccountRoutes implements StubServer.Part {
     private JSONObject news(JSONObject p) {
         JSONArray items = new JSONArray();
         for (JSONObject n : s.data.getJSONObject("news").getJSONArray("items").toJavaList(JSONObject.class)) {
-            if (n.getIntValue("topicId") == p.getIntValue("topicId")) {
-                items.add(n);
+            if (p.getIntValue("topicId") == 0 || n.getIntValue("topicId") == p.getIntValue("topicId")) {
+                items.add(n); // topic 0 (最新公告): the latest of every topic
             }
         }
         JSONObject q = new JSONObject();

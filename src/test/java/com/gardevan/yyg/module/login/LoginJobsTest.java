@@ -85,19 +85,15 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void wrongPasswordAndFrozenAccountAreRefused() throws Exception {
+    public void wrongPasswordAndFrozenAccountAreRefusedAndALoginElsewhereEndsTheSession() throws Exception {
         login("yaodian01", "111111");
         assertEquals("账号或密码错误", lastToast());
         host.run("type id:et_account yaodian03");
         host.run("type id:et_psd 123456");
         host.run("tap id:tv_btn_login");
         assertEquals("账号已被冻结，请联系客服", lastToast());
-        assertEquals(LOGIN, host.top().getClass().getName());
-    }
-
-    @Test
-    public void loginOnAnotherDeviceEndsTheSession() throws Exception {
-        login("yaodian01", "123456");
+        host.run("type id:et_account yaodian01");
+        host.run("tap id:tv_btn_login");
         assertEquals(MAIN, host.top().getClass().getName());
         URL url = new URL(System.getProperty("app.server", "http://127.0.0.1:18080") + "/api/UserLogin/login");
         HttpURLConnection other = (HttpURLConnection) url.openConnection();
@@ -184,5 +180,53 @@ public class LoginJobsTest {
         host.run("tap id:tv_btn_home");
         host.run("tap id:tab_five");
         assertTrue(host.texts().contains("仁心药店"));
+    }
+
+    @Test
+    public void accountSafetyRebindsThePhoneChangesThePasswordAndCancelsTheAccount() throws Exception {
+        login("yaodian01", "123456");
+        host.run("tap id:tab_five");
+        host.run("tap id:iv_btn_setting");
+        host.run("tap id:ll_account_safe");
+        host.run("tap id:ll_bind_phone");
+        host.run("tap id:tv_btn_code_1");
+        host.run("type id:et_code_1 " + lastSms(log, "13800000001"));
+        host.run("tap id:tv_btn_1");
+        host.run("type id:et_phone_2 1390000");
+        host.run("tap id:tv_btn_code_2");
+        assertEquals("请输入正确新手机号", lastToast());
+        host.run("type id:et_phone_2 13900000077");
+        host.run("tap id:tv_btn_code_2");
+        host.run("type id:et_code_2 " + lastSms(log, "13900000077"));
+        host.run("tap id:tv_btn_2");
+        assertEquals("绑定成功", lastToast());
+        host.run("tap id:iv_btn_setting");
+        host.run("tap id:ll_account_safe");
+        assertTrue(host.texts().contains("13900000077"));
+        host.run("tap id:ll_psd");
+        host.run("type id:et_phone 13900000077");
+        host.run("tap id:tv_btn_code");
+        host.run("type id:et_code " + lastSms(log, "13900000077"));
+        host.run("type id:et_psd 654321");
+        host.run("type id:et_psd_r 654321");
+        host.run("tap id:tv_btn_submit");
+        assertEquals("修改成功", lastToast());
+        login("yaodian01", "123456");
+        assertEquals("账号或密码错误", lastToast());
+        host.run("type id:et_psd 654321");
+        host.run("tap id:tv_btn_login");
+        host.run("tap id:tab_five");
+        host.run("tap id:iv_btn_setting");
+        host.run("tap id:ll_account_safe");
+        host.run("tap id:ll_cancellation");
+        host.run("tap id:my_btn");
+        assertEquals("请认真阅读《示例商城隐私协议》并同意", lastToast());
+        host.run("tap id:checkbox");
+        host.run("tap id:my_btn");
+        host.run("back");
+        host.run("tap id:tv_btn_logout");
+        login("yaodian01", "654321");
+        assertEquals("该账号已申请注销", lastToast());
+        assertEquals(LOGIN, host.top().getClass().getName());
     }
 }

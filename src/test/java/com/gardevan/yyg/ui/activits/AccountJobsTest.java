@@ -3,7 +3,11 @@ package com.gardevan.yyg.ui.activits;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.gardevan.yyg.Host;
+import com.hz.purchase.R;
+import com.youth.banner.Banner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,37 +47,26 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void settingsKeepContactInfoAndLogOutEndsTheSession() throws Exception {
+    public void settingsShowTheAccountKeepContactInfoPromptTheNewVersionAndLogOut() throws Exception {
         host.run("tap id:iv_btn_setting");
         assertShows("yaodian01", "0571-88880001", "KN1001", "未绑定", "5.5.6", "发现新版本");
         host.run("type id:et_qq 88776655");
+        host.run("tap id:ll_address");
+        assertShows("张店长", "浙江省杭州市西湖区", "文三路100号康宁大药房");
+        host.run("back");
+        host.run("tap id:ll_version");
+        assertEquals("DiaLogActivity", top());
+        assertShows("新增消息中心未读提醒", "立即更新");
+        host.run("tap id:btn_exit");
         host.run("tap id:ll_about");
         assertShows("隐私政策", "用户使用协议");
         host.run("back");
         host.run("back");
-        host.run("wait 4000");
         host.run("tap id:iv_btn_setting");
         assertShows("88776655");
         host.run("tap id:tv_btn_logout");
         assertEquals("LoginActivity", top());
         assertEquals("注销成功", host.toasts.get(host.toasts.size() - 1));
-    }
-
-    @Test
-    public void versionCheckPromptsTheNewerVersion() throws Exception {
-        host.run("tap id:iv_btn_setting");
-        host.run("tap id:ll_version");
-        assertEquals("DiaLogActivity", top());
-        assertShows("新增消息中心未读提醒", "立即更新");
-        host.run("tap id:btn_exit");
-        assertEquals("SettingActivity", top());
-    }
-
-    @Test
-    public void addressShowsTheDefaultAddress() throws Exception {
-        host.run("tap id:iv_btn_setting");
-        host.run("tap id:ll_address");
-        assertShows("张店长", "浙江省杭州市西湖区", "文三路100号康宁大药房");
     }
 
     @Test
@@ -93,6 +86,7 @@ public class AccountJobsTest {
 
     @Test
     public void collectionAddsCheckedGoodsToTheCartAndRemovesThem() throws Exception {
+        host.run("scroll id:refreshLayout");
         host.run("tap text:我的收藏");
         assertShows("电子血压计", "布洛芬缓释胶囊");
         host.run("tap id:tv_btn_buy");
@@ -110,6 +104,7 @@ public class AccountJobsTest {
 
     @Test
     public void feedbackIsCheckedSentAndListedInTheMessageCentre() throws Exception {
+        host.run("scroll id:refreshLayout");
         host.run("tap text:意见反馈");
         host.run("tap id:tv_btn_type");
         host.run("tap text:产品建议");
@@ -119,9 +114,27 @@ public class AccountJobsTest {
         host.run("type id:et_content 希望增加夜间配送");
         host.run("tap id:tv_btn_submit");
         assertEquals("提交成功", lastToast());
+        host.run("pull id:refreshLayout");
         host.run("tap id:iv_btn_msg");
         assertShows("通知消息(2)", "求购消息(1)", "反馈消息(1)");
         host.run("tap id:tv_tab_feedback");
         assertShows("产品建议", "希望增加夜间配送", "上周订单物流较慢");
+    }
+
+    @Test
+    public void newsOpensFromTheHomeCarouselWithATopicsList() throws Exception {
+        host.run("tap id:tab_one");
+        Banner banner = host.top().findViewById(R.id.banner_ad);
+        banner.stop(); // the carousel turns by itself; a finger on it holds it
+        banner.setCurrentItem(banner.getRealCount(), false); // the last ad: 行业资讯 (page 0 is the loop's copy)
+        host.run("wait 100");
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
+        host.run("wait 1000");
+        assertEquals("NewsActivity", top());
+        assertShows("行业资讯", "用药知识", "国家医保目录调整结果公布", "药店冬季备货指南");
+        assertTrue(host.texts().stream().noneMatch(t -> t.contains("布洛芬的正确服用方法"))); // another topic's
+        host.run("tap text:药店冬季备货指南");
+        assertEquals("CommonWebActivity", top());
     }
 }
