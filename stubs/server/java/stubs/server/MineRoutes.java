@@ -25,6 +25,14 @@ class MineRoutes implements StubServer.Part {
         if (path.startsWith("/api/CreditPurchase/getOrderItem/")) {
             return valueOrderItem(s.user(token), seg[5]);
         }
+        for (String[] kind : ASSET_PATHS) {
+            if (path.startsWith(kind[0])) {
+                return assetLog(s.user(token), kind[1], Integer.parseInt(seg[4]));
+            }
+        }
+        if (path.startsWith("/api/WithdrawCash/getRecordList/")) {
+            return withdrawals(s.user(token), Integer.parseInt(seg[4]));
+        }
         if (path.startsWith("/goods/ad/v2/byPage/1/")) {
             return s.adPage(seg[5]); // a page's ad positions, the page named in the path
         }
@@ -35,6 +43,19 @@ class MineRoutes implements StubServer.Part {
             return billBean(bill(s.user(token), seg[4]));
         }
         switch (path) {
+            // assets
+            case "/api/Credit/findCreditType":
+                return assetKinds(s.user(token));
+            case "/api/RedPacket/getExpiringSoonItem":
+                return expiringRedPackets(s.user(token));
+            case "/api/WithdrawCash":
+                return withdraw(s.user(token), p);
+            case "/api/pinganAccount/loanRecord":
+                return loans(s.user(token), p);
+            case "/api/yuQianBao/getStateAndUrl/false":
+                return surplus(s.user(token));
+            case "/api/ThreePartyBalance/balanceAndItem":
+                return loanBalance(s.user(token), p);
             // credit line (IOU): the account, its monthly bills and their logs
             case "/api/IouPay/getUserIouInfo":
                 return iouInfo(s.user(token));
@@ -100,6 +121,227 @@ class MineRoutes implements StubServer.Part {
             }
         }
         return null;
+    }
+
+    // ---- assets: each kind's amount in users[].assets, its changes in assetLogs
+
+    /** Path prefix of each kind's page of changes (the page number follows), and the kind. */
+    static final String[][] ASSET_PATHS = {{"/api/Account/accountAndItem/", "balance"}, {"/api/Credit/creditAndItem/", "creditUsed"},
+            {"/api/GoldCoin/goldCoinAndItem/", "goldCoin"}, {"/api/RedPacket/redPacketAndItem/", "redPacket"},
+            {"/api/MemberPoints/memberPointsAndItem/", "point"}, {"/api/HighQualityPoints/highQualityPointsAndItem/", "qualityPoints"},
+            {"/api/Recharge/debitAndItem/", "debit"}, {"/api/Celebration/details/", "celebration"}};
+
+    /** Which optional tabs the user has: a credit period, a top-up balance, a loan account. */
+    private JSONObject assetKinds(JSONObject u) {
+        JSONObject a = u.getJSONObject("assets");
+        JSONObject kinds = new JSONObject();
+        kinds.put("creditType", a.getDoubleValue("creditLine") > 0 ? 1 : 0);
+        kinds.put("debitType", a.containsKey("debit") ? 1 : 0);
+        kinds.put("finance", mine("loans", u).isEmpty() ? 0 : 1);
+        return kinds;
+    }
+
+    /** Changes an asset by delta and logs it; the asset can't go below zero. */
+    void changeAsset(JSONObject u, String kind, double delta, String remark, String orderId) {
+        JSONObject a = u.getJSONObject("assets");
+        double after = money(a.getDoubleValue(kind) + delta);
+        if (after < 0) {
+            throw new StubServer.Fail("210301", "余额不足");
+        }
+        a.put(kind, after);
+        JSONObject log = new JSONObject();
+        log.put("userId", u.getIntValue("id"));
+        log.put("kind", kind);
+        log.put("createTime", now());
+        log.put("remark", remark);
+        log.put("numericalValue", delta);
+        log.put("afterValue", after);
+        log.put("orderId", orderId);
+        list("assetLogs").add(log);
+    }
+
+    /** A kind's amount and one page of its changes, newest first. */
+    private JSONObject assetLog(JSONObject u, String kind, int page) {
+        JSONObject a = u.getJSONObject("assets");
+        JSONArray logs = new JSONArray();
+        for (Object o : mine("assetLogs", u)) {
+            JSONObject log = (JSONObject) o;
+            if (kind.equals(log.getString("kind"))) {
+                JSONObject item = new JSONObject();
+                item.putAll(log);
+                double change = log.getDoubleValue("numericalValue");
+                item.put("numericalValue", Math.abs(change));
+                item.put("amount", Math.abs(change));
+                item.put("point", (int) Math.abs(change));
+                // the lists' codes: spent (above 0) or gained (credit used grows when spent); red packets: 3 spent, -3 gained
+                item.put("type", "redPacket".equals(kind) ? (change < 0 ? 3 : -3) : (change < 0) != "creditUsed".equals(kind) ? 2 : 0);
+                logs.add(0, item);
+            }
+        }
+        JSONObject p = new JSONObject();
+        p.put("pageNumber", page);
+        JSONObject means = new JSONObject();
+        means.put("amount", a.getDoubleValue(kind));
+        means.put("points", (int) a.getDoubleValue(kind));
+        means.put("inVogueCoin", a.getDoubleValue(kind));
+        means.put("total", logs.size());
+        means.put("useLogs", StubServer.page(logs, p).getJSONArray("result"));
+        if ("creditUsed".equals(kind)) {
+            means.put("creditLine", a.getDoubleValue("creditLine"));
+            means.put("creditAmount", money(a.getDoubleValue("creditLine") - a.getDoubleValue("creditUsed")));
+            JSONArray repayments = new JSONArray();
+            if (a.getDoubleValue("creditUsed") > 0) {
+                JSONObject r = new JSONObject();
+                r.put("repaymentDate", LocalDate.now().withDayOfMonth(1).plusMonths(1).plusDays(9).toString());
+                r.put("repaymentAmount", a.getDoubleValue("creditUsed"));
+                repayments.add(r);
+            }
+            means.put("creditRepaymentList", repayments);
+        }
+        return means;
+    }
+
+    /** Red packet gains that expire within seven days. */
+    private JSONObject expiringRedPackets(JSONObject u) {
+        JSONArray list = new JSONArray();
+        double total = 0;
+        for (Object o : mine("assetLogs", u)) {
+            JSONObject log = (JSONObject) o;
+            String expire = log.getString("expireDate");
+            if ("redPacket".equals(log.getString("kind")) && expire != null
+                    && !LocalDate.parse(expire).isAfter(LocalDate.now().plusDays(7)) && !LocalDate.parse(expire).isBefore(LocalDate.now())) {
+                JSONObject item = new JSONObject();
+                item.put("amount", log.getDoubleValue("numericalValue"));
+                item.put("createTime", log.getString("createTime"));
+                item.put("activityName", log.getString("remark"));
+                item.put("expireDate", expire);
+                list.add(item);
+                total += log.getDoubleValue("numericalValue");
+            }
+        }
+        JSONObject reply = new JSONObject();
+        reply.put("list", list);
+        reply.put("totalAmount", money(total));
+        return reply;
+    }
+
+    /** Withdraws cash from the balance to a bank card: the balance drops and the record waits for review. */
+    private String withdraw(JSONObject u, JSONObject p) {
+        double amount = p.getDoubleValue("amount");
+        String card = String.valueOf(p.getString("accountNumber")).trim();
+        if (amount < 0.01) {
+            throw new StubServer.Fail("210302", "请输入正确提现金额");
+        }
+        if (!card.matches("\\d{12,19}")) {
+            throw new StubServer.Fail("210303", "请输入正确的银行卡号");
+        }
+        if (amount > u.getJSONObject("assets").getDoubleValue("balance")) {
+            throw new StubServer.Fail("210304", "提现金额超过可提现余额");
+        }
+        changeAsset(u, "balance", -amount, "提现", null);
+        JSONObject record = new JSONObject();
+        record.put("userId", u.getIntValue("id"));
+        record.put("amount", amount);
+        record.put("bankName", p.getString("bankName"));
+        record.put("accountName", p.getString("accountName"));
+        record.put("accountNumber", "**** " + card.substring(card.length() - 4));
+        record.put("createTime", now());
+        list("withdrawals").add(record);
+        return "申请成功";
+    }
+
+    /** The user's withdrawals by month, newest first, as one page. */
+    private JSONObject withdrawals(JSONObject u, int page) {
+        JSONArray months = new JSONArray();
+        JSONObject p = new JSONObject();
+        p.put("pageNumber", page);
+        JSONArray records = mine("withdrawals", u);
+        for (int i = records.size() - 1; i >= 0; i--) {
+            JSONObject r = records.getJSONObject(i);
+            String month = r.getString("createTime").substring(0, 7);
+            JSONObject last = months.isEmpty() ? null : months.getJSONObject(months.size() - 1);
+            if (last == null || !month.equals(last.getString("createMonth"))) {
+                last = new JSONObject();
+                last.put("createMonth", month);
+                last.put("recordList", new JSONArray());
+                months.add(last);
+            }
+            last.getJSONArray("recordList").add(r);
+        }
+        return StubServer.page(months, p);
+    }
+
+    /** The loan account and its loans of a status (0: all; 1 to be repaid, 2 repaid), one page. */
+    private JSONObject loans(JSONObject u, JSONObject p) {
+        JSONArray items = new JSONArray();
+        JSONObject account = new JSONObject();
+        for (Object o : mine("loans", u)) {
+            JSONObject loan = (JSONObject) o;
+            if (loan.containsKey("account")) {
+                account = loan.getJSONObject("account");
+                continue;
+            }
+            int status = p.getIntValue("status");
+            boolean repaid = !"未结清".equals(loan.getString("payOffFlag"));
+            String number = p.getString("orderNumber");
+            if ((status == 1 && repaid) || (status == 2 && !repaid)
+                    || (number != null && !number.isEmpty() && !number.equals(loan.getString("orderNumber")))) {
+                continue;
+            }
+            items.add(loan);
+        }
+        JSONObject page = StubServer.page(items, p);
+        JSONObject record = new JSONObject();
+        record.put("total", items.size());
+        record.put("account", account);
+        record.put("item", page.getJSONArray("result"));
+        return record;
+    }
+
+    JSONObject loanAccount(JSONObject u) {
+        for (Object o : mine("loans", u)) {
+            if (((JSONObject) o).containsKey("account")) {
+                return ((JSONObject) o).getJSONObject("account");
+            }
+        }
+        throw new StubServer.Fail("210401", "未开通金融账户");
+    }
+
+    /** The savings account tied to the loan account: not bound here unless the data file binds it. */
+    private JSONObject surplus(JSONObject u) {
+        boolean bound = loanAccount(u).getBooleanValue("surplusBound");
+        JSONObject t = new JSONObject();
+        t.put("bindStatus", bound ? "1" : "0");
+        t.put("url", "");
+        t.put("errorInfo", bound ? null : "暂未开通余钱宝");
+        return t;
+    }
+
+    /** The loan account's balance and its changes (assetLogs of kind finance), one page. */
+    private JSONObject loanBalance(JSONObject u, JSONObject p) {
+        JSONObject a = loanAccount(u);
+        JSONArray items = new JSONArray();
+        for (Object o : mine("assetLogs", u)) {
+            JSONObject log = (JSONObject) o;
+            if ("finance".equals(log.getString("kind"))) {
+                JSONObject item = new JSONObject();
+                item.put("amount", Math.abs(log.getDoubleValue("numericalValue")));
+                item.put("type", log.getDoubleValue("numericalValue") < 0 ? 1 : 0);
+                item.put("description", log.getString("remark"));
+                item.put("accountBalance", log.getDoubleValue("afterValue"));
+                item.put("createTime", log.getString("createTime"));
+                item.put("status", 1);
+                items.add(0, item);
+            }
+        }
+        JSONObject balance = new JSONObject();
+        balance.put("amount", a.getDoubleValue("pingAnBalance"));
+        balance.put("withdrawCashAmount", a.getDoubleValue("withdrawCashAmount"));
+        JSONObject log = new JSONObject();
+        log.put("total", items.size());
+        log.put("balance", balance);
+        log.put("item", StubServer.page(items, p).getJSONArray("result"));
+        return log;
     }
 
     // ---- credit line (IOU): bills hold logs of consumption (typeCode 3), refunds (2) and repayments (1)

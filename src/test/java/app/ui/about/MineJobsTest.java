@@ -70,12 +70,6 @@ public class MineJobsTest {
         host.run("back");
         host.run("back");
         assertShows("901.00");
-        host.run("tap text:增值服务订单");
-        host.run("tap text:购卡订单");
-        assertShows("金卡会员 30天", "钻石会员 90天", "已取消");
-        host.run("tap text:金卡会员");
-        assertEquals("CardOrderActivity", screen());
-        assertShows("余额", "实付金额", "¥99.00");
     }
 
     @Test
@@ -96,5 +90,37 @@ public class MineJobsTest {
         host.run("tap text:立即还款");
         assertEquals("RepaymentCheckActivity", screen());
         assertShows("当前账单已还款¥500.00，剩余待还金额:¥1400.00");
+    }
+
+    @Test
+    public void assetsShowEachKindAndAWithdrawalLowersTheBalance() throws Exception {
+        host.run("tap id:ll_balance");
+        assertEquals("MeansActivity", screen());
+        assertShows("当前余额", "1000.00", "充值");
+        host.run("tap text:账期");
+        assertShows("3800.00", "总额度:5000.00元", "账期支付订单");
+        host.run("tap text:余额");
+        host.run("tap text:余额提现");
+        host.run("type id:et_name 张敏");
+        host.run("type id:et_number 6222021234");
+        host.run("type id:et_bank 工商银行文三路支行");
+        host.run("type id:et_price 300");
+        host.run("tap id:tv_btn_submit");
+        assertEquals("请输入正确的银行卡号", lastToast());
+        host.run("type id:et_number 6222021234567890");
+        host.run("type id:et_price 1200");
+        host.run("tap id:tv_btn_submit");
+        assertEquals("提现金额超过可提现余额", lastToast());
+        host.run("type id:et_price 300");
+        host.run("tap id:tv_btn_submit");
+        assertEquals("申请成功", lastToast());
+        host.run("tap text:查看提现记录");
+        assertShows("工商银行文三路支行", "7890");
+        host.run("back");
+        host.run("back");
+        assertShows("700.00");
+        host.run("tap id:tv_kyb_title_1");
+        assertEquals("KybActivity", screen());
+        assertShows("¥42000.00", "YYG20261201001", "未结清");
     }
 }

@@ -166,12 +166,18 @@ public abstract class RefreshListFragment extends Fragment {
         refreshListView.setDataHelper(new ListDataHelper() {
             @Override
             public int getItemType(int index) {
-                return RefreshListFragment.this.getItemType(index);
+                return RefreshListFragment.this.getItemSpan(index);
             }
 
             @Override
             public ItemViewHolder createViewHolder(@NonNull ViewGroup parent, int viewType) {
                 return RefreshListFragment.this.createItemViewHolder(parent, viewType);
+            }
+
+            // A screen's item view type is its getItemSpan, and getItemType gives the view type's layout.
+            @Override
+            public int getLayoutRes(int viewType) {
+                return RefreshListFragment.this.getItemType(viewType);
             }
 
             @Override
