@@ -33,6 +33,12 @@ class MineRoutes implements StubServer.Part {
         if (path.startsWith("/api/WithdrawCash/getRecordList/")) {
             return withdrawals(s.user(token), Integer.parseInt(seg[4]));
         }
+        if (path.startsWith("/trade/barterGoods/getBarterGoodsDetails/")) {
+            return gift(Integer.parseInt(seg[4]));
+        }
+        if (path.startsWith("/api/PointGoods/explosiveProductsItem/")) {
+            return swapGoodsItem(Integer.parseInt(seg[4]));
+        }
         if (path.startsWith("/goods/ad/v2/byPage/1/")) {
             return s.adPage(seg[5]); // a page's ad positions, the page named in the path
         }
@@ -43,9 +49,36 @@ class MineRoutes implements StubServer.Part {
             return billBean(bill(s.user(token), seg[4]));
         }
         switch (path) {
+            // coupon packs bought as value-added orders (type 1001)
+            case "/trade/coupon/getCouponPackageList":
+                return couponPacks(s.user(token));
+            case "/trade/placeOrder/buyCoupons":
+                return buyCouponPack(s.user(token), p.getIntValue("id"));
+            // shopping tasks
+            case "/api/H5Sales/getH5SalesList":
+                return tasks(s.user(token), p.getString("saleId"));
+            // swap mall: gifts and goods priced in celebration points (assets.celebration)
+            case "/api/Celebration/balance":
+                return String.valueOf(s.user(token).getJSONObject("assets").getIntValue("celebration"));
+            case "/trade/barterGoods/getBarterGoodsBlockList":
+                return giftBlocks();
+            case "/trade/barterGoods/getBarterGoodsInfoPage":
+                return gifts(p);
+            case "/api/PointGoods/explosiveProductsSearch":
+                return swapGoods(p);
+            case "/trade/barterGoods/getBarterConfirmInfo":
+                return giftConfirm(s.user(token), gift(p.getIntValue("id")), Math.max(1, p.getIntValue("quantity")));
+            case "/trade/barterGoods/barterGoods":
+                return exchangeGift(s.user(token), gift(p.getIntValue("id")), Math.max(1, p.getIntValue("quantity")));
+            case "/api/RedeemOurPoints/explosiveProductsConfirmOrder":
+                return goodsConfirm(s.user(token), swapGoodsItem(p.getIntValue("goodsId")), Math.max(1, p.getIntValue("quantity")));
+            case "/api/RedeemOurPoints/createOrder":
+                return redeemGoods(s.user(token), p);
             // assets
             case "/api/Credit/findCreditType":
                 return assetKinds(s.user(token));
+            case "/api/ExchangeGoldCoins/exchange":
+                return exchangeGoldCoins(s.user(token), p.getIntValue("goldCoins"));
             case "/api/RedPacket/getExpiringSoonItem":
                 return expiringRedPackets(s.user(token));
             case "/api/WithdrawCash":
@@ -78,6 +111,8 @@ class MineRoutes implements StubServer.Part {
                 return memberCentre(s.user(token), false);
             case "/api/UserLevel/myVipCards":
                 return memberCentre(s.user(token), true);
+            case "/api/MemberShipFee":
+                return membershipFee(s.user(token));
             case "/trade/vipCard/getVipCardSale":
                 return cardSale(s.user(token), p.getIntValue("vipCardId"));
             case "/trade/placeOrder/payVipCardPreview":
@@ -121,6 +156,335 @@ class MineRoutes implements StubServer.Part {
             }
         }
         return null;
+    }
+
+    // ---- coupon packs
+
+    /** The user's order of a pack: paid first, else one awaiting payment, else null. */
+    JSONObject packOrder(JSONObject u, int packId) {
+        JSONObject found = null;
+        for (Object o : mine("valueOrders", u)) {
+            JSONObject order = (JSONObject) o;
+            if (order.getIntValue("type") == 1001 && order.getIntValue("couponPackId") == packId && order.getIntValue("status") >= 0
+                    && (found == null || order.getIntValue("payment") == 1)) {
+                found = order;
+            }
+        }
+        return found;
+    }
+
+    private JSONArray couponPacks(JSONObject u) {
+        JSONArray list = new JSONArray();
+        for (Object o : list("couponPacks")) {
+            JSONObject pack = new JSONObject();
+            pack.putAll((JSONObject) o);
+            JSONObject order = packOrder(u, pack.getIntValue("id"));
+            pack.put("receive", order != null && order.getIntValue("payment") == 1 ? 1 : 0);
+            list.add(pack);
+        }
+        return list;
+    }
+
+    /** An order for the pack, awaiting payment (the one already waiting, if any): its number. */
+    private String buyCouponPack(JSONObject u, int packId) {
+        JSONObject pack = byId("couponPacks", "id", packId);
+        if (pack == null) {
+            throw new StubServer.Fail("210601", "活动不存在");
+        }
+        JSONObject order = packOrder(u, packId);
+        if (order != null && order.getIntValue("payment") == 1) {
+            throw new StubServer.Fail("210602", "已购买");
+        }
+        if (order == null) {
+            order = valueOrder(u, 1001, pack.getString("name"), pack.getDoubleValue("sellingPrice"));
+            order.put("couponPackId", packId);
+            order.put("paidAmount", pack.getDoubleValue("sellingPrice"));
+        }
+        return order.getString("orderNumber");
+    }
+
+    // ---- shopping tasks: progress from the user's paid orders of the task's goods in its window
+
+    static long epoch(String time) {
+        return LocalDateTime.parse(time, TIME).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    private JSONArray tasks(JSONObject u, String saleId) {
+        JSONArray list = new JSONArray();
+        JSONArray orders = s.data.getJSONArray("orders");
+        for (Object o : list("tasks")) {
+            JSONObject t = (JSONObject) o;
+            if (saleId != null && !saleId.isEmpty() && !saleId.equals(t.getString("id"))) {
+                continue;
+            }
+            long start = epoch(t.getString("start")), end = epoch(t.getString("end"));
+            JSONArray goodsIds = t.getJSONArray("goodsIds");
+            int count = 0;
+            double amount = 0;
+            for (Object oo : orders == null ? new JSONArray() : orders) {
+                JSONObject order = (JSONObject) oo;
+                long time = epoch(order.getString("createTime"));
+                if (order.getIntValue("userId") != u.getIntValue("id") || time < start || time > end
+                        || "unpaid".equals(order.getString("status")) || "cancelled".equals(order.getString("status"))) {
+                    continue;
+                }
+                double inTask = 0;
+                for (Object l : order.getJSONArray("lines")) {
+                    JSONObject line = (JSONObject) l;
+                    inTask += goodsIds.contains(line.getIntValue("goodsId")) ? line.getDoubleValue("price") * line.getIntValue("quantity") : 0;
+                }
+                if (inTask > 0) {
+                    count++;
+                    amount += inTask;
+                }
+            }
+            JSONObject item = new JSONObject();
+            for (String k : new String[]{"id", "name", "type", "description", "rule"}) {
+                item.put(k, t.get(k));
+            }
+            item.put("saleStartDate", start);
+            item.put("saleEndDate", end);
+            item.put("currentDate", System.currentTimeMillis());
+            item.put("orderQuantity", count);
+            item.put("orderAmount", money(amount));
+            JSONArray prizes = new JSONArray(), won = new JSONArray();
+            double reached = t.getIntValue("type") == 1 ? count : amount;
+            for (Object po : t.getJSONArray("prizes")) {
+                JSONObject prize = new JSONObject();
+                prize.putAll((JSONObject) po);
+                prize.put("pictureUrl", "");
+                prizes.add(prize);
+                if (reached >= prize.getDoubleValue("prizeAmount")) {
+                    won.add(prize);
+                }
+            }
+            item.put("prize", prizes);
+            item.put("obtainedPrize", won);
+            JSONObject next = prizes.stream().map(x -> (JSONObject) x).filter(x -> x.getDoubleValue("prizeAmount") > reached).findFirst().orElse(null);
+            item.put("differenceAccount", next == null ? 0 : money(next.getDoubleValue("prizeAmount") - reached));
+            list.add(item);
+        }
+        return list;
+    }
+
+    // ---- swap mall: gifts (type 0 coupon, 1 red packet, 2 with the next order, 3 from the warehouse) and goods (4)
+
+    JSONObject gift(int id) {
+        JSONObject g = byId("swapGifts", "id", id);
+        if (g == null) {
+            throw new StubServer.Fail("210501", "礼品不存在");
+        }
+        JSONObject gift = new JSONObject();
+        gift.putAll(g);
+        gift.put("pictureUrl", "");
+        gift.put("convertibleQuantity", g.getIntValue("stock"));
+        gift.put("showConvertibleQuantity", true);
+        JSONObject t = byId("couponTemplates", "id", g.getIntValue("couponTemplateId"));
+        if (t != null) { // a coupon gift: the coupon it gives, from the coupons' templates
+            JSONObject coupon = new JSONObject();
+            coupon.put("couponName", t.getString("name"));
+            coupon.put("discount", t.getDoubleValue("amount"));
+            coupon.put("threshold", t.getDoubleValue("threshold"));
+            coupon.put("scope", t.getJSONArray("goodsIds") == null || t.getJSONArray("goodsIds").isEmpty() ? 0 : 1);
+            coupon.put("startDate", t.getString("startTime"));
+            coupon.put("endDate", t.getString("endTime"));
+            gift.put("couponInfo", coupon);
+        }
+        return gift;
+    }
+
+    private JSONObject giftBlocks() {
+        JSONObject blocks = new JSONObject();
+        String[] names = {"barterVirtualGiftList", "barterVirtualGiftList", "barterOnlineGiftList", "barterOfflineGiftList"};
+        for (String name : names) {
+            blocks.put(name, new JSONArray());
+        }
+        for (Object o : list("swapGifts")) {
+            JSONObject g = (JSONObject) o;
+            blocks.getJSONArray(names[g.getIntValue("type")]).add(gift(g.getIntValue("id")));
+        }
+        return blocks;
+    }
+
+    static JSONObject pageList(JSONArray all, int page, int size) {
+        JSONObject p = new JSONObject();
+        p.put("pageNumber", page);
+        p.put("pageSize", size);
+        JSONObject list = new JSONObject();
+        list.put("list", StubServer.page(all, p).getJSONArray("result"));
+        list.put("totalPage", (all.size() + size - 1) / size);
+        return list;
+    }
+
+    /** Gifts of the types asked, within the points range and matching the keywords. */
+    private JSONObject gifts(JSONObject p) {
+        JSONArray types = p.getJSONArray("typeList");
+        JSONArray all = new JSONArray();
+        for (Object o : list("swapGifts")) {
+            JSONObject g = (JSONObject) o;
+            int value = g.getIntValue("celebrationValue");
+            String kw = p.getString("keywords");
+            if ((types == null || types.contains(g.getIntValue("type")))
+                    && (!p.containsKey("minCelebrationValue") || value >= p.getIntValue("minCelebrationValue"))
+                    && (!p.containsKey("maxCelebrationValue") || value <= p.getIntValue("maxCelebrationValue"))
+                    && (kw == null || g.getString("name").contains(kw))) {
+                all.add(gift(g.getIntValue("id")));
+            }
+        }
+        return pageList(all, p.getIntValue("pageNumber"), p.containsKey("pageSize") ? p.getIntValue("pageSize") : 20);
+    }
+
+    /** A goods of the swap mall, as its lists read it. */
+    JSONObject swapGoodsItem(int goodsId) {
+        JSONObject e = byId("swapGoods", "goodsId", goodsId);
+        if (e == null) {
+            throw new StubServer.Fail("210502", "商品不存在");
+        }
+        JSONObject g = s.goodsItem(s.goods(goodsId));
+        g.put("id", goodsId);
+        g.put("type", 4);
+        g.put("name", g.getString("goodsName"));
+        g.put("celebrationValue", e.getIntValue("celebrationValue"));
+        g.put("price", s.goods(goodsId).getDoubleValue("price"));
+        g.put("stock", e.getIntValue("stock"));
+        g.put("convertibleQuantity", e.getIntValue("stock"));
+        g.put("pictureUrl", "");
+        return g;
+    }
+
+    private JSONObject swapGoods(JSONObject p) {
+        JSONArray all = new JSONArray();
+        for (Object o : list("swapGoods")) {
+            JSONObject g = swapGoodsItem(((JSONObject) o).getIntValue("goodsId"));
+            int value = g.getIntValue("celebrationValue");
+            String kw = p.getString("keyword");
+            if ((!p.containsKey("minPrice") || value >= p.getIntValue("minPrice"))
+                    && (!p.containsKey("maxPrice") || value <= p.getIntValue("maxPrice"))
+                    && (kw == null || g.getString("name").contains(kw))) {
+                all.add(g);
+            }
+        }
+        return pageList(all, p.getIntValue("pageNum"), p.containsKey("pageSize") ? p.getIntValue("pageSize") : 20);
+    }
+
+    /** The user's default address (else the first), or null. */
+    JSONObject address(JSONObject u) {
+        JSONObject found = null;
+        for (Object o : mine("addresses", u)) {
+            JSONObject a = (JSONObject) o;
+            if (found == null || a.getBooleanValue("isDefault")) {
+                found = a;
+            }
+        }
+        return found;
+    }
+
+    /** Refuses an exchange the points or the stock can't cover. */
+    void checkExchange(JSONObject u, JSONObject g, int quantity) {
+        if (g.getIntValue("stock") < quantity) {
+            throw new StubServer.Fail("210503", "库存不足");
+        }
+        if (g.getIntValue("celebrationValue") * quantity > u.getJSONObject("assets").getIntValue("celebration")) {
+            throw new StubServer.Fail("210504", "爆品金不足，无法兑换");
+        }
+    }
+
+    JSONObject sure(JSONObject u, JSONObject g, int quantity) {
+        JSONObject sure = new JSONObject();
+        sure.put("goodsId", g.getIntValue("id"));
+        sure.put("goodsName", g.getString("name"));
+        sure.put("point", g.getIntValue("celebrationValue"));
+        sure.put("totalPoints", g.getIntValue("celebrationValue") * quantity);
+        sure.put("total", u.getJSONObject("assets").getIntValue("celebration"));
+        sure.put("quantity", quantity);
+        sure.put("pictrue", "");
+        JSONObject a = address(u);
+        if (a != null) {
+            for (String k : new String[]{"province", "city", "district"}) {
+                sure.put(k, a.getString(k));
+            }
+            sure.put("address", a.getString("detail"));
+            sure.put("consignee", a.getString("name"));
+            sure.put("mobile", a.getString("mobile"));
+            sure.put("telephone", a.getString("mobile"));
+            JSONObject d = new JSONObject();
+            d.put("area", a.getString("province") + a.getString("city") + a.getString("district"));
+            d.put("address", a.getString("detail"));
+            d.put("consignee", a.getString("name"));
+            d.put("mobile", a.getString("mobile"));
+            sure.put("barterDeliveryAddress", d);
+        }
+        return sure;
+    }
+
+    private JSONObject giftConfirm(JSONObject u, JSONObject g, int quantity) {
+        checkExchange(u, g, quantity);
+        JSONObject sure = sure(u, g, quantity);
+        JSONObject info = new JSONObject();
+        for (String k : new String[]{"id", "type", "pictureUrl", "name", "celebrationValue"}) {
+            info.put(k, g.get(k));
+        }
+        info.put("quantity", quantity);
+        info.put("total", g.getIntValue("celebrationValue") * quantity);
+        sure.put("barterGoodsInfo", info);
+        return sure;
+    }
+
+    /** Takes the points and the stock, and gives the gift: a red packet adds to the red packets, a coupon is held. */
+    private boolean exchangeGift(JSONObject u, JSONObject g, int quantity) {
+        checkExchange(u, g, quantity);
+        JSONObject stored = byId("swapGifts", "id", g.getIntValue("id"));
+        stored.put("stock", stored.getIntValue("stock") - quantity);
+        changeAsset(u, "celebration", -g.getIntValue("celebrationValue") * quantity, "兑换" + g.getString("name"), null);
+        if (g.getIntValue("type") == 1) {
+            changeAsset(u, "redPacket", g.getDoubleValue("redPacketAmount") * quantity, "爆品金兑换", null);
+        } else if (g.getIntValue("type") == 0) {
+            for (int i = 0; i < quantity; i++) {
+                JSONObject held = new JSONObject();
+                held.put("id", list("userCoupons").size() + 1000);
+                held.put("userId", u.getIntValue("id"));
+                held.put("templateId", g.getIntValue("couponTemplateId"));
+                held.put("status", "unused");
+                held.put("receiveTime", now());
+                list("userCoupons").add(held);
+            }
+        }
+        JSONObject order = new JSONObject();
+        order.put("userId", u.getIntValue("id"));
+        order.put("giftId", g.getIntValue("id"));
+        order.put("quantity", quantity);
+        order.put("createTime", now());
+        list("swapOrders").add(order);
+        return true;
+    }
+
+    private JSONObject goodsConfirm(JSONObject u, JSONObject g, int quantity) {
+        checkExchange(u, g, quantity);
+        JSONObject sure = sure(u, g, quantity);
+        sure.put("skuId", String.valueOf(g.getIntValue("id")));
+        sure.put("skuName", "");
+        return sure;
+    }
+
+    private boolean redeemGoods(JSONObject u, JSONObject p) {
+        JSONObject param = p.getJSONObject("param");
+        if (p.getString("address") == null || p.getString("address").isEmpty()) {
+            throw new StubServer.Fail("210505", "请选择收货地址");
+        }
+        int quantity = Math.max(1, param.getIntValue("quantity"));
+        JSONObject g = swapGoodsItem(param.getIntValue("goodsId"));
+        checkExchange(u, g, quantity);
+        JSONObject stored = byId("swapGoods", "goodsId", g.getIntValue("id"));
+        stored.put("stock", stored.getIntValue("stock") - quantity);
+        changeAsset(u, "celebration", -g.getIntValue("celebrationValue") * quantity, "兑换" + g.getString("name"), null);
+        JSONObject order = new JSONObject();
+        order.put("userId", u.getIntValue("id"));
+        order.put("goodsId", g.getIntValue("id"));
+        order.put("quantity", quantity);
+        order.put("address", p.getString("province") + p.getString("city") + p.getString("district") + p.getString("address"));
+        order.put("createTime", now());
+        list("swapOrders").add(order);
+        return true;
     }
 
     // ---- assets: each kind's amount in users[].assets, its changes in assetLogs
@@ -182,7 +546,8 @@ class MineRoutes implements StubServer.Part {
         p.put("pageNumber", page);
         JSONObject means = new JSONObject();
         means.put("amount", a.getDoubleValue(kind));
-        means.put("points", (int) a.getDoubleValue(kind));
+        // gold coins are exchanged for points: their page tells the points held
+        means.put("points", (int) a.getDoubleValue("goldCoin".equals(kind) ? "point" : kind));
         means.put("inVogueCoin", a.getDoubleValue(kind));
         means.put("total", logs.size());
         means.put("useLogs", StubServer.page(logs, p).getJSONArray("result"));
@@ -199,6 +564,20 @@ class MineRoutes implements StubServer.Part {
             means.put("creditRepaymentList", repayments);
         }
         return means;
+    }
+
+    /** Gold coins exchanged for points, at the data file's rate. */
+    private String exchangeGoldCoins(JSONObject u, int coins) {
+        if (coins <= 0) {
+            throw new StubServer.Fail("210305", "暂无可兑换的金币");
+        }
+        if (coins > u.getJSONObject("assets").getDoubleValue("goldCoin")) {
+            throw new StubServer.Fail("210306", "金币不足");
+        }
+        int points = coins * s.data.getJSONObject("goldCoinExchange").getIntValue("pointsPerCoin");
+        changeAsset(u, "goldCoin", -coins, "兑换积分", null);
+        changeAsset(u, "point", points, "金币兑换", null);
+        return "兑换成功";
     }
 
     /** Red packet gains that expire within seven days. */
@@ -597,6 +976,7 @@ class MineRoutes implements StubServer.Part {
     private JSONObject memberCentre(JSONObject u, boolean mine) {
         JSONObject bean = s.level(u);
         bean.put("name", u.getString("mercharName"));
+        bean.put("privilegePoints", (int) bean.getDoubleValue("privilegePoints")); // this page reads whole points
         int levelId = bean.getIntValue("levelId");
         JSONArray privileges = new JSONArray();
         for (Object o : list("levelPrivileges")) {
@@ -633,6 +1013,35 @@ class MineRoutes implements StubServer.Part {
         }
         bean.put("membershipCards", cards);
         return bean;
+    }
+
+    /**
+     * The older super-member page: whether a card is held and until when, the days left, and the
+     * saving of the VIP zone's goods (their price less the VIP price) bought or to be bought.
+     */
+    private JSONObject membershipFee(JSONObject u) {
+        String expiry = null;
+        for (Object o : list("vipCards")) {
+            JSONObject h = held(u, ((JSONObject) o).getIntValue("id"));
+            if (h != null && (expiry == null || h.getString("expirationDate").compareTo(expiry) > 0)) {
+                expiry = h.getString("expirationDate");
+            }
+        }
+        double saving = 0;
+        JSONArray zone = list("vipZoneGoods");
+        for (Object o : zone) {
+            JSONObject z = (JSONObject) o;
+            saving += s.goods(z.getIntValue("goodsId")).getDoubleValue("price") - z.getDoubleValue("vipPrice");
+        }
+        JSONObject fee = new JSONObject();
+        fee.put("superVip", expiry == null ? 0 : 1);
+        fee.put("expirationDate", expiry);
+        fee.put("thirtyDays", expiry == null ? 0 : java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(expiry)));
+        fee.put("totalCount", zone.size());
+        fee.put("expectSaving", money(saving));
+        fee.put("saving", expiry == null ? 0 : money(saving));
+        fee.put("restrict", 0); // cards are bought in the member centre, not on this page
+        return fee;
     }
 
     /** How many times the user has bought the card. */

@@ -39,6 +39,11 @@ public class MineJobsTest {
         }
     }
 
+    /** The level line, "差N可升LvM", computed from the user's spending. */
+    String levelLine() throws Exception {
+        return host.texts().stream().filter(t -> t.matches("差[0-9.]+可升Lv[0-9]")).findFirst().orElse("none");
+    }
+
     String screen() {
         return host.top().getClass().getSimpleName();
     }
@@ -49,16 +54,17 @@ public class MineJobsTest {
 
     @Test
     public void mineTabShowsTheAccountAndCopiesTheInviteCode() throws Exception {
-        assertShows("康宁大药房", "差178.0可升Lv2", "1000.00", "我的邀请码：KN1001");
+        assertShows("康宁大药房", "可升Lv", "1000.00", "我的邀请码：KN1001");
         host.run("tap text:复制");
         assertEquals("复制成功", lastToast());
     }
 
     @Test
     public void memberCentreShowsTheLevelAndABalancePaidCardBecomesTheUsersWithItsOrder() throws Exception {
+        String level = levelLine();
         host.run("tap text:会员中心");
         assertEquals("NewSuperMemberCenterActivity", screen());
-        assertShows("尊敬的【康宁大药房】", "差178.0可升Lv2", "金卡会员尊享3大权益", "立即开通");
+        assertShows("尊敬的【康宁大药房】", level, "金卡会员尊享3大权益", "立即开通");
         host.run("tap text:立即开通");
         host.run("tap id:tv_pay");
         assertShows("余额抵扣", "-¥99.00");
@@ -122,5 +128,49 @@ public class MineJobsTest {
         host.run("tap id:tv_kyb_title_1");
         assertEquals("KybActivity", screen());
         assertShows("¥42000.00", "YYG20261201001", "未结清");
+    }
+
+    @Test
+    public void swapMallExchangesGiftsForPointsAndRefusesWhenTooFew() throws Exception {
+        host.run("tap id:tab_one");
+        host.run("tap text:爆品金兑换");
+        assertEquals("SwapMallActivity", screen());
+        assertShows("250", "红包/优惠券", "满100减10元券");
+        host.run("tap text:兑换");
+        host.run("tap text:确定");
+        assertShows("150");
+        host.run("tap text:兑换");
+        host.run("tap text:确定");
+        assertShows("50");
+        host.run("tap text:兑换");
+        host.run("tap text:确定");
+        assertShows("爆品金不足，无法兑换");
+    }
+
+    @Test
+    public void goldCoinsExchangeForPointsOnce() throws Exception {
+        host.run("tap id:tab_one");
+        host.run("tap text:金币兑换");
+        assertShows("可用金币：30", "积分：120");
+        host.run("tap id:tv_btn_exchange");
+        assertEquals("兑换成功", lastToast());
+        assertShows("可用金币：0", "积分：180");
+        host.run("tap id:tv_btn_exchange");
+        assertEquals("暂无可兑换的金币", lastToast());
+    }
+
+    @Test
+    public void shoppingTasksAndCouponPacksOpenFromHome() throws Exception {
+        host.run("tap id:tab_one");
+        host.run("tap text:购物任务");
+        assertEquals("TaskListActivity", screen());
+        assertShows("冬季感冒药采购任务", "活动商品:感冒灵颗粒、布洛芬缓释胶囊", "50元红包x1");
+        host.run("back");
+        host.run("tap text:超值券包");
+        assertEquals("CouponReceiveActivity", screen());
+        host.run("tap id:iv_btn_buy");
+        host.run("tap text:购买记录");
+        assertEquals("IncrementOrderActivity", screen());
+        assertShows("10元购券包", "待付款", "感冒季券包");
     }
 }

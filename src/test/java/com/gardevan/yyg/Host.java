@@ -8,13 +8,21 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.DisplayMetrics;
+import android.text.InputType;
 import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,9 +35,32 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.graphics.BitmapFactory;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowSurfaceView;
+import java.awt.image.BufferedImage;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import javax.imageio.ImageIO;
 
 import stubs.server.StubServer;
 
@@ -37,11 +68,22 @@ import stubs.server.StubServer;
  * The host's part of a device under Robolectric: starts the server replacement, launches the
  * manifest's launcher activity, starts the activities the app asks for, destroys those it
  * finishes, lets time pass (the main looper and the clock follow real time, so replies arrive),
- * takes steps (tap id:NAME, tap text:TEXT, type id:NAME TEXT, back, wait MS) and prints the screen.
+ * takes steps (README, "Start": tap, longtap, type, submit, scroll, pull, open, back, wait) as a
+ * user's finger and keyboard and the device's shell do them, and prints the screen.
  */
 public class Host {
     final Application app = RuntimeEnvironment.getApplication();
     final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The screen that started each screen for a result, which gets it when that one finishes. */
+    final Map<ActivityController<? extends Activity>, Activity> callers = new HashMap<>();
+    /** The surfaces made for the SurfaceViews on screen (a camera's preview draws on one). */
+    final Set<SurfaceView> surfaces = new HashSet<>();
+    /** The system's permission request (PackageManager's hidden names), which its controller answers. */
+    static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS",
+            PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES",
+            PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+    /** The picture the gallery and the camera hand over (the photo step), or null. */
+    File photo;
     /** Every toast shown, in order. */
     public final List<String> toasts = new ArrayList<>();
     final PrintStream out;
@@ -57,7 +99,9 @@ public class Host {
     public void launch() throws Exception {
         StubServer.start().reset();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        start(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
+        ShadowDeviceCamera.install();
+        start(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1);
         settle(1000);
         show("launch");
     }
@@ -66,9 +110,11 @@ public class Host {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    void start(Intent intent) throws Exception {
+    /** Starts what the app asked for: one of its screens, or another app's (see answer). */
+    void start(Intent intent, int requestCode) throws Exception {
+        Activity caller = top();
         if (intent.getComponent() == null) {
-            out.println("(an intent for another app, not handled here: " + intent + ")");
+            answer(intent, requestCode, caller);
             return;
         }
         if (!stack.isEmpty() && !top().isFinishing()) {
@@ -82,7 +128,59 @@ public class Host {
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.add(controller);
+        if (requestCode >= 0 && caller != null) {
+            callers.put(controller, caller);
+        }
         controller.setup();
+    }
+
+    /**
+     * Another app's part, as a device's own apps answer: the gallery and the camera hand back the
+     * step's picture (photo FILE), the overlay settings page allows drawing over other apps. Each
+     * returns to the caller as a device does; a pick with no picture given is a user backing out.
+     */
+    void answer(Intent intent, int requestCode, Activity caller) throws Exception {
+        Intent asked = Intent.ACTION_CHOOSER.equals(intent.getAction())
+                ? (Intent) intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
+        String action = String.valueOf(asked.getAction());
+        int code = Activity.RESULT_CANCELED;
+        Intent data = null;
+        if (action.equals(REQUEST_PERMISSIONS)) {
+            // the permission controller, where the user taps allow on each
+            String[] names = asked.getStringArrayExtra(PERMISSION_NAMES);
+            shadowOf(app).grantPermissions(names);
+            code = Activity.RESULT_OK;
+            data = new Intent().putExtra(PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, new int[names.length]);
+        } else if (action.equals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)) {
+            ShadowSettings.setCanDrawOverlays(true);
+        } else if (action.equals(Intent.ACTION_PICK) || action.equals(Intent.ACTION_GET_CONTENT)
+                || action.equals(MediaStore.ACTION_IMAGE_CAPTURE)) {
+            if (photo == null) {
+                out.println("(no picture given: the " + (action.endsWith("CAPTURE") ? "camera" : "gallery") + " is left empty-handed)");
+            } else if (action.equals(MediaStore.ACTION_IMAGE_CAPTURE)) {
+                Uri output = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+                code = Activity.RESULT_OK;
+                if (output == null) {
+                    data = new Intent().putExtra("data", BitmapFactory.decodeFile(photo.getPath()));
+                } else {
+                    try (OutputStream os = app.getContentResolver().openOutputStream(output)) {
+                        os.write(ShadowDeviceCamera.jpeg(photo));
+                    }
+                }
+            } else {
+                code = Activity.RESULT_OK;
+                data = new Intent().setData(DeviceMedia.add(photo));
+            }
+        } else {
+            out.println("(an intent for another app, not handled here: " + intent + ")");
+            return;
+        }
+        if (requestCode >= 0 && caller != null) {
+            ActivityController<? extends Activity> c = stack.get(stack.size() - 1);
+            c.pause();
+            shadowOf(caller).receiveResult(intent, code, data);
+            c.resume();
+        }
     }
 
     /** Lets ms pass, starting and ending activities as the app asks. */
@@ -94,20 +192,69 @@ public class Host {
                 toastCount = ShadowToast.shownToastCount();
                 toasts.add(ShadowToast.getTextOfLatestToast());
             }
-            Intent next;
-            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                start(next);
+            ShadowActivity.IntentForResult next;
+            while (top() != null && (next = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+                shadowOf(app).getNextStartedActivity(); // the same start, in the plain list
+                start(next.intent, next.requestCode);
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
                 ActivityController<? extends Activity> c = stack.get(i);
                 if (c.get().isFinishing() && !c.get().isDestroyed()) {
                     boolean wasTop = i == stack.size() - 1;
                     stack.remove(i);
-                    c.pause().stop().destroy();
+                    c.pause();
+                    Activity caller = callers.remove(c);
+                    if (caller != null && !caller.isDestroyed()) {
+                        shadowOf(caller).receiveResult(c.getIntent(), shadowOf(c.get()).getResultCode(),
+                                shadowOf(c.get()).getResultIntent());
+                    }
+                    c.stop().destroy();
                     if (wasTop && !stack.isEmpty()) {
                         stack.get(stack.size() - 1).restart().resume();
                     }
                 }
+            }
+            surfaces();
+            ShadowDeviceCamera.showFrames();
+        }
+    }
+
+    /**
+     * The window manager's part for SurfaceViews: a surface for each one shown on the top screen,
+     * which its holder's callbacks hear of, and its end once the view is gone or the screen left.
+     */
+    void surfaces() throws Exception {
+        List<SurfaceView> shown = new ArrayList<>();
+        if (top() != null && !top().isFinishing()) {
+            collectSurfaces(top().getWindow().getDecorView(), shown);
+        }
+        for (SurfaceView v : new ArrayList<>(surfaces)) {
+            if (!shown.contains(v)) {
+                surfaces.remove(v);
+                ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(v).getFakeSurfaceHolder();
+                for (SurfaceHolder.Callback cb : new ArrayList<>(holder.getCallbacks())) {
+                    cb.surfaceDestroyed(holder);
+                }
+            }
+        }
+        for (SurfaceView v : shown) {
+            if (v.getWidth() > 0 && surfaces.add(v)) {
+                ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(v).getFakeSurfaceHolder();
+                for (SurfaceHolder.Callback cb : new ArrayList<>(holder.getCallbacks())) {
+                    cb.surfaceCreated(holder);
+                    cb.surfaceChanged(holder, PixelFormat.OPAQUE, v.getWidth(), v.getHeight());
+                }
+            }
+        }
+    }
+
+    static void collectSurfaces(View v, List<SurfaceView> found) {
+        if (v.isShown() && v instanceof SurfaceView) {
+            found.add((SurfaceView) v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectSurfaces(((ViewGroup) v).getChildAt(i), found);
             }
         }
     }
@@ -117,16 +264,28 @@ public class Host {
         String[] w = line.trim().split("\\s+", 3);
         switch (w[0]) {
             case "tap":
-                View v = find(w.length > 2 ? w[1] + " " + w[2] : w[1]);
-                while (!v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof View) {
-                    v = (View) v.getParent();
-                }
-                v.performClick();
+            case "longtap":
+                touch(find(w.length > 2 ? w[1] + " " + w[2] : w[1]), w[0].equals("longtap") ? 700 : 50);
                 break;
             case "type":
                 EditText edit = (EditText) find(w[1]);
                 edit.requestFocus();
                 edit.setText(w.length > 2 ? w[2] : "");
+                edit.setSelection(edit.length());
+                break;
+            case "submit":
+                submit((TextView) find(w[1]));
+                break;
+            case "scroll":
+            case "pull":
+                scroll(find(w.length > 2 ? w[1] + " " + w[2] : w[1]), w[0].equals("scroll") ? 1 : -1);
+                break;
+            case "photo":
+                photo = photo(line.trim().substring(6).trim());
+                ShadowDeviceCamera.photo = photo;
+                break;
+            case "open":
+                open(w[1]);
                 break;
             case "back":
                 top().onBackPressed();
@@ -139,6 +298,156 @@ public class Host {
         }
         settle(1000);
         show(line.trim());
+    }
+
+    /**
+     * A finger on the middle of the shown part of v, held for ms: the window's root gets the touch,
+     * so it reaches v or the clickable view around it. A window not laid out yet gets a click on v
+     * or its nearest clickable ancestor.
+     */
+    void touch(View v, long ms) throws Exception {
+        Rect r = new Rect();
+        if (v.getRootView().getWidth() == 0 || !v.getGlobalVisibleRect(r)) {
+            while (!v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof View) {
+                v = (View) v.getParent();
+            }
+            v.performClick();
+            return;
+        }
+        gesture(v.getRootView(), r.exactCenterX(), r.exactCenterY(), r.exactCenterX(), r.exactCenterY(), ms, 1);
+    }
+
+    /**
+     * The keyboard's action key on a field: the action its imeOptions name, else the one the
+     * keyboard shows (next where a field follows, else done), as TextView hands it to the IME. On a
+     * multi-line field the key is Enter, as the keyboard shows there.
+     */
+    void submit(TextView field) {
+        field.requestFocus();
+        int type = field.getInputType();
+        if ((type & (InputType.TYPE_MASK_CLASS | InputType.TYPE_TEXT_FLAG_MULTI_LINE))
+                == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE)) {
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+            return;
+        }
+        int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        if (field.getImeActionLabel() != null) {
+            action = field.getImeActionId();
+        } else if (action == EditorInfo.IME_ACTION_UNSPECIFIED) {
+            action = field.focusSearch(View.FOCUS_FORWARD) != null ? EditorInfo.IME_ACTION_NEXT : EditorInfo.IME_ACTION_DONE;
+        }
+        field.onEditorAction(action);
+    }
+
+    /**
+     * Swipes a finger along v (up: direction 1, down: -1) until neither it nor a list or page in
+     * it can scroll further that way, then once more: at the end a list loads its next page, at the
+     * top a pull to refresh refreshes.
+     */
+    void scroll(View v, int direction) throws Exception {
+        Rect r = new Rect();
+        if (!v.getGlobalVisibleRect(r)) {
+            throw new IllegalStateException("not on screen: " + idName(v));
+        }
+        float x = r.exactCenterX(), near = r.top + r.height() * 0.2f, far = r.top + r.height() * 0.8f;
+        for (int i = 0; i < 50; i++) {
+            boolean more = canScroll(v, direction);
+            gesture(v.getRootView(), x, direction > 0 ? far : near, x, direction > 0 ? near : far, 120, 12);
+            settle(300);
+            if (!more) {
+                return;
+            }
+        }
+    }
+
+    static boolean canScroll(View v, int direction) {
+        if (!onScreen(v)) {
+            return false;
+        }
+        if (v.canScrollVertically(direction)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (canScroll(((ViewGroup) v).getChildAt(i), direction)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The picture a photo step names: a file, or code:TEXT, a code that zxing draws (EAN-13 or
+     * EAN-8 for 13 or 8 digits, else a QR code). It goes on the device among its pictures.
+     */
+    File photo(String name) throws Exception {
+        File file = new File(name);
+        if (name.startsWith("code:")) {
+            String text = name.substring(5);
+            BarcodeFormat format = !text.matches("\\d+") ? BarcodeFormat.QR_CODE
+                    : text.length() == 13 ? BarcodeFormat.EAN_13 : text.length() == 8 ? BarcodeFormat.EAN_8 : BarcodeFormat.QR_CODE;
+            BitMatrix m = new MultiFormatWriter().encode(text, format, format == BarcodeFormat.QR_CODE ? 400 : 600, 300);
+            BufferedImage image = new BufferedImage(m.getWidth() + 80, m.getHeight() + 80, BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < image.getHeight(); y++) {
+                for (int x = 0; x < image.getWidth(); x++) {
+                    boolean dark = x >= 40 && y >= 40 && x < m.getWidth() + 40 && y < m.getHeight() + 40 && m.get(x - 40, y - 40);
+                    image.setRGB(x, y, dark ? 0 : 0xffffff);
+                }
+            }
+            file = File.createTempFile("code", ".jpg");
+            ImageIO.write(image, "jpg", file);
+        } else if (!file.isFile()) {
+            throw new IllegalArgumentException("no picture file " + name);
+        }
+        String ext = name.startsWith("code:") || name.lastIndexOf('.') < 0 ? ".jpg" : name.substring(name.lastIndexOf('.'));
+        File onDevice = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
+                "IMG_" + (DeviceMedia.pictures.size() + 1) + ext);
+        onDevice.getParentFile().mkdirs();
+        Files.copy(file.toPath(), onDevice.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        DeviceMedia.add(onDevice);
+        return onDevice;
+    }
+
+    /**
+     * Opens a screen by its class (a shell's am start): through the class's own static start or
+     * launch method taking only the caller, where it has one, else by an intent naming the class.
+     */
+    void open(String name) throws Exception {
+        Class<?> type;
+        try {
+            type = Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            type = Class.forName("com.gardevan.yyg." + name);
+        }
+        Activity from = top();
+        for (String method : new String[]{"start", "launch"}) {
+            for (Method m : type.getMethods()) {
+                if (m.getName().equals(method) && Modifier.isStatic(m.getModifiers()) && m.getParameterCount() == 1
+                        && m.getParameterTypes()[0].isInstance(from)) {
+                    m.invoke(null, from);
+                    return;
+                }
+            }
+        }
+        from.startActivity(new Intent(from, type));
+    }
+
+    /** A finger put down at (x0, y0) on root, moved to (x1, y1) in moves steps over ms, and lifted. */
+    void gesture(View root, float x0, float y0, float x1, float y1, long ms, int moves) throws Exception {
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= moves; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms / moves));
+            float x = x0 + (x1 - x0) * i / moves, y = y0 + (y1 - y0) * i / moves;
+            int action = i == moves ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            if (moves > 1 && i == moves) {
+                root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(),
+                        MotionEvent.ACTION_MOVE, x, y, 0));
+            }
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0));
+        }
     }
 
     /** The windows on screen, bottom first: the top activity's, then the dialogs and popups. */

@@ -1,0 +1,127 @@
+package com.gardevan.yyg.ui.activits;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.gardevan.yyg.Host;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** Part 20: settings and account jobs from the mine tab, signed in as the seeded account. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w360dp-h740dp-xhdpi")
+public class AccountJobsTest {
+    Host host = new Host(System.out, null);
+
+    @Before
+    public void logIn() throws Exception {
+        host.launch();
+        host.run("tap text:同意");
+        host.run("wait 3000");
+        host.run("type id:et_account yaodian01");
+        host.run("type id:et_psd 123456");
+        host.run("tap id:checkbox");
+        host.run("tap id:tv_btn_login");
+        host.run("tap id:tab_five");
+    }
+
+    void assertShows(String... texts) throws Exception {
+        List<String> shown = host.texts();
+        for (String text : texts) {
+            assertTrue(text + " not in " + shown, shown.stream().anyMatch(s -> s.contains(text)));
+        }
+    }
+
+    String top() {
+        return host.top().getClass().getSimpleName();
+    }
+
+    @Test
+    public void settingsKeepContactInfoAndLogOutEndsTheSession() throws Exception {
+        host.run("tap id:iv_btn_setting");
+        assertShows("yaodian01", "0571-88880001", "KN1001", "未绑定", "5.5.6", "发现新版本");
+        host.run("type id:et_qq 88776655");
+        host.run("tap id:ll_about");
+        assertShows("隐私政策", "用户使用协议");
+        host.run("back");
+        host.run("back");
+        host.run("wait 4000");
+        host.run("tap id:iv_btn_setting");
+        assertShows("88776655");
+        host.run("tap id:tv_btn_logout");
+        assertEquals("LoginActivity", top());
+        assertEquals("注销成功", host.toasts.get(host.toasts.size() - 1));
+    }
+
+    @Test
+    public void versionCheckPromptsTheNewerVersion() throws Exception {
+        host.run("tap id:iv_btn_setting");
+        host.run("tap id:ll_version");
+        assertEquals("DiaLogActivity", top());
+        assertShows("新增消息中心未读提醒", "立即更新");
+        host.run("tap id:btn_exit");
+        assertEquals("SettingActivity", top());
+    }
+
+    @Test
+    public void addressShowsTheDefaultAddress() throws Exception {
+        host.run("tap id:iv_btn_setting");
+        host.run("tap id:ll_address");
+        assertShows("张店长", "浙江省杭州市西湖区", "文三路100号康宁大药房");
+    }
+
+    @Test
+    public void switchAccountMovesToAnotherAccountOfTheMobile() throws Exception {
+        host.run("tap id:iv_btn_setting");
+        host.run("tap id:tv_btn_account");
+        assertShows("yaodian01", "康宁大药房二店");
+        host.run("tap text:康宁大药房二店");
+        assertEquals("切换成功", host.toasts.get(host.toasts.size() - 1));
+        assertEquals("MainActivity", top());
+        assertShows("康宁大药房二店");
+    }
+
+    String lastToast() {
+        return host.toasts.get(host.toasts.size() - 1);
+    }
+
+    @Test
+    public void collectionAddsCheckedGoodsToTheCartAndRemovesThem() throws Exception {
+        host.run("tap text:我的收藏");
+        assertShows("电子血压计", "布洛芬缓释胶囊");
+        host.run("tap id:tv_btn_buy");
+        assertEquals("请选择要加购的商品", lastToast());
+        host.run("tap id:check_0");
+        host.run("tap id:tv_btn_buy");
+        assertEquals("购买成功", lastToast());
+        host.run("tap id:iv_btn_del");
+        assertEquals("删除成功", lastToast());
+        assertTrue(host.texts().stream().noneMatch(t -> t.contains("电子血压计")));
+        host.run("back");
+        host.run("tap id:tab_four");
+        assertShows("(共3件商品)"); // the seeded two lines and the blood-pressure monitor
+    }
+
+    @Test
+    public void feedbackIsCheckedSentAndListedInTheMessageCentre() throws Exception {
+        host.run("tap text:意见反馈");
+        host.run("tap id:tv_btn_type");
+        host.run("tap text:产品建议");
+        host.run("type id:et_phone 13800000001");
+        host.run("tap id:tv_btn_submit");
+        assertEquals("请输入反馈内容", lastToast());
+        host.run("type id:et_content 希望增加夜间配送");
+        host.run("tap id:tv_btn_submit");
+        assertEquals("提交成功", lastToast());
+        host.run("tap id:iv_btn_msg");
+        assertShows("通知消息(2)", "求购消息(1)", "反馈消息(1)");
+        host.run("tap id:tv_tab_feedback");
+        assertShows("产品建议", "希望增加夜间配送", "上周订单物流较慢");
+    }
+}
