@@ -111,6 +111,8 @@ class MineRoutes implements StubServer.Part {
                 return memberCentre(s.user(token), false);
             case "/api/UserLevel/myVipCards":
                 return memberCentre(s.user(token), true);
+            case "/search/goodsList/firstClass":
+                return vipZoneGoods(p);
             case "/api/MemberShipFee":
                 return membershipFee(s.user(token));
             case "/trade/vipCard/getVipCardSale":
@@ -1042,6 +1044,26 @@ class MineRoutes implements StubServer.Part {
         fee.put("saving", expiry == null ? 0 : money(saving));
         fee.put("restrict", 0); // cards are bought in the member centre, not on this page
         return fee;
+    }
+
+    /** The VIP zone's goods of a tab (0 all; 1 and 2 medicines, 4 devices, 5 health goods), one page of keys. */
+    private JSONObject vipZoneGoods(JSONObject p) {
+        int[] parentOfTab = {0, 1, 1, -1, 2, 3};
+        int tab = p.getIntValue("category");
+        JSONArray all = new JSONArray();
+        for (Object o : list("vipZoneGoods")) {
+            JSONObject g = s.goods(((JSONObject) o).getIntValue("goodsId"));
+            if (tab == 0 || (tab < parentOfTab.length && g.getIntValue("categoryId") / 10 == parentOfTab[tab])) {
+                JSONObject key = new JSONObject();
+                key.put("goodsId", g.getIntValue("id"));
+                key.put("containSpecial", 0);
+                key.put("goodsName", g.getString("name"));
+                all.add(key);
+            }
+        }
+        JSONObject reply = new JSONObject();
+        reply.put("list", StubServer.page(all, p).getJSONArray("result"));
+        return reply;
     }
 
     /** How many times the user has bought the card. */

@@ -160,7 +160,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void shoppingTasksAndCouponPacksOpenFromHome() throws Exception {
+    public void shoppingTasksCouponPacksAndTheVipZoneOpenFromHome() throws Exception {
         host.run("tap id:tab_one");
         host.run("tap text:购物任务");
         assertEquals("TaskListActivity", screen());
@@ -172,5 +172,13 @@ public class MineJobsTest {
         host.run("tap text:购买记录");
         assertEquals("IncrementOrderActivity", screen());
         assertShows("10元购券包", "待付款", "感冒季券包");
+        host.run("back");
+        host.run("back");
+        host.run("tap text:开通会员");
+        assertEquals("SuperMemberActivity", screen());
+        assertShows("立即开通", "3个");
+        host.run("tap id:tv_go_buy");
+        assertEquals("SuperMemberZonesActivity", screen());
+        assertShows("会员专区", "感冒灵颗粒", "健胃消食片");
     }
 }
