@@ -56,6 +56,24 @@ class WaybillRoutes implements StubServer.Part {
                 return feedback(s.user(token), p);
             case "/api/DeliveryList/problemFeedback/cancel":
                 return cancelFeedback(s.user(token), p);
+            case "/api/DownloadDeliveryList/download":
+                return pdfs(s.user(token), p.getString("shipmentNumber"));
+            case "/api/DownloadDeliveryList/pdf":
+                return Documents.pdf(sheet(waybill(s.user(token), p.getString("shipmentNumber"))));
+            case "/api/ExportDeliveryList/createExcel":
+                return Documents.xlsx(export(s.user(token), p.getString("shipmentNumber")));
+            case "/api/ElectronicInvoice/findByShipmentNumber":
+            case "/api/ElectronicInvoice/findByOrderNumber":
+                return invoices(s.user(token), p.getJSONArray(path.endsWith("ShipmentNumber") ? "outStockBillNos" : "orderNumbers"), p.getString("fileType"));
+            case "/api/ElectronicInvoice/pdf":
+                return Documents.pdf(invoice(waybill(s.user(token), p.getString("shipmentNumber"))));
+            case "/api/ElectronicInvoice/xml": {
+                StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><Invoice>");
+                for (String line : invoice(waybill(s.user(token), p.getString("shipmentNumber")))) {
+                    xml.append("<Line>").append(line.replace("&", "&amp;").replace("<", "&lt;")).append("</Line>");
+                }
+                return new Documents.Download("application/xml", xml.append("</Invoice>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
             case "/api/LogisticsDetails/queryTrajectory":
                 return trajectory(s.user(token), p.getString("orderNumber"));
             default:
@@ -507,5 +525,102 @@ class WaybillRoutes implements StubServer.Part {
         step.put("operator", operator);
         step.put("tmsWaybillNo", w.getString("groupNumber"));
         steps.add(0, step);
+    }
+
+    /** Where the app fetches a file of this server: the address the app is pointed at. */
+    static String fileUrl(String path, String shipmentNumber) {
+        return System.getProperty("app.server", "http://127.0.0.1:18080") + "/api/" + path + "?shipmentNumber=" + shipmentNumber;
+    }
+
+    /** The delivery list PDF of a shipment, then those of the other shipments of its order. */
+    JSONObject pdfs(JSONObject u, String shipmentNumber) {
+        JSONObject w = waybill(u, shipmentNumber);
+        JSONObject reply = new JSONObject();
+        reply.put("shipmentNumber", shipmentNumber);
+        reply.put("pdf", new JSONArray(List.of(fileUrl("DownloadDeliveryList/pdf", shipmentNumber))));
+        JSONArray others = new JSONArray();
+        for (JSONObject o : mine(u)) {
+            if (o != w && o.getString("orderNumber").equals(w.getString("orderNumber"))) {
+                JSONObject other = new JSONObject();
+                other.put("shipmentNumber", o.getString("shipmentNumber"));
+                other.put("pdf", new JSONArray(List.of(fileUrl("DownloadDeliveryList/pdf", o.getString("shipmentNumber")))));
+                others.add(other);
+            }
+        }
+        reply.put("otherDeliveryLists", others);
+        return reply;
+    }
+
+    /** The lines of a shipment's delivery list (随货同行单). */
+    List<String> sheet(JSONObject w) {
+        List<String> lines = new ArrayList<>();
+        lines.add("随货同行单");
+        lines.add("出库单号：" + w.getString("shipmentNumber") + "  运单号：" + w.getString("groupNumber"));
+        lines.add("订单号：" + w.getString("orderNumber") + "  发货日期：" + w.getString("deliveryDate"));
+        lines.add("发货仓库：" + w.getString("warehouse") + "  收货地址：" + w.getString("deliveryAddress"));
+        for (List<String> row : goodsTable(w)) {
+            lines.add(String.join("  ", row));
+        }
+        return lines;
+    }
+
+    List<List<String>> goodsTable(JSONObject w) {
+        List<List<String>> rows = new ArrayList<>();
+        for (JSONObject line : w.getJSONArray("goods").toJavaList(JSONObject.class)) {
+            JSONObject g = s.goods(line.getIntValue("goodsId"));
+            rows.add(List.of(w.getString("shipmentNumber"), g.getString("name"), g.getString("specification"), g.getString("manufacturerName"),
+                    line.getString("batchNumber"), line.getString("expirationDate"), line.getString("quantity"),
+                    String.format("%.2f", g.getDoubleValue("price") * line.getIntValue("quantity"))));
+        }
+        return rows;
+    }
+
+    /** The export of one shipment's goods, or of all the user's shipments (样票下载). */
+    List<List<String>> export(JSONObject u, String shipmentNumber) {
+        List<List<String>> rows = new ArrayList<>();
+        rows.add(List.of("出库单号", "品名", "规格", "生产厂家", "批号", "有效期至", "数量", "金额"));
+        for (JSONObject w : mine(u)) {
+            if (shipmentNumber == null || shipmentNumber.isEmpty() || shipmentNumber.equals(w.getString("shipmentNumber"))) {
+                rows.addAll(goodsTable(w));
+            }
+        }
+        if (rows.size() == 1 && shipmentNumber != null && !shipmentNumber.isEmpty()) {
+            waybill(u, shipmentNumber); // an unknown shipment is refused
+        }
+        return rows;
+    }
+
+    /** The invoices of the shipments (or orders) named: one per shipment that has been invoiced. */
+    JSONArray invoices(JSONObject u, JSONArray numbers, String fileType) {
+        if ("OFD".equals(fileType)) {
+            throw new StubServer.Fail("200953", "暂无OFD格式的发票，请下载PDF或XML格式");
+        }
+        JSONArray list = new JSONArray();
+        for (JSONObject w : mine(u)) {
+            if (numbers != null && (numbers.contains(w.getString("shipmentNumber")) || numbers.contains(w.getString("orderNumber")))
+                    && w.getString("invoiceNumber") != null && !w.getString("invoiceNumber").isEmpty()) {
+                JSONObject f = new JSONObject();
+                f.put("url", fileUrl("XML".equals(fileType) ? "ElectronicInvoice/xml" : "ElectronicInvoice/pdf", w.getString("shipmentNumber")));
+                list.add(f);
+            }
+        }
+        return list;
+    }
+
+    List<String> invoice(JSONObject w) {
+        if (w.getString("invoiceNumber") == null || w.getString("invoiceNumber").isEmpty()) {
+            throw new StubServer.Fail("200952", "当前出库单尚未开具发票");
+        }
+        List<String> lines = new ArrayList<>();
+        lines.add("电子发票");
+        lines.add("发票号码：" + w.getString("invoiceNumber") + "  开票日期：" + w.getString("deliveryDate").substring(0, 10));
+        lines.add("购买方：" + s.userWhere("id", w.getString("userId")).getString("mercharName"));
+        double total = 0;
+        for (List<String> row : goodsTable(w)) {
+            lines.add(row.get(1) + "  " + row.get(2) + "  x" + row.get(6) + "  " + row.get(7));
+            total += Double.parseDouble(row.get(7));
+        }
+        lines.add(String.format("价税合计：%.2f", total));
+        return lines;
     }
 }

@@ -154,4 +154,23 @@ public class WaybillJobsTest {
         host.run("tap text:查看详情");
         assertShows("已作废", "批号核对无误");
     }
+
+    @Test
+    public void aWaybillsPdfItsInvoiceAndItsExport() throws Exception {
+        openWaybills();
+        host.run("tap text:随货同行单");
+        assertEquals(WaybillDetailActivity.class, host.top().getClass());
+        assertShows("同一订单的其他出库单", "出货单扫描");
+        host.run("back");
+        host.run("tap text:发票");
+        assertEquals(FapiaoActivity.class, host.top().getClass());
+        assertShows("FP20261201", "发票数量：", "1");
+        host.run("tap text:OFD");
+        assertEquals("暂无OFD格式的发票，请下载PDF或XML格式", lastToast());
+        host.run("back");
+        host.run("tap text:更多");
+        host.run("tap text:下载同行单");
+        TextView shown = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_custom_tv);
+        assertEquals("下载完成", shown.getText().toString());
+    }
 }
