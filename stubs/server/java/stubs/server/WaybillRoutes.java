@@ -76,7 +76,12 @@ class WaybillRoutes implements StubServer.Part {
             }
             case "/api/LogisticsDetails/queryTrajectory":
                 return trajectory(s.user(token), p.getString("orderNumber"));
+            case "/api/DeliveryList/searchCarton":
+                return carton(s.user(token), p.getString("groupNumber"));
             default:
+                if (path.startsWith("/goods/goods/barCode/")) {
+                    return goodsByCode(s.user(token), path.substring(path.lastIndexOf('/') + 1));
+                }
                 return StubServer.NOT_MINE;
         }
     }
@@ -622,5 +627,44 @@ class WaybillRoutes implements StubServer.Part {
         }
         lines.add(String.format("价税合计：%.2f", total));
         return lines;
+    }
+
+    /** The goods id of a drug's bar code or trace code, as its waybill lines carry them. */
+    String goodsByCode(JSONObject u, String code) {
+        for (JSONObject w : mine(u)) {
+            for (JSONObject line : w.getJSONArray("goods").toJavaList(JSONObject.class)) {
+                if (code.equals(line.getString("barCode")) || line.getJSONArray("traceCodes").contains(code)) {
+                    return line.getString("goodsId");
+                }
+            }
+        }
+        throw new StubServer.Fail("200954", "未找到该条形码对应的药品");
+    }
+
+    /** The transport number of a box code (or the number itself), with its boxes and checked goods. */
+    JSONObject carton(JSONObject u, String code) {
+        String group = null;
+        for (JSONObject w : mine(u)) {
+            if (w.getString("groupNumber").equals(code) || w.getJSONArray("boxes").contains(code)) {
+                group = w.getString("groupNumber");
+            }
+        }
+        int boxes = 0, goods = 0, verified = 0;
+        for (JSONObject w : mine(u)) {
+            if (w.getString("groupNumber").equals(group)) {
+                boxes += w.getJSONArray("boxes").size();
+                for (JSONObject line : w.getJSONArray("goods").toJavaList(JSONObject.class)) {
+                    goods++;
+                    verified += checked(line) >= line.getIntValue("quantity") ? 1 : 0;
+                }
+            }
+        }
+        JSONObject box = new JSONObject();
+        box.put("groupNumber", group == null ? code : group);
+        box.put("cartonQuantity", boxes); // 0: the app says nothing was found
+        box.put("goodsQuantity", goods);
+        box.put("verified", verified);
+        box.put("unverified", goods - verified);
+        return box;
     }
 }

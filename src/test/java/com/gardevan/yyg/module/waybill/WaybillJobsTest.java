@@ -173,4 +173,27 @@ public class WaybillJobsTest {
         TextView shown = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_custom_tv);
         assertEquals("下载完成", shown.getText().toString());
     }
+
+    @Test
+    public void enterADrugsCodeByHandAndScanABoxCode() throws Exception {
+        host.run("tap id:tab_two");
+        host.run("tap id:btn_search");
+        host.run("tap id:iv_btn_qr");
+        host.run("tap text:确认");
+        assertEquals("com.gardevan.yyg.module.qr.CaptureActivity", host.top().getClass().getName());
+        host.run("tap id:tv_btn_code");
+        host.run("type id:et_code 12345");
+        host.run("tap id:tv_btn_sure");
+        assertEquals("请输入正确的8位或13位条形码", lastToast());
+        host.run("type id:et_code 6901234500059");
+        host.run("tap id:tv_btn_sure");
+        assertShows("医用外科口罩");
+        host.run("back");
+        host.run("tap id:rb_2");
+        host.run("photo code:8800010100019");
+        assertShows("纸箱运单号: YD880001", "3箱");
+        host.run("tap text:签收");
+        assertEquals(WaybillQianActivity.class, host.top().getClass());
+        assertShows("整单签收", "CK2026120101", "CK2026120102");
+    }
 }
