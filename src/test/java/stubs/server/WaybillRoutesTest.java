@@ -1,0 +1,96 @@
+package stubs.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import java.time.LocalDate;
+
+/** The rules the waybill jobs rest on, straight against the server replacement's waybill routes. */
+public class WaybillRoutesTest {
+    StubServer server = new StubServer();
+    WaybillRoutes routes;
+    String token;
+
+    @Before
+    public void seededUser() throws Exception {
+        server.reset();
+        routes = new WaybillRoutes(server);
+        token = server.issueToken(server.userWhere("username", "yaodian01"), "test");
+    }
+
+    Object call(String path, String json) {
+        return routes.route(path, JSONObject.parseObject(json), token);
+    }
+
+    void refused(String code, String path, String json) {
+        try {
+            call(path, json);
+            fail(path + " " + json + " was accepted");
+        } catch (StubServer.Fail f) {
+            assertEquals(f.getMessage(), code, f.code);
+        }
+    }
+
+    JSONObject goodsRow(String shipment, int line) {
+        JSONArray rows = ((JSONObject) call("/api/DeliveryList/searchCartonGoods", "{status:0,groupNumber:'" + shipment + "'}")).getJSONArray("result");
+        return rows.stream().map(r -> (JSONObject) r).filter(r -> r.getIntValue("id") == line).findFirst().get();
+    }
+
+    @Test
+    public void receivedQuantitiesStayWithinTheShippedOnesAndFinishALine() {
+        refused("200947", "/api/DeliveryList/checkQuantity", "{checkGoodsId:'201',checkQuantity:21,consignee:'张敏'}");
+        refused("200943", "/api/DeliveryList/checkQuantity", "{checkGoodsId:'201',checkQuantity:5,consignee:' '}");
+        call("/api/DeliveryList/checkQuantity", "{checkGoodsId:'201',checkQuantity:20,consignee:'张敏'}");
+        JSONObject row = goodsRow("CK2026120102", 201);
+        assertEquals(30, row.getIntValue("checkQuantity"));
+        assertEquals(0, row.getIntValue("uncheckedQuantity"));
+        assertEquals("已完成", row.getString("status"));
+        assertEquals(1, row.getIntValue("finish"));
+        refused("200946", "/api/DeliveryList/checkQuantity", "{checkGoodsId:'401',checkQuantity:1,consignee:'张敏'}");
+    }
+
+    @Test
+    public void onlyShipmentsToSignAreSignedOrRejectedAndTheTrackFollows() {
+        refused("200944", "/api/DeliveryList/denied", "{deniedPerson:'李强',errorType:1,shipmentNumberList:['CK2026120101']}");
+        call("/api/DeliveryList/denied", "{deniedPerson:'李强',errorType:3,shipmentNumberList:['CK2026120101']}");
+        refused("200942", "/api/DeliveryList/sign", "{consignee:'张敏',shipmentNumberList:['CK2026120101','CK2026120102']}");
+        call("/api/DeliveryList/sign", "{consignee:'张敏',shipmentNumberList:['CK2026120102']}");
+        JSONArray tracks = (JSONArray) call("/api/LogisticsDetails/queryTrajectory", "{orderNumber:'YYG20261201001'}");
+        assertEquals(2, tracks.size());
+        String first = tracks.getJSONObject(0).getJSONArray("list").getJSONObject(0).getString("operationDetails");
+        String second = tracks.getJSONObject(1).getJSONArray("list").getJSONObject(0).getString("operationDetails");
+        assertTrue(first + " / " + second, (first + second).contains("已拒收，拒收人：李强，原因：外箱破损") && (first + second).contains("已签收，签收人：张敏"));
+        refused("200948", "/api/DeliveryList/find", "{groupNumber:'YD880001'}");
+    }
+
+    @Test
+    public void aProblemReportCountsUntilItIsVoidedOnce() {
+        call("/api/DeliveryList/problemFeedback", "{checkGoodsId:'101',differenceQuantity:3,feedbackPerson:'张敏',list:[{content:'批号不符'}],content:'B2611X'}");
+        JSONObject report = goodsRow("CK2026120101", 101).getJSONObject("problemFeedback");
+        assertEquals(4, report.getJSONArray("list").getJSONObject(0).getIntValue("type"));
+        assertEquals(3, goodsRow("CK2026120101", 101).getIntValue("differenceQuantity"));
+        call("/api/DeliveryList/problemFeedback/cancel", "{problemFeedbackId:'" + report.getString("id") + "',cancellationReason:'核对无误',nullifier:'张敏'}");
+        assertEquals(0, goodsRow("CK2026120101", 101).getIntValue("differenceQuantity"));
+        refused("200950", "/api/DeliveryList/problemFeedback/cancel", "{problemFeedbackId:'" + report.getString("id") + "',cancellationReason:'再次',nullifier:'张敏'}");
+    }
+
+    @Test
+    public void searchesMatchTheKeyAndTheDateRange() {
+        String today = LocalDate.now().toString();
+        assertEquals(0, ((JSONObject) call("/api/DeliveryList/list", "{startDate:'" + today + "',endDate:'" + today + "'}")).getIntValue("count"));
+        assertEquals(1, ((JSONObject) call("/api/DeliveryList/list", "{name:'健胃'}")).getIntValue("count"));
+        assertEquals(1, ((JSONObject) call("/api/DeliveryList/signRecord", "{name:'张敏'}")).getIntValue("count"));
+        assertEquals(0, ((JSONObject) call("/api/DeliveryList/deniedRecord", "{name:'张敏'}")).getIntValue("count"));
+        assertEquals("1", call("/goods/goods/barCode/81000000000000000101", "{}"));
+        refused("200954", "/goods/goods/barCode/6900000000000", "{}");
+        assertEquals(3, ((JSONObject) call("/api/DeliveryList/searchCarton", "{groupNumber:'8800010100033'}")).getIntValue("cartonQuantity"));
+        assertEquals(0, ((JSONObject) call("/api/DeliveryList/searchCarton", "{groupNumber:'1234567890128'}")).getIntValue("cartonQuantity"));
+    }
+}
