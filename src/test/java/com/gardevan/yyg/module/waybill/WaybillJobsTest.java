@@ -34,6 +34,7 @@ public class WaybillJobsTest {
     }
 
     void openWaybills() throws Exception {
+        host.run("scroll id:refreshLayout"); // the menu sits below the account and credit cards
         host.run("tap text:随货同行单");
         assertEquals(WaybillListActivity.class, host.top().getClass());
     }
