@@ -46,6 +46,20 @@ class QualificationRoutes implements StubServer.Part {
                 return saveStock(s.user(token), p);
             case "/stock/stock/history":
                 return stockHistory(s.user(token), p.getIntValue("choose"), p.getIntValue("pageNum"));
+            // my qualifications
+            case "/api/Qualification/getUserQualifyList":
+                return qualifications(s.user(token));
+            case "/api/Qualification/upLoadQualify": {
+                s.user(token);
+                JSONObject file = new JSONObject();
+                file.put("url", uploaded(p));
+                file.put("water", file.getString("url") + "?watermark=" + p.getIntValue("process"));
+                return file;
+            }
+            case "/api/Qualification/submitQualification":
+                return submitQualification(s.user(token), p);
+            case "/api/Qualification/confirm":
+                return confirmQualification(s.user(token));
             // purchase demands
             case "/api/Proposal/addProposal":
                 return addDemand(s.user(token), p);
@@ -280,5 +294,105 @@ class QualificationRoutes implements StubServer.Part {
         history.put("summary", mine.size());
         history.put("totalAmount", Math.round(amount * 100) / 100.0);
         return history;
+    }
+
+    // ---- my qualifications: the licence kinds of each user type (qualificationTypes), the user's latest application (qualificationApplications)
+
+    static final String[] GROUPS = {"诊所", "药店", "连锁公司", "商业公司"};
+    static final int[] USER_TYPES = {5, 2, 1, 7};
+
+    JSONObject application(JSONObject u) {
+        for (Object o : list("qualificationApplications")) {
+            if (((JSONObject) o).getIntValue("userId") == u.getIntValue("id")) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+
+    /** Each user type's licences with the user's pictures of each, the review state (0 nothing submitted, 1 pending, 2 passed, 3 refused, 4 to confirm). */
+    JSONObject qualifications(JSONObject u) {
+        JSONObject a = application(u);
+        JSONObject reply = new JSONObject();
+        JSONObject auth = new JSONObject();
+        auth.put("status", a == null ? 0 : a.getIntValue("status"));
+        if (a != null) {
+            auth.putAll(a.getJSONObject("applicantInformation"));
+            auth.put("userType", a.getIntValue("userType"));
+            auth.put("refuseReason", a.getString("refuseReason"));
+        }
+        reply.put("authentication", auth);
+        for (String group : GROUPS) {
+            JSONArray items = new JSONArray();
+            for (Object o : s.data.getJSONObject("qualificationTypes").getJSONArray(group)) {
+                JSONObject item = new JSONObject();
+                item.putAll((JSONObject) o);
+                JSONArray pictures = new JSONArray();
+                for (Object c : a == null ? new JSONArray() : a.getJSONArray("certificates")) {
+                    JSONObject cert = (JSONObject) c;
+                    if (cert.getIntValue("typeId") == item.getIntValue("typeId")) {
+                        JSONObject picture = new JSONObject();
+                        picture.put("url", cert.getString("picture"));
+                        picture.put("watermark", cert.getString("watermarkPicture"));
+                        pictures.add(picture);
+                    }
+                }
+                item.put("pictureList", pictures);
+                items.add(item);
+            }
+            reply.put(group, items);
+        }
+        // pending or to-confirm applications can't be edited or sent again
+        reply.put("submitButton", a == null || a.getIntValue("status") == 2 || a.getIntValue("status") == 3 ? 1 : 0);
+        return reply;
+    }
+
+    /** An application: a known user type, the applicant's ID photos, every required licence of the type with its number of pictures. */
+    String submitQualification(JSONObject u, JSONObject p) {
+        int kind = java.util.Arrays.stream(USER_TYPES).boxed().collect(java.util.stream.Collectors.toList()).indexOf(p.getIntValue("userType"));
+        if (kind < 0) {
+            throw new StubServer.Fail("200701", "请选择资质类型");
+        }
+        JSONObject a = application(u);
+        if (a != null && (a.getIntValue("status") == 1 || a.getIntValue("status") == 4)) {
+            throw new StubServer.Fail("200702", "资质审核中，请勿重复提交");
+        }
+        JSONObject info = p.getJSONObject("applicantInformation");
+        String[] files = info != null && info.getIntValue("type") == 2 ? new String[]{"agentHeadFile", "agentBackFile", "agentEntrustFile"} : new String[]{"legalHeadFile", "legalBackFile"};
+        for (String file : files) {
+            if (info == null || info.getString(file) == null || info.getString(file).isEmpty()) {
+                throw new StubServer.Fail("200703", "请上传完整身份信息");
+            }
+        }
+        JSONArray certificates = p.getJSONArray("certificates") == null ? new JSONArray() : p.getJSONArray("certificates");
+        for (Object o : s.data.getJSONObject("qualificationTypes").getJSONArray(GROUPS[kind])) {
+            JSONObject type = (JSONObject) o;
+            long given = certificates.stream().filter(c -> ((JSONObject) c).getIntValue("typeId") == type.getIntValue("typeId")).count();
+            if (type.getString("typeName").contains("必填") && given < type.getIntValue("number")) {
+                throw new StubServer.Fail("200704", "请完善 “" + type.getString("typeName") + "”信息");
+            }
+        }
+        if (a == null) {
+            a = new JSONObject();
+            a.put("userId", u.getIntValue("id"));
+            list("qualificationApplications").add(a);
+        }
+        a.put("userType", p.getIntValue("userType"));
+        a.put("applicantInformation", info);
+        a.put("certificates", certificates);
+        a.put("status", 1);
+        a.put("refuseReason", null);
+        a.put("submitTime", now());
+        return "提交成功";
+    }
+
+    /** The user confirms an application the reviewers sent back to confirm (4): it goes on to review (1). */
+    String confirmQualification(JSONObject u) {
+        JSONObject a = application(u);
+        if (a == null || a.getIntValue("status") != 4) {
+            throw new StubServer.Fail("200705", "当前资质无需确认");
+        }
+        a.put("status", 1);
+        return "确定成功";
     }
 }

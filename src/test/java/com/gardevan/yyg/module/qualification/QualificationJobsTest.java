@@ -3,7 +3,10 @@ package com.gardevan.yyg.module.qualification;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.gardevan.yyg.Host;
+import com.hz.purchase.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +32,7 @@ public class QualificationJobsTest {
         host.run("tap id:checkbox");
         host.run("tap id:tv_btn_login");
         host.run("tap id:tab_five");
-        host.run("scroll text:我的资质");
+        host.run("scroll id:refreshLayout");
     }
 
     void assertShows(String... texts) throws Exception {
@@ -41,6 +44,33 @@ public class QualificationJobsTest {
 
     String lastToast() {
         return host.toasts.get(host.toasts.size() - 1);
+    }
+
+    /** The add cell (the last one) of a licence row's photo grid, the gallery's first picture picked. */
+    void addPhoto(int list, int row) throws Exception {
+        RecyclerView rows = host.top().findViewById(list);
+        RecyclerView grid = rows.getChildAt(row).findViewById(R.id.rv_grid_view);
+        grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.tv_img).performClick();
+        host.run("wait 500");
+        host.run("tap id:btnCheck");
+        host.run("tap text:Completed");
+    }
+
+    @Test
+    public void qualificationPhotosAreUploadedAndSubmittedForReview() throws Exception {
+        host.run("tap text:我的资质");
+        host.run("photo code:licence");
+        addPhoto(R.id.rv_user, 0);
+        host.run("tap text:提交");
+        assertEquals("请上传完整法人身份信息", lastToast());
+        addPhoto(R.id.rv_user, 0);
+        host.run("tap text:提交");
+        assertEquals("请完善 “医疗机构执业许可证(必填)”信息", lastToast());
+        addPhoto(R.id.rv_item, 0);
+        host.run("tap text:提交");
+        host.run("tap text:同意");
+        assertEquals("提交成功", lastToast());
+        assertShows("待审核", "法人申请", "诊所", "医疗机构执业许可证(必填)");
     }
 
     @Test
