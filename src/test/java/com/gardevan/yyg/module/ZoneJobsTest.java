@@ -88,20 +88,21 @@ public class ZoneJobsTest {
     }
 
     @Test
-    public void discountAreaListsGoodsAtTheirRateAndFiltersByRateBand() throws Exception {
+    public void discountLadderAndExplosiveGoldAreasListTheirGoodsAtTheirRulesPrices() throws Exception {
         tapCarousel(8);
         assertEquals("DiscountActivity", screen());
         assertShows("感冒灵颗粒", "10.63", "¥12.50", "电子血压计", "99.50");
         host.run("tap text:4-7折");
         assertShows("电子血压计");
         assertFalse(host.texts().contains("感冒灵颗粒"));
-    }
-
-    @Test
-    public void ladderAreaListsGoodsAtTheirLastStepPrice() throws Exception {
+        host.run("back");
         tapCarousel(9);
         assertEquals("LadderActivity", screen());
-        assertShows("健胃消食片", "8.80", "医用外科口罩", "4.90");
+        assertShows("健胃消食片", "8.80", "医用外科口罩", "4.90"); // each at its last step's price
+        host.run("back");
+        tapCarousel(10);
+        assertEquals("ExplosiveGoldActivity", screen());
+        assertShows("老爆品金专区", "感冒灵颗粒");
     }
 
     @Test
@@ -141,13 +142,6 @@ public class ZoneJobsTest {
     }
 
     @Test
-    public void explosiveGoldAreaListsGoods() throws Exception {
-        tapCarousel(10);
-        assertEquals("ExplosiveGoldActivity", screen());
-        assertShows("老爆品金专区", "感冒灵颗粒");
-    }
-
-    @Test
     public void clinicZoneShowsItsGoodsToAClinic() throws Exception {
         logIn("zhensuo01");
         tapCarousel(6);
@@ -161,5 +155,12 @@ public class ZoneJobsTest {
         assertShows("诊所专区仅对诊所用户开放"); // 康宁大药房 is a pharmacy
         host.run("tap text:确定");
         assertEquals("MainActivity", screen());
+    }
+
+    @Test
+    public void combinationPurchaseListsBundlesAtTheirPriceWithWhatIsLeft() throws Exception {
+        tapCarousel(15);
+        assertEquals("PurchaseCombinationActivity", screen());
+        assertShows("感冒家庭套餐", "仅剩：30份", "¥41.80", "37.00", "立即购买");
     }
 }
