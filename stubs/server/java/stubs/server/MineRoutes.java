@@ -25,6 +25,20 @@ class MineRoutes implements StubServer.Part {
         if (path.startsWith("/api/CreditPurchase/getOrderItem/")) {
             return valueOrderItem(s.user(token), seg[5]);
         }
+        for (String[] kind : ASSET_PATHS) {
+            if (path.startsWith(kind[0])) {
+                return assetLog(s.user(token), kind[1], Integer.parseInt(seg[4]));
+            }
+        }
+        if (path.startsWith("/api/WithdrawCash/getRecordList/")) {
+            return withdrawals(s.user(token), Integer.parseInt(seg[4]));
+        }
+        if (path.startsWith("/trade/barterGoods/getBarterGoodsDetails/")) {
+            return gift(Integer.parseInt(seg[4]));
+        }
+        if (path.startsWith("/api/PointGoods/explosiveProductsItem/")) {
+            return swapGoodsItem(Integer.parseInt(seg[4]));
+        }
         if (path.startsWith("/goods/ad/v2/byPage/1/")) {
             return s.adPage(seg[5]); // a page's ad positions, the page named in the path
         }
@@ -35,6 +49,46 @@ class MineRoutes implements StubServer.Part {
             return billBean(bill(s.user(token), seg[4]));
         }
         switch (path) {
+            // coupon packs bought as value-added orders (type 1001)
+            case "/trade/coupon/getCouponPackageList":
+                return couponPacks(s.user(token));
+            case "/trade/placeOrder/buyCoupons":
+                return buyCouponPack(s.user(token), p.getIntValue("id"));
+            // shopping tasks
+            case "/api/H5Sales/getH5SalesList":
+                return tasks(s.user(token), p.getString("saleId"));
+            // swap mall: gifts and goods priced in celebration points (assets.celebration)
+            case "/api/Celebration/balance":
+                return String.valueOf(s.user(token).getJSONObject("assets").getIntValue("celebration"));
+            case "/trade/barterGoods/getBarterGoodsBlockList":
+                return giftBlocks();
+            case "/trade/barterGoods/getBarterGoodsInfoPage":
+                return gifts(p);
+            case "/api/PointGoods/explosiveProductsSearch":
+                return swapGoods(p);
+            case "/trade/barterGoods/getBarterConfirmInfo":
+                return giftConfirm(s.user(token), gift(p.getIntValue("id")), Math.max(1, p.getIntValue("quantity")));
+            case "/trade/barterGoods/barterGoods":
+                return exchangeGift(s.user(token), gift(p.getIntValue("id")), Math.max(1, p.getIntValue("quantity")));
+            case "/api/RedeemOurPoints/explosiveProductsConfirmOrder":
+                return goodsConfirm(s.user(token), swapGoodsItem(p.getIntValue("goodsId")), Math.max(1, p.getIntValue("quantity")));
+            case "/api/RedeemOurPoints/createOrder":
+                return redeemGoods(s.user(token), p);
+            // assets
+            case "/api/Credit/findCreditType":
+                return assetKinds(s.user(token));
+            case "/api/ExchangeGoldCoins/exchange":
+                return exchangeGoldCoins(s.user(token), p.getIntValue("goldCoins"));
+            case "/api/RedPacket/getExpiringSoonItem":
+                return expiringRedPackets(s.user(token));
+            case "/api/WithdrawCash":
+                return withdraw(s.user(token), p);
+            case "/api/pinganAccount/loanRecord":
+                return loans(s.user(token), p);
+            case "/api/yuQianBao/getStateAndUrl/false":
+                return surplus(s.user(token));
+            case "/api/ThreePartyBalance/balanceAndItem":
+                return loanBalance(s.user(token), p);
             // credit line (IOU): the account, its monthly bills and their logs
             case "/api/IouPay/getUserIouInfo":
                 return iouInfo(s.user(token));
@@ -57,6 +111,10 @@ class MineRoutes implements StubServer.Part {
                 return memberCentre(s.user(token), false);
             case "/api/UserLevel/myVipCards":
                 return memberCentre(s.user(token), true);
+            case "/search/goodsList/firstClass":
+                return vipZoneGoods(p);
+            case "/api/MemberShipFee":
+                return membershipFee(s.user(token));
             case "/trade/vipCard/getVipCardSale":
                 return cardSale(s.user(token), p.getIntValue("vipCardId"));
             case "/trade/placeOrder/payVipCardPreview":
@@ -100,6 +158,571 @@ class MineRoutes implements StubServer.Part {
             }
         }
         return null;
+    }
+
+    // ---- coupon packs
+
+    /** The user's order of a pack: paid first, else one awaiting payment, else null. */
+    JSONObject packOrder(JSONObject u, int packId) {
+        JSONObject found = null;
+        for (Object o : mine("valueOrders", u)) {
+            JSONObject order = (JSONObject) o;
+            if (order.getIntValue("type") == 1001 && order.getIntValue("couponPackId") == packId && order.getIntValue("status") >= 0
+                    && (found == null || order.getIntValue("payment") == 1)) {
+                found = order;
+            }
+        }
+        return found;
+    }
+
+    private JSONArray couponPacks(JSONObject u) {
+        JSONArray list = new JSONArray();
+        for (Object o : list("couponPacks")) {
+            JSONObject pack = new JSONObject();
+            pack.putAll((JSONObject) o);
+            JSONObject order = packOrder(u, pack.getIntValue("id"));
+            pack.put("receive", order != null && order.getIntValue("payment") == 1 ? 1 : 0);
+            list.add(pack);
+        }
+        return list;
+    }
+
+    /** An order for the pack, awaiting payment (the one already waiting, if any): its number. */
+    private String buyCouponPack(JSONObject u, int packId) {
+        JSONObject pack = byId("couponPacks", "id", packId);
+        if (pack == null) {
+            throw new StubServer.Fail("210601", "活动不存在");
+        }
+        JSONObject order = packOrder(u, packId);
+        if (order != null && order.getIntValue("payment") == 1) {
+            throw new StubServer.Fail("210602", "已购买");
+        }
+        if (order == null) {
+            order = valueOrder(u, 1001, pack.getString("name"), pack.getDoubleValue("sellingPrice"));
+            order.put("couponPackId", packId);
+            order.put("paidAmount", pack.getDoubleValue("sellingPrice"));
+        }
+        return order.getString("orderNumber");
+    }
+
+    // ---- shopping tasks: progress from the user's paid orders of the task's goods in its window
+
+    static long epoch(String time) {
+        return LocalDateTime.parse(time, TIME).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    private JSONArray tasks(JSONObject u, String saleId) {
+        JSONArray list = new JSONArray();
+        JSONArray orders = s.data.getJSONArray("orders");
+        for (Object o : list("tasks")) {
+            JSONObject t = (JSONObject) o;
+            if (saleId != null && !saleId.isEmpty() && !saleId.equals(t.getString("id"))) {
+                continue;
+            }
+            long start = epoch(t.getString("start")), end = epoch(t.getString("end"));
+            JSONArray goodsIds = t.getJSONArray("goodsIds");
+            int count = 0;
+            double amount = 0;
+            for (Object oo : orders == null ? new JSONArray() : orders) {
+                JSONObject order = (JSONObject) oo;
+                long time = epoch(order.getString("createTime"));
+                if (order.getIntValue("userId") != u.getIntValue("id") || time < start || time > end
+                        || "unpaid".equals(order.getString("status")) || "cancelled".equals(order.getString("status"))) {
+                    continue;
+                }
+                double inTask = 0;
+                for (Object l : order.getJSONArray("lines")) {
+                    JSONObject line = (JSONObject) l;
+                    inTask += goodsIds.contains(line.getIntValue("goodsId")) ? line.getDoubleValue("price") * line.getIntValue("quantity") : 0;
+                }
+                if (inTask > 0) {
+                    count++;
+                    amount += inTask;
+                }
+            }
+            JSONObject item = new JSONObject();
+            for (String k : new String[]{"id", "name", "type", "description", "rule"}) {
+                item.put(k, t.get(k));
+            }
+            item.put("saleStartDate", start);
+            item.put("saleEndDate", end);
+            item.put("currentDate", System.currentTimeMillis());
+            item.put("orderQuantity", count);
+            item.put("orderAmount", money(amount));
+            JSONArray prizes = new JSONArray(), won = new JSONArray();
+            double reached = t.getIntValue("type") == 1 ? count : amount;
+            for (Object po : t.getJSONArray("prizes")) {
+                JSONObject prize = new JSONObject();
+                prize.putAll((JSONObject) po);
+                prize.put("pictureUrl", "");
+                prizes.add(prize);
+                if (reached >= prize.getDoubleValue("prizeAmount")) {
+                    won.add(prize);
+                }
+            }
+            item.put("prize", prizes);
+            item.put("obtainedPrize", won);
+            JSONObject next = prizes.stream().map(x -> (JSONObject) x).filter(x -> x.getDoubleValue("prizeAmount") > reached).findFirst().orElse(null);
+            item.put("differenceAccount", next == null ? 0 : money(next.getDoubleValue("prizeAmount") - reached));
+            list.add(item);
+        }
+        return list;
+    }
+
+    // ---- swap mall: gifts (type 0 coupon, 1 red packet, 2 with the next order, 3 from the warehouse) and goods (4)
+
+    JSONObject gift(int id) {
+        JSONObject g = byId("swapGifts", "id", id);
+        if (g == null) {
+            throw new StubServer.Fail("210501", "礼品不存在");
+        }
+        JSONObject gift = new JSONObject();
+        gift.putAll(g);
+        gift.put("pictureUrl", "");
+        gift.put("convertibleQuantity", g.getIntValue("stock"));
+        gift.put("showConvertibleQuantity", true);
+        JSONObject t = byId("couponTemplates", "id", g.getIntValue("couponTemplateId"));
+        if (t != null) { // a coupon gift: the coupon it gives, from the coupons' templates
+            JSONObject coupon = new JSONObject();
+            coupon.put("couponName", t.getString("name"));
+            coupon.put("discount", t.getDoubleValue("amount"));
+            coupon.put("threshold", t.getDoubleValue("threshold"));
+            coupon.put("scope", t.getJSONArray("goodsIds") == null || t.getJSONArray("goodsIds").isEmpty() ? 0 : 1);
+            coupon.put("startDate", t.getString("startTime"));
+            coupon.put("endDate", t.getString("endTime"));
+            gift.put("couponInfo", coupon);
+        }
+        return gift;
+    }
+
+    private JSONObject giftBlocks() {
+        JSONObject blocks = new JSONObject();
+        String[] names = {"barterVirtualGiftList", "barterVirtualGiftList", "barterOnlineGiftList", "barterOfflineGiftList"};
+        for (String name : names) {
+            blocks.put(name, new JSONArray());
+        }
+        for (Object o : list("swapGifts")) {
+            JSONObject g = (JSONObject) o;
+            blocks.getJSONArray(names[g.getIntValue("type")]).add(gift(g.getIntValue("id")));
+        }
+        return blocks;
+    }
+
+    static JSONObject pageList(JSONArray all, int page, int size) {
+        JSONObject p = new JSONObject();
+        p.put("pageNumber", page);
+        p.put("pageSize", size);
+        JSONObject list = new JSONObject();
+        list.put("list", StubServer.page(all, p).getJSONArray("result"));
+        list.put("totalPage", (all.size() + size - 1) / size);
+        return list;
+    }
+
+    /** Gifts of the types asked, within the points range and matching the keywords. */
+    private JSONObject gifts(JSONObject p) {
+        JSONArray types = p.getJSONArray("typeList");
+        JSONArray all = new JSONArray();
+        for (Object o : list("swapGifts")) {
+            JSONObject g = (JSONObject) o;
+            int value = g.getIntValue("celebrationValue");
+            String kw = p.getString("keywords");
+            if ((types == null || types.contains(g.getIntValue("type")))
+                    && (!p.containsKey("minCelebrationValue") || value >= p.getIntValue("minCelebrationValue"))
+                    && (!p.containsKey("maxCelebrationValue") || value <= p.getIntValue("maxCelebrationValue"))
+                    && (kw == null || g.getString("name").contains(kw))) {
+                all.add(gift(g.getIntValue("id")));
+            }
+        }
+        return pageList(all, p.getIntValue("pageNumber"), p.containsKey("pageSize") ? p.getIntValue("pageSize") : 20);
+    }
+
+    /** A goods of the swap mall, as its lists read it. */
+    JSONObject swapGoodsItem(int goodsId) {
+        JSONObject e = byId("swapGoods", "goodsId", goodsId);
+        if (e == null) {
+            throw new StubServer.Fail("210502", "商品不存在");
+        }
+        JSONObject g = s.goodsItem(s.goods(goodsId));
+        g.put("id", goodsId);
+        g.put("type", 4);
+        g.put("name", g.getString("goodsName"));
+        g.put("celebrationValue", e.getIntValue("celebrationValue"));
+        g.put("price", s.goods(goodsId).getDoubleValue("price"));
+        g.put("stock", e.getIntValue("stock"));
+        g.put("convertibleQuantity", e.getIntValue("stock"));
+        g.put("pictureUrl", "");
+        return g;
+    }
+
+    private JSONObject swapGoods(JSONObject p) {
+        JSONArray all = new JSONArray();
+        for (Object o : list("swapGoods")) {
+            JSONObject g = swapGoodsItem(((JSONObject) o).getIntValue("goodsId"));
+            int value = g.getIntValue("celebrationValue");
+            String kw = p.getString("keyword");
+            if ((!p.containsKey("minPrice") || value >= p.getIntValue("minPrice"))
+                    && (!p.containsKey("maxPrice") || value <= p.getIntValue("maxPrice"))
+                    && (kw == null || g.getString("name").contains(kw))) {
+                all.add(g);
+            }
+        }
+        return pageList(all, p.getIntValue("pageNum"), p.containsKey("pageSize") ? p.getIntValue("pageSize") : 20);
+    }
+
+    /** The user's default address (else the first), or null. */
+    JSONObject address(JSONObject u) {
+        JSONObject found = null;
+        for (Object o : mine("addresses", u)) {
+            JSONObject a = (JSONObject) o;
+            if (found == null || a.getBooleanValue("isDefault")) {
+                found = a;
+            }
+        }
+        return found;
+    }
+
+    /** Refuses an exchange the points or the stock can't cover. */
+    void checkExchange(JSONObject u, JSONObject g, int quantity) {
+        if (g.getIntValue("stock") < quantity) {
+            throw new StubServer.Fail("210503", "库存不足");
+        }
+        if (g.getIntValue("celebrationValue") * quantity > u.getJSONObject("assets").getIntValue("celebration")) {
+            throw new StubServer.Fail("210504", "爆品金不足，无法兑换");
+        }
+    }
+
+    JSONObject sure(JSONObject u, JSONObject g, int quantity) {
+        JSONObject sure = new JSONObject();
+        sure.put("goodsId", g.getIntValue("id"));
+        sure.put("goodsName", g.getString("name"));
+        sure.put("point", g.getIntValue("celebrationValue"));
+        sure.put("totalPoints", g.getIntValue("celebrationValue") * quantity);
+        sure.put("total", u.getJSONObject("assets").getIntValue("celebration"));
+        sure.put("quantity", quantity);
+        sure.put("pictrue", "");
+        JSONObject a = address(u);
+        if (a != null) {
+            for (String k : new String[]{"province", "city", "district"}) {
+                sure.put(k, a.getString(k));
+            }
+            sure.put("address", a.getString("detail"));
+            sure.put("consignee", a.getString("name"));
+            sure.put("mobile", a.getString("mobile"));
+            sure.put("telephone", a.getString("mobile"));
+            JSONObject d = new JSONObject();
+            d.put("area", a.getString("province") + a.getString("city") + a.getString("district"));
+            d.put("address", a.getString("detail"));
+            d.put("consignee", a.getString("name"));
+            d.put("mobile", a.getString("mobile"));
+            sure.put("barterDeliveryAddress", d);
+        }
+        return sure;
+    }
+
+    private JSONObject giftConfirm(JSONObject u, JSONObject g, int quantity) {
+        checkExchange(u, g, quantity);
+        JSONObject sure = sure(u, g, quantity);
+        JSONObject info = new JSONObject();
+        for (String k : new String[]{"id", "type", "pictureUrl", "name", "celebrationValue"}) {
+            info.put(k, g.get(k));
+        }
+        info.put("quantity", quantity);
+        info.put("total", g.getIntValue("celebrationValue") * quantity);
+        sure.put("barterGoodsInfo", info);
+        return sure;
+    }
+
+    /** Takes the points and the stock, and gives the gift: a red packet adds to the red packets, a coupon is held. */
+    private boolean exchangeGift(JSONObject u, JSONObject g, int quantity) {
+        checkExchange(u, g, quantity);
+        JSONObject stored = byId("swapGifts", "id", g.getIntValue("id"));
+        stored.put("stock", stored.getIntValue("stock") - quantity);
+        changeAsset(u, "celebration", -g.getIntValue("celebrationValue") * quantity, "兑换" + g.getString("name"), null);
+        if (g.getIntValue("type") == 1) {
+            changeAsset(u, "redPacket", g.getDoubleValue("redPacketAmount") * quantity, "爆品金兑换", null);
+        } else if (g.getIntValue("type") == 0) {
+            for (int i = 0; i < quantity; i++) {
+                JSONObject held = new JSONObject();
+                held.put("id", list("userCoupons").size() + 1000);
+                held.put("userId", u.getIntValue("id"));
+                held.put("templateId", g.getIntValue("couponTemplateId"));
+                held.put("status", "unused");
+                held.put("receiveTime", now());
+                list("userCoupons").add(held);
+            }
+        }
+        JSONObject order = new JSONObject();
+        order.put("userId", u.getIntValue("id"));
+        order.put("giftId", g.getIntValue("id"));
+        order.put("quantity", quantity);
+        order.put("createTime", now());
+        list("swapOrders").add(order);
+        return true;
+    }
+
+    private JSONObject goodsConfirm(JSONObject u, JSONObject g, int quantity) {
+        checkExchange(u, g, quantity);
+        JSONObject sure = sure(u, g, quantity);
+        sure.put("skuId", String.valueOf(g.getIntValue("id")));
+        sure.put("skuName", "");
+        return sure;
+    }
+
+    private boolean redeemGoods(JSONObject u, JSONObject p) {
+        JSONObject param = p.getJSONObject("param");
+        if (p.getString("address") == null || p.getString("address").isEmpty()) {
+            throw new StubServer.Fail("210505", "请选择收货地址");
+        }
+        int quantity = Math.max(1, param.getIntValue("quantity"));
+        JSONObject g = swapGoodsItem(param.getIntValue("goodsId"));
+        checkExchange(u, g, quantity);
+        JSONObject stored = byId("swapGoods", "goodsId", g.getIntValue("id"));
+        stored.put("stock", stored.getIntValue("stock") - quantity);
+        changeAsset(u, "celebration", -g.getIntValue("celebrationValue") * quantity, "兑换" + g.getString("name"), null);
+        JSONObject order = new JSONObject();
+        order.put("userId", u.getIntValue("id"));
+        order.put("goodsId", g.getIntValue("id"));
+        order.put("quantity", quantity);
+        order.put("address", p.getString("province") + p.getString("city") + p.getString("district") + p.getString("address"));
+        order.put("createTime", now());
+        list("swapOrders").add(order);
+        return true;
+    }
+
+    // ---- assets: each kind's amount in users[].assets, its changes in assetLogs
+
+    /** Path prefix of each kind's page of changes (the page number follows), and the kind. */
+    static final String[][] ASSET_PATHS = {{"/api/Account/accountAndItem/", "balance"}, {"/api/Credit/creditAndItem/", "creditUsed"},
+            {"/api/GoldCoin/goldCoinAndItem/", "goldCoin"}, {"/api/RedPacket/redPacketAndItem/", "redPacket"},
+            {"/api/MemberPoints/memberPointsAndItem/", "point"}, {"/api/HighQualityPoints/highQualityPointsAndItem/", "qualityPoints"},
+            {"/api/Recharge/debitAndItem/", "debit"}, {"/api/Celebration/details/", "celebration"}};
+
+    /** Which optional tabs the user has: a credit period, a top-up balance, a loan account. */
+    private JSONObject assetKinds(JSONObject u) {
+        JSONObject a = u.getJSONObject("assets");
+        JSONObject kinds = new JSONObject();
+        kinds.put("creditType", a.getDoubleValue("creditLine") > 0 ? 1 : 0);
+        kinds.put("debitType", a.containsKey("debit") ? 1 : 0);
+        kinds.put("finance", mine("loans", u).isEmpty() ? 0 : 1);
+        return kinds;
+    }
+
+    /** Changes an asset by delta and logs it; the asset can't go below zero. */
+    void changeAsset(JSONObject u, String kind, double delta, String remark, String orderId) {
+        JSONObject a = u.getJSONObject("assets");
+        double after = money(a.getDoubleValue(kind) + delta);
+        if (after < 0) {
+            throw new StubServer.Fail("210301", "余额不足");
+        }
+        a.put(kind, after);
+        JSONObject log = new JSONObject();
+        log.put("userId", u.getIntValue("id"));
+        log.put("kind", kind);
+        log.put("createTime", now());
+        log.put("remark", remark);
+        log.put("numericalValue", delta);
+        log.put("afterValue", after);
+        log.put("orderId", orderId);
+        list("assetLogs").add(log);
+    }
+
+    /** A kind's amount and one page of its changes, newest first. */
+    private JSONObject assetLog(JSONObject u, String kind, int page) {
+        JSONObject a = u.getJSONObject("assets");
+        JSONArray logs = new JSONArray();
+        for (Object o : mine("assetLogs", u)) {
+            JSONObject log = (JSONObject) o;
+            if (kind.equals(log.getString("kind"))) {
+                JSONObject item = new JSONObject();
+                item.putAll(log);
+                double change = log.getDoubleValue("numericalValue");
+                item.put("numericalValue", Math.abs(change));
+                item.put("amount", Math.abs(change));
+                item.put("point", (int) Math.abs(change));
+                // the lists' codes: spent (above 0) or gained (credit used grows when spent); red packets: 3 spent, -3 gained
+                item.put("type", "redPacket".equals(kind) ? (change < 0 ? 3 : -3) : (change < 0) != "creditUsed".equals(kind) ? 2 : 0);
+                logs.add(0, item);
+            }
+        }
+        JSONObject p = new JSONObject();
+        p.put("pageNumber", page);
+        JSONObject means = new JSONObject();
+        means.put("amount", a.getDoubleValue(kind));
+        // gold coins are exchanged for points: their page tells the points held
+        means.put("points", (int) a.getDoubleValue("goldCoin".equals(kind) ? "point" : kind));
+        means.put("inVogueCoin", a.getDoubleValue(kind));
+        means.put("total", logs.size());
+        means.put("useLogs", StubServer.page(logs, p).getJSONArray("result"));
+        if ("creditUsed".equals(kind)) {
+            means.put("creditLine", a.getDoubleValue("creditLine"));
+            means.put("creditAmount", money(a.getDoubleValue("creditLine") - a.getDoubleValue("creditUsed")));
+            JSONArray repayments = new JSONArray();
+            if (a.getDoubleValue("creditUsed") > 0) {
+                JSONObject r = new JSONObject();
+                r.put("repaymentDate", LocalDate.now().withDayOfMonth(1).plusMonths(1).plusDays(9).toString());
+                r.put("repaymentAmount", a.getDoubleValue("creditUsed"));
+                repayments.add(r);
+            }
+            means.put("creditRepaymentList", repayments);
+        }
+        return means;
+    }
+
+    /** Gold coins exchanged for points, at the data file's rate. */
+    private String exchangeGoldCoins(JSONObject u, int coins) {
+        if (coins <= 0) {
+            throw new StubServer.Fail("210305", "暂无可兑换的金币");
+        }
+        if (coins > u.getJSONObject("assets").getDoubleValue("goldCoin")) {
+            throw new StubServer.Fail("210306", "金币不足");
+        }
+        int points = coins * s.data.getJSONObject("goldCoinExchange").getIntValue("pointsPerCoin");
+        changeAsset(u, "goldCoin", -coins, "兑换积分", null);
+        changeAsset(u, "point", points, "金币兑换", null);
+        return "兑换成功";
+    }
+
+    /** Red packet gains that expire within seven days. */
+    private JSONObject expiringRedPackets(JSONObject u) {
+        JSONArray list = new JSONArray();
+        double total = 0;
+        for (Object o : mine("assetLogs", u)) {
+            JSONObject log = (JSONObject) o;
+            String expire = log.getString("expireDate");
+            if ("redPacket".equals(log.getString("kind")) && expire != null
+                    && !LocalDate.parse(expire).isAfter(LocalDate.now().plusDays(7)) && !LocalDate.parse(expire).isBefore(LocalDate.now())) {
+                JSONObject item = new JSONObject();
+                item.put("amount", log.getDoubleValue("numericalValue"));
+                item.put("createTime", log.getString("createTime"));
+                item.put("activityName", log.getString("remark"));
+                item.put("expireDate", expire);
+                list.add(item);
+                total += log.getDoubleValue("numericalValue");
+            }
+        }
+        JSONObject reply = new JSONObject();
+        reply.put("list", list);
+        reply.put("totalAmount", money(total));
+        return reply;
+    }
+
+    /** Withdraws cash from the balance to a bank card: the balance drops and the record waits for review. */
+    private String withdraw(JSONObject u, JSONObject p) {
+        double amount = p.getDoubleValue("amount");
+        String card = String.valueOf(p.getString("accountNumber")).trim();
+        if (amount < 0.01) {
+            throw new StubServer.Fail("210302", "请输入正确提现金额");
+        }
+        if (!card.matches("\\d{12,19}")) {
+            throw new StubServer.Fail("210303", "请输入正确的银行卡号");
+        }
+        if (amount > u.getJSONObject("assets").getDoubleValue("balance")) {
+            throw new StubServer.Fail("210304", "提现金额超过可提现余额");
+        }
+        changeAsset(u, "balance", -amount, "提现", null);
+        JSONObject record = new JSONObject();
+        record.put("userId", u.getIntValue("id"));
+        record.put("amount", amount);
+        record.put("bankName", p.getString("bankName"));
+        record.put("accountName", p.getString("accountName"));
+        record.put("accountNumber", "**** " + card.substring(card.length() - 4));
+        record.put("createTime", now());
+        list("withdrawals").add(record);
+        return "申请成功";
+    }
+
+    /** The user's withdrawals by month, newest first, as one page. */
+    private JSONObject withdrawals(JSONObject u, int page) {
+        JSONArray months = new JSONArray();
+        JSONObject p = new JSONObject();
+        p.put("pageNumber", page);
+        JSONArray records = mine("withdrawals", u);
+        for (int i = records.size() - 1; i >= 0; i--) {
+            JSONObject r = records.getJSONObject(i);
+            String month = r.getString("createTime").substring(0, 7);
+            JSONObject last = months.isEmpty() ? null : months.getJSONObject(months.size() - 1);
+            if (last == null || !month.equals(last.getString("createMonth"))) {
+                last = new JSONObject();
+                last.put("createMonth", month);
+                last.put("recordList", new JSONArray());
+                months.add(last);
+            }
+            last.getJSONArray("recordList").add(r);
+        }
+        return StubServer.page(months, p);
+    }
+
+    /** The loan account and its loans of a status (0: all; 1 to be repaid, 2 repaid), one page. */
+    private JSONObject loans(JSONObject u, JSONObject p) {
+        JSONArray items = new JSONArray();
+        JSONObject account = new JSONObject();
+        for (Object o : mine("loans", u)) {
+            JSONObject loan = (JSONObject) o;
+            if (loan.containsKey("account")) {
+                account = loan.getJSONObject("account");
+                continue;
+            }
+            int status = p.getIntValue("status");
+            boolean repaid = !"未结清".equals(loan.getString("payOffFlag"));
+            String number = p.getString("orderNumber");
+            if ((status == 1 && repaid) || (status == 2 && !repaid)
+                    || (number != null && !number.isEmpty() && !number.equals(loan.getString("orderNumber")))) {
+                continue;
+            }
+            items.add(loan);
+        }
+        JSONObject page = StubServer.page(items, p);
+        JSONObject record = new JSONObject();
+        record.put("total", items.size());
+        record.put("account", account);
+        record.put("item", page.getJSONArray("result"));
+        return record;
+    }
+
+    JSONObject loanAccount(JSONObject u) {
+        for (Object o : mine("loans", u)) {
+            if (((JSONObject) o).containsKey("account")) {
+                return ((JSONObject) o).getJSONObject("account");
+            }
+        }
+        throw new StubServer.Fail("210401", "未开通金融账户");
+    }
+
+    /** The savings account tied to the loan account: not bound here unless the data file binds it. */
+    private JSONObject surplus(JSONObject u) {
+        boolean bound = loanAccount(u).getBooleanValue("surplusBound");
+        JSONObject t = new JSONObject();
+        t.put("bindStatus", bound ? "1" : "0");
+        t.put("url", "");
+        t.put("errorInfo", bound ? null : "暂未开通余钱宝");
+        return t;
+    }
+
+    /** The loan account's balance and its changes (assetLogs of kind finance), one page. */
+    private JSONObject loanBalance(JSONObject u, JSONObject p) {
+        JSONObject a = loanAccount(u);
+        JSONArray items = new JSONArray();
+        for (Object o : mine("assetLogs", u)) {
+            JSONObject log = (JSONObject) o;
+            if ("finance".equals(log.getString("kind"))) {
+                JSONObject item = new JSONObject();
+                item.put("amount", Math.abs(log.getDoubleValue("numericalValue")));
+                item.put("type", log.getDoubleValue("numericalValue") < 0 ? 1 : 0);
+                item.put("description", log.getString("remark"));
+                item.put("accountBalance", log.getDoubleValue("afterValue"));
+                item.put("createTime", log.getString("createTime"));
+                item.put("status", 1);
+                items.add(0, item);
+            }
+        }
+        JSONObject balance = new JSONObject();
+        balance.put("amount", a.getDoubleValue("pingAnBalance"));
+        balance.put("withdrawCashAmount", a.getDoubleValue("withdrawCashAmount"));
+        JSONObject log = new JSONObject();
+        log.put("total", items.size());
+        log.put("balance", balance);
+        log.put("item", StubServer.page(items, p).getJSONArray("result"));
+        return log;
     }
 
     // ---- credit line (IOU): bills hold logs of consumption (typeCode 3), refunds (2) and repayments (1)
@@ -355,6 +978,7 @@ class MineRoutes implements StubServer.Part {
     private JSONObject memberCentre(JSONObject u, boolean mine) {
         JSONObject bean = s.level(u);
         bean.put("name", u.getString("mercharName"));
+        bean.put("privilegePoints", (int) bean.getDoubleValue("privilegePoints")); // this page reads whole points
         int levelId = bean.getIntValue("levelId");
         JSONArray privileges = new JSONArray();
         for (Object o : list("levelPrivileges")) {
@@ -391,6 +1015,55 @@ class MineRoutes implements StubServer.Part {
         }
         bean.put("membershipCards", cards);
         return bean;
+    }
+
+    /**
+     * The older super-member page: whether a card is held and until when, the days left, and the
+     * saving of the VIP zone's goods (their price less the VIP price) bought or to be bought.
+     */
+    private JSONObject membershipFee(JSONObject u) {
+        String expiry = null;
+        for (Object o : list("vipCards")) {
+            JSONObject h = held(u, ((JSONObject) o).getIntValue("id"));
+            if (h != null && (expiry == null || h.getString("expirationDate").compareTo(expiry) > 0)) {
+                expiry = h.getString("expirationDate");
+            }
+        }
+        double saving = 0;
+        JSONArray zone = list("vipZoneGoods");
+        for (Object o : zone) {
+            JSONObject z = (JSONObject) o;
+            saving += s.goods(z.getIntValue("goodsId")).getDoubleValue("price") - z.getDoubleValue("vipPrice");
+        }
+        JSONObject fee = new JSONObject();
+        fee.put("superVip", expiry == null ? 0 : 1);
+        fee.put("expirationDate", expiry);
+        fee.put("thirtyDays", expiry == null ? 0 : java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(expiry)));
+        fee.put("totalCount", zone.size());
+        fee.put("expectSaving", money(saving));
+        fee.put("saving", expiry == null ? 0 : money(saving));
+        fee.put("restrict", 0); // cards are bought in the member centre, not on this page
+        return fee;
+    }
+
+    /** The VIP zone's goods of a tab (0 all; 1 and 2 medicines, 4 devices, 5 health goods), one page of keys. */
+    private JSONObject vipZoneGoods(JSONObject p) {
+        int[] parentOfTab = {0, 1, 1, -1, 2, 3};
+        int tab = p.getIntValue("category");
+        JSONArray all = new JSONArray();
+        for (Object o : list("vipZoneGoods")) {
+            JSONObject g = s.goods(((JSONObject) o).getIntValue("goodsId"));
+            if (tab == 0 || (tab < parentOfTab.length && g.getIntValue("categoryId") / 10 == parentOfTab[tab])) {
+                JSONObject key = new JSONObject();
+                key.put("goodsId", g.getIntValue("id"));
+                key.put("containSpecial", 0);
+                key.put("goodsName", g.getString("name"));
+                all.add(key);
+            }
+        }
+        JSONObject reply = new JSONObject();
+        reply.put("list", StubServer.page(all, p).getJSONArray("result"));
+        return reply;
     }
 
     /** How many times the user has bought the card. */

@@ -1,0 +1,122 @@
+package com.gardevan.yyg.module.qualification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.gardevan.yyg.Host;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** Qualifications, CA certificate, contract, photo stock-in, questionnaires and demands, from the start. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w360dp-h740dp-xhdpi")
+public class QualificationJobsTest {
+    Host host = new Host(System.out, null);
+
+    @Before
+    public void logIn() throws Exception {
+        host.launch();
+        host.run("tap text:同意");
+        host.run("wait 3000");
+        host.run("type id:et_account yaodian01");
+        host.run("type id:et_psd 123456");
+        host.run("tap id:checkbox");
+        host.run("tap id:tv_btn_login");
+        host.run("tap id:tab_five");
+        host.run("scroll text:我的资质");
+    }
+
+    void assertShows(String... texts) throws Exception {
+        List<String> shown = host.texts();
+        for (String text : texts) {
+            assertTrue(text + " not in " + shown, shown.stream().anyMatch(s -> s.contains(text)));
+        }
+    }
+
+    String lastToast() {
+        return host.toasts.get(host.toasts.size() - 1);
+    }
+
+    @Test
+    public void questionnaireIsAnsweredOnceWithItsRequiredQuestions() throws Exception {
+        host.run("tap text:有奖问卷");
+        host.run("tap text:开始答卷");
+        host.run("scroll id:rvItem");
+        host.run("tap text:提交");
+        assertEquals("请检查题目是否填写完整。", lastToast());
+        host.run("pull id:rvItem");
+        host.run("tap text:2-4次");
+        host.run("tap text:中西成药");
+        host.run("scroll id:rvItem");
+        host.run("tap text:提交");
+        assertEquals("com.gardevan.yyg.module.qnr.QuestionnaireFinishActivity", host.top().getClass().getName());
+        assertShows("您可以参与抽奖活动");
+        host.run("back");
+        assertShows("抽奖", "查看");
+    }
+
+    @Test
+    public void deliveryNotePhotoIsFilledInAndStockedIn() throws Exception {
+        host.run("photo code:6901234567892");
+        host.run("open module.warehouse.WhGuideActivity");
+        host.run("tap id:tv_btn_skip");
+        host.run("tap id:iv_camera_take");
+        host.run("wait 1000");
+        assertShows("识别结果", "随货单：无");
+        host.run("tap text:提交");
+        assertEquals("供应商名不能为空", lastToast());
+        host.run("tap text:供应商");
+        host.run("type id:et_name 华东医药供应链");
+        host.run("type id:et_order SH20261216001");
+        host.run("tap text:提交");
+        host.run("tap text:数量：0");
+        host.run("type id:et_goods_name 感冒灵颗粒");
+        host.run("type id:et_goods_model 10g*9袋");
+        host.run("type id:et_goods_company 华南制药有限公司");
+        host.run("type id:et_batch_code B20261201");
+        host.run("type id:et_batch_number 20");
+        host.run("type id:et_batch_price 8.5");
+        host.run("tap id:et_batch_time");
+        host.run("scroll text:" + java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)); // the year wheel, flung on
+        host.run("tap text:确定");
+        host.run("tap text:提交");
+        assertShows("华东医药供应链", "随货单：SH20261216001", "感冒灵颗粒");
+        host.run("tap text:提交");
+        assertShows("入库成功");
+        host.run("tap text:再来一单");
+        host.run("tap id:iv_camera_take");
+        host.run("tap text:入库记录");
+        assertShows("华东医药供应链", "SH20261216001");
+    }
+
+    @Test
+    public void demandWithAPhotoIsPublishedAndListed() throws Exception {
+        host.run("tap text:我的求购");
+        host.run("tap text:添加");
+        host.run("type id:et_name 布洛芬混悬液");
+        host.run("type id:et_company 中美制药");
+        host.run("type id:et_model 100ml");
+        host.run("type id:et_num 30");
+        host.run("type id:et_price 18");
+        host.run("tap text:提交");
+        assertEquals("请选择效期", lastToast());
+        host.run("tap text:请选择效期");
+        host.run("scroll text:" + java.util.Calendar.getInstance().get(java.util.Calendar.YEAR));
+        host.run("tap text:确定");
+        host.run("photo code:demand");
+        host.run("tap id:fiv");
+        host.run("tap text:从相册选择");
+        host.run("tap id:btnCheck");
+        host.run("tap text:Please Select");
+        host.run("tap text:提交");
+        assertEquals("com.gardevan.yyg.module.demand.DemandFinishActivity", host.top().getClass().getName());
+        host.run("back");
+        assertShows("布洛芬混悬液", "中美制药", "100ml");
+    }
+}
