@@ -51,8 +51,6 @@ class CartRoutes implements StubServer.Part {
             // coupons
             case "/api/SendCoupon/getCoupons":
                 return receivable(s.user(token));
-            case "/api/ReceiveCoupon":
-                return receive(s.user(token), p.getJSONArray("body"));
             // checkout and the order
             case "/api/ReceiveCoupon/autoReceive":
                 return autoReceive(s.user(token));
