@@ -37,6 +37,8 @@ class GoodsRoutes implements StubServer.Part {
                 return detail(s.user(token), s.goods(p.getIntValue("goodsId")));
             case "/api/Favorites/addGoods": // taking them out (delGoods) is AccountRoutes'
                 return collect(s.user(token), p.getJSONArray("ids"));
+            case "/goods/goods/completeCombinationSaleList":
+                return groupGoods(p);
             case "/search/search/hotWords":
                 return hotWords();
             case "/search/search/suggest":
@@ -97,6 +99,16 @@ class GoodsRoutes implements StubServer.Part {
         }
         d.put("properties", properties);
         d.put("favoriteStatus", collected(u, g.getIntValue("id")) ? 1 : 0);
+        for (String[] group : new String[][]{{"freeGift", "associatedFreeGift"}, {"tradeIn", "associatedTradeIn"}}) {
+            JSONObject conf = g.getJSONObject(group[0]);
+            if (conf != null) {
+                JSONArray goods = new JSONArray();
+                conf.getJSONArray("goodsIds").forEach(id -> goods.add(s.goodsItem(s.goods((Integer) id))));
+                d.put(group[1], goods);
+                d.put(group[1] + "InfoId", conf.getString("infoId"));
+                d.put(group[1] + "Desc", conf.getString("desc"));
+            }
+        }
         return d;
     }
 
@@ -260,5 +272,29 @@ class GoodsRoutes implements StubServer.Part {
             }
         }
         throw new StubServer.Fail("200320", "该商品暂无资质");
+    }
+
+    /** One page of the goods of a goods' gift or trade-in group (infoId), those whose name holds the keywords. */
+    private JSONObject groupGoods(JSONObject p) {
+        JSONObject g = s.goods(p.getIntValue("goodsId"));
+        for (String key : new String[]{"freeGift", "tradeIn"}) {
+            JSONObject conf = g.getJSONObject(key);
+            if (conf != null && conf.getString("infoId").equals(p.getString("infoId"))) {
+                String words = p.getString("keyWords");
+                JSONArray goods = new JSONArray();
+                for (Object id : conf.getJSONArray("goodsIds")) {
+                    JSONObject item = s.goodsItem(s.goods((Integer) id));
+                    if (words == null || item.getString("name").contains(words)) {
+                        goods.add(item);
+                    }
+                }
+                JSONObject reply = StubServer.page(goods, p);
+                reply.put("total", goods.size());
+                reply.put("infoId", conf.getIntValue("infoId"));
+                reply.put("desc", conf.getString("desc"));
+                return reply;
+            }
+        }
+        throw new StubServer.Fail("200330", "活动已结束");
     }
 }

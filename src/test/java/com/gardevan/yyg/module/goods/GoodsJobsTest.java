@@ -222,4 +222,15 @@ public class GoodsJobsTest {
         assertEquals(GoodsDetailActivity.class, host.top().getClass());
         assertShows("69.00", "库存：120");
     }
+
+    @Test
+    public void tradeInGroupListsItsGoods() throws Exception {
+        host.run("tap id:tab_two");
+        host.run("tap text:感冒发烧");
+        host.run("tap text:感冒灵颗粒");
+        assertShows("换购", "健胃消食片");
+        host.run("tap text:查看");
+        assertEquals(GroupMHGoodsActivity.class, host.top().getClass());
+        assertShows("买感冒灵颗粒可加1元换购以下商品", "健胃消食片", "对乙酰氨基酚片");
+    }
 }
