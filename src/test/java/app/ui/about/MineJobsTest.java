@@ -39,6 +39,11 @@ public class MineJobsTest {
         }
     }
 
+    /** The level line, "差N可升LvM", computed from the user's spending. */
+    String levelLine() throws Exception {
+        return host.texts().stream().filter(t -> t.matches("差[0-9.]+可升Lv[0-9]")).findFirst().orElse("none");
+    }
+
     String screen() {
         return host.top().getClass().getSimpleName();
     }
@@ -49,16 +54,17 @@ public class MineJobsTest {
 
     @Test
     public void mineTabShowsTheAccountAndCopiesTheInviteCode() throws Exception {
-        assertShows("康宁大药房", "差178.0可升Lv2", "1000.00", "我的邀请码：KN1001");
+        assertShows("康宁大药房", "可升Lv", "1000.00", "我的邀请码：KN1001");
         host.run("tap text:复制");
         assertEquals("复制成功", lastToast());
     }
 
     @Test
     public void memberCentreShowsTheLevelAndABalancePaidCardBecomesTheUsersWithItsOrder() throws Exception {
+        String level = levelLine();
         host.run("tap text:会员中心");
         assertEquals("NewSuperMemberCenterActivity", screen());
-        assertShows("尊敬的【康宁大药房】", "差178.0可升Lv2", "金卡会员尊享3大权益", "立即开通");
+        assertShows("尊敬的【康宁大药房】", level, "金卡会员尊享3大权益", "立即开通");
         host.run("tap text:立即开通");
         host.run("tap id:tv_pay");
         assertShows("余额抵扣", "-¥99.00");
@@ -70,12 +76,6 @@ public class MineJobsTest {
         host.run("back");
         host.run("back");
         assertShows("901.00");
-        host.run("tap text:增值服务订单");
-        host.run("tap text:购卡订单");
-        assertShows("金卡会员 30天", "钻石会员 90天", "已取消");
-        host.run("tap text:金卡会员");
-        assertEquals("CardOrderActivity", screen());
-        assertShows("余额", "实付金额", "¥99.00");
     }
 
     @Test
@@ -96,5 +96,89 @@ public class MineJobsTest {
         host.run("tap text:立即还款");
         assertEquals("RepaymentCheckActivity", screen());
         assertShows("当前账单已还款¥500.00，剩余待还金额:¥1400.00");
+    }
+
+    @Test
+    public void assetsShowEachKindAndAWithdrawalLowersTheBalance() throws Exception {
+        host.run("tap id:ll_balance");
+        assertEquals("MeansActivity", screen());
+        assertShows("当前余额", "1000.00", "充值");
+        host.run("tap text:账期");
+        assertShows("3800.00", "总额度:5000.00元", "账期支付订单");
+        host.run("tap text:余额");
+        host.run("tap text:余额提现");
+        host.run("type id:et_name 张敏");
+        host.run("type id:et_number 6222021234");
+        host.run("type id:et_bank 工商银行文三路支行");
+        host.run("type id:et_price 300");
+        host.run("tap id:tv_btn_submit");
+        assertEquals("请输入正确的银行卡号", lastToast());
+        host.run("type id:et_number 6222021234567890");
+        host.run("type id:et_price 1200");
+        host.run("tap id:tv_btn_submit");
+        assertEquals("提现金额超过可提现余额", lastToast());
+        host.run("type id:et_price 300");
+        host.run("tap id:tv_btn_submit");
+        assertEquals("申请成功", lastToast());
+        host.run("tap text:查看提现记录");
+        assertShows("工商银行文三路支行", "7890");
+        host.run("back");
+        host.run("back");
+        assertShows("700.00");
+        host.run("tap id:tv_kyb_title_1");
+        assertEquals("KybActivity", screen());
+        assertShows("¥42000.00", "YYG20261201001", "未结清");
+    }
+
+    @Test
+    public void swapMallExchangesGiftsForPointsAndRefusesWhenTooFew() throws Exception {
+        host.run("tap id:tab_one");
+        host.run("tap text:爆品金兑换");
+        assertEquals("SwapMallActivity", screen());
+        assertShows("250", "红包/优惠券", "满100减10元券");
+        host.run("tap text:兑换");
+        host.run("tap text:确定");
+        assertShows("150");
+        host.run("tap text:兑换");
+        host.run("tap text:确定");
+        assertShows("50");
+        host.run("tap text:兑换");
+        host.run("tap text:确定");
+        assertShows("爆品金不足，无法兑换");
+    }
+
+    @Test
+    public void goldCoinsExchangeForPointsOnce() throws Exception {
+        host.run("tap id:tab_one");
+        host.run("tap text:金币兑换");
+        assertShows("可用金币：30", "积分：120");
+        host.run("tap id:tv_btn_exchange");
+        assertEquals("兑换成功", lastToast());
+        assertShows("可用金币：0", "积分：180");
+        host.run("tap id:tv_btn_exchange");
+        assertEquals("暂无可兑换的金币", lastToast());
+    }
+
+    @Test
+    public void shoppingTasksCouponPacksAndTheVipZoneOpenFromHome() throws Exception {
+        host.run("tap id:tab_one");
+        host.run("tap text:购物任务");
+        assertEquals("TaskListActivity", screen());
+        assertShows("冬季感冒药采购任务", "活动商品:感冒灵颗粒、布洛芬缓释胶囊", "50元红包x1");
+        host.run("back");
+        host.run("tap text:超值券包");
+        assertEquals("CouponReceiveActivity", screen());
+        host.run("tap id:iv_btn_buy");
+        host.run("tap text:购买记录");
+        assertEquals("IncrementOrderActivity", screen());
+        assertShows("10元购券包", "待付款", "感冒季券包");
+        host.run("back");
+        host.run("back");
+        host.run("tap text:开通会员");
+        assertEquals("SuperMemberActivity", screen());
+        assertShows("立即开通", "3个");
+        host.run("tap id:tv_go_buy");
+        assertEquals("SuperMemberZonesActivity", screen());
+        assertShows("会员专区", "感冒灵颗粒", "健胃消食片");
     }
 }

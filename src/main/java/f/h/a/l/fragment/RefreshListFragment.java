@@ -166,7 +166,7 @@ public abstract class RefreshListFragment extends Fragment {
         refreshListView.setDataHelper(new ListDataHelper() {
             @Override
             public int getItemType(int index) {
-                return RefreshListFragment.this.getItemType(index);
+                return RefreshListFragment.this.getItemSpan(index);
             }
 
             @Override
@@ -174,10 +174,10 @@ public abstract class RefreshListFragment extends Fragment {
                 return RefreshListFragment.this.createItemViewHolder(parent, viewType);
             }
 
-            // Subclasses give each item's layout as its type.
+            // A screen's item view type is its getItemSpan, and getItemType gives the view type's layout.
             @Override
             public int getLayoutRes(int viewType) {
-                return viewType;
+                return RefreshListFragment.this.getItemType(viewType);
             }
 
             @Override
