@@ -60,7 +60,8 @@ public class GoodsJobsTest {
         host.run("tap text:感冒发烧");
         host.run("tap text:布洛芬缓释胶囊");
         assertEquals(GoodsDetailActivity.class, host.top().getClass());
-        assertShows("16.80", "库存：300", "(限购20)", "国药准字H10900089", "已收藏"); // in the seeded collection
+        assertShows("16.80", "库存：300", "(限购20)", "国药准字H10900089");
+        assertTrue(host.texts().contains("收藏")); // not in the seeded collection
         host.run("tap text:资质证书");
         assertEquals(GoodsQualificationActivity.class, host.top().getClass());
         assertShows("药品注册证书");
@@ -68,11 +69,11 @@ public class GoodsJobsTest {
         host.run("tap id:tv_collect");
         host.run("back");
         host.run("tap text:布洛芬缓释胶囊");
-        assertTrue(host.texts().contains("收藏")); // the server took it out
+        assertShows("已收藏"); // the server kept it
         host.run("tap id:tv_collect");
         host.run("back");
         host.run("tap text:布洛芬缓释胶囊");
-        assertShows("已收藏");
+        assertTrue(host.texts().contains("收藏")); // and took it out
         host.run("tap id:iv_btn_add");
         host.run("tap id:tv_btn_addcart");
         assertEquals("添加成功", host.toasts.get(host.toasts.size() - 1));
