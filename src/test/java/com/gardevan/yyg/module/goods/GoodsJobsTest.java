@@ -60,7 +60,8 @@ public class GoodsJobsTest {
         host.run("tap text:感冒发烧");
         host.run("tap text:布洛芬缓释胶囊");
         assertEquals(GoodsDetailActivity.class, host.top().getClass());
-        assertShows("16.80", "库存：300", "(限购20)", "国药准字H10900089", "已收藏"); // in the seeded collection
+        assertShows("16.80", "库存：300", "(限购20)", "国药准字H10900089");
+        assertTrue(host.texts().contains("收藏")); // not in the seeded collection
         host.run("tap text:资质证书");
         assertEquals(GoodsQualificationActivity.class, host.top().getClass());
         assertShows("药品注册证书");
@@ -68,11 +69,11 @@ public class GoodsJobsTest {
         host.run("tap id:tv_collect");
         host.run("back");
         host.run("tap text:布洛芬缓释胶囊");
-        assertTrue(host.texts().contains("收藏")); // the server took it out
+        assertShows("已收藏"); // the server kept it
         host.run("tap id:tv_collect");
         host.run("back");
         host.run("tap text:布洛芬缓释胶囊");
-        assertShows("已收藏");
+        assertTrue(host.texts().contains("收藏")); // and took it out
         host.run("tap id:iv_btn_add");
         host.run("tap id:tv_btn_addcart");
         assertEquals("添加成功", host.toasts.get(host.toasts.size() - 1));
@@ -221,5 +222,16 @@ public class GoodsJobsTest {
         host.run("tap text:血糖试纸");
         assertEquals(GoodsDetailActivity.class, host.top().getClass());
         assertShows("69.00", "库存：120");
+    }
+
+    @Test
+    public void tradeInGroupListsItsGoods() throws Exception {
+        host.run("tap id:tab_two");
+        host.run("tap text:感冒发烧");
+        host.run("tap text:感冒灵颗粒");
+        assertShows("换购", "健胃消食片");
+        host.run("tap text:查看");
+        assertEquals(GroupMHGoodsActivity.class, host.top().getClass());
+        assertShows("买感冒灵颗粒可加1元换购以下商品", "健胃消食片", "对乙酰氨基酚片");
     }
 }
