@@ -47,7 +47,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void settingsShowTheAccountKeepContactInfoPromptTheNewVersionAndLogOut() throws Exception {
+    public void settingsShowTheAccountKeepContactInfoPromptTheNewVersionSwitchAccountAndLogOut() throws Exception {
         host.run("tap id:iv_btn_setting");
         assertShows("yaodian01", "0571-88880001", "KN1001", "未绑定", "5.5.6", "发现新版本");
         host.run("type id:et_qq 88776655");
@@ -64,20 +64,16 @@ public class AccountJobsTest {
         host.run("back");
         host.run("tap id:iv_btn_setting");
         assertShows("88776655");
-        host.run("tap id:tv_btn_logout");
-        assertEquals("LoginActivity", top());
-        assertEquals("注销成功", host.toasts.get(host.toasts.size() - 1));
-    }
-
-    @Test
-    public void switchAccountMovesToAnotherAccountOfTheMobile() throws Exception {
-        host.run("tap id:iv_btn_setting");
         host.run("tap id:tv_btn_account");
         assertShows("yaodian01", "康宁大药房二店");
         host.run("tap text:康宁大药房二店");
         assertEquals("切换成功", host.toasts.get(host.toasts.size() - 1));
-        assertEquals("MainActivity", top());
         assertShows("康宁大药房二店");
+        host.run("tap id:iv_btn_setting");
+        assertShows("yaodian02");
+        host.run("tap id:tv_btn_logout");
+        assertEquals("LoginActivity", top());
+        assertEquals("注销成功", host.toasts.get(host.toasts.size() - 1));
     }
 
     String lastToast() {
@@ -85,7 +81,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void collectionAddsCheckedGoodsToTheCartAndRemovesThem() throws Exception {
+    public void collectionAddsToTheCartAndRemovesThenFeedbackIsCheckedSentAndListedInTheMessageCentre() throws Exception {
         host.run("scroll id:refreshLayout");
         host.run("tap text:我的收藏");
         assertShows("电子血压计", "布洛芬缓释胶囊");
@@ -100,10 +96,7 @@ public class AccountJobsTest {
         host.run("back");
         host.run("tap id:tab_four");
         assertShows("(共3件商品)"); // the seeded two lines and the blood-pressure monitor
-    }
-
-    @Test
-    public void feedbackIsCheckedSentAndListedInTheMessageCentre() throws Exception {
+        host.run("tap id:tab_five");
         host.run("scroll id:refreshLayout");
         host.run("tap text:意见反馈");
         host.run("tap id:tv_btn_type");
