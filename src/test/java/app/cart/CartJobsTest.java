@@ -14,6 +14,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import android.os.Bundle;
+
+import app.bean.wrapper.CodeMessage;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import stubs.server.StubServer;
 
@@ -95,5 +106,56 @@ public class CartJobsTest {
         assertTop("PayFinishActivity");
         assertEquals("toShip", order.getString("status"));
         assertEquals(balance - 38.5, user().getJSONObject("assets").getDoubleValue("balance"), 0.001);
+    }
+
+    @Test
+    public void thePayPasswordIsResetAfterTheOldOneOnceBothEntriesMatch() throws Exception {
+        host.run("tap id:tab_five");
+        host.run("tap id:iv_btn_setting");
+        host.run("tap id:ll_account_safe");
+        host.run("tap id:ll_pay_psd");
+        host.run("tap id:llPsd2"); // change with the old password
+        host.run("type id:secondCodeInput 654321");
+        assertTop("PayPsdVerifyActivity");
+        host.run("type id:secondCodeInput 123456");
+        assertTop("PayPsdSettingActivity");
+        host.run("type id:inPsd1 111111");
+        host.run("type id:inPsd2 222222");
+        assertEquals("两次输入密码不一致，请确认后再次尝试。", host.toasts.get(host.toasts.size() - 1));
+        host.run("type id:inPsd1 111111");
+        host.run("type id:inPsd2 111111");
+        assertTop("PayPsdFinishActivity");
+        assertEquals("111111", data.getJSONArray("payPasswords").getJSONObject(0).getString("password"));
+    }
+
+    public static class PayEvents {
+        final List<CodeMessage> seen = new ArrayList<>();
+
+        @Subscribe
+        public void on(CodeMessage message) {
+            seen.add(message);
+        }
+    }
+
+    @Test
+    public void weChatsPayResultReachesTheAppAndAnUnpaidOneCancels() throws Exception {
+        PayEvents events = new PayEvents();
+        EventBus.getDefault().register(events);
+        PayResp resp = new PayResp(); // as WeChat hands back an app payment the user left unpaid
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token"); // the token WeChat puts on its replies
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = host.top().getPackageName();
+        args.targetClassName = "com.hz.purchase.wxapi.WXPayEntryActivity";
+        args.bundle = bundle;
+        args.content = "weixin://sendresp";
+        MMessageActV2.send(host.top(), args);
+        host.run("wait 500");
+        EventBus.getDefault().unregister(events);
+        assertEquals(1, events.seen.size());
+        assertEquals(0, events.seen.get(0).getCode());
+        assertTop("MainActivity"); // the callback screen closes itself
     }
 }

@@ -84,7 +84,7 @@ public class AccountJobsTest {
     public void collectionAddsToTheCartAndRemovesThenFeedbackIsCheckedSentAndListedInTheMessageCentre() throws Exception {
         host.run("scroll id:refreshLayout");
         host.run("tap text:我的收藏");
-        assertShows("电子血压计", "布洛芬缓释胶囊");
+        assertShows("电子血压计", "感冒灵颗粒");
         host.run("tap id:tv_btn_buy");
         assertEquals("请选择要加购的商品", lastToast());
         host.run("tap id:check_0");
