@@ -30,6 +30,9 @@ class MineRoutes implements StubServer.Part {
                 return assetLog(s.user(token), kind[1], Integer.parseInt(seg[4]));
             }
         }
+        if (path.startsWith("/api/AccountPeriod/getOrders/")) {
+            return periodOrders(s.user(token), Integer.parseInt(seg[4]));
+        }
         if (path.startsWith("/api/WithdrawCash/getRecordList/")) {
             return withdrawals(s.user(token), Integer.parseInt(seg[4]));
         }
@@ -580,6 +583,25 @@ class MineRoutes implements StubServer.Part {
         changeAsset(u, "goldCoin", -coins, "兑换积分", null);
         changeAsset(u, "point", points, "金币兑换", null);
         return "兑换成功";
+    }
+
+    /** The orders paid on the credit period (the credit used, as assetLogs record it), newest first. */
+    private JSONObject periodOrders(JSONObject u, int page) {
+        JSONArray list = new JSONArray();
+        for (Object o : mine("assetLogs", u)) {
+            JSONObject log = (JSONObject) o;
+            if ("creditUsed".equals(log.getString("kind")) && log.getDoubleValue("numericalValue") > 0) {
+                JSONObject item = new JSONObject();
+                item.put("orderNumber", log.getString("orderId"));
+                item.put("payment", "账期支付");
+                item.put("createTime", log.getString("createTime"));
+                item.put("repaymentAmount", log.getDoubleValue("numericalValue"));
+                list.add(0, item);
+            }
+        }
+        JSONObject p = new JSONObject();
+        p.put("pageNumber", page);
+        return StubServer.page(list, p);
     }
 
     /** Red packet gains that expire within seven days. */
