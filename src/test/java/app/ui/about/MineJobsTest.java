@@ -165,6 +165,10 @@ public class MineJobsTest {
         host.run("tap text:购物任务");
         assertEquals("TaskListActivity", screen());
         assertShows("冬季感冒药采购任务", "活动商品:感冒灵颗粒、布洛芬缓释胶囊", "50元红包x1");
+        host.run("tap text:冬季感冒药采购任务");
+        assertEquals("TaskDetailActivity", screen());
+        assertShows("距离活动落幕仅剩", "再购买¥", "电子血压计x1");
+        host.run("back");
         host.run("back");
         host.run("tap text:超值券包");
         assertEquals("CouponReceiveActivity", screen());
