@@ -50,18 +50,14 @@ public class WaybillJobsTest {
     }
 
     @Test
-    public void listShowsEachTabsWaybills() throws Exception {
+    public void listShowsEachTabsWaybillsAndSearchKeepsTheMatchingOnes() throws Exception {
         openWaybills();
         assertShows("CK2026120101", "CK2026120102", "待签收", "感冒灵颗粒", "¥418.00");
         host.run("tap id:rb_type_2");
         assertShows("CK2026112501", "张敏");
         host.run("tap id:rb_type_3");
         assertShows("CK2026112001", "李强");
-    }
-
-    @Test
-    public void searchByNameKeepsMatchingWaybillsAndAnEmptySearchIsRefused() throws Exception {
-        openWaybills();
+        host.run("tap id:rb_type_1");
         host.run("tap id:iv_btn_more");
         host.run("tap id:iv_btn_time_dell");
         host.run("tap id:tv_btn_submit");
@@ -175,7 +171,7 @@ public class WaybillJobsTest {
     }
 
     @Test
-    public void enterADrugsCodeByHandAndScanABoxCode() throws Exception {
+    public void enterADrugsCodeByHandScanABoxCodeThenItsGoods() throws Exception {
         host.run("tap id:tab_two");
         host.run("tap id:btn_search");
         host.run("tap id:iv_btn_qr");
@@ -192,8 +188,9 @@ public class WaybillJobsTest {
         host.run("tap id:rb_2");
         host.run("photo code:8800010100019");
         assertShows("纸箱运单号: YD880001", "3箱");
-        host.run("tap text:签收");
-        assertEquals(WaybillQianActivity.class, host.top().getClass());
-        assertShows("整单签收", "CK2026120101", "CK2026120102");
+        host.run("tap text:扫码核验");
+        host.run("photo code:6901234500035");
+        host.run("tap text:确定");
+        assertShows("商品条码：6901234500035", "健胃消食片", "CK2026120102", "确认收货");
     }
 }
