@@ -30,26 +30,14 @@ class OrderRoutes implements StubServer.Part {
         }
         if (path.startsWith("/api/UserOrder/getOrderList/")) {
             p.put("pageNumber", w[5]);
-            JSONArray items = new JSONArray();
-            for (JSONObject o : orders(s.user(token), TAB_STATUS[Integer.parseInt(w[4])], null)) {
-                if (!o.getBooleanValue("groupBuy")) {
-                    items.add(item(o));
-                }
-            }
-            return StubServer.page(items, p);
+            return StubServer.page(items(s.user(token), TAB_STATUS[Integer.parseInt(w[4])], false), p);
         }
         if (path.startsWith("/api/GroupPurchase/getOrderList/")) {
             p.put("pageNumber", w[5]);
-            JSONArray items = new JSONArray();
-            for (JSONObject o : orders(s.user(token), null, null)) {
-                if (o.getBooleanValue("groupBuy")) {
-                    items.add(item(o));
-                }
-            }
-            return StubServer.page(items, p);
+            return StubServer.page(items(s.user(token), null, true), p);
         }
         if (path.startsWith("/api/OrderItem/getItem/")) {
-            return detail(s.user(token), order(s.user(token), w[4]));
+            return detail(order(s.user(token), w[4]));
         }
         if (path.startsWith("/api/OrderItem/goodsList/")) {
             return goodsList(order(s.user(token), w[4]));
@@ -62,12 +50,18 @@ class OrderRoutes implements StubServer.Part {
                 return StubServer.page(groups(orders(s.user(token), null, p.getString("keywords"))), p);
             case "/api/CancelOrder/cancel":
                 return cancel(order(s.user(token), p.getString("orderNumber")));
+            case "/api/Receipt/upload":
+                return receipt(order(s.user(token), p.getString("orderNumber")), p.getJSONArray("pictures"));
             case "/api/Account/getAccount":
                 return s.user(token).getJSONObject("assets").getDoubleValue("balance");
             case "/api/SendCoupon/centre":
                 return centre(s.user(token));
             case "/api/ReceiveCoupon":
                 return receive(s.user(token), p.getJSONArray("body"));
+            case "/trade/coupon/getCouponPackageList":
+                return packages(s.user(token));
+            case "/trade/placeOrder/payCouponPreview":
+                return buyPackage(s.user(token), p.getIntValue("sendCouponId"), p.getBooleanValue("submitOrder"));
             case "/api/CouponBag/myCoupons":
                 return StubServer.page(myCoupons(s.user(token), p.getIntValue("status")), p);
             case "/trade/coupon/getGoodsIdList":
@@ -77,6 +71,17 @@ class OrderRoutes implements StubServer.Part {
             default:
                 return StubServer.NOT_MINE;
         }
+    }
+
+    /** The user's orders in that status (null: all), the group-buy ones or the others, as the app's OrderItems. */
+    private JSONArray items(JSONObject u, String status, boolean groupBuy) {
+        JSONArray items = new JSONArray();
+        for (JSONObject o : orders(u, status, null)) {
+            if (o.getBooleanValue("groupBuy") == groupBuy) {
+                items.add(item(o));
+            }
+        }
+        return items;
     }
 
     /** The user's order of that number. */
@@ -90,7 +95,7 @@ class OrderRoutes implements StubServer.Part {
     }
 
     /** The order's header as OrderDetailActivity reads it (OrderCommon): state, address, amounts. */
-    private JSONObject detail(JSONObject u, JSONObject o) {
+    private JSONObject detail(JSONObject o) {
         JSONObject d = item(o);
         boolean unpaid = d.getIntValue("payment") == 0;
         d.put("status", d.remove("orderStatus"));
@@ -157,6 +162,18 @@ class OrderRoutes implements StubServer.Part {
             found.put("quantity", found.getIntValue("quantity") + line.getIntValue("quantity"));
         }
         return String.valueOf(cart.size());
+    }
+
+    /** The signed receipt's pictures of a shipped order. */
+    private Object receipt(JSONObject o, JSONArray pictures) {
+        if (pictures == null || pictures.isEmpty()) {
+            throw new StubServer.Fail("200344", "请上传回执图片");
+        }
+        if (orderStatus(o.getString("status")) < 4) {
+            throw new StubServer.Fail("200345", "订单出库后才能上传回执");
+        }
+        o.put("receipt", pictures);
+        return null;
     }
 
     /** Pays part of an unpaid order from the balance; the whole of it makes the order paid. */
@@ -239,6 +256,79 @@ class OrderRoutes implements StubServer.Part {
         return units;
     }
 
+    /** The coupon packs: free ones (payment 1) and ones to buy (payment 2), each with its coupons. */
+    private JSONArray packages(JSONObject u) {
+        JSONArray list = new JSONArray();
+        for (JSONObject pack : s.data.getJSONArray("couponPackages").toJavaList(JSONObject.class)) {
+            JSONArray coupons = new JSONArray();
+            double total = 0;
+            for (Object id : pack.getJSONArray("templateIds")) {
+                JSONObject t = template((Integer) id);
+                JSONObject c = coupon(t);
+                JSONObject held = held(u, t.getIntValue("id"));
+                c.put("couponEntityName", t.getString("name"));
+                c.put("couponEntityId", held == null ? 0 : held.getIntValue("id"));
+                coupons.add(c);
+                total += t.getDoubleValue("amount");
+            }
+            JSONObject z = new JSONObject();
+            z.put("sendCouponId", pack.getIntValue("id"));
+            z.put("sendCouponName", pack.getString("name"));
+            z.put("payment", pack.getIntValue("payment"));
+            z.put("remainingQuantity", pack.getIntValue("remaining"));
+            z.put("sellingPrice", pack.getDoubleValue("price"));
+            z.put("couponNum", String.valueOf(coupons.size()));
+            z.put("couponTotalAmount", total);
+            z.put("couponInfoList", coupons);
+            list.add(z);
+        }
+        return list;
+    }
+
+    /** A pack's price against the balance (paymentMode 1: the balance pays it); submitted, the balance pays and the pack's coupons become the user's. */
+    private JSONObject buyPackage(JSONObject u, int packId, boolean submit) {
+        JSONObject pack = null;
+        for (JSONObject k : s.data.getJSONArray("couponPackages").toJavaList(JSONObject.class)) {
+            pack = k.getIntValue("id") == packId ? k : pack;
+        }
+        if (pack == null || pack.getIntValue("payment") != 2 || pack.getIntValue("remaining") <= 0) {
+            throw new StubServer.Fail("200503", "券包已售罄");
+        }
+        JSONObject assets = u.getJSONObject("assets");
+        double price = pack.getDoubleValue("price");
+        double balance = assets.getDoubleValue("balance");
+        if (submit) {
+            if (balance < price) {
+                throw new StubServer.Fail("200504", "余额不足，请选择其他支付方式");
+            }
+            assets.put("balance", Math.round((balance - price) * 100) / 100.0);
+            pack.put("remaining", pack.getIntValue("remaining") - 1);
+            for (Object id : pack.getJSONArray("templateIds")) {
+                give(u, (Integer) id);
+            }
+        }
+        JSONObject bean = new JSONObject();
+        bean.put("orderId", "CP" + packId);
+        bean.put("payAmount", price);
+        bean.put("totalMoney", price);
+        bean.put("userRestMoney", assets.getDoubleValue("balance"));
+        bean.put("paymentMode", balance >= price ? 1 : 0);
+        bean.put("pay", submit);
+        return bean;
+    }
+
+    /** A new usable coupon of that template for the user. */
+    private void give(JSONObject u, int templateId) {
+        JSONArray all = s.data.getJSONArray("userCoupons");
+        JSONObject c = new JSONObject(true);
+        c.put("id", all.stream().mapToInt(o -> ((JSONObject) o).getIntValue("id")).max().orElse(0) + 1);
+        c.put("userId", u.getIntValue("id"));
+        c.put("templateId", templateId);
+        c.put("status", "unused");
+        c.put("receiveTime", LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        all.add(c);
+    }
+
     /** Whether a template can be received now: started, not ended. */
     static boolean open(JSONObject t) {
         String now = LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
@@ -268,14 +358,7 @@ class OrderRoutes implements StubServer.Part {
                 refusal = t.getString("name") + "已领完";
                 continue;
             }
-            JSONArray all = s.data.getJSONArray("userCoupons");
-            JSONObject c = new JSONObject(true);
-            c.put("id", all.stream().mapToInt(o -> ((JSONObject) o).getIntValue("id")).max().orElse(0) + 1);
-            c.put("userId", u.getIntValue("id"));
-            c.put("templateId", t.getIntValue("id"));
-            c.put("status", "unused");
-            c.put("receiveTime", LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
-            all.add(c);
+            give(u, t.getIntValue("id"));
             t.put("remaining", t.getIntValue("remaining") - 1);
             received = true;
         }
@@ -380,7 +463,7 @@ class OrderRoutes implements StubServer.Part {
         item.put("id", o.getString("id"));
         item.put("orderNumber", o.getString("orderNumber"));
         item.put("createTime", o.getString("createTime"));
-        item.put("category", 0);
+        item.put("category", o.getIntValue("category")); // 0 ordinary, 1 ephedrine (a receipt is uploaded for it)
         item.put("orderType", o.getBooleanValue("groupBuy") ? 6 : 0);
         item.put("payment", "unpaid".equals(status) || "cancelled".equals(status) ? 0 : 1);
         item.put("paymentMethod", o.getIntValue("payType"));

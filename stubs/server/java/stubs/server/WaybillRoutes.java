@@ -72,7 +72,7 @@ class WaybillRoutes implements StubServer.Part {
                 for (String line : invoice(waybill(s.user(token), p.getString("shipmentNumber")))) {
                     xml.append("<Line>").append(line.replace("&", "&amp;").replace("<", "&lt;")).append("</Line>");
                 }
-                return new Documents.Download("application/xml", xml.append("</Invoice>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                return new StubServer.Raw("application/xml", xml.append("</Invoice>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), java.util.Map.of());
             }
             case "/api/LogisticsDetails/queryTrajectory":
                 return trajectory(s.user(token), p.getString("orderNumber"));
