@@ -34,6 +34,7 @@ public class WaybillJobsTest {
     }
 
     void openWaybills() throws Exception {
+        host.run("scroll text:客服热线");
         host.run("tap text:随货同行单");
         assertEquals(WaybillListActivity.class, host.top().getClass());
     }
