@@ -38,7 +38,7 @@ class AccountRoutes implements StubServer.Part {
             case "/api/Mobile/findBindMobile":
                 return s.user(token).getString("mobile");
             case "/api/VerifyCode/sendSmsCode": {
-                String to = p.getJSONArray("body").getString(0);
+                String to = p.getJSONArray("list").getString(0);
                 JSONObject named = s.userWhere("username", to);
                 s.sendSms(named != null ? named.getString("mobile") : to, "身份");
                 return null;
@@ -48,7 +48,7 @@ class AccountRoutes implements StubServer.Part {
                 return null;
             case "/api/Mobile/sendSms":
                 s.user(token);
-                s.sendSms(p.getJSONArray("body").getString(0), "换绑");
+                s.sendSms(p.getJSONArray("list").getString(0), "换绑");
                 return null;
             case "/api/Mobile/changeMobile": {
                 JSONObject u = s.user(token);
@@ -134,7 +134,7 @@ class AccountRoutes implements StubServer.Part {
             case "/api/MyCollection/CollectionGoods":
                 return StubServer.page(collected(s.user(token)), p);
             case "/api/Favorites/addToCart":
-                return addToCart(s.user(token), p.getJSONArray("body"));
+                return addToCart(s.user(token), p.getJSONArray("list"));
             case "/api/Favorites/delGoods": {
                 int userId = s.user(token).getIntValue("id");
                 JSONArray ids = p.getJSONArray("ids");

@@ -87,15 +87,15 @@ public class AccountJobsTest {
         assertShows("电子血压计", "感冒灵颗粒");
         host.run("tap id:tv_btn_buy");
         assertEquals("请选择要加购的商品", lastToast());
+        host.run("tap id:iv_btn_del"); // the newest first: the blood-pressure monitor
+        assertEquals("删除成功", lastToast());
+        assertTrue(host.texts().stream().noneMatch(t -> t.contains("电子血压计")));
         host.run("tap id:check_0");
         host.run("tap id:tv_btn_buy");
         assertEquals("购买成功", lastToast());
-        host.run("tap id:iv_btn_del");
-        assertEquals("删除成功", lastToast());
-        assertTrue(host.texts().stream().noneMatch(t -> t.contains("电子血压计")));
         host.run("back");
         host.run("tap id:tab_four");
-        assertShows("(共3件商品)"); // the seeded two lines and the blood-pressure monitor
+        assertShows("43.00"); // 3 x 12.50 + 5.50: one more 感冒灵颗粒 in the selected lines
         host.run("tap id:tab_five");
         host.run("scroll id:refreshLayout");
         host.run("tap text:意见反馈");
