@@ -1,0 +1,74 @@
+package com.gardevan.yyg.module.ai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.gardevan.yyg.Host;
+import com.gardevan.yyg.module.ai.reply.BaseReplyView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** The AI assistant's jobs, from the home page's AI popup. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w360dp-h740dp-xhdpi")
+public class AiJobsTest {
+    Host host = new Host(System.out, null);
+
+    @Before
+    public void logIn() throws Exception {
+        host.launch();
+        host.run("tap text:同意");
+        host.run("wait 3000");
+        host.run("type id:et_account yaodian01");
+        host.run("type id:et_psd 123456");
+        host.run("tap id:checkbox");
+        host.run("tap id:tv_btn_login");
+        host.run("wait 2000");
+    }
+
+    void assertShows(String text) throws Exception {
+        List<String> shown = host.texts();
+        assertTrue(text + " not in " + shown, shown.stream().anyMatch(s -> s.contains(text)));
+    }
+
+    static BaseReplyView reply(View v) {
+        if (v instanceof BaseReplyView) {
+            return (BaseReplyView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            BaseReplyView r = reply(((ViewGroup) v).getChildAt(i));
+            if (r != null) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void priceQueryAnswersAndIsKeptInHistory() throws Exception {
+        host.run("tap text:挂网价查询");
+        assertEquals(AiInActivity.class, host.top().getClass());
+        host.run("tap id:tvBtnSumbit");
+        assertEquals("请先填写查询条件", host.toasts.get(host.toasts.size() - 1));
+        host.run("type id:etEnterprise 华南");
+        host.run("tap id:tvBtnSumbit");
+        host.run("wait 3000");
+        assertEquals(AiChatActivity.class, host.top().getClass());
+        // Robolectric runs an INFINITE animator once; the frame its spinner would give after 3.5s:
+        reply(host.top().getWindow().getDecorView()).advanceState();
+        host.run("wait 3000");
+        assertShows("感冒灵颗粒");
+        host.run("tap id:ivBtnHistory");
+        assertEquals(AiHistoryActivity.class, host.top().getClass());
+        assertShows("药品企业：华南");
+    }
+}
