@@ -27,8 +27,6 @@ class AccountRoutes implements StubServer.Part {
                 u.put("qq", p.getString("qq"));
                 return null;
             }
-            case "/trade/userSettlementCart/userLogistics":
-                return logistics(s.user(token));
             // account safety
             case "/api/Mobile/times":
                 if (s.user(token).getIntValue("mobileChanges") >= 3) {
@@ -243,27 +241,6 @@ class AccountRoutes implements StubServer.Part {
         info.put("vip", u.getIntValue("vip"));
         info.put("superVip", u.getIntValue("superVip"));
         return info;
-    }
-
-    /** The user's default address (else the first) as the address screen reads it. */
-    private JSONObject logistics(JSONObject u) {
-        JSONObject found = null;
-        for (JSONObject a : list("addresses").toJavaList(JSONObject.class)) {
-            if (a.getIntValue("userId") == u.getIntValue("id") && (found == null || a.getBooleanValue("isDefault"))) {
-                found = a;
-            }
-        }
-        if (found == null) {
-            throw new StubServer.Fail("200014", "暂无收货地址");
-        }
-        JSONObject place = new JSONObject();
-        place.put("name", found.getString("name"));
-        place.put("mobile", found.getString("mobile"));
-        place.put("district", found.getString("province") + found.getString("city") + found.getString("district"));
-        place.put("address", found.getString("detail"));
-        place.put("expressDeliveryName", "顺丰速运");
-        place.put("freightDescription", "订单满99元包邮");
-        return place;
     }
 
     /** The other accounts that share the user's mobile. */

@@ -272,6 +272,7 @@ class OrderRoutes implements StubServer.Part {
                 total += t.getDoubleValue("amount");
             }
             JSONObject z = new JSONObject();
+            z.putAll(pack); // the pack's own fields, as the 10元购券 page's bean reads them
             z.put("sendCouponId", pack.getIntValue("id"));
             z.put("sendCouponName", pack.getString("name"));
             z.put("payment", pack.getIntValue("payment"));
