@@ -21,6 +21,9 @@ class QualificationRoutes implements StubServer.Part {
             page.put("pageNumber", Integer.parseInt(path.substring(26)));
             return StubServer.page(demands(s.user(token)), page);
         }
+        if (path.startsWith("/upload/") && FILES.containsKey(path)) {
+            return new StubServer.Raw(path.endsWith(".png") ? "image/png" : "image/jpeg", FILES.get(path), new java.util.HashMap<>());
+        }
         if (path.startsWith("/api/Questionnaire/topic/")) {
             return questionnaire(s.user(token), Integer.parseInt(path.substring(25)));
         }
@@ -35,7 +38,7 @@ class QualificationRoutes implements StubServer.Part {
                 return StubServer.page(list, p);
             }
             case "/api/Questionnaire/submit":
-                return submit(s.user(token), p.getJSONArray("body"));
+                return submit(s.user(token), p.getJSONArray("list")); // the list sent as the whole body
             // photo stock-in
             case "/stock/upload":
                 s.user(token);
@@ -210,11 +213,16 @@ class QualificationRoutes implements StubServer.Part {
 
     // ---- uploads: the file's URL on this server
 
+    /** The uploaded files by their path, kept while the server runs. */
+    static final java.util.Map<String, byte[]> FILES = new java.util.concurrent.ConcurrentHashMap<>();
+
     static String uploaded(JSONObject p) {
         if (p.getString("fileName") == null) {
             throw new StubServer.Fail("200012", "请选择图片");
         }
-        return System.getProperty("app.server", "http://127.0.0.1:18080") + "/upload/" + System.currentTimeMillis() + "-" + p.getString("fileName");
+        String path = "/upload/" + System.currentTimeMillis() + "-" + p.getString("fileName");
+        FILES.put(path, (byte[]) p.get("fileBytes"));
+        return System.getProperty("app.server", "http://127.0.0.1:18080") + path;
     }
 
     // ---- photo stock-in: no OCR is rebuilt, so a delivery note's photo is recognised as an empty record, one blank goods row, to fill
