@@ -53,8 +53,6 @@ class MineRoutes implements StubServer.Part {
         }
         switch (path) {
             // coupon packs bought as value-added orders (type 1001)
-            case "/trade/coupon/getCouponPackageList":
-                return couponPacks(s.user(token));
             case "/trade/placeOrder/buyCoupons":
                 return buyCouponPack(s.user(token), p.getIntValue("id"));
             // shopping tasks
@@ -178,21 +176,9 @@ class MineRoutes implements StubServer.Part {
         return found;
     }
 
-    private JSONArray couponPacks(JSONObject u) {
-        JSONArray list = new JSONArray();
-        for (Object o : list("couponPacks")) {
-            JSONObject pack = new JSONObject();
-            pack.putAll((JSONObject) o);
-            JSONObject order = packOrder(u, pack.getIntValue("id"));
-            pack.put("receive", order != null && order.getIntValue("payment") == 1 ? 1 : 0);
-            list.add(pack);
-        }
-        return list;
-    }
-
     /** An order for the pack, awaiting payment (the one already waiting, if any): its number. */
     private String buyCouponPack(JSONObject u, int packId) {
-        JSONObject pack = byId("couponPacks", "id", packId);
+        JSONObject pack = byId("couponPackages", "id", packId); // the coupon centre's packs (OrderRoutes lists them)
         if (pack == null) {
             throw new StubServer.Fail("210601", "活动不存在");
         }
@@ -201,9 +187,9 @@ class MineRoutes implements StubServer.Part {
             throw new StubServer.Fail("210602", "已购买");
         }
         if (order == null) {
-            order = valueOrder(u, 1001, pack.getString("name"), pack.getDoubleValue("sellingPrice"));
+            order = valueOrder(u, 1001, pack.getString("name"), pack.getDoubleValue("price"));
             order.put("couponPackId", packId);
-            order.put("paidAmount", pack.getDoubleValue("sellingPrice"));
+            order.put("paidAmount", pack.getDoubleValue("price"));
         }
         return order.getString("orderNumber");
     }

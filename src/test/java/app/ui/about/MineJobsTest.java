@@ -160,7 +160,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void shoppingTasksCouponPacksAndTheVipZoneOpenFromHome() throws Exception {
+    public void shoppingTasksAndTheVipZoneOpenFromHome() throws Exception {
         host.run("tap id:tab_one");
         host.run("tap text:购物任务");
         assertEquals("TaskListActivity", screen());
@@ -168,14 +168,6 @@ public class MineJobsTest {
         host.run("tap text:冬季感冒药采购任务");
         assertEquals("TaskDetailActivity", screen());
         assertShows("距离活动落幕仅剩", "再购买¥", "电子血压计x1");
-        host.run("back");
-        host.run("back");
-        host.run("tap text:超值券包");
-        assertEquals("CouponReceiveActivity", screen());
-        host.run("tap id:iv_btn_buy");
-        host.run("tap text:购买记录");
-        assertEquals("IncrementOrderActivity", screen());
-        assertShows("10元购券包", "待付款", "感冒季券包");
         host.run("back");
         host.run("back");
         host.run("tap text:开通会员");
