@@ -187,9 +187,9 @@ class MineRoutes implements StubServer.Part {
             throw new StubServer.Fail("210602", "已购买");
         }
         if (order == null) {
-            order = valueOrder(u, 1001, pack.getString("name"), pack.getDoubleValue("sellingPrice"));
+            order = valueOrder(u, 1001, pack.getString("name"), pack.getDoubleValue("price"));
             order.put("couponPackId", packId);
-            order.put("paidAmount", pack.getDoubleValue("sellingPrice"));
+            order.put("paidAmount", pack.getDoubleValue("price"));
         }
         return order.getString("orderNumber");
     }
