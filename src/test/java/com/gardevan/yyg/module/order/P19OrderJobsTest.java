@@ -99,6 +99,7 @@ public class P19OrderJobsTest {
     @Test
     public void groupBuyOrdersListTheirOwnAndBuyAgain() throws Exception {
         host.run("tap id:tab_five");
+        host.run("scroll id:refreshLayout"); // the menu sits below the account and credit cards
         host.run("tap text:拼团订单");
         assertEquals(com.gardevan.yyg.module.collage.CollageOrderActivity.class, host.top().getClass());
         assertShows("YYG202612130007", "待付款", "立即付款", "YYG202611280008", "已完成", "¥155.50");
@@ -114,6 +115,7 @@ public class P19OrderJobsTest {
     public void couponPackBoughtFromTheBalance() throws Exception {
         host.run("tap text:组合券包");
         assertEquals(com.gardevan.yyg.module.coupon.CouponCombinationActivity.class, host.top().getClass());
+        host.run("tap text:新客礼包"); // the first tab is the 10元购券 page's pack
         assertShows("新客礼包", "感冒季券包", "器械券包", "查看优惠券");
         host.run("tap text:感冒季券包");
         host.run("tap id:rl_buy");
