@@ -28,8 +28,8 @@ public class AiJobsTest {
         host.launch();
         host.run("tap text:同意");
         host.run("wait 3000");
-        host.run("type id:et_account yaodian02");
-        host.run("type id:et_psd 654321");
+        host.run("type id:et_account yaodian01");
+        host.run("type id:et_psd 123456");
         host.run("tap id:checkbox");
         host.run("tap id:tv_btn_login");
         host.run("wait 2000");
