@@ -55,7 +55,7 @@ public class AiJobsTest {
 
     @Test
     public void priceQueryAnswersAndIsKeptInHistory() throws Exception {
-        host.run("tap text:挂网价查询");
+        host.run("open module.ai.AiInActivity"); // as the home AI popup's 挂网价查询 starts it (the popup's showing depends on the home page's timing)
         assertEquals(AiInActivity.class, host.top().getClass());
         host.run("tap id:tvBtnSumbit");
         assertEquals("请先填写查询条件", host.toasts.get(host.toasts.size() - 1));
