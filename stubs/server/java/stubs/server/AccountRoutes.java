@@ -107,7 +107,7 @@ class AccountRoutes implements StubServer.Part {
             }
             case "/api/Register/verification":
                 s.checkSms(p.getString("phones"), p.getString("smsCode"));
-                list("registerVerified").add(p.getString("phones"));
+                s.list("registerVerified").add(p.getString("phones"));
                 return null;
             case "/api/Register/userRegister":
                 return register(p);
@@ -136,7 +136,7 @@ class AccountRoutes implements StubServer.Part {
             case "/api/Favorites/delGoods": {
                 int userId = s.user(token).getIntValue("id");
                 JSONArray ids = p.getJSONArray("ids");
-                list("collections").removeIf(c -> ((JSONObject) c).getIntValue("userId") == userId
+                s.list("collections").removeIf(c -> ((JSONObject) c).getIntValue("userId") == userId
                         && ids.contains(((JSONObject) c).getIntValue("goodsId")));
                 return null;
             }
@@ -186,7 +186,7 @@ class AccountRoutes implements StubServer.Part {
         }
         if (path.startsWith("/goods/district/")) {
             JSONArray regions = new JSONArray();
-            for (JSONObject d : list("districts").toJavaList(JSONObject.class)) {
+            for (JSONObject d : s.list("districts").toJavaList(JSONObject.class)) {
                 if (d.getString("pid").equals(last)) {
                     regions.add(d);
                 }
@@ -203,17 +203,7 @@ class AccountRoutes implements StubServer.Part {
 
     // ---- helpers
 
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 
-    JSONArray list(String key) {
-        JSONArray list = s.data.getJSONArray(key);
-        if (list == null) {
-            s.data.put(key, list = new JSONArray());
-        }
-        return list;
-    }
 
     java.util.List<JSONObject> users() {
         return s.data.getJSONArray("users").toJavaList(JSONObject.class);
@@ -320,7 +310,7 @@ class AccountRoutes implements StubServer.Part {
             throw new StubServer.Fail("200019", "用户名已存在");
         }
         String mobile = p.getString("mobile");
-        if (!list("registerVerified").contains(mobile)) {
+        if (!s.list("registerVerified").contains(mobile)) {
             throw new StubServer.Fail("200008", "验证已过期，请重新获取验证码");
         }
         JSONArray users = s.data.getJSONArray("users");
@@ -339,7 +329,7 @@ class AccountRoutes implements StubServer.Part {
         u.put("cart", new JSONArray());
         u.put("bought", new JSONArray());
         users.add(u);
-        JSONArray addresses = list("addresses");
+        JSONArray addresses = s.list("addresses");
         JSONObject a = new JSONObject();
         a.put("id", 1 + addresses.stream().mapToInt(o -> ((JSONObject) o).getIntValue("id")).max().orElse(0));
         a.put("userId", u.getIntValue("id"));
@@ -351,12 +341,12 @@ class AccountRoutes implements StubServer.Part {
         a.put("detail", p.getString("address"));
         a.put("isDefault", true);
         addresses.add(a);
-        list("registerVerified").remove(mobile);
+        s.list("registerVerified").remove(mobile);
         return s.issueToken(u, p.getString("identifier"));
     }
 
     private String regionName(String id) {
-        for (JSONObject d : list("districts").toJavaList(JSONObject.class)) {
+        for (JSONObject d : s.list("districts").toJavaList(JSONObject.class)) {
             if (d.getString("id").equals(id)) {
                 return d.getString("name");
             }
@@ -370,7 +360,7 @@ class AccountRoutes implements StubServer.Part {
         JSONArray all = new JSONArray();
         int id = u.getIntValue("id");
         if ("system".equals(kind)) {
-            for (JSONObject n : list("notices").toJavaList(JSONObject.class)) {
+            for (JSONObject n : s.list("notices").toJavaList(JSONObject.class)) {
                 JSONObject item = new JSONObject();
                 item.putAll(n);
                 item.remove("readBy");
@@ -379,7 +369,7 @@ class AccountRoutes implements StubServer.Part {
                 all.add(item);
             }
         } else {
-            for (Object o : list("proposal".equals(kind) ? "demandReplies" : "feedbacks")) {
+            for (Object o : s.list("proposal".equals(kind) ? "demandReplies" : "feedbacks")) {
                 JSONObject m = (JSONObject) o;
                 if (m.getIntValue("userId") == id) {
                     all.add(0, m); // newest first
@@ -397,7 +387,7 @@ class AccountRoutes implements StubServer.Part {
 
     private Object read(JSONObject u, String kind, String id) {
         if ("system".equals(kind)) {
-            for (JSONObject n : list("notices").toJavaList(JSONObject.class)) {
+            for (JSONObject n : s.list("notices").toJavaList(JSONObject.class)) {
                 if (n.getString("id").equals(id) && !n.getJSONArray("readBy").contains(u.getIntValue("id"))) {
                     n.getJSONArray("readBy").add(u.getIntValue("id"));
                 }
@@ -443,7 +433,7 @@ class AccountRoutes implements StubServer.Part {
         if (content == null || content.trim().isEmpty()) {
             throw new StubServer.Fail("200015", "请输入反馈内容");
         }
-        JSONArray feedbacks = list("feedbacks");
+        JSONArray feedbacks = s.list("feedbacks");
         JSONObject f = new JSONObject();
         f.put("id", 1 + feedbacks.stream().mapToInt(o -> ((JSONObject) o).getIntValue("id")).max().orElse(0));
         f.put("userId", u.getIntValue("id"));
@@ -454,7 +444,7 @@ class AccountRoutes implements StubServer.Part {
         f.put("picture", pictures instanceof JSONArray ? pictures : new JSONArray());
         f.put("reply", ""); // no reply yet
         f.put("readMessage", 1); // unread only once the service replies
-        f.put("createTime", now());
+        f.put("createTime", StubServer.now());
         feedbacks.add(f);
         return null;
     }
@@ -463,7 +453,7 @@ class AccountRoutes implements StubServer.Part {
 
     private JSONArray collected(JSONObject u) {
         JSONArray all = new JSONArray();
-        for (JSONObject c : list("collections").toJavaList(JSONObject.class)) {
+        for (JSONObject c : s.list("collections").toJavaList(JSONObject.class)) {
             if (c.getIntValue("userId") == u.getIntValue("id")) {
                 JSONObject g = s.goodsItem(s.goods(c.getIntValue("goodsId")));
                 g.put("collectTime", c.getString("time"));

@@ -113,18 +113,7 @@ class CartRoutes implements StubServer.Part {
 
     // ---- the cart
 
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 
-    /** The state's list under key, created empty where the data file has none. */
-    JSONArray list(String key) {
-        JSONArray list = s.data.getJSONArray(key);
-        if (list == null) {
-            s.data.put(key, list = new JSONArray());
-        }
-        return list;
-    }
 
     static int stock(JSONObject g) {
         return g.containsKey("quantity") ? g.getIntValue("quantity") : 999; // the goods' stock (quantity); goods without one aren't short
@@ -249,13 +238,13 @@ class CartRoutes implements StubServer.Part {
     /** The best coupon the user holds for these lines: {held, template}, or null. */
     JSONObject[] bestCoupon(JSONObject u, JSONArray lines) {
         JSONObject[] best = null;
-        String now = now();
-        for (Object o : list("userCoupons")) {
+        String now = StubServer.now();
+        for (Object o : s.list("userCoupons")) {
             JSONObject held = (JSONObject) o;
             if (held.getIntValue("userId") != u.getIntValue("id") || !"unused".equals(held.getString("status"))) {
                 continue;
             }
-            for (Object t : list("couponTemplates")) {
+            for (Object t : s.list("couponTemplates")) {
                 JSONObject tpl = (JSONObject) t;
                 if (tpl.getIntValue("id") != held.getIntValue("templateId") || now.compareTo(tpl.getString("endTime")) > 0) {
                     continue;
@@ -395,7 +384,7 @@ class CartRoutes implements StubServer.Part {
         if (ids == null || ids.isEmpty()) {
             throw new StubServer.Fail("200306", "请选择要收藏的商品");
         }
-        JSONArray collections = list("collections");
+        JSONArray collections = s.list("collections");
         for (Object id : ids) {
             int goodsId = s.goods(((Number) id).intValue()).getIntValue("id");
             boolean held = false;
@@ -406,7 +395,7 @@ class CartRoutes implements StubServer.Part {
                 JSONObject c = new JSONObject();
                 c.put("userId", u.getIntValue("id"));
                 c.put("goodsId", goodsId);
-                c.put("time", now());
+                c.put("time", StubServer.now());
                 collections.add(c);
             }
         }
@@ -458,7 +447,7 @@ class CartRoutes implements StubServer.Part {
     // ---- coupons
 
     boolean holds(JSONObject u, JSONObject tpl) {
-        for (Object o : list("userCoupons")) {
+        for (Object o : s.list("userCoupons")) {
             if (((JSONObject) o).getIntValue("userId") == u.getIntValue("id") && ((JSONObject) o).getIntValue("templateId") == tpl.getIntValue("id")) {
                 return true;
             }
@@ -469,8 +458,8 @@ class CartRoutes implements StubServer.Part {
     /** The coupon templates in their time and stock that the user doesn't hold yet, as the cart's coupon dialog reads them. */
     private JSONObject receivable(JSONObject u) {
         JSONArray coupons = new JSONArray();
-        String now = now();
-        for (Object t : list("couponTemplates")) {
+        String now = StubServer.now();
+        for (Object t : s.list("couponTemplates")) {
             JSONObject tpl = (JSONObject) t;
             if (holds(u, tpl) || tpl.getIntValue("remaining") <= 0 || now.compareTo(tpl.getString("startTime")) < 0 || now.compareTo(tpl.getString("endTime")) > 0) {
                 continue;
@@ -505,7 +494,7 @@ class CartRoutes implements StubServer.Part {
         }
         for (Object id : templateIds) {
             JSONObject tpl = null;
-            for (Object t : list("couponTemplates")) {
+            for (Object t : s.list("couponTemplates")) {
                 if (((JSONObject) t).getIntValue("id") == ((Number) id).intValue()) {
                     tpl = (JSONObject) t;
                 }
@@ -518,15 +507,15 @@ class CartRoutes implements StubServer.Part {
             }
             JSONObject c = new JSONObject();
             int next = 1;
-            for (Object o : list("userCoupons")) {
+            for (Object o : s.list("userCoupons")) {
                 next = Math.max(next, ((JSONObject) o).getIntValue("id") + 1);
             }
             c.put("id", next);
             c.put("userId", u.getIntValue("id"));
             c.put("templateId", tpl.getIntValue("id"));
             c.put("status", "unused");
-            c.put("receiveTime", now());
-            list("userCoupons").add(c);
+            c.put("receiveTime", StubServer.now());
+            s.list("userCoupons").add(c);
             tpl.put("remaining", tpl.getIntValue("remaining") - 1);
         }
         return null;
@@ -537,7 +526,7 @@ class CartRoutes implements StubServer.Part {
     /** Receives, once each, the coupon templates marked autoReceive that are still in stock: a note of what was received. */
     private String autoReceive(JSONObject u) {
         int received = 0;
-        for (Object t : list("couponTemplates")) {
+        for (Object t : s.list("couponTemplates")) {
             JSONObject tpl = (JSONObject) t;
             if (tpl.getBooleanValue("autoReceive") && !holds(u, tpl) && tpl.getIntValue("remaining") > 0) {
                 receive(u, new JSONArray(java.util.Collections.singletonList(tpl.getIntValue("id"))));
@@ -595,7 +584,7 @@ class CartRoutes implements StubServer.Part {
     /** The user's default address (else the first), seen as the order screen reads it. */
     JSONObject address(JSONObject u) {
         JSONObject found = null;
-        for (Object o : list("addresses")) {
+        for (Object o : s.list("addresses")) {
             JSONObject a = (JSONObject) o;
             if (a.getIntValue("userId") == u.getIntValue("id") && (found == null || a.getBooleanValue("isDefault"))) {
                 found = a;
@@ -619,7 +608,7 @@ class CartRoutes implements StubServer.Part {
         reply.put("freightDescription", "订单满" + freight.getIntValue("freeFrom") + "元免运费，不满收取运费" + freight.getIntValue("fee") + "元");
         int invoice = -1; // the user picks the invoice type on the first order; later orders keep it
         boolean ordered = false;
-        for (Object o : list("orders")) {
+        for (Object o : s.list("orders")) {
             JSONObject order = (JSONObject) o;
             if (order.getIntValue("userId") == u.getIntValue("id")) {
                 invoice = order.getIntValue("invoice"); // an order that names none had a general invoice (0)
@@ -638,7 +627,7 @@ class CartRoutes implements StubServer.Part {
         int type = p.getIntValue("type");
         JSONObject money = summary(u, lines, type);
         JSONObject[] coupon = bestCoupon(u, lines);
-        JSONArray orders = list("orders");
+        JSONArray orders = s.list("orders");
         int id = 1;
         for (Object o : orders) {
             id = Math.max(id, ((JSONObject) o).getIntValue("id") + 1);
@@ -648,7 +637,7 @@ class CartRoutes implements StubServer.Part {
         order.put("orderNumber", "YYG" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + String.format("%04d", id));
         order.put("userId", u.getIntValue("id"));
         order.put("status", "unpaid");
-        order.put("createTime", now());
+        order.put("createTime", StubServer.now());
         JSONArray orderLines = new JSONArray();
         for (Object o : lines) {
             JSONObject line = (JSONObject) o;
@@ -698,7 +687,7 @@ class CartRoutes implements StubServer.Part {
 
     /** The user's order by id or by order number. */
     JSONObject order(JSONObject u, String idOrNumber) {
-        for (Object o : list("orders")) {
+        for (Object o : s.list("orders")) {
             JSONObject order = (JSONObject) o;
             if (order.getIntValue("userId") == u.getIntValue("id")
                     && (order.getString("id").equals(idOrNumber) || order.getString("orderNumber").equals(idOrNumber))) {
@@ -732,7 +721,7 @@ class CartRoutes implements StubServer.Part {
         reply.put("whetherIouStatus", iou);
         reply.put("jdPayStatus", 1);
         JSONArray cards = new JSONArray();
-        for (Object o : list("bankCards")) {
+        for (Object o : s.list("bankCards")) {
             if (((JSONObject) o).getIntValue("userId") == u.getIntValue("id")) {
                 cards.add(o);
             }
@@ -743,7 +732,7 @@ class CartRoutes implements StubServer.Part {
 
     /** The user's unpaid order (cart order by id or number, or a VIP card order by number) and what it costs. */
     double payable(JSONObject u, String orderId, String orderNumber) {
-        for (Object o : list("valueOrders")) {
+        for (Object o : s.list("valueOrders")) {
             JSONObject v = (JSONObject) o;
             if (v.getIntValue("userId") == u.getIntValue("id") && (v.getString("orderNumber").equals(orderId) || v.getString("orderNumber").equals(orderNumber))) {
                 if (v.getIntValue("payment") != 0) {
@@ -780,7 +769,7 @@ class CartRoutes implements StubServer.Part {
 
     /** The VIP card order's rights once it is paid; none while it is unpaid. */
     private JSONObject vipCardPaid(JSONObject u, String orderNumber) {
-        for (Object o : list("valueOrders")) {
+        for (Object o : s.list("valueOrders")) {
             JSONObject v = (JSONObject) o;
             if (v.getIntValue("userId") == u.getIntValue("id") && v.getString("orderNumber").equals(orderNumber)) {
                 if (v.getIntValue("payment") != 1) {
@@ -798,7 +787,7 @@ class CartRoutes implements StubServer.Part {
     }
 
     String password(JSONObject u) {
-        for (Object o : list("payPasswords")) {
+        for (Object o : s.list("payPasswords")) {
             if (((JSONObject) o).getIntValue("userId") == u.getIntValue("id")) {
                 return ((JSONObject) o).getString("password");
             }
@@ -808,8 +797,8 @@ class CartRoutes implements StubServer.Part {
 
     /** Remembers a passed check (the old password or an SMS code): the next setPWD may change the password. */
     private boolean verified(JSONObject u, boolean passed) {
-        if (passed && !list("payPsdVerified").contains(u.getIntValue("id"))) {
-            list("payPsdVerified").add(u.getIntValue("id"));
+        if (passed && !s.list("payPsdVerified").contains(u.getIntValue("id"))) {
+            s.list("payPsdVerified").add(u.getIntValue("id"));
         }
         return passed;
     }
@@ -840,14 +829,14 @@ class CartRoutes implements StubServer.Part {
         if (password == null || !password.matches("\\d{6}")) {
             throw new StubServer.Fail("200351", "支付密码须为6位数字");
         }
-        if (password(u) != null && !list("payPsdVerified").remove((Object) u.getIntValue("id"))) {
+        if (password(u) != null && !s.list("payPsdVerified").remove((Object) u.getIntValue("id"))) {
             throw new StubServer.Fail("200352", "请先完成身份验证");
         }
-        list("payPasswords").removeIf(o -> ((JSONObject) o).getIntValue("userId") == u.getIntValue("id"));
+        s.list("payPasswords").removeIf(o -> ((JSONObject) o).getIntValue("userId") == u.getIntValue("id"));
         JSONObject entry = new JSONObject();
         entry.put("userId", u.getIntValue("id"));
         entry.put("password", password);
-        list("payPasswords").add(entry);
+        s.list("payPasswords").add(entry);
         return true;
     }
 
@@ -875,7 +864,7 @@ class CartRoutes implements StubServer.Part {
         assets.put("balance", cents(assets.getDoubleValue("balance") - amount));
         order.put("status", "toShip");
         order.put("payType", payType);
-        order.put("payTime", now());
+        order.put("payTime", StubServer.now());
         result.put("paySuccess", true);
         result.put("paidAmount", amount);
         result.put("payOrderId", order.getString("id"));
@@ -883,7 +872,7 @@ class CartRoutes implements StubServer.Part {
     }
 
     JSONObject card(JSONObject u, String agreementNo) {
-        for (Object o : list("bankCards")) {
+        for (Object o : s.list("bankCards")) {
             JSONObject c = (JSONObject) o;
             if (c.getIntValue("userId") == u.getIntValue("id") && c.getString("agreementNo").equals(agreementNo)) {
                 return c;
@@ -915,7 +904,7 @@ class CartRoutes implements StubServer.Part {
         }
         JSONObject pending = new JSONObject();
         pending.put("outTradeNo", "JD" + System.currentTimeMillis());
-        pending.put("agreementNo", "AG" + u.getIntValue("id") + cardNo.substring(cardNo.length() - 4) + (list("bankCards").size() + 1));
+        pending.put("agreementNo", "AG" + u.getIntValue("id") + cardNo.substring(cardNo.length() - 4) + (s.list("bankCards").size() + 1));
         pending.put("maskCardNo", "**** **** **** " + cardNo.substring(cardNo.length() - 4));
         JSONObject card = new JSONObject();
         card.putAll(pending);
@@ -945,7 +934,7 @@ class CartRoutes implements StubServer.Part {
         }
         pendings.remove(p.getString("outTradeNo"));
         card.remove("code");
-        list("bankCards").add(card);
+        s.list("bankCards").add(card);
         return card.getString("agreementNo");
     }
 }

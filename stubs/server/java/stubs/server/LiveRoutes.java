@@ -2,7 +2,7 @@ package stubs.server;
 
 import com.alibaba.fastjson.JSONObject;
 
-/** The server replacement's routes of one part: live rooms and short videos. */
+/** The server replacement's routes of one part: live rooms. */
 class LiveRoutes implements StubServer.Part {
     private final StubServer s;
 

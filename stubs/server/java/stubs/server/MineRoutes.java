@@ -125,26 +125,16 @@ class MineRoutes implements StubServer.Part {
         }
     }
 
-    static String now() {
-        return LocalDateTime.now().format(TIME);
-    }
 
     static double money(double v) {
         return Math.round(v * 100) / 100.0;
     }
 
-    JSONArray list(String key) {
-        JSONArray a = s.data.getJSONArray(key);
-        if (a == null) {
-            s.data.put(key, a = new JSONArray());
-        }
-        return a;
-    }
 
     /** The entries of a top-level list that belong to the user. */
     JSONArray mine(String key, JSONObject u) {
         JSONArray out = new JSONArray();
-        for (Object o : list(key)) {
+        for (Object o : s.list(key)) {
             if (((JSONObject) o).getIntValue("userId") == u.getIntValue("id")) {
                 out.add(o);
             }
@@ -153,7 +143,7 @@ class MineRoutes implements StubServer.Part {
     }
 
     JSONObject byId(String key, String field, Object id) {
-        for (Object o : list(key)) {
+        for (Object o : s.list(key)) {
             if (String.valueOf(id).equals(((JSONObject) o).getString(field))) {
                 return (JSONObject) o;
             }
@@ -203,7 +193,7 @@ class MineRoutes implements StubServer.Part {
     private JSONArray tasks(JSONObject u, String saleId) {
         JSONArray list = new JSONArray();
         JSONArray orders = s.data.getJSONArray("orders");
-        for (Object o : list("tasks")) {
+        for (Object o : s.list("tasks")) {
             JSONObject t = (JSONObject) o;
             if (saleId != null && !saleId.isEmpty() && !saleId.equals(t.getString("id"))) {
                 continue;
@@ -290,7 +280,7 @@ class MineRoutes implements StubServer.Part {
         for (String name : names) {
             blocks.put(name, new JSONArray());
         }
-        for (Object o : list("swapGifts")) {
+        for (Object o : s.list("swapGifts")) {
             JSONObject g = (JSONObject) o;
             blocks.getJSONArray(names[g.getIntValue("type")]).add(gift(g.getIntValue("id")));
         }
@@ -311,7 +301,7 @@ class MineRoutes implements StubServer.Part {
     private JSONObject gifts(JSONObject p) {
         JSONArray types = p.getJSONArray("typeList");
         JSONArray all = new JSONArray();
-        for (Object o : list("swapGifts")) {
+        for (Object o : s.list("swapGifts")) {
             JSONObject g = (JSONObject) o;
             int value = g.getIntValue("celebrationValue");
             String kw = p.getString("keywords");
@@ -345,7 +335,7 @@ class MineRoutes implements StubServer.Part {
 
     private JSONObject swapGoods(JSONObject p) {
         JSONArray all = new JSONArray();
-        for (Object o : list("swapGoods")) {
+        for (Object o : s.list("swapGoods")) {
             JSONObject g = swapGoodsItem(((JSONObject) o).getIntValue("goodsId"));
             int value = g.getIntValue("celebrationValue");
             String kw = p.getString("keyword");
@@ -432,20 +422,20 @@ class MineRoutes implements StubServer.Part {
         } else if (g.getIntValue("type") == 0) {
             for (int i = 0; i < quantity; i++) {
                 JSONObject held = new JSONObject();
-                held.put("id", list("userCoupons").size() + 1000);
+                held.put("id", s.list("userCoupons").size() + 1000);
                 held.put("userId", u.getIntValue("id"));
                 held.put("templateId", g.getIntValue("couponTemplateId"));
                 held.put("status", "unused");
-                held.put("receiveTime", now());
-                list("userCoupons").add(held);
+                held.put("receiveTime", StubServer.now());
+                s.list("userCoupons").add(held);
             }
         }
         JSONObject order = new JSONObject();
         order.put("userId", u.getIntValue("id"));
         order.put("giftId", g.getIntValue("id"));
         order.put("quantity", quantity);
-        order.put("createTime", now());
-        list("swapOrders").add(order);
+        order.put("createTime", StubServer.now());
+        s.list("swapOrders").add(order);
         return true;
     }
 
@@ -473,8 +463,8 @@ class MineRoutes implements StubServer.Part {
         order.put("goodsId", g.getIntValue("id"));
         order.put("quantity", quantity);
         order.put("address", p.getString("province") + p.getString("city") + p.getString("district") + p.getString("address"));
-        order.put("createTime", now());
-        list("swapOrders").add(order);
+        order.put("createTime", StubServer.now());
+        s.list("swapOrders").add(order);
         return true;
     }
 
@@ -507,12 +497,12 @@ class MineRoutes implements StubServer.Part {
         JSONObject log = new JSONObject();
         log.put("userId", u.getIntValue("id"));
         log.put("kind", kind);
-        log.put("createTime", now());
+        log.put("createTime", StubServer.now());
         log.put("remark", remark);
         log.put("numericalValue", delta);
         log.put("afterValue", after);
         log.put("orderId", orderId);
-        list("assetLogs").add(log);
+        s.list("assetLogs").add(log);
     }
 
     /** A kind's amount and one page of its changes, newest first. */
@@ -634,8 +624,8 @@ class MineRoutes implements StubServer.Part {
         record.put("bankName", p.getString("bankName"));
         record.put("accountName", p.getString("accountName"));
         record.put("accountNumber", "**** " + card.substring(card.length() - 4));
-        record.put("createTime", now());
-        list("withdrawals").add(record);
+        record.put("createTime", StubServer.now());
+        s.list("withdrawals").add(record);
         return "申请成功";
     }
 
@@ -909,7 +899,7 @@ class MineRoutes implements StubServer.Part {
 
     /** A new unpaid order of the user, numbered from the clock and the order count. */
     JSONObject valueOrder(JSONObject u, int type, String name, double price) {
-        JSONArray orders = list("valueOrders");
+        JSONArray orders = s.list("valueOrders");
         JSONObject order = new JSONObject();
         order.put("id", String.valueOf(orders.size() + 1));
         order.put("orderNumber", "ZZ" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + (orders.size() + 1));
@@ -922,7 +912,7 @@ class MineRoutes implements StubServer.Part {
         order.put("totalAmount", price);
         order.put("payment", 0);
         order.put("status", 0);
-        order.put("createTime", now());
+        order.put("createTime", StubServer.now());
         orders.add(order);
         return order;
     }
@@ -989,7 +979,7 @@ class MineRoutes implements StubServer.Part {
         bean.put("privilegePoints", (int) bean.getDoubleValue("privilegePoints")); // this page reads whole points
         int levelId = bean.getIntValue("levelId");
         JSONArray privileges = new JSONArray();
-        for (Object o : list("levelPrivileges")) {
+        for (Object o : s.list("levelPrivileges")) {
             JSONObject l = (JSONObject) o;
             JSONObject m = new JSONObject();
             m.put("name", l.getString("name"));
@@ -1001,7 +991,7 @@ class MineRoutes implements StubServer.Part {
         bean.put("icon", "");
         bean.put("privilegePicture", "");
         JSONArray cards = new JSONArray();
-        for (Object o : list("vipCards")) {
+        for (Object o : s.list("vipCards")) {
             JSONObject c = (JSONObject) o;
             JSONObject h = held(u, c.getIntValue("id"));
             if (mine && h == null) {
@@ -1031,14 +1021,14 @@ class MineRoutes implements StubServer.Part {
      */
     private JSONObject membershipFee(JSONObject u) {
         String expiry = null;
-        for (Object o : list("vipCards")) {
+        for (Object o : s.list("vipCards")) {
             JSONObject h = held(u, ((JSONObject) o).getIntValue("id"));
             if (h != null && (expiry == null || h.getString("expirationDate").compareTo(expiry) > 0)) {
                 expiry = h.getString("expirationDate");
             }
         }
         double saving = 0;
-        JSONArray zone = list("vipZoneGoods");
+        JSONArray zone = s.list("vipZoneGoods");
         for (Object o : zone) {
             JSONObject z = (JSONObject) o;
             saving += s.goods(z.getIntValue("goodsId")).getDoubleValue("price") - z.getDoubleValue("vipPrice");
@@ -1059,7 +1049,7 @@ class MineRoutes implements StubServer.Part {
         int[] parentOfTab = {0, 1, 1, -1, 2, 3};
         int tab = p.getIntValue("category");
         JSONArray all = new JSONArray();
-        for (Object o : list("vipZoneGoods")) {
+        for (Object o : s.list("vipZoneGoods")) {
             JSONObject g = s.goods(((JSONObject) o).getIntValue("goodsId"));
             if (tab == 0 || (tab < parentOfTab.length && g.getIntValue("categoryId") / 10 == parentOfTab[tab])) {
                 JSONObject key = new JSONObject();
@@ -1101,7 +1091,7 @@ class MineRoutes implements StubServer.Part {
             v.put("actualPrice", m.getDoubleValue("price"));
             v.put("retailPrice", m.getDoubleValue("retailPrice"));
             v.put("flashSale", 0);
-            v.put("currentTime", now());
+            v.put("currentTime", StubServer.now());
             memberships.add(v);
         }
         bean.put("vipCardMembershipList", memberships);
@@ -1163,7 +1153,7 @@ class MineRoutes implements StubServer.Part {
                 h = new JSONObject();
                 h.put("userId", u.getIntValue("id"));
                 h.put("vipCardId", cardId);
-                list("userVipCards").add(h);
+                s.list("userVipCards").add(h);
             }
             h.put("expirationDate", from.plusDays(m.getIntValue("days")).toString());
             v.put("balancePaySuccess", true);

@@ -71,9 +71,6 @@ class QualificationRoutes implements StubServer.Part {
         }
     }
 
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 
     // ---- questionnaires
 
@@ -161,7 +158,7 @@ class QualificationRoutes implements StubServer.Part {
             JSONObject answer = new JSONObject();
             answer.putAll((JSONObject) o);
             answer.put("userId", u.getIntValue("id"));
-            answer.put("time", now());
+            answer.put("time", StubServer.now());
             s.data.getJSONArray("questionnaireAnswers").add(answer);
         }
         return true;
@@ -169,16 +166,10 @@ class QualificationRoutes implements StubServer.Part {
 
     // ---- purchase demands: in the message centre's list (AccountRoutes' demandReplies), where a reply comes
 
-    JSONArray list(String key) {
-        if (s.data.getJSONArray(key) == null) {
-            s.data.put(key, new JSONArray());
-        }
-        return s.data.getJSONArray(key);
-    }
 
     JSONArray demands(JSONObject u) {
         JSONArray mine = new JSONArray();
-        for (Object o : list("demandReplies")) {
+        for (Object o : s.list("demandReplies")) {
             if (((JSONObject) o).getIntValue("userId") == u.getIntValue("id")) {
                 mine.add(0, o); // newest first
             }
@@ -201,13 +192,13 @@ class QualificationRoutes implements StubServer.Part {
         for (String key : new String[]{"name", "specification", "manufacturer", "leaveMessage", "price", "quantity", "expirationTime"}) {
             demand.put(key, p.get(key));
         }
-        demand.put("id", list("demandReplies").size() + 1);
+        demand.put("id", s.list("demandReplies").size() + 1);
         demand.put("userId", u.getIntValue("id"));
         demand.put("pictures", p.getJSONArray("picture") == null ? new JSONArray() : p.getJSONArray("picture"));
-        demand.put("createTime", now());
-        demand.put("updateTime", now());
+        demand.put("createTime", StubServer.now());
+        demand.put("updateTime", StubServer.now());
         demand.put("readMessage", 0);
-        list("demandReplies").add(demand);
+        s.list("demandReplies").add(demand);
         return String.valueOf(demand.getIntValue("id"));
     }
 
@@ -278,7 +269,7 @@ class QualificationRoutes implements StubServer.Part {
         record.put("totalAmount", Math.round(amount * 100) / 100.0);
         record.put("stockInDate", System.currentTimeMillis());
         record.put("userId", u.getIntValue("id"));
-        list("stockRecords").add(0, record);
+        s.list("stockRecords").add(0, record);
         return p.getString("waybill");
     }
 
@@ -288,7 +279,7 @@ class QualificationRoutes implements StubServer.Part {
         long from = now - (choose == 1 ? 7 : choose == 2 ? 30 : 90) * day;
         JSONArray mine = new JSONArray();
         double amount = 0;
-        for (Object o : list("stockRecords")) {
+        for (Object o : s.list("stockRecords")) {
             JSONObject r = (JSONObject) o;
             if (r.getIntValue("userId") == u.getIntValue("id") && r.getLongValue("stockInDate") >= from) {
                 mine.add(r);
@@ -310,7 +301,7 @@ class QualificationRoutes implements StubServer.Part {
     static final int[] USER_TYPES = {5, 2, 1, 7};
 
     JSONObject application(JSONObject u) {
-        for (Object o : list("qualificationApplications")) {
+        for (Object o : s.list("qualificationApplications")) {
             if (((JSONObject) o).getIntValue("userId") == u.getIntValue("id")) {
                 return (JSONObject) o;
             }
@@ -383,14 +374,14 @@ class QualificationRoutes implements StubServer.Part {
         if (a == null) {
             a = new JSONObject();
             a.put("userId", u.getIntValue("id"));
-            list("qualificationApplications").add(a);
+            s.list("qualificationApplications").add(a);
         }
         a.put("userType", p.getIntValue("userType"));
         a.put("applicantInformation", info);
         a.put("certificates", certificates);
         a.put("status", 1);
         a.put("refuseReason", null);
-        a.put("submitTime", now());
+        a.put("submitTime", StubServer.now());
         return "提交成功";
     }
 

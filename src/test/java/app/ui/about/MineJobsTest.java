@@ -21,14 +21,7 @@ public class MineJobsTest {
 
     @Before
     public void logInToTheMineTab() throws Exception {
-        host.launch();
-        host.run("tap text:同意");
-        host.run("wait 3000");
-        host.run("type id:et_account yaodian01");
-        host.run("type id:et_psd 123456");
-        host.run("tap id:checkbox");
-        host.run("tap id:tv_btn_login");
-        host.run("wait 1000");
+        host.logIn("yaodian01", "123456");
         host.run("tap id:tab_five");
     }
 

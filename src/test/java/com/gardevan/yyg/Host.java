@@ -106,6 +106,15 @@ public class Host {
         show("launch");
     }
 
+    /** Launches the app, consents and logs in, as a user does from the start. */
+    public void logIn(String account, String password) throws Exception {
+        launch();
+        for (String step : new String[]{"tap text:同意", "wait 3000", "type id:et_account " + account, "type id:et_psd " + password,
+                "tap id:checkbox", "tap id:tv_btn_login", "wait 2000"}) {
+            run(step);
+        }
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }

@@ -37,14 +37,7 @@ public class GoodsJobsTest {
 
     @Before
     public void logIn() throws Exception {
-        host.launch();
-        host.run("tap text:同意");
-        host.run("wait 2000");
-        host.run("type id:et_account yaodian01");
-        host.run("type id:et_psd 123456");
-        host.run("tap id:checkbox");
-        host.run("tap id:tv_btn_login");
-        host.run("wait 2000");
+        host.logIn("yaodian01", "123456");
     }
 
     void assertShows(String... texts) throws Exception {

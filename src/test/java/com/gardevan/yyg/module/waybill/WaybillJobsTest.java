@@ -26,11 +26,8 @@ public class WaybillJobsTest {
 
     @Before
     public void logInAndOpenMine() throws Exception {
-        host.launch();
-        for (String step : new String[]{"tap text:同意", "wait 3000", "type id:et_account yaodian01", "type id:et_psd 123456",
-                "tap id:checkbox", "tap id:tv_btn_login", "wait 2000", "tap id:tab_five"}) {
-            host.run(step);
-        }
+        host.logIn("yaodian01", "123456");
+        host.run("tap id:tab_five");
     }
 
     void openWaybills() throws Exception {

@@ -25,13 +25,7 @@ public class AccountJobsTest {
 
     @Before
     public void logIn() throws Exception {
-        host.launch();
-        host.run("tap text:同意");
-        host.run("wait 3000");
-        host.run("type id:et_account yaodian01");
-        host.run("type id:et_psd 123456");
-        host.run("tap id:checkbox");
-        host.run("tap id:tv_btn_login");
+        host.logIn("yaodian01", "123456");
         host.run("tap id:tab_five");
     }
 
