@@ -121,6 +121,59 @@ public class CartJobsTest {
         assertEquals("111111", data.getJSONArray("payPasswords").getJSONObject(0).getString("password"));
     }
 
+    @Test
+    public void manageModeClearsTheGoodsThatSoldOut() throws Exception {
+        for (Object g : data.getJSONArray("goods")) {
+            if (((JSONObject) g).getIntValue("id") == 4) {
+                ((JSONObject) g).put("quantity", 0); // 电子血压计, the unselected line, sells out
+            }
+        }
+        host.run("pull id:elv_cart");
+        host.run("scroll id:elv_cart");
+        assertShows("失效商品");
+        host.run("tap text:管理");
+        host.run("tap text:清除失效商品");
+        host.run("tap text:确定");
+        assertEquals("清除成功", host.toasts.get(host.toasts.size() - 1));
+        assertEquals(2, cart().size());
+        assertShows("(共2件商品)");
+    }
+
+    @Test
+    public void aBankCardIsChosenFromTheServersBanksBeforeTheFormIsChecked() throws Exception {
+        host.run("tap text:结算");
+        host.run("tap id:tv_sure_submit");
+        host.run("tap id:tv_pay_1");
+        host.run("tap text:+ 添加银行卡");
+        assertTop("BankBindActivity");
+        host.run("tap text:提交");
+        assertEquals("请选择银行", host.toasts.get(host.toasts.size() - 1));
+        host.run("tap text:请选择银行");
+        host.run("type id:etKeywords 建设");
+        host.run("tap text:建设银行");
+        assertTop("BankBindActivity");
+        assertShows("建设银行");
+        host.run("type id:etName 张敏");
+        host.run("type id:etIdCard 330102199001011234");
+        host.run("tap text:提交");
+        assertEquals("请输入银行卡号", host.toasts.get(host.toasts.size() - 1));
+    }
+
+    @Test
+    public void aVipCardLeftToPayGoesToWeChatAndStaysUnpaid() throws Exception {
+        host.run("tap id:tab_five");
+        host.run("tap text:会员中心");
+        host.run("tap text:立即开通");
+        host.run("tap text:包年"); // 1299, more than the balance of 1000
+        host.run("tap id:tv_pay");
+        host.run("tap id:tv_pay");
+        host.run("tap text:微信支付");
+        assertEquals("支付失败,请检查网络是否通畅", host.toasts.get(host.toasts.size() - 1)); // no WeChat on this device
+        assertTop("SuperMemberBuyActivity");
+        JSONArray orders = data.getJSONArray("valueOrders");
+        assertEquals(0, orders.getJSONObject(orders.size() - 1).getIntValue("payment"));
+    }
+
     public static class PayEvents {
         final List<CodeMessage> seen = new ArrayList<>();
 

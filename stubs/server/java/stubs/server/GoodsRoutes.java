@@ -29,10 +29,18 @@ class GoodsRoutes implements StubServer.Part {
         if (path.startsWith("/trade/goodsInfo/getQualificationInfoById/")) {
             return qualifications(path.substring(path.lastIndexOf('/') + 1));
         }
+        if (path.startsWith("/files/qualification/")) { // SERIAL-INDEX.pdf, as qualifications() names it
+            String name = path.substring(path.lastIndexOf('/') + 1).replace(".pdf", "");
+            return qualificationFile(name.substring(0, name.lastIndexOf('-')), Integer.parseInt(name.substring(name.lastIndexOf('-') + 1)));
+        }
         if (path.startsWith("/goods/goods/videoStatistics/")) {
             return count("videoViews", path.substring(path.lastIndexOf('/') + 1));
         }
         switch (path) {
+            case "/goods/119/time": // the HOT event, shown on the home tab while it runs
+                return hotEvent();
+            case "/h5/hot/index.html":
+                return hotPage();
             case "/goods/goods/detail":
                 return detail(s.user(token), s.goods(p.getIntValue("goodsId")));
             case "/api/Favorites/addGoods": // taking them out (delGoods) is AccountRoutes'
@@ -54,6 +62,50 @@ class GoodsRoutes implements StubServer.Part {
             default:
                 return StubServer.NOT_MINE;
         }
+    }
+
+    /** The HOT event of the data file (hotEvent) and whether it runs now, as the app's ActiveTime reads it. */
+    private JSONObject hotEvent() {
+        JSONObject e = s.data.getJSONObject("hotEvent");
+        JSONObject time = new JSONObject();
+        long now = System.currentTimeMillis();
+        time.put("now", now);
+        if (e != null) {
+            long start = millis(e.getString("startTime")), end = millis(e.getString("endTime"));
+            time.put("show", start <= now && now < end);
+            time.put("isProcess", start <= now && now < end);
+            time.put("startTime", start);
+            time.put("endTime", end);
+            time.put("countDownTime", end);
+            time.put("title", e.getString("title"));
+            time.put("backgroundColor", e.getString("backgroundColor"));
+            time.put("h5", System.getProperty("app.server", "http://127.0.0.1:18080") + "/h5/hot/index.html");
+        }
+        return time;
+    }
+
+    private static long millis(String time) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime();
+        } catch (java.text.ParseException e) {
+            throw new IllegalArgumentException(time, e);
+        }
+    }
+
+    /** The HOT event's web page: its title and the goods of its ads, with their prices. */
+    private StubServer.Raw hotPage() {
+        JSONObject e = s.data.getJSONObject("hotEvent");
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(e.getString("title")).append("</title></head><body style=\"background:")
+                .append(e.getString("backgroundColor")).append("\"><h1>").append(e.getString("title")).append("</h1><ul>");
+        for (Object unit : s.adPage("2024119ActivityMain").values()) {
+            for (Object item : ((JSONObject) unit).getJSONArray("items")) {
+                JSONObject g = s.goods(((JSONObject) item).getIntValue("id"));
+                html.append("<li>").append(g.getString("name")).append(" ¥").append(g.getString("price")).append("</li>");
+            }
+        }
+        return new StubServer.Raw("text/html; charset=utf-8", html.append("</ul></body></html>").toString()
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8), Map.of());
     }
 
     /** A counter kept per key under visits (views, reports); its new value. */
@@ -256,22 +308,40 @@ class GoodsRoutes implements StubServer.Part {
         return reply;
     }
 
-    /** The documents of the goods of that serial number, each with the address of its file on this server. */
-    private JSONArray qualifications(String serialNumber) {
+    /** The goods of that serial number (the one its documents are filed under). */
+    private JSONObject bySerial(String serialNumber) {
         for (JSONObject g : s.data.getJSONArray("goods").toJavaList(JSONObject.class)) {
             if (serialNumber.equals(g.getString("serialNumber"))) {
-                JSONArray documents = new JSONArray();
-                for (JSONObject d : g.getJSONArray("qualifications").toJavaList(JSONObject.class)) {
-                    JSONObject document = new JSONObject();
-                    document.putAll(d);
-                    document.put("qualificationPdfFile", System.getProperty("app.server", "http://127.0.0.1:18080")
-                            + "/files/qualification/" + serialNumber + "-" + documents.size() + ".pdf");
-                    documents.add(document);
-                }
-                return documents;
+                return g;
             }
         }
         throw new StubServer.Fail("200320", "该商品暂无资质");
+    }
+
+    /** The documents of the goods of that serial number, each with the address of its file on this server. */
+    private JSONArray qualifications(String serialNumber) {
+        JSONArray documents = new JSONArray();
+        for (JSONObject d : bySerial(serialNumber).getJSONArray("qualifications").toJavaList(JSONObject.class)) {
+            JSONObject document = new JSONObject();
+            document.putAll(d);
+            document.put("qualificationPdfFile", System.getProperty("app.server", "http://127.0.0.1:18080")
+                    + "/files/qualification/" + serialNumber + "-" + documents.size() + ".pdf");
+            documents.add(document);
+        }
+        return documents;
+    }
+
+    /** One document of the goods of that serial number as a PDF of its particulars. */
+    private StubServer.Raw qualificationFile(String serialNumber, int index) {
+        JSONObject g = bySerial(serialNumber);
+        JSONArray documents = g.getJSONArray("qualifications");
+        if (index < 0 || index >= documents.size()) {
+            throw new StubServer.Fail("404000", "文件不存在");
+        }
+        JSONObject d = documents.getJSONObject(index);
+        return Documents.pdf(List.of(d.getString("qualificationTypeName"), "商品：" + g.getString("name"),
+                "生产厂家：" + g.getString("manufacturerName"), "批准文号：" + g.getString("licenseNumber"),
+                "发证日期：" + d.getString("createTime")));
     }
 
     /** One page of the goods of a goods' gift or trade-in group (infoId), those whose name holds the keywords. */

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.view.View;
+import android.webkit.WebView;
 import android.view.ViewGroup;
 
 import android.widget.ListView;
@@ -26,6 +29,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import com.alibaba.fastjson.JSONObject;
+
+import stubs.server.StubServer;
+
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,7 +70,13 @@ public class GoodsJobsTest {
         assertTrue(host.texts().contains("收藏")); // not in the seeded collection
         host.run("tap text:资质证书");
         assertEquals(GoodsQualificationActivity.class, host.top().getClass());
-        assertShows("药品注册证书");
+        host.run("tap text:药品注册证书");
+        assertEquals(QualificationActivity.class, host.top().getClass());
+        File[] cached = new File(host.top().getCacheDir(), "pdf").listFiles();
+        assertEquals(1, cached.length); // the server's file, kept to show
+        String pdf = new String(Files.readAllBytes(cached[0].toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf.startsWith("%PDF") && pdf.contains(hex("布洛芬缓释胶囊")));
+        host.run("back");
         host.run("back");
         host.run("tap id:tv_collect");
         host.run("back");
@@ -226,5 +245,48 @@ public class GoodsJobsTest {
         host.run("tap text:查看");
         assertEquals(GroupMHGoodsActivity.class, host.top().getClass());
         assertShows("买感冒灵颗粒可加1元换购以下商品", "健胃消食片", "对乙酰氨基酚片");
+        host.run("type id:et_in 对乙");
+        host.run("submit id:et_in");
+        assertFalse(host.texts().contains("健胃消食片"));
+        host.run("tap id:iv_btn_add"); // 对乙酰氨基酚片's
+        host.run("tap id:tv_btn_addcart");
+        assertEquals("添加成功", host.toasts.get(host.toasts.size() - 1));
+        host.run("tap id:iv_btn_more");
+        assertEquals("CartActivity", host.top().getClass().getSimpleName());
+        assertShows("(共4件商品)", "48.00"); // five of 3.50 on top of the seeded 30.50
+    }
+
+    /** Text as the PDF's content stream holds it (UCS-2, hex). */
+    static String hex(String text) {
+        StringBuilder hex = new StringBuilder();
+        text.chars().forEach(c -> hex.append(String.format("%04X", c)));
+        return hex.toString();
+    }
+
+    @Test
+    public void hotPageShowsWhileTheServersEventRuns() throws Exception {
+        assertFalse(host.texts().contains("119采购节")); // the data file's event has ended
+        Field state = StubServer.class.getDeclaredField("data");
+        state.setAccessible(true);
+        JSONObject event = ((JSONObject) state.get(StubServer.start())).getJSONObject("hotEvent");
+        event.put("endTime", "2099-12-31 23:59:59");
+        host.run("tap id:tab_two");
+        host.run("tap text:搜索");
+        host.run("back"); // the home screen asks again as it comes back
+        host.run("tap id:tab_one");
+        assertShows("119采购节", "首页");
+        WebView page = host.top().findViewById(R.id.webview);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("/h5/hot/index.html"));
+        try (InputStream in = new URL(url).openStream()) {
+            String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(html, html.contains("119采购节") && html.contains("维生素C咀嚼片 ¥39.0"));
+        }
+        host.run("tap id:iv_top"); // the event's top-left goods
+        assertEquals(GoodsDetailActivity.class, host.top().getClass());
+        assertShows("维生素C咀嚼片", "39.00");
+        host.run("back");
+        host.run("tap id:tvBtnHome");
+        assertShows("热销推荐");
     }
 }
