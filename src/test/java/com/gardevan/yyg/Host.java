@@ -199,7 +199,13 @@ public class Host {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (ShadowToast.shownToastCount() > toastCount) {
                 toastCount = ShadowToast.shownToastCount();
-                toasts.add(ShadowToast.getTextOfLatestToast());
+                String text = ShadowToast.getTextOfLatestToast();
+                if (text == null && ShadowToast.getLatestToast().getView() != null) { // a toast of the app's own view: its texts
+                    List<String> texts = new ArrayList<>();
+                    collect(ShadowToast.getLatestToast().getView(), texts, false);
+                    text = String.join(" ", texts);
+                }
+                toasts.add(text);
             }
             ShadowActivity.IntentForResult next;
             while (top() != null && (next = shadowOf(top()).getNextStartedActivityForResult()) != null) {
@@ -288,6 +294,10 @@ public class Host {
             case "scroll":
             case "pull":
                 scroll(find(w.length > 2 ? w[1] + " " + w[2] : w[1]), w[0].equals("scroll") ? 1 : -1);
+                break;
+            case "swipe":
+                String[] at = line.trim().split("\\s+");
+                swipe(find(String.join(" ", java.util.Arrays.copyOfRange(at, 1, at.length - 1))), at[at.length - 1].equals("left") ? 1 : -1);
                 break;
             case "photo":
                 photo = photo(line.trim().substring(6).trim());
@@ -379,6 +389,38 @@ public class Host {
                 return;
             }
         }
+    }
+
+    /**
+     * A finger swiped across v, or the pager or list around it that can go that way (left: direction 1,
+     * to the next page; right: -1), once, as a fling does.
+     */
+    void swipe(View v, int direction) throws Exception {
+        View pager = swipeable(v, direction);
+        for (View p = v; pager == null && p.getParent() instanceof View; ) {
+            p = (View) p.getParent();
+            pager = swipeable(p, direction);
+        }
+        Rect r = new Rect();
+        if (pager == null || !pager.getGlobalVisibleRect(r)) {
+            throw new IllegalStateException("nothing to swipe at " + idName(v));
+        }
+        float y = r.exactCenterY(), near = r.left + r.width() * 0.1f, far = r.left + r.width() * 0.9f;
+        gesture(pager.getRootView(), direction > 0 ? far : near, y, direction > 0 ? near : far, y, 120, 12);
+    }
+
+    /** v, or the first view in it, shown and able to go that way. */
+    static View swipeable(View v, int direction) {
+        if (!onScreen(v) || v.canScrollHorizontally(direction)) {
+            return onScreen(v) ? v : null;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = swipeable(((ViewGroup) v).getChildAt(i), direction);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     static boolean canScroll(View v, int direction) {
@@ -497,18 +539,28 @@ public class Host {
         return roots;
     }
 
-    /** A shown view by id:NAME or by text:TEXT (the whole text or an empty field's hint, else a part), topmost window first. */
+    /**
+     * A shown view by id:NAME or by text:TEXT (the whole text or an empty field's hint, else a part), topmost window first;
+     * TARGET[N] is its Nth match there, in screen order.
+     */
     View find(String target) throws Exception {
+        int n = 1;
+        java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.*)\\[(\\d+)]").matcher(target);
+        if (nth.matches()) {
+            target = nth.group(1);
+            n = Integer.parseInt(nth.group(2));
+        }
         List<View> roots = windows();
         for (boolean whole : new boolean[]{true, false}) {
             for (int i = roots.size() - 1; i >= 0; i--) {
-                View v = find(roots.get(i), target, whole);
-                if (v != null) {
-                    return v;
+                List<View> found = new ArrayList<>();
+                find(roots.get(i), target, whole, found);
+                if (found.size() >= n) {
+                    return found.get(n - 1);
                 }
             }
         }
-        throw new IllegalStateException("no view on screen for " + target);
+        throw new IllegalStateException("no view on screen for " + target + (n > 1 ? "[" + n + "]" : ""));
     }
 
     /** Shown and, once laid out, at least partly inside the screen (not a page scrolled away). */
@@ -516,30 +568,28 @@ public class Host {
         return v.isShown() && (v.getRootView().getWidth() == 0 || v.getGlobalVisibleRect(new Rect()));
     }
 
-    View find(View v, String target, boolean whole) {
+    void find(View v, String target, boolean whole, List<View> found) {
         if (!onScreen(v)) {
-            return null;
+            return;
         }
         if (target.startsWith("id:") && v.getId() > 0
                 && target.substring(3).equals(idName(v))) {
-            return v;
+            found.add(v);
+            return;
         }
         if (target.startsWith("text:") && v instanceof TextView) {
             TextView t = (TextView) v;
             String text = (t.getText().length() == 0 && t.getHint() != null ? t.getHint() : t.getText()).toString();
             if (whole ? text.equals(target.substring(5)) : text.contains(target.substring(5))) {
-                return v;
+                found.add(v);
+                return;
             }
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), target, whole);
-                if (found != null) {
-                    return found;
-                }
+                find(((ViewGroup) v).getChildAt(i), target, whole, found);
             }
         }
-        return null;
     }
 
     String idName(View v) {
@@ -554,13 +604,13 @@ public class Host {
     public List<String> texts() throws Exception {
         List<String> texts = new ArrayList<>();
         for (View root : windows()) {
-            collect(root, texts);
+            collect(root, texts, true);
         }
         return texts;
     }
 
-    void collect(View v, List<String> texts) {
-        if (!onScreen(v)) {
+    void collect(View v, List<String> texts, boolean shown) {
+        if (shown && !onScreen(v) || v.getVisibility() != View.VISIBLE) {
             return;
         }
         if (v instanceof TextView) {
@@ -573,7 +623,7 @@ public class Host {
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), texts);
+                collect(((ViewGroup) v).getChildAt(i), texts, shown);
             }
         }
     }
