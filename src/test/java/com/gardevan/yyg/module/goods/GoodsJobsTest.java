@@ -11,7 +11,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.view.ViewGroup;
 
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -130,40 +129,23 @@ public class GoodsJobsTest {
     }
 
     @Test
-    public void goodsListSortsByPrice() throws Exception {
+    public void goodsListSortsByPriceAndNarrowsByFilterAndCategory() throws Exception {
         host.run("tap id:tab_two");
         host.run("tap text:搜索");
         host.run("type id:et_hunt_in 片");
         host.run("submit id:et_hunt_in");
         assertEquals(asList("健胃消食片", "维生素C咀嚼片", "对乙酰氨基酚片", "复方氨酚烷胺片"), names());
-        sortBy(3); // 按价格低到高
+        host.run("tap text:排序");
+        host.run("tap text:按价格低到高");
         assertEquals(asList("对乙酰氨基酚片", "复方氨酚烷胺片", "健胃消食片", "维生素C咀嚼片"), names());
-        sortBy(2); // 按价格高到低
+        host.run("tap text:排序");
+        host.run("tap text:按价格高到低");
         assertEquals(asList("维生素C咀嚼片", "健胃消食片", "复方氨酚烷胺片", "对乙酰氨基酚片"), names());
-    }
-
-    /** Opens the sort tab's menu and picks a row, as a finger does (the tab has no text of its own to tap by). */
-    void sortBy(int row) throws Exception {
-        ViewGroup sortMenu = host.top().findViewById(R.id.sortMenu);
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) sortMenu.findViewById(R.id.dropDownMenu_underLine)).getChildAt(0);
-        tabs.getChildAt(0).performClick();
-        ListView menu = find(sortMenu, ListView.class);
-        assertEquals(View.VISIBLE, menu.getVisibility());
-        menu.performItemClick(menu, row, row);
-        host.run("wait 1000");
-    }
-
-    static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T found = find(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        host.run("tap text:仅展示促销活动商品");
+        assertEquals(asList("维生素C咀嚼片"), names());
+        host.run("tap text:仅展示促销活动商品"); // off again
+        host.run("tap text:中西成药"); // the category chip
+        assertEquals(asList("健胃消食片", "复方氨酚烷胺片", "对乙酰氨基酚片"), names());
     }
 
     /** The texts under a view. */
