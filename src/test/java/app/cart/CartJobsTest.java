@@ -160,18 +160,23 @@ public class CartJobsTest {
     }
 
     @Test
-    public void aVipCardLeftToPayGoesToWeChatAndStaysUnpaid() throws Exception {
+    public void aVipCardLeftToPayIsPolledAfterTheCashierUntilItIsPaid() throws Exception {
         host.run("tap id:tab_five");
         host.run("tap text:会员中心");
         host.run("tap text:立即开通");
         host.run("tap text:包年"); // 1299, more than the balance of 1000
         host.run("tap id:tv_pay");
         host.run("tap id:tv_pay");
-        host.run("tap text:微信支付");
-        assertEquals("支付失败,请检查网络是否通畅", host.toasts.get(host.toasts.size() - 1)); // no WeChat on this device
-        assertTop("SuperMemberBuyActivity");
+        host.run("tap text:支付宝支付");
+        assertTop("LKLPayActivity"); // the cashier's page
         JSONArray orders = data.getJSONArray("valueOrders");
-        assertEquals(0, orders.getJSONObject(orders.size() - 1).getIntValue("payment"));
+        JSONObject order = orders.getJSONObject(orders.size() - 1);
+        assertEquals(0, order.getIntValue("payment"));
+        order.put("payment", 1); // as the payment service reports it paid
+        host.run("back");
+        host.run("wait 3000");
+        assertTop("NewSuperMemberCenterActivity");
+        assertShows("恭喜您！已开通【金卡会员】");
     }
 
     public static class PayEvents {

@@ -86,6 +86,10 @@ class CartRoutes implements StubServer.Part {
                 return pay(s.user(token), p.getString("orderId"), p.getString("payPassword"), 6);
             case "/trade/placeOrder/weChatPay":
                 return weChatPay(s.user(token), p);
+            case "/trade/placeOrder/aliPay":
+                return aliPay(s.user(token), p);
+            case "/h5/pay/cashier":
+                return cashierPage(p.getString("order"));
             case "/trade/jdAgreement/getJdBankInfoList":
                 s.user(token);
                 return s.data.getJSONArray("banks");
@@ -765,6 +769,35 @@ class CartRoutes implements StubServer.Part {
         reply.put("type", 3);
         reply.put("content", req.toJSONString());
         return reply;
+    }
+
+    /**
+     * An Alipay request for the order: the aggregate cashier's web page (type 7), a stand-in of the
+     * payment service on this server, where nothing can pay; the app polls the pay result after it.
+     */
+    private JSONObject aliPay(JSONObject u, JSONObject p) {
+        payable(u, p.getString("orderId"), p.getString("orderNumber"));
+        String number = p.getString("orderNumber") == null || p.getString("orderNumber").isEmpty() ? p.getString("orderId") : p.getString("orderNumber");
+        JSONObject reply = new JSONObject();
+        reply.put("type", 7);
+        reply.put("content", System.getProperty("app.server", "http://127.0.0.1:18080") + "/h5/pay/cashier?order=" + number);
+        return reply;
+    }
+
+    /** The cashier stand-in's page for an order (by number or id): what is due, and that it stays unpaid here. */
+    private StubServer.Raw cashierPage(String number) {
+        for (String key : new String[]{"valueOrders", "orders"}) {
+            for (Object o : s.list(key)) {
+                JSONObject v = (JSONObject) o;
+                if (String.valueOf(number).equals(v.getString("orderNumber")) || String.valueOf(number).equals(v.getString("id"))) {
+                    String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>收银台</title></head><body><p>订单 "
+                            + v.getString("orderNumber") + "</p><p>应付 ¥" + v.getString(key.equals("orders") ? "payAmount" : "payableAmount")
+                            + "</p><p>此环境不能完成支付，订单仍为未支付。</p></body></html>";
+                    return new StubServer.Raw("text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8), java.util.Map.of());
+                }
+            }
+        }
+        throw new StubServer.Fail("200340", "订单不存在");
     }
 
     /** The VIP card order's rights once it is paid; none while it is unpaid. */
