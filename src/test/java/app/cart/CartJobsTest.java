@@ -137,6 +137,15 @@ public class CartJobsTest {
         assertEquals("清除成功", host.toasts.get(host.toasts.size() - 1));
         assertEquals(2, cart().size());
         assertShows("(共2件商品)");
+        host.run("tap text:管理");
+        host.run("tap id:check_0");
+        host.run("tap text:移入收藏");
+        assertEquals("收藏成功", host.toasts.get(host.toasts.size() - 1));
+        host.run("tap text:管理");
+        host.run("tap id:check_0");
+        host.run("tap text:删除");
+        host.run("tap text:确定");
+        assertEquals(1, cart().size());
     }
 
     @Test
