@@ -44,6 +44,8 @@ class ZoneRoutes implements StubServer.Part {
                 return bundles(s.user(token), p);
             case "/goods/celebration/goodsList":
                 return pointsGoods(p);
+            case "/goods/goods/listByES":
+                return zoneGoods(p);
             default:
                 if (path.startsWith("/flash/flashSale/")) {
                     return flashSales(s.user(token));
@@ -249,6 +251,19 @@ class ZoneRoutes implements StubServer.Part {
             }
         }
         return pageList(all, p);
+    }
+
+    // ---- special zones (中药, 保健品, 医疗器械)
+
+    /** A page of the goods a zone's floor names in its ad's apiParams: of the category "cateId" (any level) and holding "keywords", the best sold first. */
+    private JSONArray zoneGoods(JSONObject p) {
+        String category = p.getString("cateId");
+        JSONArray all = new JSONArray();
+        s.data.getJSONArray("goods").stream().map(g -> (JSONObject) g)
+                .filter(g -> (category == null || g.getString("categoryId").startsWith(category)) && named(g, p.getString("keywords")))
+                .sorted(java.util.Comparator.comparingInt(g -> -g.getIntValue("sales")))
+                .forEach(g -> all.add(s.goodsItem(g)));
+        return StubServer.page(all, p).getJSONArray("result");
     }
 
     // ---- flash sale (限时秒杀)

@@ -163,4 +163,16 @@ public class ZoneJobsTest {
         assertEquals("PurchaseCombinationActivity", screen());
         assertShows("感冒家庭套餐", "仅剩：30份", "¥41.80", "37.00", "立即购买");
     }
+
+    @Test
+    public void specialZonesShowTheirAdsAndTheirCategorysGoods() throws Exception {
+        tapCarousel(2);
+        assertEquals("AreaActivity", screen());
+        assertShows("中成药精选", "连花清瘟胶囊", "板蓝根颗粒"); // the TCM zone's floor: goods of 中成药
+        assertFalse(host.texts().contains("电子血压计"));
+        host.run("back");
+        tapCarousel(4);
+        assertShows("器械精选", "电子血压计", "医用外科口罩");
+        assertFalse(host.texts().contains("连花清瘟胶囊"));
+    }
 }
