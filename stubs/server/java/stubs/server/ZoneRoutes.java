@@ -42,6 +42,8 @@ class ZoneRoutes implements StubServer.Part {
                 return promotionGoods(p);
             case "/trade/goodsGroupBuy/searchBundSaleList":
                 return bundles(s.user(token), p);
+            case "/trade/placeOrder/payBundSalePreview":
+                return buyBundle(s.user(token), p);
             case "/goods/celebration/goodsList":
                 return pointsGoods(p);
             case "/goods/goods/listByES":
@@ -488,5 +490,75 @@ class ZoneRoutes implements StubServer.Part {
             all.add(bundle);
         }
         return pageList(all, p);
+    }
+
+    /**
+     * Buys purchaseQuantity of a running bundle: the preview prices it against the balance
+     * (paymentMode 1: the balance pays it all), or answers quantityError with the most that may
+     * be bought (the stock and the user's limit); submitted, the balance pays, the stock drops and
+     * an order of the bundle's goods is placed.
+     */
+    private JSONObject buyBundle(JSONObject user, JSONObject p) {
+        JSONObject b = entry("bundles", p.getIntValue("bundleSaleId"), "套餐不存在");
+        long now = System.currentTimeMillis();
+        if (now < millis(b.getString("startTime")) || now >= millis(b.getString("endTime"))) {
+            throw new StubServer.Fail("200508", "活动未开始或已结束");
+        }
+        JSONObject bought = (JSONObject) b.computeIfAbsent("bought", k -> new JSONObject());
+        int most = Math.min(b.getIntValue("limit") - bought.getIntValue(user.getString("id")), b.getIntValue("stock"));
+        if (most <= 0) {
+            throw new StubServer.Fail("200509", b.getIntValue("stock") <= 0 ? "套餐已抢光" : "已达限购量");
+        }
+        int quantity = p.getIntValue("purchaseQuantity");
+        JSONObject bean = new JSONObject();
+        bean.put("purchaseQuantity", quantity);
+        if (quantity > most) {
+            bean.put("quantityError", 1);
+            bean.put("maxQuantity", most);
+            return bean;
+        }
+        JSONArray lines = new JSONArray();
+        double price = 0;
+        for (Object o : b.getJSONArray("goods")) {
+            JSONObject line = (JSONObject) ((JSONObject) o).clone();
+            line.put("quantity", line.getIntValue("quantity") * quantity);
+            price += line.getDoubleValue("price") * line.getIntValue("quantity");
+            lines.add(line);
+        }
+        price = Math.round(price * 100) / 100.0;
+        JSONObject assets = user.getJSONObject("assets");
+        double balance = assets.getDoubleValue("balance");
+        if (p.getBooleanValue("submitOrder")) {
+            if (balance < price) {
+                throw new StubServer.Fail("200504", "余额不足，请选择其他支付方式");
+            }
+            assets.put("balance", Math.round((balance - price) * 100) / 100.0);
+            b.put("stock", b.getIntValue("stock") - quantity);
+            bought.put(user.getString("id"), bought.getIntValue(user.getString("id")) + quantity);
+            JSONArray orders = s.list("orders");
+            int id = orders.stream().mapToInt(o -> ((JSONObject) o).getIntValue("id")).max().orElse(0) + 1;
+            JSONObject order = new JSONObject(true);
+            order.put("id", id);
+            order.put("orderNumber", "YYG" + new SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()) + String.format("%04d", id));
+            order.put("userId", user.getIntValue("id"));
+            order.put("status", "toShip");
+            order.put("createTime", StubServer.now());
+            order.put("lines", lines);
+            order.put("totalAmount", price);
+            order.put("freight", 0);
+            order.put("discount", 0);
+            order.put("payAmount", price);
+            order.put("payType", 1);
+            order.put("remark", b.getString("name") + " x" + quantity);
+            orders.add(order);
+            bean.put("orderId", String.valueOf(id));
+            bean.put("pay", true);
+        }
+        double fromBalance = Math.min(balance, price);
+        bean.put("totalMoney", price);
+        bean.put("userRestMoney", fromBalance);
+        bean.put("payAmount", Math.round((price - fromBalance) * 100) / 100.0);
+        bean.put("paymentMode", price - fromBalance < 0.01 ? 1 : 0);
+        return bean;
     }
 }

@@ -158,10 +158,19 @@ public class ZoneJobsTest {
     }
 
     @Test
-    public void combinationPurchaseListsBundlesAtTheirPriceWithWhatIsLeft() throws Exception {
+    public void combinationPurchaseListsBundlesAndBuysOneWithinTheLimitFromTheBalance() throws Exception {
         tapCarousel(15);
         assertEquals("PurchaseCombinationActivity", screen());
         assertShows("感冒家庭套餐", "仅剩：30份", "¥41.80", "37.00", "立即购买");
+        host.run("tap text:立即购买");
+        host.run("tap id:iv_btn_add");
+        host.run("tap id:iv_btn_add");
+        assertEquals("最大购买量不能大于2", host.toasts.get(host.toasts.size() - 1));
+        host.run("tap id:tv_btn_buy");
+        assertShows("2份", "¥74.00", "提交订单");
+        host.run("tap id:tv_btn_submit");
+        assertEquals("下单成功", host.toasts.get(host.toasts.size() - 1));
+        assertShows("仅剩：28份", "已达限购量");
     }
 
     @Test
