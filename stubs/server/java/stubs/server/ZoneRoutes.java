@@ -352,12 +352,16 @@ class ZoneRoutes implements StubServer.Part {
         return sessions;
     }
 
-    /** A goods of a session, as the goods detail reads it. */
+    /** A goods of a session, as the goods detail reads it, with its flash price, what is left and the user's limit. */
     private JSONObject flashDetail(JSONObject user, JSONObject p) {
         JSONObject session = entry("flashSales", p.getIntValue("flashSaleId"), "秒杀活动不存在");
         for (Object f : session.getJSONArray("goods")) {
             if (((JSONObject) f).getIntValue("goodsId") == p.getIntValue("goodsId")) {
-                return flashGoods(session, (JSONObject) f, user);
+                JSONObject detail = new GoodsRoutes(s).detail(user, s.goods(p.getIntValue("goodsId")));
+                detail.putAll(flashGoods(session, (JSONObject) f, user));
+                detail.put("flashSaleId", session.getIntValue("id"));
+                detail.put("flashSalePrice", detail.getString("price"));
+                return detail;
             }
         }
         throw new StubServer.Fail("200400", "该商品不在秒杀活动中");

@@ -184,4 +184,23 @@ public class ZoneJobsTest {
         assertShows("器械精选", "电子血压计", "医用外科口罩");
         assertFalse(host.texts().contains("连花清瘟胶囊"));
     }
+
+    @Test
+    public void flashGoodsDetailAddsToTheCartWithinTheUsersLimit() throws Exception {
+        tapCarousel(1);
+        host.run("tap text:感冒灵颗粒");
+        assertEquals("FlashGoodsDetailActivity", screen());
+        assertShows("秒杀价", "8.80", "建议零售价：¥12.50", "库存：60", "立即抢购");
+        host.run("tap id:iv_btn_add");
+        host.run("tap id:tv_cart");
+        assertEquals("抢购成功", host.toasts.get(host.toasts.size() - 1));
+        host.run("type id:et_num_in 9"); // capped at the 5 the page was opened with; 3 are left to this user
+        host.run("tap id:tv_cart");
+        assertShows("因当前商品限购，您无法购买，请联系专属客服！");
+        host.run("tap text:知道了");
+        host.run("back");
+        host.run("back");
+        host.run("tap id:tab_four");
+        assertShows("感冒灵颗粒", "4"); // 2 in the seeded cart, 2 bought in the flash sale
+    }
 }
