@@ -172,6 +172,7 @@ class GoodsRoutes implements StubServer.Part {
         return (words == null || field.contains(words))
                 && (p.getString("brandId") == null || p.getString("brandId").equals(g.getString("brandId")))
                 && StubServer.within(g.getIntValue("categoryId"), category)
+                && StubServer.within(g.getIntValue("categoryId"), p.getIntValue("clinicCategoryId")) // the clinic menu's categories are the goods' categories
                 && (manufacturers == null || manufacturers.isEmpty() || manufacturers.contains(g.getString("manufacturerName")))
                 && (specifications == null || specifications.isEmpty() || specifications.contains(g.getString("specification")))
                 && (p.getIntValue("label") != 10 || g.getBooleanValue("onPromotion"))

@@ -48,6 +48,8 @@ class ZoneRoutes implements StubServer.Part {
                 return pointsGoods(p);
             case "/goods/goods/listByES":
                 return zoneGoods(p);
+            case "/goods/GoodsCate/clinicMenu":
+                return clinicMenu(s.data.getJSONArray("categories"));
             default:
                 if (path.startsWith("/flash/flashSale/")) {
                     return flashSales(s.user(token));
@@ -266,6 +268,25 @@ class ZoneRoutes implements StubServer.Part {
                 .sorted(java.util.Comparator.comparingInt(g -> -g.getIntValue("sales")))
                 .forEach(g -> all.add(s.goodsItem(g)));
         return StubServer.page(all, p).getJSONArray("result");
+    }
+
+    // ---- clinic categories (诊所分类)
+
+    /** The category tree as the clinic menu reads it, each category with how many goods it holds. */
+    private JSONArray clinicMenu(JSONArray categories) {
+        JSONArray menu = new JSONArray();
+        for (Object o : categories == null ? new JSONArray() : categories) {
+            JSONObject c = (JSONObject) o;
+            JSONObject item = new JSONObject();
+            item.put("id", c.getIntValue("id"));
+            item.put("categoryName", c.getString("name"));
+            item.put("icon", "");
+            item.put("count", s.data.getJSONArray("goods").stream()
+                    .filter(g -> StubServer.within(((JSONObject) g).getIntValue("categoryId"), c.getIntValue("id"))).count());
+            item.put("subList", clinicMenu(c.getJSONArray("subList")));
+            menu.add(item);
+        }
+        return menu;
     }
 
     // ---- flash sale (限时秒杀)

@@ -142,11 +142,19 @@ public class ZoneJobsTest {
     }
 
     @Test
-    public void clinicZoneShowsItsGoodsToAClinic() throws Exception {
+    public void clinicZoneShowsItsGoodsAndItsCategoriesToAClinic() throws Exception {
         logIn("zhensuo01");
         tapCarousel(6);
         assertEquals("ClinicAreaActivity", screen());
         assertShows("诊所专区", "精选好药", "感冒灵颗粒", "常用普药");
+        host.run("tap id:iv_btn_hunt");
+        assertEquals("ClinicCateActivity", screen());
+        assertShows("诊所分类", "中西成药", "全部：10种", "感冒发烧", "共7种", "中成药");
+        host.run("tap text:医疗器械");
+        host.run("tap text:共2种"); // 血压血糖
+        assertEquals("GoodListActivity", screen());
+        assertShows("电子血压计", "血糖试纸");
+        assertFalse(host.texts().contains("医用外科口罩"));
     }
 
     @Test
