@@ -121,11 +121,7 @@ class AccountRoutes implements StubServer.Part {
             // feedback
             case "/api/Upload/uploadToOss":
                 s.user(token);
-                if (p.getString("fileName") == null) {
-                    throw new StubServer.Fail("200012", "请选择图片");
-                }
-                return System.getProperty("app.server", "http://127.0.0.1:18080") + "/upload/"
-                        + System.currentTimeMillis() + "-" + p.getString("fileName");
+                return QualificationRoutes.uploaded(p); // kept, so that the photo shows
             case "/api/Feedback/addFeedback":
                 return addFeedback(s.user(token), p);
             // collection

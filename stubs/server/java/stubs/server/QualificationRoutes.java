@@ -24,6 +24,12 @@ class QualificationRoutes implements StubServer.Part {
         if (path.startsWith("/upload/") && FILES.containsKey(path)) {
             return new StubServer.Raw(path.endsWith(".png") ? "image/png" : "image/jpeg", FILES.get(path), new java.util.HashMap<>());
         }
+        if (path.startsWith("/upload/seed-")) { // a photo the data file seeds: a plain placeholder picture
+            return new StubServer.Raw("image/png", placeholder(), new java.util.HashMap<>());
+        }
+        if (path.startsWith("/api/CACertification/getCertificationDetails/")) {
+            return caRecord(s.user(token), Integer.parseInt(path.substring(path.lastIndexOf('/') + 1)));
+        }
         if (path.startsWith("/api/Questionnaire/topic/")) {
             return questionnaire(s.user(token), Integer.parseInt(path.substring(25)));
         }
@@ -63,6 +69,19 @@ class QualificationRoutes implements StubServer.Part {
                 return submitQualification(s.user(token), p);
             case "/api/Qualification/confirm":
                 return confirmQualification(s.user(token));
+            // CA certificate
+            case "/api/CACertification/getMyCertification": {
+                JSONArray mine = caRecords(s.user(token));
+                return mine.isEmpty() ? null : mine.get(0);
+            }
+            case "/api/CACertification/getCertificationRecordPage": {
+                JSONObject page = StubServer.page(caRecords(s.user(token)), p);
+                page.put("list", page.remove("result"));
+                page.put("totalPage", page.remove("total"));
+                return page;
+            }
+            case "/api/CACertification/submit":
+                return submitCa(s.user(token), p);
             // purchase demands
             case "/api/Proposal/addProposal":
                 return addDemand(s.user(token), p);
@@ -162,6 +181,91 @@ class QualificationRoutes implements StubServer.Part {
             s.data.getJSONArray("questionnaireAnswers").add(answer);
         }
         return true;
+    }
+
+    // ---- CA certificate: each submit is a new application under review (status 1), the newest the user's current one
+
+    JSONArray caRecords(JSONObject u) {
+        JSONArray mine = new JSONArray();
+        for (Object o : s.list("caRecords")) {
+            if (((JSONObject) o).getIntValue("userId") == u.getIntValue("id")) {
+                JSONObject record = (JSONObject) ((JSONObject) o).clone();
+                String base = System.getProperty("app.server", "http://127.0.0.1:18080");
+                record.put("businessLicenceCardUrl", absolute(base, record.getString("businessLicenceCardUrl")));
+                JSONArray photos = new JSONArray();
+                record.getJSONArray("powerOfAttorneysUrlList").forEach(url -> photos.add(absolute(base, (String) url)));
+                record.put("powerOfAttorneysUrlList", photos);
+                mine.add(0, record);
+            }
+        }
+        return mine;
+    }
+
+    static String absolute(String base, String url) {
+        return url.startsWith("/") ? base + url : url;
+    }
+
+    JSONObject caRecord(JSONObject u, int id) {
+        for (Object o : caRecords(u)) {
+            if (((JSONObject) o).getIntValue("id") == id) {
+                return (JSONObject) o;
+            }
+        }
+        throw new StubServer.Fail("200701", "认证记录不存在");
+    }
+
+    /** The form's fields all given, as the app checks them; none while one is under review. */
+    String submitCa(JSONObject u, JSONObject p) {
+        JSONArray mine = caRecords(u);
+        if (!mine.isEmpty() && mine.getJSONObject(0).getIntValue("status") == 1) {
+            throw new StubServer.Fail("200702", "认证审核中，请勿重复提交");
+        }
+        JSONArray photos = p.getJSONArray("powerOfAttorneysUrlList");
+        if (photos == null || photos.isEmpty()) {
+            throw new StubServer.Fail("200703", "请上传经办人授权书");
+        }
+        if (p.getIntValue("cardType") < 0 || blank(p.getString("businessLicenceCardUrl"))) {
+            throw new StubServer.Fail("200704", "请上传医疗机构执业许可证/营业执照");
+        }
+        String[][] fields = {{"cardNumber", "请输入证件编号"}, {"name", "请输入单位名称"}, {"legalName", "请输入法人姓名"},
+                {"operatorName", "请输入经办人姓名"}, {"operatorCardNumber", "请输入经办人身份证号"}};
+        JSONObject record = new JSONObject();
+        for (String[] f : fields) {
+            if (blank(p.getString(f[0]))) {
+                throw new StubServer.Fail("200705", f[1]);
+            }
+            record.put(f[0], p.getString(f[0]).trim());
+        }
+        record.put("id", s.list("caRecords").size() + 1);
+        record.put("userId", u.getIntValue("id"));
+        record.put("cardType", p.getIntValue("cardType"));
+        record.put("businessLicenceCardUrl", p.getString("businessLicenceCardUrl"));
+        record.put("powerOfAttorneysUrlList", photos);
+        record.put("status", 1);
+        record.put("failMsg", "");
+        record.put("createTime", StubServer.now());
+        s.list("caRecords").add(record);
+        return record.getString("id");
+    }
+
+    static boolean blank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    /** A plain grey picture for the photos the data file seeds. */
+    static byte[] placeholder() {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(120, 90, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(0xB0BEC5));
+        g.fillRect(0, 0, 120, 90);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     // ---- purchase demands: in the message centre's list (AccountRoutes' demandReplies), where a reply comes

@@ -63,7 +63,7 @@ public class CaDetailActivity extends BaseV2Activity<CaFormBinding, BaseViewMode
 
     @Override
     public void initView() {
-        binding.includeToolbar.textFirst.setText("");
+        binding.includeToolbar.textFirst.setText("认证详情");
         binding.includeToolbar.imageFirst.setOnClickListener(this::onBackClick);
 
         binding.loadView.setLoad(new LoadStateHelper());
@@ -99,7 +99,7 @@ public class CaDetailActivity extends BaseV2Activity<CaFormBinding, BaseViewMode
 
             }
         });
-        binding.avatarBack.setTip("", 1);
+        binding.avatarBack.setTip("医疗机构执业许可证/营业执照", 1);
         binding.avatarBack.setOnImgClickListener(new ImageGridAdapter.ImageActionListener() {
             @Override
             public void onDelete(ImgItem item) {
@@ -122,21 +122,21 @@ public class CaDetailActivity extends BaseV2Activity<CaFormBinding, BaseViewMode
             }
         });
 
-        binding.inputName.setTextWithVisibility("", true);
-        binding.inputPhone.setTextWithVisibility("", true);
-        binding.inputIdCard.setTextWithVisibility("", true);
-        binding.inputBank.setTextWithVisibility("", true);
+        binding.inputName.setTextWithVisibility("营业执照编号", true);
+        binding.inputPhone.setTextWithVisibility("单位名称", true);
+        binding.inputIdCard.setTextWithVisibility("法人姓名", true);
+        binding.inputBank.setTextWithVisibility("经办人姓名", true);
         binding.inputBranch.setTextWithVisibility("经办人身份证号", true);
-        binding.inputAddress.setTextWithVisibility("", true);
+        binding.inputAddress.setTextWithVisibility("申请时间", true);
     }
 
     public final void bindCaItem(CaItem item) {
         if (item == null) {
-            binding.llSubmit.setSolidColor(Color.parseColor(""));
+            binding.llSubmit.setSolidColor(Color.parseColor("#F2F3F5"));
             binding.llSubmit.applyBackground();
             binding.imgStatus.setImageResource(R.mipmap.icon_ca_apply_status_0);
-            binding.tvSubmit.setText("");
-            binding.tvSubmit.setTextColor(Color.parseColor(""));
+            binding.tvSubmit.setText("未申请");
+            binding.tvSubmit.setTextColor(Color.parseColor("#8B9099"));
 
             binding.avatarFront.setInputValue(null, true);
             binding.avatarBack.setInputValue(null, true);
@@ -144,35 +144,35 @@ public class CaDetailActivity extends BaseV2Activity<CaFormBinding, BaseViewMode
             binding.llContainer.setVisibility(View.GONE);
         } else {
             if (item.status == 0) {
-                binding.llSubmit.setSolidColor(Color.parseColor(""));
+                binding.llSubmit.setSolidColor(Color.parseColor("#F2F3F5"));
                 binding.llSubmit.applyBackground();
                 binding.imgStatus.setImageResource(R.mipmap.icon_ca_apply_status_0);
-                binding.tvSubmit.setText("");
-                binding.tvSubmit.setTextColor(Color.parseColor(""));
+                binding.tvSubmit.setText("未认证");
+                binding.tvSubmit.setTextColor(Color.parseColor("#8B9099"));
             } else if (item.status == 1) {
-                binding.llSubmit.setSolidColor(Color.parseColor(""));
+                binding.llSubmit.setSolidColor(Color.parseColor("#E6F4FF"));
                 binding.llSubmit.applyBackground();
                 binding.imgStatus.setImageResource(R.mipmap.icon_ca_apply_status_1);
-                binding.tvSubmit.setText("");
-                binding.tvSubmit.setTextColor(Color.parseColor(""));
+                binding.tvSubmit.setText("审核中");
+                binding.tvSubmit.setTextColor(Color.parseColor("#0F6FFF"));
             } else if (item.status == 2) {
-                binding.llSubmit.setSolidColor(Color.parseColor(""));
+                binding.llSubmit.setSolidColor(Color.parseColor("#FFF1F0"));
                 binding.llSubmit.applyBackground();
                 binding.imgStatus.setImageResource(R.mipmap.icon_ca_apply_status_2);
-                binding.tvSubmit.setText("");
-                binding.tvSubmit.setTextColor(Color.parseColor(""));
+                binding.tvSubmit.setText("已驳回");
+                binding.tvSubmit.setTextColor(Color.parseColor("#FF313C"));
             } else if (item.status == 3) {
-                binding.llSubmit.setSolidColor(Color.parseColor(""));
+                binding.llSubmit.setSolidColor(Color.parseColor("#FFF7E6"));
                 binding.llSubmit.applyBackground();
                 binding.imgStatus.setImageResource(R.mipmap.icon_ca_apply_status_3);
                 binding.tvSubmit.setText("已认证 未建盖章");
-                binding.tvSubmit.setTextColor(Color.parseColor(""));
+                binding.tvSubmit.setTextColor(Color.parseColor("#FA8C16"));
             } else if (item.status == 4) {
-                binding.llSubmit.setSolidColor(Color.parseColor(""));
+                binding.llSubmit.setSolidColor(Color.parseColor("#EFFAEB"));
                 binding.llSubmit.applyBackground();
                 binding.imgStatus.setImageResource(R.mipmap.icon_ca_apply_status_4);
                 binding.tvSubmit.setText("已认证 已建印章 ");
-                binding.tvSubmit.setTextColor(Color.parseColor(""));
+                binding.tvSubmit.setTextColor(Color.parseColor("#3DBB2B"));
             }
 
 
@@ -180,9 +180,9 @@ public class CaDetailActivity extends BaseV2Activity<CaFormBinding, BaseViewMode
             binding.avatarBack.setInputValue(toImgItems(Arrays.asList(item.businessLicenceCardUrl)), false);
 
             if (item.cardType == 0) {
-                binding.inputName.setTextWithVisibility("", true);
+                binding.inputName.setTextWithVisibility("营业执照编号", true);
             } else {
-                binding.inputName.setTextWithVisibility("", true);
+                binding.inputName.setTextWithVisibility("医疗执业许可证编号", true);
             }
             binding.inputName.setInputValue(item.cardNumber, false);
             binding.inputPhone.setInputValue(item.name, false);

@@ -57,7 +57,7 @@ public class CaRecordActivity extends BaseV2Activity<ListWithFooterBinding, Base
 
     @Override
     public void initView() {
-        binding.titleBar.textFirst.setText("");
+        binding.titleBar.textFirst.setText("认证记录");
         binding.titleBar.imageFirst.setOnClickListener(this::onBackClick);
 
         binding.listView.setEnableRefresh(true);
@@ -77,35 +77,35 @@ public class CaRecordActivity extends BaseV2Activity<ListWithFooterBinding, Base
                 TextView tvStatus = (TextView) holder.findView(R.id.tvStatus);
 
                 if (item.status == 0) {
-                    llStatus.setSolidColor(Color.parseColor(""));
+                    llStatus.setSolidColor(Color.parseColor("#F2F3F5"));
                     llStatus.applyBackground();
                     ivStatusIcon.setImageResource(R.mipmap.icon_ca_apply_status_0);
-                    tvStatus.setText("");
-                    tvStatus.setTextColor(Color.parseColor(""));
+                    tvStatus.setText("未认证");
+                    tvStatus.setTextColor(Color.parseColor("#8B9099"));
                 } else if (item.status == 1) {
-                    llStatus.setSolidColor(Color.parseColor(""));
+                    llStatus.setSolidColor(Color.parseColor("#E6F4FF"));
                     llStatus.applyBackground();
                     ivStatusIcon.setImageResource(R.mipmap.icon_ca_apply_status_1);
-                    tvStatus.setText("");
-                    tvStatus.setTextColor(Color.parseColor(""));
+                    tvStatus.setText("审核中");
+                    tvStatus.setTextColor(Color.parseColor("#0F6FFF"));
                 } else if (item.status == 2) {
-                    llStatus.setSolidColor(Color.parseColor(""));
+                    llStatus.setSolidColor(Color.parseColor("#FFF1F0"));
                     llStatus.applyBackground();
                     ivStatusIcon.setImageResource(R.mipmap.icon_ca_apply_status_2);
-                    tvStatus.setText("");
-                    tvStatus.setTextColor(Color.parseColor(""));
+                    tvStatus.setText("已驳回");
+                    tvStatus.setTextColor(Color.parseColor("#FF313C"));
                 } else if (item.status == 3) {
-                    llStatus.setSolidColor(Color.parseColor(""));
+                    llStatus.setSolidColor(Color.parseColor("#FFF7E6"));
                     llStatus.applyBackground();
                     ivStatusIcon.setImageResource(R.mipmap.icon_ca_apply_status_3);
                     tvStatus.setText("已认证 未建盖章");
-                    tvStatus.setTextColor(Color.parseColor(""));
+                    tvStatus.setTextColor(Color.parseColor("#FA8C16"));
                 } else if (item.status == 4) {
-                    llStatus.setSolidColor(Color.parseColor(""));
+                    llStatus.setSolidColor(Color.parseColor("#EFFAEB"));
                     llStatus.applyBackground();
                     ivStatusIcon.setImageResource(R.mipmap.icon_ca_apply_status_4);
                     tvStatus.setText("已认证 已建印章 ");
-                    tvStatus.setTextColor(Color.parseColor(""));
+                    tvStatus.setTextColor(Color.parseColor("#3DBB2B"));
                 }
 
                 holder.setText2(R.id.tvCompanyName, "" + item.name);

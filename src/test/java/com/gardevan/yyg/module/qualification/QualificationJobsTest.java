@@ -68,6 +68,33 @@ public class QualificationJobsTest {
     }
 
     @Test
+    public void caCertificateIsResubmittedForReviewAndListedInTheRecords() throws Exception {
+        host.run("tap text:CA认证申请");
+        assertShows("已认证 未建盖章", "康宁大药房", "李药师");
+        RecyclerView licence = host.top().findViewById(R.id.imgView2).findViewById(R.id.rvItem1);
+        licence.getChildAt(0).findViewById(R.id.iv_btn_del).performClick();
+        host.run("tap text:更新提交");
+        assertEquals("请上传医疗机构执业许可证/营业执照", lastToast());
+        host.run("photo code:licence");
+        licence.getChildAt(0).findViewById(R.id.tv_img).performClick();
+        host.run("wait 500");
+        host.run("tap id:btnCheck");
+        host.run("tap text:Completed");
+        android.widget.EditText operator = host.top().findViewById(R.id.inputView5).findViewById(R.id.etValue);
+        operator.setText("");
+        host.run("tap text:更新提交");
+        assertEquals("请输入经办人身份证号", lastToast());
+        operator.setText("330102199202023456");
+        host.run("tap text:更新提交");
+        assertEquals("提交成功", lastToast());
+        assertShows("审核中", "330102199202023456");
+        host.run("tap text:认证记录");
+        assertShows("审核中", "已认证 未建盖章", "已驳回");
+        host.run("tap text:已驳回");
+        assertShows("授权书未盖公章", "2026-09-01 10:00:00");
+    }
+
+    @Test
     public void questionnaireIsAnsweredOnceWithItsRequiredQuestions() throws Exception {
         host.run("tap text:有奖问卷");
         host.run("tap text:开始答卷");
