@@ -29,11 +29,12 @@ public class MyNestedScrollView extends NestedScrollView {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (getChildCount() > 0) {
             View child = getChildAt(0);
-            child.measure(widthMeasureSpec, heightMeasureSpec);
+            // the child at its whole height, so that what passes the given height scrolls
+            child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
 
             // 让父布局宽度正常，但高度设置为 WRAP_CONTENT
             int width = FrameLayout.getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
-            int height = child.getMeasuredHeight(); // 让高度按内容的高度设置
+            int height = resolveSize(child.getMeasuredHeight(), heightMeasureSpec); // 让高度按内容的高度设置
             setMeasuredDimension(width, height);
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.gardevan.yyg.Host;
+import com.gardevan.yyg.module.product.GoodTypeListActivity;
 import com.gardevan.yyg.module.ai.reply.BaseReplyView;
 
 import org.junit.Before;
@@ -16,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
+
+import app.shop.core.util.GoodsNavigator;
 
 /** The AI assistant's jobs, from the home page's AI popup. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +37,18 @@ public class AiJobsTest {
         assertTrue(text + " not in " + shown, shown.stream().anyMatch(s -> s.contains(text)));
     }
 
+    /** The texts of the shown views under v, on screen or scrolled off. */
+    static String allTexts(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        StringBuilder all = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + " | " : "");
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            all.append(allTexts(((ViewGroup) v).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
     static BaseReplyView reply(View v) {
         if (v instanceof BaseReplyView) {
             return (BaseReplyView) v;
@@ -44,6 +60,24 @@ public class AiJobsTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void aiHomeShowsTheUsersCardsAndAListOpensTheGoodsOfItsType() throws Exception {
+        GoodsNavigator.openUrl(host.top(), "/nativeApp/aiHomePage"); // the home carousel's AI ad
+        host.run("wait 3000");
+        AiMainActivity ai = (AiMainActivity) host.top();
+        assertEquals(View.VISIBLE, ai.binding.recommendView.getVisibility()); // the last card: every step ran
+        String cards = allTexts(ai.binding.scrollView);
+        for (String due : new String[]{"您的白条已使用1200.00元", "【药品经营许可证】尚未上传", "含麻订单【YYG202612080009】未回执", "热门活动", "热销商品已到货", "已降价", "【中西成药】还有"}) {
+            assertTrue(due + " not in " + cards, cards.contains(due));
+        }
+        assertEquals(View.GONE, ai.binding.passwordView.getVisibility()); // yaodian01 has a pay password
+        ai.binding.scrollView.scrollTo(0, ai.binding.deliveryView.getTop());
+        host.run("tap text:查看全部");
+        assertEquals(GoodTypeListActivity.class, host.top().getClass());
+        assertShows("热销到货");
+        assertShows("医用外科口罩"); // the best seller in stock first
     }
 
     @Test
