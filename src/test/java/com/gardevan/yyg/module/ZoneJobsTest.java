@@ -51,6 +51,7 @@ public class ZoneJobsTest {
             logIn();
         }
         Banner banner = host.top().findViewById(R.id.banner_ad);
+        banner.stop(); // held, as a finger on it holds it: the loop does not turn it on meanwhile
         banner.setCurrentItem(index + 1, false); // page 0 is the loop's copy of the last ad
         host.run("wait 100");
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
