@@ -48,6 +48,10 @@ class ZoneRoutes implements StubServer.Part {
                 return pointsGoods(p);
             case "/goods/goods/listByES":
                 return zoneGoods(p);
+            case "/trade/promotion/getPromotionGoodsLabel":
+                return campaignLabels(p);
+            case "/trade/promotion/get119PromotionGoodsInfo":
+                return campaignGoods(s.user(token), p);
             case "/goods/GoodsCate/clinicMenu":
                 return clinicMenu(s.data.getJSONArray("categories"));
             default:
@@ -268,6 +272,71 @@ class ZoneRoutes implements StubServer.Part {
                 .sorted(java.util.Comparator.comparingInt(g -> -g.getIntValue("sales")))
                 .forEach(g -> all.add(s.goodsItem(g)));
         return StubServer.page(all, p).getJSONArray("result");
+    }
+
+    // ---- 119 campaign pages (119活动专区)
+
+    /** The campaign's goods of a unit's group (customGroupId), refused while the campaign's time doesn't say it runs. */
+    private List<JSONObject> campaignGroup(JSONObject p) {
+        JSONObject campaign = s.data.getJSONObject("campaign119");
+        long now = System.currentTimeMillis();
+        if (now < millis(campaign.getString("startTime")) || now >= millis(campaign.getString("endTime"))) {
+            throw new StubServer.Fail("200601", "119活动未开始或已结束");
+        }
+        List<JSONObject> goods = new ArrayList<>();
+        for (Object o : campaign.getJSONArray("goods")) {
+            JSONObject c = (JSONObject) o;
+            if (p.getString("customGroupId") == null || c.getString("customGroupId").equals(p.getString("customGroupId"))) {
+                goods.add(c);
+            }
+        }
+        return goods;
+    }
+
+    /** The drug-type tabs of a unit: 全部, then each top category that holds some of its goods. */
+    private JSONArray campaignLabels(JSONObject p) {
+        JSONArray labels = new JSONArray();
+        java.util.Set<Integer> tops = new java.util.TreeSet<>();
+        for (JSONObject c : campaignGroup(p)) {
+            tops.add(Integer.parseInt(s.goods(c.getIntValue("goodsId")).getString("categoryId").substring(0, 1)));
+        }
+        labels.add(JSONObject.parseObject("{\"name\": \"全部\", \"code\": \"0\"}"));
+        for (Object o : s.data.getJSONArray("categories")) {
+            JSONObject top = (JSONObject) o;
+            if (tops.contains(top.getIntValue("id"))) {
+                JSONObject label = new JSONObject(true);
+                label.put("name", top.getString("name"));
+                label.put("code", top.getString("id"));
+                labels.add(label);
+            }
+        }
+        return labels;
+    }
+
+    /**
+     * A page ({list}) of a unit's goods at their campaign price: of the drug-type tab (drugType, 0
+     * all), the discount range (1 up to 5折, 2 6-7折, 3 from 8折, 0 all), the keyword, and
+     * isChoose (1 those in the user's cart, 2 those not).
+     */
+    private JSONObject campaignGoods(JSONObject user, JSONObject p) {
+        int range = p.getIntValue("discountRange"), choose = p.getIntValue("isChoose"), drugType = p.getIntValue("drugType");
+        java.util.Set<Integer> inCart = new java.util.HashSet<>();
+        user.getJSONArray("cart").forEach(l -> inCart.add(((JSONObject) l).getIntValue("goodsId")));
+        JSONArray all = new JSONArray();
+        for (JSONObject c : campaignGroup(p)) {
+            JSONObject g = s.goods(c.getIntValue("goodsId"));
+            double tenths = c.getDoubleValue("price") / g.getDoubleValue("price") * 10;
+            boolean inRange = range == 0 || range == 1 && tenths < 6 || range == 2 && tenths >= 6 && tenths < 8 || range == 3 && tenths >= 8;
+            if (inRange && (drugType == 0 || StubServer.within(g.getIntValue("categoryId"), drugType)) && named(g, p.getString("keyWord"))
+                    && (choose == 0 || choose == 1 == inCart.contains(g.getIntValue("id")))) {
+                JSONObject item = s.goodsItem(g);
+                item.put("retailPrice", g.getDoubleValue("price"));
+                item.put("sellingPrice", String.format("%.2f", c.getDoubleValue("price")));
+                item.put("preferentialPercent", Math.round(tenths * 10) / 10.0);
+                all.add(item);
+            }
+        }
+        return pageList(all, p);
     }
 
     // ---- clinic categories (诊所分类)

@@ -211,4 +211,22 @@ public class ZoneJobsTest {
         host.run("tap id:tab_four");
         assertShows("感冒灵颗粒", "4"); // 2 in the seeded cart, 2 bought in the flash sale
     }
+
+    @Test
+    public void campaign119PageListsItsGoodsByDrugTypeAtTheCampaignPriceAndAddsThemToTheCart() throws Exception {
+        tapCarousel(11);
+        host.run("wait 1000");
+        assertEquals("Active119Activity", screen());
+        assertShows("119爆款专区", "全部", "医疗器械", "感冒灵颗粒", "8.50", "连花清瘟胶囊", "11.80");
+        host.run("swipe id:viewpager left");
+        host.run("swipe id:viewpager left"); // to the 医疗器械 tab
+        assertShows("电子血压计", "159.00");
+        host.run("swipe id:viewpager right");
+        host.run("swipe id:viewpager right");
+        host.run("tap id:iv_btn_add");
+        host.run("tap text:加入购物车");
+        host.run("back");
+        host.run("tap id:tab_four");
+        assertShows("感冒灵颗粒", "3"); // 2 in the seeded cart, 1 added from the campaign page
+    }
 }
