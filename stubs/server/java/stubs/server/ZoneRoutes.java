@@ -18,6 +18,9 @@ class ZoneRoutes implements StubServer.Part {
 
     @Override
     public Object route(String path, JSONObject p, String token) {
+        if (path.startsWith("/goods/freelyCombine/")) {
+            return freeCombine(path.substring("/goods/freelyCombine/".length()).split("/"), s.user(token), p);
+        }
         if (path.startsWith("/goods/ad/v2/byPage/1/") || path.startsWith("/goods/ad/byPage/1/")) {
             return s.adPage(path.substring(path.lastIndexOf('/') + 1)); // a zone's ad positions, by page name in the path
         }
@@ -52,6 +55,14 @@ class ZoneRoutes implements StubServer.Part {
                 return campaignLabels(p);
             case "/trade/promotion/get119PromotionGoodsInfo":
                 return campaignGoods(s.user(token), p);
+            case "/bigdata/freelyCombine/detail":
+                return combineDetail(combine(p.getIntValue("casualId")));
+            case "/bigdata/freelyCombine/selectedGoodsDetail":
+                return combineAmount(combine(p.getIntValue("casualId")), s.user(token));
+            case "/bigdata/freelyCombine/selectedGoods":
+                return pick(combine(p.getIntValue("casualId")), s.user(token), p, true);
+            case "/trade/casual/addShoppingCartGoods":
+                return addCombineToCart(combine(p.getIntValue("casualId")), s.user(token));
             case "/goods/GoodsCate/clinicMenu":
                 return clinicMenu(s.data.getJSONArray("categories"));
             default:
@@ -337,6 +348,315 @@ class ZoneRoutes implements StubServer.Part {
             }
         }
         return pageList(all, p);
+    }
+
+    // ---- free-combination promotion (自由拼 / 随心配)
+
+    JSONObject combine(int id) {
+        return entry("freeCombines", id, "活动不存在");
+    }
+
+    /** 0 upcoming, 1 running, 2 ended. */
+    static int combineStatus(JSONObject c) {
+        long now = System.currentTimeMillis();
+        return now < millis(c.getString("startTime")) ? 0 : now < millis(c.getString("endTime")) ? 1 : 2;
+    }
+
+    /** The user's per-promotion state under key ("picked": the chosen lines, "last": the lines last added to the cart, "times": how often added). */
+    static Object userState(JSONObject c, JSONObject user, String key, Object initial) {
+        JSONObject users = (JSONObject) c.computeIfAbsent("users", k -> new JSONObject());
+        JSONObject state = (JSONObject) users.computeIfAbsent(user.getString("id"), k -> new JSONObject());
+        return state.computeIfAbsent(key, k -> initial);
+    }
+
+    JSONArray picked(JSONObject c, JSONObject user) {
+        return (JSONArray) userState(c, user, "picked", new JSONArray());
+    }
+
+    JSONObject partition(JSONObject c, int id) {
+        for (Object o : c.getJSONArray("partitions")) {
+            if (((JSONObject) o).getIntValue("id") == id) {
+                return (JSONObject) o;
+            }
+        }
+        throw new StubServer.Fail("200702", "分区不存在");
+    }
+
+    /** The promotion's price of a goods: its price at the promotion's discount. */
+    double matchPrice(JSONObject c, JSONObject goods) {
+        return Math.round(goods.getDoubleValue("price") * c.getDoubleValue("discount") * 100) / 100.0;
+    }
+
+    /** The paths under freelyCombine/: list/{page}/{size}, status/{id}, partitionGoods, cancel, update, selectAgain/{id}. */
+    private Object freeCombine(String[] seg, JSONObject user, JSONObject p) {
+        switch (seg[0]) {
+            case "list": {
+                JSONArray all = new JSONArray();
+                for (JSONObject c : list("freeCombines")) {
+                    JSONObject item = new JSONObject(true);
+                    for (String k : new String[]{"id", "name", "description", "coverUrl", "startTime", "endTime"}) {
+                        item.put(k, c.get(k));
+                    }
+                    item.put("status", combineStatus(c));
+                    all.add(item);
+                }
+                JSONObject paging = new JSONObject();
+                paging.put("pageNumber", Integer.parseInt(seg[1]));
+                paging.put("pageSize", Integer.parseInt(seg[2]));
+                return pageList(all, paging);
+            }
+            case "status": {
+                int status = combineStatus(combine(Integer.parseInt(seg[1])));
+                if (status != 1) {
+                    throw new StubServer.Fail("200701", status == 0 ? "活动尚未开始，敬请期待" : "活动已结束");
+                }
+                return "1";
+            }
+            case "partitionGoods":
+                return partitionGoods(combine(p.getIntValue("casualId")), user, p);
+            case "cancel":
+                return pick(combine(p.getIntValue("casualId")), user, p, false);
+            case "update":
+                return pick(combine(p.getIntValue("casualId")), user, p, true);
+            case "selectAgain": {
+                JSONObject c = combine(Integer.parseInt(seg[1]));
+                JSONArray last = (JSONArray) userState(c, user, "last", new JSONArray());
+                if (last.isEmpty()) {
+                    throw new StubServer.Fail("200703", "您还没有加购过本活动的商品");
+                }
+                picked(c, user).clear();
+                last.forEach(l -> picked(c, user).add(((JSONObject) l).clone()));
+                return "1";
+            }
+            default:
+                return StubServer.NOT_MINE;
+        }
+    }
+
+    /** The promotion's banner, description, partitions (title) and drug labels. */
+    private JSONObject combineDetail(JSONObject c) {
+        if (combineStatus(c) != 1) {
+            throw new StubServer.Fail("200701", "活动已结束");
+        }
+        JSONObject d = new JSONObject();
+        d.put("ad", new JSONArray());
+        d.put("description", c.getString("description"));
+        d.put("label", c.getJSONArray("labels"));
+        JSONArray titles = new JSONArray();
+        for (Object o : c.getJSONArray("partitions")) {
+            JSONObject title = new JSONObject(true);
+            title.put("id", ((JSONObject) o).getIntValue("id"));
+            title.put("name", ((JSONObject) o).getString("name"));
+            titles.add(title);
+        }
+        d.put("title", titles);
+        return d;
+    }
+
+    /** A page of a partition's goods (of the label's category, holding the keywords), each checked with its chosen number where the user picked it. */
+    private JSONObject partitionGoods(JSONObject c, JSONObject user, JSONObject p) {
+        JSONObject part = partition(c, p.getIntValue("casualPartitionId"));
+        JSONArray all = new JSONArray();
+        for (Object o : part.getJSONArray("goods")) {
+            JSONObject line = (JSONObject) o;
+            JSONObject g = s.goods(line.getIntValue("goodsId"));
+            if (!StubServer.within(g.getIntValue("categoryId"), p.getIntValue("labelId")) || !named(g, p.getString("keyWords"))) {
+                continue;
+            }
+            JSONObject item = s.goodsItem(g);
+            item.put("retailPrice", g.getDoubleValue("price"));
+            item.put("matchPrice", matchPrice(c, g));
+            JSONObject goods = new JSONObject(true);
+            goods.put("casualId", c.getIntValue("id"));
+            goods.put("casualPartitionId", part.getIntValue("id"));
+            goods.put("goodsId", g.getIntValue("id"));
+            goods.put("goods", item);
+            goods.put("price", matchPrice(c, g));
+            goods.put("minimumQuantity", line.getIntValue("minimum"));
+            goods.put("purchaseLimit", line.getIntValue("limit"));
+            goods.put("addType", 1);
+            JSONObject chosen = chosen(c, user, part.getIntValue("id"), g.getIntValue("id"));
+            goods.put("checked", chosen == null ? 0 : 1);
+            goods.put("checkedNum", chosen == null ? line.getIntValue("minimum") : chosen.getIntValue("quantity"));
+            all.add(goods);
+        }
+        return pageList(all, p);
+    }
+
+    JSONObject chosen(JSONObject c, JSONObject user, int partitionId, int goodsId) {
+        for (Object o : picked(c, user)) {
+            JSONObject l = (JSONObject) o;
+            if (l.getIntValue("partitionId") == partitionId && l.getIntValue("goodsId") == goodsId) {
+                return l;
+            }
+        }
+        return null;
+    }
+
+    /** Picks a goods of a partition in that number (within its minimum and limit), or takes it out. */
+    private String pick(JSONObject c, JSONObject user, JSONObject p, boolean in) {
+        if (combineStatus(c) != 1) {
+            throw new StubServer.Fail("200701", "活动已结束");
+        }
+        JSONObject part = partition(c, p.getIntValue("casualPartitionId"));
+        int goodsId = p.getIntValue("goodsId");
+        JSONObject line = null;
+        for (Object o : part.getJSONArray("goods")) {
+            line = ((JSONObject) o).getIntValue("goodsId") == goodsId ? (JSONObject) o : line;
+        }
+        if (line == null) {
+            throw new StubServer.Fail("200704", "该商品不在活动分区中");
+        }
+        JSONObject chosen = chosen(c, user, part.getIntValue("id"), goodsId);
+        if (!in) {
+            picked(c, user).remove(chosen);
+            return "1";
+        }
+        int quantity = p.getIntValue("quantity");
+        if (quantity < line.getIntValue("minimum") || quantity > line.getIntValue("limit")) {
+            throw new StubServer.Fail("200705", "选购数量需在" + line.getIntValue("minimum") + "~" + line.getIntValue("limit") + "之间");
+        }
+        if (chosen == null) {
+            chosen = new JSONObject(true);
+            chosen.put("partitionId", part.getIntValue("id"));
+            chosen.put("goodsId", goodsId);
+            picked(c, user).add(chosen);
+        }
+        chosen.put("quantity", quantity);
+        return "1";
+    }
+
+    /**
+     * What the user picked, per partition against its threshold (a number of goods, or an amount),
+     * and in all: the goods' amount, and at the promotion's price once every partition's threshold
+     * is met (enjoy); how many more times the user may take part.
+     */
+    private JSONObject combineAmount(JSONObject c, JSONObject user) {
+        JSONArray detail = new JSONArray(), discounts = new JSONArray();
+        double goodsAmount = 0, matchAmount = 0;
+        int totalNum = 0;
+        boolean enjoy = true;
+        for (Object o : c.getJSONArray("partitions")) {
+            JSONObject part = (JSONObject) o;
+            JSONArray goods = new JSONArray();
+            double value = 0;
+            int num = 0;
+            for (Object l : picked(c, user)) {
+                JSONObject chosen = (JSONObject) l;
+                if (chosen.getIntValue("partitionId") != part.getIntValue("id")) {
+                    continue;
+                }
+                JSONObject g = s.goods(chosen.getIntValue("goodsId"));
+                JSONObject item = new JSONObject(true);
+                item.put("casualId", c.getIntValue("id"));
+                item.put("casualPartitionId", part.getIntValue("id"));
+                item.put("goodsId", g.getIntValue("id"));
+                item.put("name", g.getString("name"));
+                item.put("specification", g.getString("specification"));
+                item.put("picture", "");
+                item.put("sellingPrice", g.getDoubleValue("price"));
+                item.put("matchPrice", matchPrice(c, g));
+                item.put("checked", 1);
+                item.put("checkedNum", chosen.getIntValue("quantity"));
+                goods.add(item);
+                value += g.getDoubleValue("price") * chosen.getIntValue("quantity");
+                matchAmount += matchPrice(c, g) * chosen.getIntValue("quantity");
+                num += chosen.getIntValue("quantity");
+            }
+            boolean byNum = part.getIntValue("threshold") == 1;
+            boolean met = byNum ? num >= part.getIntValue("thresholdNum") : value >= part.getDoubleValue("thresholdValue") - 0.001;
+            enjoy &= met;
+            JSONObject item = new JSONObject(true);
+            item.put("casualId", c.getIntValue("id"));
+            item.put("partitionId", part.getIntValue("id"));
+            item.put("partitionName", part.getString("name"));
+            item.put("threshold", part.getIntValue("threshold"));
+            item.put("thresholdNum", part.getIntValue("thresholdNum"));
+            item.put("thresholdValue", part.getDoubleValue("thresholdValue"));
+            item.put("checkedNum", num);
+            item.put("checkedValue", Math.round(value * 100) / 100.0);
+            item.put("goods", goods);
+            detail.add(item);
+            JSONObject discount = new JSONObject(true);
+            discount.put("casualId", c.getIntValue("id"));
+            discount.put("partitionId", part.getIntValue("id"));
+            discount.put("partitionName", part.getString("name"));
+            discount.put("threshold", part.getIntValue("threshold"));
+            discount.put("thresholdValue", byNum ? part.getIntValue("thresholdNum") : part.getDoubleValue("thresholdValue"));
+            discount.put("checkedNum", num);
+            discount.put("checkedAmount", Math.round(value * 100) / 100.0);
+            discount.put("thresholdDifferenceNum", Math.max(0, part.getIntValue("thresholdNum") - num));
+            discount.put("thresholdDifference", Math.max(0, Math.round((part.getDoubleValue("thresholdValue") - value) * 100) / 100.0));
+            discount.put("thresholdStatusChecked", met ? 1 : 0);
+            discounts.add(discount);
+            goodsAmount += value;
+            totalNum += num;
+        }
+        int times = (Integer) userState(c, user, "times", 0);
+        JSONObject amount = new JSONObject(true);
+        amount.put("casualId", c.getIntValue("id"));
+        amount.put("status", combineStatus(c));
+        amount.put("enjoy", enjoy && totalNum > 0);
+        amount.put("goodsAmount", Math.round(goodsAmount * 100) / 100.0);
+        amount.put("totalAmount", Math.round((enjoy ? matchAmount : goodsAmount) * 100) / 100.0);
+        amount.put("discount", enjoy ? Math.round((goodsAmount - matchAmount) * 100) / 100.0 : 0);
+        amount.put("totalNum", totalNum);
+        amount.put("canParticipate", c.getIntValue("times") - times);
+        amount.put("canSelect", !((JSONArray) userState(c, user, "last", new JSONArray())).isEmpty());
+        amount.put("detail", detail);
+        amount.put("discountInfo", discounts);
+        return amount;
+    }
+
+    /**
+     * Adds what the user picked to the cart, once every partition's threshold is met and the user
+     * may still take part: the picks become cart lines (or raise them) and the user's last
+     * purchase, and the picks are cleared.
+     */
+    private JSONObject addCombineToCart(JSONObject c, JSONObject user) {
+        JSONObject amount = combineAmount(c, user);
+        if (amount.getIntValue("totalNum") == 0) {
+            throw new StubServer.Fail("200706", "暂无选中商品");
+        }
+        if (!amount.getBooleanValue("enjoy")) {
+            throw new StubServer.Fail("200707", "未达到活动门槛，请继续选购");
+        }
+        if (amount.getIntValue("canParticipate") <= 0) {
+            throw new StubServer.Fail("200708", "您的参与次数已用完");
+        }
+        JSONArray cart = user.getJSONArray("cart");
+        JSONArray valid = new JSONArray();
+        for (Object o : picked(c, user)) {
+            JSONObject chosen = (JSONObject) o;
+            JSONObject line = null;
+            for (Object l : cart) {
+                line = ((JSONObject) l).getIntValue("goodsId") == chosen.getIntValue("goodsId") ? (JSONObject) l : line;
+            }
+            if (line == null) {
+                line = new JSONObject();
+                line.put("goodsId", chosen.getIntValue("goodsId"));
+                line.put("quantity", 0);
+                line.put("selected", 1);
+                cart.add(line);
+            }
+            line.put("quantity", line.getIntValue("quantity") + chosen.getIntValue("quantity"));
+            JSONObject v = new JSONObject(true);
+            v.put("casualPartitionId", chosen.getIntValue("partitionId"));
+            v.put("goodsId", chosen.getIntValue("goodsId"));
+            v.put("quantity", chosen.getIntValue("quantity"));
+            v.put("sellingPrice", matchPrice(c, s.goods(chosen.getIntValue("goodsId"))));
+            valid.add(v);
+        }
+        JSONArray last = (JSONArray) userState(c, user, "last", new JSONArray());
+        last.clear();
+        last.addAll(picked(c, user));
+        picked(c, user).clear();
+        ((JSONObject) ((JSONObject) c.get("users")).get(user.getString("id"))).put("times", (Integer) userState(c, user, "times", 0) + 1);
+        JSONObject reply = new JSONObject();
+        reply.put("purchaseCode", 0);
+        reply.put("casualValidGoodsList", valid);
+        reply.put("casualInvalidGoodsList", new JSONArray());
+        return reply;
     }
 
     // ---- clinic categories (诊所分类)

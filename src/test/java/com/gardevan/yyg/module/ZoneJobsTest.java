@@ -229,4 +229,32 @@ public class ZoneJobsTest {
         host.run("tap id:tab_four");
         assertShows("感冒灵颗粒", "3"); // 2 in the seeded cart, 1 added from the campaign page
     }
+
+    @Test
+    public void freeCombinationPicksGoodsToEachPartitionsRuleAndAddsThemToTheCart() throws Exception {
+        tapCarousel(16);
+        assertEquals("DaldeTraListActivity", screen());
+        assertShows("感冒用药自由拼", "进行中", "家用器械自由拼", "即将开始");
+        host.run("tap text:感冒用药自由拼");
+        assertEquals("DaldeTraActivity", screen());
+        assertShows("感冒用药", "退热止痛", "当前分区需选 3 件商品", "¥11.00", "还差¥30.00");
+        host.run("tap text:选购商品"); // 感冒灵颗粒, then up to 3
+        host.run("tap id:ivBtnAdd");
+        host.run("tap id:ivBtnAdd");
+        int toasts = host.toasts.size();
+        host.run("tap text:加入购物车"); // 退热止痛 is still below its ¥30: nothing is added
+        assertEquals(toasts, host.toasts.size());
+        host.run("tap text:退热止痛");
+        host.run("wait 1000");
+        host.run("tap text:选购商品"); // 布洛芬缓释胶囊 x2: ¥33.60
+        host.run("tap id:ivBtnAdd");
+        assertShows("已选择 5 件", "¥62.56", "已优惠：¥8.54");
+        host.run("tap text:加入购物车");
+        assertEquals("随心配活动商品已全部加入购物车", host.toasts.get(host.toasts.size() - 1));
+        assertShows("您还可以参与 1 次当前活动", "选中上次加购");
+        host.run("back");
+        host.run("back");
+        host.run("tap id:tab_four");
+        assertShows("(共4件商品)", "感冒灵颗粒", "5"); // 2 seeded + 3; 布洛芬缓释胶囊 a new line
+    }
 }
