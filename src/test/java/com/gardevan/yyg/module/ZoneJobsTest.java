@@ -257,4 +257,26 @@ public class ZoneJobsTest {
         host.run("tap id:tab_four");
         assertShows("(共4件商品)", "感冒灵颗粒", "5"); // 2 seeded + 3; 布洛芬缓释胶囊 a new line
     }
+
+    @Test
+    public void franchiseZoneShowsItsSectionsAndTabsToAJoinedPharmacy() throws Exception {
+        logIn("jiameng01"); // 康宁加盟药房 has joined
+        tapCarousel(12);
+        assertEquals("NewJoinUsActivity", screen());
+        assertShows("加盟专区", "热销品类", "门店必备", "感冒灵颗粒", "11.50", "零售价¥15.00", "首推畅销");
+        host.run("scroll id:fragment_rv1");
+        assertShows("促销活动", "买赠专区", "热销爆款", "维生素C咀嚼片"); // goods on promotion
+        host.run("swipe id:pager_view left");
+        assertShows("板蓝根颗粒"); // the 买赠专区 tab's goods: 颗粒
+    }
+
+    @Test
+    public void franchiseZoneIsNotOpenToAPharmacyThatHasNotJoined() throws Exception {
+        tapCarousel(12);
+        assertEquals("JoinHintActivity", screen());
+        assertShows("当前区域未开放，请耐心等待！", "联系客服", "先逛逛普药");
+        host.run("tap text:先逛逛普药");
+        assertEquals("GoodListActivity", screen());
+        assertShows("普药", "感冒灵颗粒");
+    }
 }
