@@ -212,4 +212,72 @@ public class ZoneJobsTest {
         host.run("tap id:tab_four");
         assertShows("感冒灵颗粒", "4"); // 2 in the seeded cart, 2 bought in the flash sale
     }
+
+    @Test
+    public void campaign119PageListsItsGoodsByDrugTypeAtTheCampaignPriceAndAddsThemToTheCart() throws Exception {
+        tapCarousel(11);
+        host.run("wait 1000");
+        assertEquals("Active119Activity", screen());
+        assertShows("119爆款专区", "全部", "医疗器械", "感冒灵颗粒", "8.50", "连花清瘟胶囊", "11.80");
+        host.run("swipe id:viewpager left");
+        host.run("swipe id:viewpager left"); // to the 医疗器械 tab
+        assertShows("电子血压计", "159.00");
+        host.run("swipe id:viewpager right");
+        host.run("swipe id:viewpager right");
+        host.run("tap id:iv_btn_add");
+        host.run("tap text:加入购物车");
+        host.run("back");
+        host.run("tap id:tab_four");
+        assertShows("感冒灵颗粒", "3"); // 2 in the seeded cart, 1 added from the campaign page
+    }
+
+    @Test
+    public void freeCombinationPicksGoodsToEachPartitionsRuleAndAddsThemToTheCart() throws Exception {
+        tapCarousel(16);
+        assertEquals("DaldeTraListActivity", screen());
+        assertShows("感冒用药自由拼", "进行中", "家用器械自由拼", "即将开始");
+        host.run("tap text:感冒用药自由拼");
+        assertEquals("DaldeTraActivity", screen());
+        assertShows("感冒用药", "退热止痛", "当前分区需选 3 件商品", "¥11.00", "还差¥30.00");
+        host.run("tap text:选购商品"); // 感冒灵颗粒, then up to 3
+        host.run("tap id:ivBtnAdd");
+        host.run("tap id:ivBtnAdd");
+        int toasts = host.toasts.size();
+        host.run("tap text:加入购物车"); // 退热止痛 is still below its ¥30: nothing is added
+        assertEquals(toasts, host.toasts.size());
+        host.run("tap text:退热止痛");
+        host.run("wait 1000");
+        host.run("tap text:选购商品"); // 布洛芬缓释胶囊 x2: ¥33.60
+        host.run("tap id:ivBtnAdd");
+        assertShows("已选择 5 件", "¥62.56", "已优惠：¥8.54");
+        host.run("tap text:加入购物车");
+        assertEquals("随心配活动商品已全部加入购物车", host.toasts.get(host.toasts.size() - 1));
+        assertShows("您还可以参与 1 次当前活动", "选中上次加购");
+        host.run("back");
+        host.run("back");
+        host.run("tap id:tab_four");
+        assertShows("(共4件商品)", "感冒灵颗粒", "5"); // 2 seeded + 3; 布洛芬缓释胶囊 a new line
+    }
+
+    @Test
+    public void franchiseZoneShowsItsSectionsAndTabsToAJoinedPharmacy() throws Exception {
+        logIn("jiameng01"); // 康宁加盟药房 has joined
+        tapCarousel(12);
+        assertEquals("NewJoinUsActivity", screen());
+        assertShows("加盟专区", "热销品类", "门店必备", "感冒灵颗粒", "11.50", "零售价¥15.00", "首推畅销");
+        host.run("scroll id:fragment_rv1");
+        assertShows("促销活动", "买赠专区", "热销爆款", "维生素C咀嚼片"); // goods on promotion
+        host.run("swipe id:pager_view left");
+        assertShows("板蓝根颗粒"); // the 买赠专区 tab's goods: 颗粒
+    }
+
+    @Test
+    public void franchiseZoneIsNotOpenToAPharmacyThatHasNotJoined() throws Exception {
+        tapCarousel(12);
+        assertEquals("JoinHintActivity", screen());
+        assertShows("当前区域未开放，请耐心等待！", "联系客服", "先逛逛普药");
+        host.run("tap text:先逛逛普药");
+        assertEquals("GoodListActivity", screen());
+        assertShows("普药", "感冒灵颗粒");
+    }
 }
