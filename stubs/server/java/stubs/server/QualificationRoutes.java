@@ -30,6 +30,9 @@ class QualificationRoutes implements StubServer.Part {
         if (path.startsWith("/api/CACertification/getCertificationDetails/")) {
             return caRecord(s.user(token), Integer.parseInt(path.substring(path.lastIndexOf('/') + 1)));
         }
+        if (path.startsWith("/files/contract/")) { // the contract's PDF, made from its data
+            return contractPdf(path.substring(16, path.length() - 4));
+        }
         if (path.startsWith("/api/Questionnaire/topic/")) {
             return questionnaire(s.user(token), Integer.parseInt(path.substring(25)));
         }
@@ -82,6 +85,26 @@ class QualificationRoutes implements StubServer.Part {
             }
             case "/api/CACertification/submit":
                 return submitCa(s.user(token), p);
+            // credit-period contract
+            case "/api/Contract/getContract": {
+                JSONObject c = contract(s.user(token));
+                JSONObject reply = new JSONObject();
+                reply.put("type", "2"); // a PDF
+                reply.put("status", c.getString("status"));
+                reply.put("contract", System.getProperty("app.server", "http://127.0.0.1:18080") + "/files/contract/" + c.getString("contractNo") + ".pdf");
+                return reply;
+            }
+            case "/api/Contract/upload": {
+                s.user(token);
+                JSONObject file = new JSONObject();
+                file.put("url", uploaded(p));
+                file.put("water", file.getString("url"));
+                return file;
+            }
+            case "/api/Contract/edit":
+                return editContract(contract(s.user(token)), p);
+            case "/api/Contract/sign":
+                return signContract(contract(s.user(token)));
             // purchase demands
             case "/api/Proposal/addProposal":
                 return addDemand(s.user(token), p);
@@ -266,6 +289,65 @@ class QualificationRoutes implements StubServer.Part {
             throw new IllegalStateException(e);
         }
         return out.toByteArray();
+    }
+
+    // ---- credit-period contract: 0 to complete (IDs, signatures), 1 under review, 2 approved to seal, 3 signed, 4 void
+
+    JSONObject contract(JSONObject u) {
+        for (Object o : s.list("contracts")) {
+            if (((JSONObject) o).getIntValue("userId") == u.getIntValue("id")) {
+                return (JSONObject) o;
+            }
+        }
+        throw new StubServer.Fail("200801", "暂无账期合同");
+    }
+
+    Object contractPdf(String contractNo) {
+        for (Object o : s.list("contracts")) {
+            JSONObject c = (JSONObject) o;
+            if (c.getString("contractNo").equals(contractNo)) {
+                JSONObject u = s.userWhere("id", c.getString("userId"));
+                String[] states = {"待签署", "审核中", "待签章", "已签署", "已失效"};
+                return Documents.pdf(java.util.List.of("账期电子合同", "合同编号：" + contractNo, "甲方（采购方）：" + u.getString("mercharName"),
+                        "乙方（供货方）：" + c.getString("supplier"), "账期额度：" + c.getString("limit") + " 元", "账期天数：" + c.getString("days") + " 天",
+                        "担保人：" + c.getString("guarantor"), "合同状态：" + states[c.getIntValue("status")],
+                        "担保人签名：" + (c.getString("sponsorSign") == null ? "未签名" : "已签名")));
+            }
+        }
+        return StubServer.NOT_MINE;
+    }
+
+    /** The guarantor's ID photo and signature, the spouse's signature with the spouse's ID; then under review. */
+    boolean editContract(JSONObject c, JSONObject p) {
+        if (c.getIntValue("status") != 0) {
+            throw new StubServer.Fail("200802", "合同当前状态不可修改");
+        }
+        if (blank(p.getString("contract_sponsor_id_card_file"))) {
+            throw new StubServer.Fail("200803", "请完善担保人身份证");
+        }
+        if (blank(p.getString("contract_sponsor_sign"))) {
+            throw new StubServer.Fail("200804", "请完成担保人签名");
+        }
+        if (!blank(p.getString("contract_sponsor_spouse_id_card_file")) && blank(p.getString("contract_sponsor_spouse_sign"))) {
+            throw new StubServer.Fail("200805", "请完成担保人配偶签名");
+        }
+        c.put("sponsorIdCard", p.getString("contract_sponsor_id_card_file"));
+        c.put("sponsorSign", p.getString("contract_sponsor_sign"));
+        c.put("spouseIdCard", p.getString("contract_sponsor_spouse_id_card_file"));
+        c.put("spouseSign", p.getString("contract_sponsor_spouse_sign"));
+        c.put("marriageFile", p.getString("contract_marriage_file"));
+        c.put("status", 1);
+        c.put("submitTime", StubServer.now());
+        return true;
+    }
+
+    boolean signContract(JSONObject c) {
+        if (c.getIntValue("status") != 2) {
+            throw new StubServer.Fail("200806", "合同审核通过后才能签章");
+        }
+        c.put("status", 3);
+        c.put("signTime", StubServer.now());
+        return true;
     }
 
     // ---- purchase demands: in the message centre's list (AccountRoutes' demandReplies), where a reply comes

@@ -94,6 +94,46 @@ public class QualificationJobsTest {
         assertShows("授权书未盖公章", "2026-09-01 10:00:00");
     }
 
+    /** The home carousel's 账期电子合同 ad, tapped. */
+    void openContract() throws Exception {
+        host.run("tap id:tab_one");
+        com.youth.banner.Banner banner = host.top().findViewById(R.id.banner_ad);
+        banner.stop();
+        banner.setCurrentItem(18, false); // page 0 is the loop's copy of the last ad
+        host.run("wait 100");
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
+        host.run("wait 1000");
+    }
+
+    @Test
+    public void creditPeriodContractGetsTheGuarantorsIdAndHandSignatureAndGoesToReview() throws Exception {
+        openContract();
+        assertEquals("com.gardevan.yyg.module.zqht.PeriodAgreementActivity", host.top().getClass().getName());
+        host.run("tap text:确认签署");
+        assertEquals("请在上传合同附件", lastToast());
+        host.run("tap text:上传附件");
+        host.run("photo code:idcard");
+        host.run("tap id:tv_img");
+        host.run("tap text:从相册选择");
+        host.run("tap id:btnCheck");
+        host.run("tap text:Completed");
+        host.run("tap text:提交");
+        host.run("tap text:确认签署");
+        assertEquals("请完成担保人签名", lastToast());
+        host.run("tap text:担保人签名");
+        host.run("tap text:确定");
+        assertEquals("请签名", lastToast());
+        host.run("scroll id:sign_pad"); // a finger drawn down the pad
+        host.run("tap text:确定");
+        host.run("tap text:确认签署");
+        assertShows("签署成功", "提交成功");
+        host.run("back");
+        openContract();
+        assertShows("合同资料审核中，审核通过后可签署");
+        assertTrue(host.texts().stream().noneMatch(t -> t.equals("确认签署")));
+    }
+
     @Test
     public void questionnaireIsAnsweredOnceWithItsRequiredQuestions() throws Exception {
         host.run("tap text:有奖问卷");
