@@ -52,6 +52,8 @@ class WaybillRoutes implements StubServer.Part {
                 return StubServer.page(goodsRows(s.user(token), p, path.substring(path.lastIndexOf('/') + 1)), p);
             case "/api/DeliveryList/checkQuantity":
                 return check(s.user(token), p);
+            case "/api/DeliveryList/checkGoods":
+                return writeOff(s.user(token), p);
             case "/api/DeliveryList/problemFeedback":
                 return feedback(s.user(token), p);
             case "/api/DeliveryList/problemFeedback/cancel":
@@ -79,6 +81,10 @@ class WaybillRoutes implements StubServer.Part {
             case "/api/DeliveryList/searchCarton":
                 return carton(s.user(token), p.getString("groupNumber"));
             default:
+                if (path.startsWith("/api/DeliveryList/checkGoodsInfo/")) {
+                    JSONObject[] wl = line(s.user(token), path.substring(path.lastIndexOf('/') + 1));
+                    return goodsRow(wl[0], wl[1]);
+                }
                 if (path.startsWith("/goods/goods/barCode/")) {
                     return goodsByCode(s.user(token), path.substring(path.lastIndexOf('/') + 1));
                 }
@@ -316,6 +322,7 @@ class WaybillRoutes implements StubServer.Part {
         row.put("id", line.getString("id"));
         row.put("name", g.getString("name"));
         row.put("manufacturer", g.getString("manufacturerName"));
+        row.put("marketingAuthorizationHolder", g.getString("manufacturerName"));
         row.put("specification", g.getString("specification"));
         row.put("sellingPrice", g.getDoubleValue("price"));
         row.put("serialNumber", String.valueOf(g.getIntValue("id")));
@@ -431,6 +438,25 @@ class WaybillRoutes implements StubServer.Part {
         c.put("pictures", p.getJSONArray("pictureList") == null ? new JSONArray() : p.getJSONArray("pictureList"));
         wl[1].getJSONArray("checks").add(c);
         return "确认收货成功";
+    }
+
+    /** Writes off a goods line (status 0: as shipped): what is still unchecked is received by the user. */
+    Object writeOff(JSONObject u, JSONObject p) {
+        JSONObject[] wl = line(u, p.getString("checkGoodsId"));
+        if (signStatus(wl[0]) == -1) {
+            throw new StubServer.Fail("200946", "该出库单已拒收");
+        }
+        int left = wl[1].getIntValue("quantity") - checked(wl[1]);
+        if (left <= 0) {
+            throw new StubServer.Fail("200950", "该商品已核销");
+        }
+        JSONObject c = new JSONObject();
+        c.put("quantity", left);
+        c.put("consignee", u.getString("mercharName"));
+        c.put("time", LocalDateTime.now().format(TIME));
+        c.put("pictures", new JSONArray());
+        wl[1].getJSONArray("checks").add(c);
+        return "核销成功";
     }
 
     /** A problem report on a goods line, to be handled (solve 0). */
