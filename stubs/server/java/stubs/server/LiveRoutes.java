@@ -1,8 +1,21 @@
 package stubs.server;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-/** The server replacement's routes of one part: live rooms. */
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+
+/**
+ * The server replacement's routes of one part: live rooms (data keys `liveRooms`, `anchors`,
+ * `liveSuggestTopics`, `liveSensitiveWords`, `liveNickNames`; it keeps `liveSuggestions`,
+ * `liveTracking` and, per room, its members, follows, chat log and purchases). It also stands in
+ * for the IM service's group messages (`/im/group/send`, `/im/group/poll`, asked by the IM
+ * stand-in): a sent message goes to the room's log for its other members; a member polling gets
+ * the log's new messages from others, the room's timeline (what its other watchers and its anchor
+ * do, seconds after the member came in), its mute, and the room's counts when they change.
+ */
 class LiveRoutes implements StubServer.Part {
     private final StubServer s;
 
@@ -12,9 +25,392 @@ class LiveRoutes implements StubServer.Part {
 
     @Override
     public Object route(String path, JSONObject p, String token) {
+        String[] part = path.split("/");
+        String last = part[part.length - 1];
         switch (path) {
+            case "/live/client/liveRoom/queryAll":
+                return rooms(p);
+            case "/live/client/liveRoom/get/nickName":
+                return nickName(s.user(token));
+            case "/live/client/suggest/query":
+                return s.data.getJSONArray("liveSuggestTopics");
+            case "/live/client/suggest/submit":
+                return suggest(s.user(token), p);
+            case "/live/client/anchor/query":
+                return anchors(s.user(token));
+            case "/live/client/goods/roomLabels":
+                return room(p.getString("roomId")).getJSONArray("labels");
+            case "/live/client/goods/goodsIds": {
+                JSONArray ids = new JSONArray();
+                for (Object g : goodsOf(room(p.getString("roomId")), p)) {
+                    ids.add(((JSONObject) g).getIntValue("goodsId"));
+                }
+                return ids;
+            }
+            case "/live/client/goods/queryGoods": { // pageSize and pageNumber are the first and the end index
+                JSONArray all = goodsOf(room(p.getString("roomId")), p);
+                int from = Math.min(Math.max(0, p.getIntValue("pageSize")), all.size());
+                JSONObject page = new JSONObject();
+                page.put("list", new JSONArray(all.subList(from, Math.max(from, Math.min(p.getIntValue("pageNumber"), all.size())))));
+                page.put("totalPage", 1);
+                return page;
+            }
+            case "/live/client/goods/getGoodsInfoById":
+                return liveGoods(room(p.getString("roomId")), p.getIntValue("goodsId"));
+            case "/live/client/goods/getGoodsInfoByList": {
+                JSONArray list = new JSONArray();
+                for (Object id : p.getJSONArray("goodsIdList")) {
+                    list.add(liveGoods(room(p.getString("roomId")), Integer.parseInt("" + id)));
+                }
+                return list;
+            }
+            case "/live/client/goods/liveStreamTracking":
+                s.list("liveTracking").add(p);
+                return null;
+            case "/live/client/mute/status": {
+                long end = muteEnd(room(p.getString("liveId")), p.getString("userId"));
+                JSONObject status = new JSONObject();
+                status.put("status", "" + (end > System.currentTimeMillis()));
+                status.put("expireTime", "" + end);
+                return status;
+            }
+            case "/live/client/liveRoom/sensitive/addressQuery": {
+                JSONObject address = new JSONObject();
+                address.put("id", "" + Integer.toHexString(words().hashCode()));
+                address.put("url", System.getProperty("app.server", "http://127.0.0.1:18080") + "/live/sensitive/words.txt");
+                return address;
+            }
+            case "/live/sensitive/words.txt":
+                return new StubServer.Raw("text/plain; charset=utf-8", words().getBytes(StandardCharsets.UTF_8), Collections.emptyMap());
+            case "/trade/userShoppingCart/getLiveStreamPurchasedInfo":
+                return purchased(s.user(token), room(p.getString("liveRoomId")));
+            case "/im/group/send":
+                return imSend(p);
+            case "/im/group/poll":
+                return imPoll(p);
             default:
-                return StubServer.NOT_MINE;
         }
+        if (path.startsWith("/live/client/liveRoom/info/")) {
+            return roomItem(room(last));
+        } else if (path.startsWith("/live/client/liveRoom/stateQuery/")) {
+            JSONObject state = new JSONObject();
+            state.put("liveStatus", room(last).getIntValue("liveStatus"));
+            state.put("liveId", Integer.parseInt(last));
+            return state;
+        } else if (path.startsWith("/live/client/liveRoom/in/") || path.startsWith("/live/client/liveRoom/out/")) {
+            JSONObject room = room(last);
+            JSONArray members = array(room, "members");
+            Integer id = s.user(token).getInteger("id");
+            members.remove(id);
+            if (path.contains("/in/")) {
+                members.add(id);
+                room.put("pv", room.getIntValue("pv") + 1);
+            }
+            return null;
+        } else if (path.startsWith("/live/client/anchor/likeLiveInfo/")) {
+            return roomInfo(s.user(token), room(last));
+        } else if (path.startsWith("/live/client/anchor/like/")) { // like/{1 follow or like, 0 undo}/{1 follow, else like}/{anchor}
+            JSONObject anchor = anchor(last);
+            JSONArray users = array(anchor, "1".equals(part[part.length - 2]) ? "followers" : "likers");
+            Integer id = s.user(token).getInteger("id");
+            users.remove(id);
+            if (!"0".equals(part[part.length - 3])) {
+                users.add(id);
+            }
+            return null;
+        } else if (path.startsWith("/live/client/goods/getExplainGoodsId/")) {
+            return "" + room(last).getIntValue("explainGoodsId");
+        } else if (path.startsWith("/live/client/liveRoom/mute/state/")) {
+            return muteEnd(room(part[part.length - 2]), last) > System.currentTimeMillis();
+        }
+        return StubServer.NOT_MINE;
+    }
+
+    JSONObject room(String id) {
+        for (Object o : s.list("liveRooms")) {
+            if (((JSONObject) o).getString("id").equals(id)) {
+                return (JSONObject) o;
+            }
+        }
+        throw new StubServer.Fail("300100", "直播间不存在");
+    }
+
+    JSONObject anchor(String id) {
+        for (Object o : s.list("anchors")) {
+            if (((JSONObject) o).getString("id").equals(id)) {
+                return (JSONObject) o;
+            }
+        }
+        throw new StubServer.Fail("300101", "主播不存在");
+    }
+
+    static JSONArray array(JSONObject o, String key) {
+        if (o.getJSONArray(key) == null) {
+            o.put(key, new JSONArray());
+        }
+        return o.getJSONArray(key);
+    }
+
+    /** A room as the app's RoomItem reads it: the anchor's name, the watchers now in it. */
+    JSONObject roomItem(JSONObject r) {
+        JSONObject item = new JSONObject();
+        item.putAll(r);
+        for (String key : new String[]{"goods", "timeline", "members", "mutes", "log", "purchases", "labels"}) {
+            item.remove(key);
+        }
+        JSONObject anchor = anchor(r.getString("anchorId"));
+        item.put("anchorName", anchor.getString("name"));
+        item.put("anchorPhoto", "");
+        item.put("coverUrl", "");
+        item.put("onlineWatching", online(r));
+        return item;
+    }
+
+    int online(JSONObject r) {
+        return r.getIntValue("liveStatus") == 1 ? r.getIntValue("onlineWatching") + array(r, "members").size() : 0;
+    }
+
+    /** Rooms of the asked statuses (all without), live first, then upcoming, then replays. */
+    JSONObject rooms(JSONObject p) {
+        JSONArray statuses = p.getJSONArray("liveStatuses");
+        JSONArray all = new JSONArray();
+        for (int status : new int[]{1, 0, 2}) {
+            for (Object o : s.list("liveRooms")) {
+                JSONObject r = (JSONObject) o;
+                if (r.getIntValue("liveStatus") == status && (statuses == null || statuses.contains(status))) {
+                    all.add(roomItem(r));
+                }
+            }
+        }
+        JSONObject page = StubServer.page(all, p);
+        page.put("list", page.remove("result"));
+        page.put("totalPage", page.remove("total"));
+        return page;
+    }
+
+    String nickName(JSONObject u) {
+        for (Object o : s.list("liveNickNames")) {
+            if (((JSONObject) o).getIntValue("userId") == u.getIntValue("id")) {
+                return ((JSONObject) o).getString("nickName");
+            }
+        }
+        return u.getString("mercharName");
+    }
+
+    JSONObject roomInfo(JSONObject u, JSONObject r) {
+        JSONObject anchor = anchor(r.getString("anchorId"));
+        JSONObject info = new JSONObject();
+        info.put("anchorId", anchor.getIntValue("id"));
+        info.put("name", anchor.getString("name"));
+        info.put("profilePicture", "");
+        info.put("followedAnchor", array(anchor, "followers").contains(u.getInteger("id")));
+        info.put("likedLive", array(anchor, "likers").contains(u.getInteger("id")));
+        info.put("likedLiveSum", anchor.getIntValue("likes") + array(anchor, "likers").size());
+        return info;
+    }
+
+    JSONArray anchors(JSONObject u) {
+        JSONArray list = new JSONArray();
+        for (Object o : s.list("anchors")) {
+            JSONObject a = (JSONObject) o;
+            JSONObject item = new JSONObject();
+            item.put("id", a.getIntValue("id"));
+            item.put("name", a.getString("name"));
+            item.put("introduction", a.getString("introduction"));
+            item.put("coverPhoto", "");
+            item.put("profilePicture", "");
+            item.put("followed", array(a, "followers").contains(u.getInteger("id")));
+            item.put("liked", array(a, "likers").contains(u.getInteger("id")));
+            item.put("likedSum", a.getIntValue("likes") + array(a, "likers").size());
+            list.add(item);
+        }
+        return list;
+    }
+
+    Object suggest(JSONObject u, JSONObject p) {
+        String content = p.getString("content");
+        JSONArray topic = p.getJSONArray("topic");
+        if ((content == null || content.trim().isEmpty()) && (topic == null || topic.isEmpty())) {
+            throw new StubServer.Fail("300110", "请选择或填写您的建议");
+        }
+        JSONObject s2 = new JSONObject();
+        s2.putAll(p);
+        s2.put("userId", u.getIntValue("id"));
+        s2.put("time", StubServer.now());
+        s.list("liveSuggestions").add(s2);
+        return null;
+    }
+
+    /** The room's goods of a label (0: all) whose name holds goodsName, by rank or by price (sort 1 up, 2 down). */
+    JSONArray goodsOf(JSONObject r, JSONObject p) {
+        JSONArray list = new JSONArray();
+        String name = p.getString("goodsName");
+        for (Object o : r.getJSONArray("goods")) {
+            JSONObject g = liveGoods(r, ((JSONObject) o).getIntValue("goodsId"));
+            if ((p.getIntValue("labelId") <= 0 || p.getIntValue("labelId") == ((JSONObject) o).getIntValue("labelId"))
+                    && (name == null || g.getString("goodsName").contains(name))) {
+                list.add(g);
+            }
+        }
+        int sort = p.getIntValue("sort");
+        if (sort == 1 || sort == 2) {
+            list.sort((a, b) -> (sort == 1 ? 1 : -1) * Double.compare(((JSONObject) a).getDoubleValue("liveSellingPrice"), ((JSONObject) b).getDoubleValue("liveSellingPrice")));
+        }
+        return list;
+    }
+
+    /** A goods of the room as the app's LiveGoods reads it: the goods, its live price and rank. */
+    JSONObject liveGoods(JSONObject r, int goodsId) {
+        JSONArray goods = r.getJSONArray("goods");
+        for (int i = 0; i < goods.size(); i++) {
+            JSONObject lg = goods.getJSONObject(i);
+            if (lg.getIntValue("goodsId") == goodsId) {
+                JSONObject item = s.goodsItem(s.goods(goodsId));
+                item.put("id", goodsId);
+                item.put("roomId", r.getIntValue("id"));
+                item.put("rank", i + 1);
+                item.put("liveSellingPrice", String.format("%.2f", lg.getDoubleValue("livePrice")));
+                item.put("liveMarketPrice", item.getDoubleValue("price"));
+                item.put("minimumQuantity", 1);
+                item.put("maximumQuantity", item.getIntValue("quantity"));
+                item.put("totalQuantity", item.getIntValue("quantity"));
+                item.put("onSale", 1);
+                item.put("liveGoodsPicture", "");
+                return item;
+            }
+        }
+        throw new StubServer.Fail("300102", "该商品不在直播间");
+    }
+
+    long muteEnd(JSONObject r, String imUserId) {
+        for (Object o : array(r, "mutes")) {
+            JSONObject m = (JSONObject) o;
+            if (m.getString("userId").equals(imUserId)) {
+                try {
+                    return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(m.getString("endTime")).getTime();
+                } catch (java.text.ParseException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return -1;
+    }
+
+    String words() {
+        return String.join(",", s.data.getJSONArray("liveSensitiveWords").toJavaList(String.class));
+    }
+
+    /** The room's goods this user bought there (announced in the room) that are still in the cart. */
+    JSONObject purchased(JSONObject u, JSONObject r) {
+        JSONObject cart = new JSONObject();
+        int kinds = 0;
+        double total = 0;
+        for (Object o : u.getJSONArray("cart")) {
+            JSONObject line = (JSONObject) o;
+            if (array(r, "purchases").contains(u.getIntValue("id") + ":" + line.getIntValue("goodsId"))) {
+                kinds++;
+                total += line.getIntValue("quantity") * s.goods(line.getIntValue("goodsId")).getDoubleValue("price");
+            }
+        }
+        cart.put("quantity", kinds);
+        cart.put("totalAmount", total);
+        return cart;
+    }
+
+    // ---- the IM service's group messages
+
+    /** A member's message to the room (chat, a purchase, a reward): kept in the room's log for the others. */
+    Object imSend(JSONObject p) {
+        JSONObject r = room(p.getString("groupId"));
+        JSONObject message = JSON.parseObject(p.getString("data"));
+        JSONArray log = array(r, "log");
+        JSONObject entry = new JSONObject();
+        entry.put("seq", log.size() + 1);
+        entry.put("userId", p.getString("userId"));
+        entry.put("data", message.toJSONString());
+        if ("8".equals(message.getString("cmd"))) {
+            entry.put("nickName", message.getJSONObject("data").getString("nickName"));
+        } else if ("4".equals(message.getString("cmd"))) { // a purchase: the goods of that name, for the room's cart summary
+            JSONObject buy = message.getJSONObject("data");
+            for (Object o : r.getJSONArray("goods")) {
+                int goodsId = ((JSONObject) o).getIntValue("goodsId");
+                if (s.goods(goodsId).getString("name").equals(buy.getString("goodsName"))) {
+                    array(r, "purchases").add(p.getString("userId").substring(1) + ":" + goodsId);
+                }
+            }
+        }
+        log.add(entry);
+        return null;
+    }
+
+    /** What the member hasn't had: others' messages after `since`, the timeline's due entries, its mute, the room's counts. */
+    JSONArray imPoll(JSONObject p) {
+        JSONObject r = room(p.getString("groupId"));
+        String me = p.getString("userId");
+        JSONObject member = (JSONObject) array(r, "imMembers").stream()
+                .filter(m -> me.equals(((JSONObject) m).getString("userId"))).findFirst().orElse(null);
+        if (member == null || p.getLongValue("since") == 0 && p.getLongValue("elapsed") < member.getLongValue("elapsed")) {
+            array(r, "imMembers").remove(member);
+            member = new JSONObject(); // a new visit: the timeline starts again
+            member.put("userId", me);
+            array(r, "imMembers").add(member);
+        }
+        member.put("elapsed", p.getLongValue("elapsed"));
+        JSONArray out = new JSONArray();
+        for (Object o : array(r, "log")) {
+            JSONObject m = (JSONObject) o;
+            if (m.getLongValue("seq") > p.getLongValue("since") && !me.equals(m.getString("userId"))) {
+                out.add(m);
+            }
+        }
+        JSONArray timeline = array(r, "timeline");
+        for (int i = member.getIntValue("timeline"); i < timeline.size(); i++) {
+            JSONObject t = timeline.getJSONObject(i);
+            if (t.getLongValue("after") * 1000 > p.getLongValue("elapsed")) {
+                break;
+            }
+            member.put("timeline", i + 1);
+            JSONObject data = t.getJSONObject("data") == null ? new JSONObject() : (JSONObject) t.getJSONObject("data").clone();
+            if ("8".equals(t.getString("cmd"))) {
+                data.put("userId", t.getString("userId"));
+                data.put("nickName", t.getString("nickName"));
+                data.put("liveId", r.getString("id"));
+            } else if ("4".equals(t.getString("cmd"))) {
+                data.put("userId", t.getString("userId"));
+                data.put("userName", t.getString("nickName"));
+            } else if ("70".equals(t.getString("cmd"))) { // the anchor closes the room: it is over for everyone
+                r.put("liveStatus", 2);
+            }
+            out.add(message(t.getString("userId"), t.getString("nickName"), t.getString("cmd"), data));
+        }
+        long end = muteEnd(r, me);
+        if (end > System.currentTimeMillis() && !member.getBooleanValue("muteSent")) {
+            member.put("muteSent", true);
+            JSONObject data = new JSONObject();
+            data.put("userId", me);
+            data.put("endTime", "" + end);
+            out.add(message("admin", "管理员", "11", data));
+        }
+        JSONObject stats = new JSONObject(true);
+        stats.put("pvNum", "" + r.getIntValue("pv"));
+        stats.put("onlineNum", "" + online(r));
+        stats.put("anchorFans", "" + (anchor(r.getString("anchorId")).getIntValue("fans") + array(anchor(r.getString("anchorId")), "followers").size()));
+        if (!stats.toJSONString().equals(member.getString("stats"))) {
+            member.put("stats", stats.toJSONString());
+            out.add(message("admin", "管理员", "7", stats));
+        }
+        return out;
+    }
+
+    static JSONObject message(String userId, String nickName, String cmd, Object data) {
+        JSONObject body = new JSONObject(true);
+        body.put("cmd", cmd);
+        body.put("data", data);
+        JSONObject m = new JSONObject();
+        m.put("seq", 0);
+        m.put("userId", userId == null ? "admin" : userId);
+        m.put("nickName", nickName);
+        m.put("data", body.toJSONString());
+        return m;
     }
 }

@@ -125,7 +125,7 @@ public class RoomPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
             liveViews.put("" + position, liveView);
 
             // ✅ 仅在第一次“真正有房间”的时候抛出第一个房间事件
-            if (listener != null && isFirstPending && position == 0 && rooms.size() == 1) {
+            if (listener != null && isFirstPending && position == startIndex) { // also the start page of several rooms, whose selection may come before its view
                 isFirstPending = false;
                 listener.onFirstRoomShown(position);
             }

@@ -6,6 +6,12 @@ public class V2TIMGroupMemberInfo {
     private String nickName;
     private String faceUrl;
 
+    V2TIMGroupMemberInfo(String userID, String nickName, String faceUrl) {
+        this.userID = userID;
+        this.nickName = nickName;
+        this.faceUrl = faceUrl;
+    }
+
     public String getUserID() {
         return userID;
     }

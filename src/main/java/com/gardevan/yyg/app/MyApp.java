@@ -52,6 +52,7 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
         TaskManager.init(null, new ApiInterceptor(), null);
         DbManager.init(1, "yyg.db", getDatabasePath("yyg.db").getPath(), Word.class, HuntKey.class);
+        DbManager.getInstance().isInitialized(); // opens it: the live chat's word list is kept only in an open database
         // Same key and value that SplashActivity stores when the privacy guide is accepted.
         if ((int) SpUtils.get("privacyCode", 0) >= 20240523) {
             initSdks();
