@@ -25,6 +25,13 @@ class AiRoutes implements StubServer.Part {
         if (path.startsWith("/api/AiAssistant/messagePopWindow/")) {
             return aiHome(s.user(token));
         }
+        if (path.startsWith("/api/AiAssistant/getOrder/")) { // .../{range: 1 seven days, 2 thirty, 3 ninety}/{page}/{size}
+            String[] w = path.split("/");
+            JSONObject paging = new JSONObject();
+            paging.put("pageNumber", w[5]);
+            paging.put("pageSize", w[6]);
+            return StubServer.page(recentOrders(s.user(token), new int[]{7, 30, 90}[Math.max(1, Math.min(3, Integer.parseInt(w[4]))) - 1]), paging);
+        }
         switch (path) {
             case "/api/AiAssistant/addHistorySession":
                 return addHistory(s.user(token), p);
@@ -32,6 +39,8 @@ class AiRoutes implements StubServer.Part {
                 return StubServer.page(history(s.user(token)), p);
             case "/trade/goodsPrice/getPushOnlinePriceGoodsPage":
                 return onlinePrices(p);
+            case "/api/AiAssistant/monthlyDiscountStatistics":
+                return discounts(s.user(token), p.getIntValue("type"), p.getString("date"));
             case "/api/AiAssistant/promotion/2":
                 return promotions();
             case "/api/AiAssistant/userIou":
@@ -110,7 +119,7 @@ class AiRoutes implements StubServer.Part {
                 price.put("specification", g.getString("specification"));
                 price.put("sellingPrice", g.getDoubleValue("price"));
                 price.put("linkageReferencePrice", g.getDoubleValue("price"));
-                price.put("goodsQuantity", g.getIntValue("quantity"));
+                price.put("goodsQuantity", Math.max(1, g.getIntValue("packages"))); // one step of it goes into the cart
                 price.put("conversionRatio", 1);
                 price.put("canBuy", g.getIntValue("quantity") > 0);
                 found.add(price);
@@ -306,6 +315,65 @@ class AiRoutes implements StubServer.Part {
         }
         r.put("url", links);
         return r;
+    }
+
+    private static boolean paid(JSONObject order) {
+        return java.util.Arrays.asList("toShip", "shipped", "done").contains(order.getString("status"));
+    }
+
+    /** The user's paid orders of the last days, newest first. */
+    private JSONArray recentOrders(JSONObject u, int days) {
+        String from = LocalDate.now().minusDays(days).toString();
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject o : s.list("orders").toJavaList(JSONObject.class)) {
+            if (o.getIntValue("userId") == u.getIntValue("id") && paid(o) && o.getString("createTime").compareTo(from) >= 0) {
+                list.add(o);
+            }
+        }
+        list.sort(Comparator.comparing((JSONObject o) -> o.getString("createTime")).reversed());
+        JSONArray orders = new JSONArray();
+        for (JSONObject o : list) {
+            JSONObject order = new JSONObject();
+            order.put("orderNumber", o.getString("orderNumber"));
+            order.put("createTime", o.getString("createTime"));
+            orders.add(order);
+        }
+        return orders;
+    }
+
+    /** What the user's paid orders of a month saved: type 1 this month up to yesterday, 2 last month, 3 the month date (yyyy-MM). */
+    private JSONObject discounts(JSONObject u, int type, String date) {
+        LocalDate today = LocalDate.now();
+        LocalDate month = type == 3 ? LocalDate.parse(date + "-01") : today.withDayOfMonth(1).minusMonths(type == 2 ? 1 : 0);
+        LocalDate end = type == 1 ? today.minusDays(1) : month.plusMonths(1).minusDays(1);
+        int orders = 0;
+        int quantity = 0;
+        double original = 0;
+        double actual = 0;
+        Set<Integer> goods = new HashSet<>();
+        for (JSONObject o : s.list("orders").toJavaList(JSONObject.class)) {
+            String day = o.getString("createTime").substring(0, 10);
+            if (o.getIntValue("userId") == u.getIntValue("id") && paid(o) && day.compareTo(month.toString()) >= 0 && day.compareTo(end.toString()) <= 0) {
+                orders++;
+                original += o.getDoubleValue("totalAmount") + o.getDoubleValue("freight");
+                actual += o.getDoubleValue("payAmount");
+                for (Object l : o.getJSONArray("lines")) {
+                    goods.add(((JSONObject) l).getIntValue("goodsId"));
+                    quantity += ((JSONObject) l).getIntValue("quantity");
+                }
+            }
+        }
+        JSONObject d = new JSONObject();
+        d.put("status", orders > 0 ? 1 : 0);
+        d.put("date", month.getYear() + "年" + month.getMonthValue() + "月");
+        d.put("endData", end.toString());
+        d.put("orderTotalCount", String.valueOf(orders));
+        d.put("goodsTotalCount", String.valueOf(goods.size()));
+        d.put("quantity", String.valueOf(quantity));
+        d.put("goodsOriginalAmount", String.format("%.2f", original));
+        d.put("actualAmount", String.format("%.2f", actual));
+        d.put("discountAmount", String.format("%.2f", original - actual));
+        return d;
     }
 
     private static boolean has(JSONObject g, String field, JSONObject p, String param) {

@@ -49,17 +49,25 @@ public class AiJobsTest {
         return all.toString();
     }
 
+    /** The last reply under v. */
     static BaseReplyView reply(View v) {
         if (v instanceof BaseReplyView) {
             return (BaseReplyView) v;
         }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+        for (int i = v instanceof ViewGroup ? ((ViewGroup) v).getChildCount() - 1 : -1; i >= 0; i--) {
             BaseReplyView r = reply(((ViewGroup) v).getChildAt(i));
             if (r != null) {
                 return r;
             }
         }
         return null;
+    }
+
+    /** Waits out the reply's spinner (Robolectric runs an INFINITE animator once: its frame after 3.5s is given here). */
+    void awaitReply() throws Exception {
+        host.run("wait 3000");
+        reply(host.top().getWindow().getDecorView()).advanceState();
+        host.run("wait 3000");
     }
 
     @Test
@@ -81,6 +89,35 @@ public class AiJobsTest {
     }
 
     @Test
+    public void aQuestionGetsTheRepliesComputedFromTheUsersOrdersAndGoods() throws Exception {
+        host.run("open module.ai.AiMainActivity");
+        host.run("tap text:物流查询");
+        host.run("tap text:近三个月订单物流");
+        awaitReply();
+        assertShows("订单号：YYG202612100003"); // the newest paid order first
+        host.run("tap text:订单号：YYG202612050002");
+        awaitReply();
+        assertShows("请帮我查询订单 YYG202612050002 的物流信息");
+        host.run("back");
+        host.run("tap text:常购商品");
+        host.run("tap text:按购买次数查询常购商品");
+        awaitReply();
+        assertShows("感冒灵颗粒");
+        host.run("tap id:ivBtnAdd"); // the often-bought goods' buy sheet
+        host.run("tap text:加入购物车");
+        assertEquals("添加成功", host.toasts.get(host.toasts.size() - 1));
+        host.run("back");
+        host.run("tap text:月度优惠统计");
+        host.run("tap text:当月优惠统计 (截止昨日)");
+        awaitReply();
+        assertShows("本月已为您节省：¥10.00"); // order YYG202612050002's discount
+        host.run("back");
+        host.run("tap id:ivBtnService");
+        awaitReply();
+        assertShows("您的专属客服：王敏");
+    }
+
+    @Test
     public void priceQueryAnswersAndIsKeptInHistory() throws Exception {
         host.run("open module.ai.AiInActivity"); // as the home AI popup's 挂网价查询 starts it (the popup's showing depends on the home page's timing)
         assertEquals(AiInActivity.class, host.top().getClass());
@@ -90,8 +127,7 @@ public class AiJobsTest {
         host.run("tap id:tvBtnSumbit");
         host.run("wait 3000");
         assertEquals(AiChatActivity.class, host.top().getClass());
-        // Robolectric runs an INFINITE animator once; the frame its spinner would give after 3.5s:
-        reply(host.top().getWindow().getDecorView()).advanceState();
+        reply(host.top().getWindow().getDecorView()).advanceState(); // see awaitReply
         host.run("wait 3000");
         assertShows("感冒灵颗粒");
         host.run("tap id:ivBtnHistory");
