@@ -93,9 +93,9 @@ public class VideoGoodsFragment extends Fragment {
 
         titles.clear();
         fragments.clear();
-        titles.add("");
+        titles.add("视频商品");
         fragments.add(VideoGoodsFragment2.newInstance(videoId));
-        titles.add("");
+        titles.add("为你推荐");
         fragments.add(GoodsRecommendFragment.newInstance());
 
 
@@ -183,9 +183,8 @@ public class VideoGoodsFragment extends Fragment {
             public IPagerTitleView getTitleView(Context context, int index) {
                 ColorTransitionPagerTitleView titleView =
                         new ColorTransitionPagerTitleView(context);
-                String color = "";
-                int normalColor = Color.parseColor(color);
-                int selectedColor = Color.parseColor(color);
+                int normalColor = Color.parseColor("#999999");
+                int selectedColor = Color.parseColor("#333333");
                 titleView.setNormalColor(normalColor);
                 titleView.setSelectedColor(selectedColor);
                 titleView.setText(titles.get(index));

@@ -1,0 +1,114 @@
+package com.gardevan.yyg.module.shortvideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gardevan.yyg.Host;
+import com.gardevan.yyg.module.shortvideo.view.ShortVideoView;
+import com.hz.purchase.R;
+import com.youth.banner.Banner;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+
+/** Short videos and the live preview (issue 22, jobs 10-13), each opened from the home carousel's ad as a user does. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w360dp-h740dp-xhdpi")
+public class ShortVideoJobsTest {
+    Host host = new Host(System.out, System.getProperty("p26shots") == null ? null : new File(System.getProperty("p26shots")));
+
+    @Before
+    public void logIn() throws Exception {
+        host.logIn("yaodian01", "123456");
+    }
+
+    /** Turns the home carousel to the ad of that title and taps it. */
+    void tapCarousel(String title) throws Exception {
+        Banner banner = host.top().findViewById(R.id.banner_ad);
+        banner.stop(); // the carousel turns by itself; a finger on it holds it
+        JSONArray ads = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8))
+                .getJSONObject("ads").getJSONObject("appMainPageUnPagination").getJSONArray("appMainPageCarousel");
+        int index = 0;
+        while (!title.equals(ads.getJSONObject(index).getString("title"))) {
+            index++;
+        }
+        banner.setCurrentItem(index + 1, false); // page 0 is the loop's copy of the last ad
+        host.run("wait 100");
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
+        host.run("wait 1000");
+    }
+
+    void assertShows(String... texts) throws Exception {
+        List<String> shown = host.texts();
+        for (String text : texts) {
+            assertTrue(text + " not in " + shown, shown.stream().anyMatch(s -> s.contains(text)));
+        }
+    }
+
+    String screen() {
+        return host.top().getClass().getSimpleName();
+    }
+
+    /**
+     * A swipe up on the pager, then a frame drawn as a device draws one: the pager's scroller moves
+     * the pages only when it draws, which a test run without screenshots doesn't do.
+     */
+    void swipeUp() throws Exception {
+        host.run("scroll id:viewPager2");
+        View decor = host.top().getWindow().getDecorView();
+        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+        host.run("wait 100");
+    }
+
+    ShortVideoView video() {
+        return ((ShortVideoActivity) host.top()).currentVideoView;
+    }
+
+    @Test
+    public void aVideoFromTheHomeAdPlaysWithItsCountsAndTheNextOnesComeAsYouSwipe() throws Exception {
+        tapCarousel("用药小课堂");
+        assertEquals("ShortVideoActivity", screen());
+        host.run("wait 2000");
+        assertShows("感冒药怎么选", "风寒感冒和风热感冒的用药区别", "1280");
+        assertTrue(video().playView.isPlaying());
+        swipeUp(); // the videos not on top follow, the newest first
+        assertShows("电子血压计使用指南");
+        swipeUp();
+        assertShows("布洛芬的正确服用方法");
+        swipeUp(); // round again to the first, now watched once more
+        assertShows("感冒药怎么选", "1281");
+    }
+
+    @Test
+    public void theGoodsOfAVideoGoToTheCart() throws Exception {
+        tapCarousel("用药小课堂");
+        host.run("tap id:ivBtnGoods");
+        assertShows("视频商品", "感冒灵颗粒", "¥11.80", "复方氨酚烷胺片", "库存：已售罄");
+        host.run("tap id:iv_btn_add");
+        assertShows("加入购物车", "1起订");
+        host.run("tap id:tv_btn_addcart");
+        assertEquals("添加成功", host.toasts.get(host.toasts.size() - 1));
+        host.run("tap id:tvBtnCart");
+        assertEquals("CartActivity", screen());
+        assertShows("感冒灵颗粒", "(共3件商品)");
+    }
+}

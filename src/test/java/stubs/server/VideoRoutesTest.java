@@ -1,0 +1,88 @@
+package stubs.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/** The rules the short-video jobs rest on, straight against the server replacement's video routes. */
+public class VideoRoutesTest {
+    StubServer server = new StubServer();
+    VideoRoutes routes;
+    String token;
+
+    @Before
+    public void seededUser() throws Exception {
+        server.reset();
+        routes = new VideoRoutes(server);
+        token = server.issueToken(server.userWhere("username", "yaodian01"), "test");
+    }
+
+    Object call(String path, String json) {
+        return routes.route(path, JSONObject.parseObject(json), token);
+    }
+
+    void refused(String code, String path, String json) {
+        try {
+            call(path, json);
+            fail(path + " " + json + " was accepted");
+        } catch (StubServer.Fail f) {
+            assertEquals(f.getMessage(), code, f.code);
+        }
+    }
+
+    @Test
+    public void bulletChatIsKeptInVideoTimeOrderAndCounted() {
+        refused("300101", "/live/shortVideo/bullet/chat/send", "{videoId:1,seconds:500,content:'  '}");
+        refused("300100", "/live/shortVideo/bullet/chat/send", "{videoId:99,seconds:500,content:'好'}");
+        call("/live/shortVideo/bullet/chat/send", "{videoId:1,seconds:2000,content:' 有用 '}");
+        JSONArray chat = (JSONArray) call("/live/shortVideo/bullet/chat", "{videoId:1}");
+        assertEquals("[1000, 2000, 3000]", chat.stream().map(d -> ((JSONObject) d).getLongValue("time")).collect(java.util.stream.Collectors.toList()).toString());
+        assertEquals("有用", chat.getJSONObject(1).getString("content"));
+        assertEquals(10001, chat.getJSONObject(1).getIntValue("userId"));
+        assertEquals(3, ((JSONObject) call("/live/shortVideo/stats/1", "{}")).getIntValue("bulletCount"));
+        assertEquals(3, ((JSONObject) call("/live/shortVideo/detail/1", "{}")).getIntValue("bulletCount"));
+        assertEquals(1, ((JSONArray) call("/live/shortVideo/bullet/chat", "{videoId:2}")).size());
+    }
+
+    @Test
+    public void onlyAWatchOfSomeSecondsCountsAsAPlay() {
+        call("/live/shortVideo/tracking/2", "{totalDuration:0}");
+        assertEquals(860, ((JSONObject) call("/live/shortVideo/stats/2", "{}")).getIntValue("playNumber"));
+        call("/live/shortVideo/tracking/2", "{totalDuration:12}");
+        assertEquals(861, ((JSONObject) call("/live/shortVideo/stats/2", "{}")).getIntValue("playNumber"));
+    }
+
+    @Test
+    public void theMoreVideosLeaveOutTheTopOnesAndFilterByClassAndName() {
+        JSONArray all = ((JSONObject) call("/live/shortVideo/nonTop", "{pageNumber:1,pageSize:40}")).getJSONArray("list");
+        assertEquals("[3, 2]", all.stream().map(v -> ((JSONObject) v).getIntValue("id")).collect(java.util.stream.Collectors.toList()).toString());
+        assertTrue(all.getJSONObject(0).getBooleanValue("hasGoods"));
+        assertEquals(2, ((JSONObject) call("/live/shortVideo/nonTop", "{classId:1}")).getJSONArray("list").getJSONObject(0).getIntValue("id"));
+        assertEquals(3, ((JSONObject) call("/live/shortVideo/nonTop", "{name:'血压'}")).getJSONArray("list").getJSONObject(0).getIntValue("id"));
+        assertTrue(((JSONObject) call("/live/shortVideo/nonTop", "{pageNumber:2,pageSize:40}")).getJSONArray("list").isEmpty());
+        assertTrue((Boolean) call("/live/shortVideo/checkInvalid/2", "{}"));
+        refused("300100", "/live/shortVideo/detail/99", "{}");
+    }
+
+    @Test
+    public void aVideosGoodsCarryItsPriceAndLimitAndAreFoundByName() {
+        JSONArray goods = (JSONArray) call("/live/shortVideo/goods", "{roomId:'1',pageNumber:1,pageSize:10}");
+        assertEquals(3, goods.size());
+        assertEquals("11.80", goods.getJSONObject(0).getString("sellingPrice"));
+        assertEquals(-1, goods.getJSONObject(0).getIntValue("limitedQuantity"));
+        assertEquals(1, goods.getJSONObject(1).getIntValue("shortVideoGoodsPriceType"));
+        assertEquals(0, goods.getJSONObject(1).getIntValue("maximumQuantity")); // sold out
+        assertEquals(5, goods.getJSONObject(2).getIntValue("limitedQuantity"));
+        JSONArray found = (JSONArray) call("/live/shortVideo/goods", "{roomId:'1',goodsName:'板蓝根',pageNumber:1}");
+        assertEquals(1, found.size());
+        assertEquals("板蓝根颗粒", found.getJSONObject(0).getString("name"));
+        assertFalse(((JSONArray) call("/live/shortVideo/goods", "{roomId:'1',pageNumber:2}")).size() > 0);
+    }
+}
