@@ -85,4 +85,43 @@ public class VideoRoutesTest {
         assertEquals("板蓝根颗粒", found.getJSONObject(0).getString("name"));
         assertFalse(((JSONArray) call("/live/shortVideo/goods", "{roomId:'1',pageNumber:2}")).size() > 0);
     }
+
+    @Test
+    public void aLuckyBagIsJoinedOnlyOnceItsConditionIsMetAndDrawnAfterItsEnd() {
+        JSONObject bag = (JSONObject) call("/api/LuckyBag/shortVideo/getBag/1", "{}");
+        assertEquals(0, bag.getIntValue("reachedState"));
+        assertEquals(System.currentTimeMillis() / 1000 + 25, bag.getLongValue("endTime"), 2);
+        refused("200971", "/api/LuckyBag/shortVideo/joinBag/1/VB101", "{}"); // its barrage not sent yet
+        call("/live/shortVideo/bullet/chat/send", "{videoId:1,seconds:1000,content:'感冒药选对了'}");
+        assertTrue((Boolean) call("/api/LuckyBag/shortVideo/joinBag/1/VB101", "{}"));
+        refused("200968", "/api/LuckyBag/shortVideo/joinBag/1/VB101", "{}");
+        assertEquals(1, ((JSONObject) call("/api/LuckyBag/shortVideo/getBag/1", "{}")).getIntValue("reachedState"));
+        assertEquals(0, ((JSONObject) call("/api/LuckyBag/shortVideo/winningResult/VB101", "{}")).getIntValue("status")); // not drawn yet
+
+        routes.bag("VB101").put("startedAt", System.currentTimeMillis() - 30000); // its 25 s are over
+        assertEquals(null, call("/api/LuckyBag/shortVideo/getBag/1", "{}"));
+        refused("200969", "/api/LuckyBag/shortVideo/joinBag/1/VB101", "{}");
+        JSONObject won = (JSONObject) call("/api/LuckyBag/shortVideo/winningResult/VB101", "{}");
+        assertEquals(2, won.getIntValue("status"));
+        assertEquals("感冒灵颗粒1盒", won.getString("prizeName"));
+        token = server.issueToken(server.userWhere("username", "yaodian02"), "test"); // never joined
+        assertEquals(1, ((JSONObject) call("/api/LuckyBag/shortVideo/winningResult/VB101", "{}")).getIntValue("status"));
+    }
+
+    @Test
+    public void aCartBagIsJoinedWhenTheCartHoldsEnoughOfItsGoods() {
+        JSONObject u = server.userWhere("username", "yaodian01");
+        JSONObject line = JSONObject.parseObject("{goodsId:2,quantity:1,selected:1}");
+        u.getJSONArray("cart").add(line);
+        String check = "{uniqueId:2,goodsId:2,goodsQuantity:1}";
+        assertEquals(-1, call("/trade/userShoppingCart/reachVideoLuckyBagThreshold", check));
+        refused("200972", "/api/LuckyBag/shortVideo/joinBag/2/VB201", "{}");
+        assertEquals(0, call("/trade/userShoppingCart/reachVideoLuckyBagThreshold", "{uniqueId:2,goodsId:8,goodsQuantity:5}")); // other goods
+        line.put("quantity", 3);
+        assertEquals(1, call("/trade/userShoppingCart/reachVideoLuckyBagThreshold", check));
+        assertEquals(1, ((JSONObject) call("/api/LuckyBag/shortVideo/getBag/2", "{}")).getIntValue("reachedState"));
+        JSONArray goods = (JSONArray) call("/live/shortVideo/goods", "{roomId:'2',pageNumber:1,goodsIdList:['2']}");
+        assertEquals(1, goods.size());
+        assertEquals("布洛芬缓释胶囊", goods.getJSONObject(0).getString("name"));
+    }
 }

@@ -19,7 +19,23 @@ class VideoRoutes implements StubServer.Part {
     public Object route(String path, JSONObject p, String token) {
         String tail = path.substring(path.lastIndexOf('/') + 1);
         if (path.startsWith("/api/LuckyBag/shortVideo/getBag/")) {
-            return null; // no lucky bag in any video yet
+            return bagOf(s.user(token), Integer.parseInt(tail));
+        }
+        if (path.startsWith("/api/LuckyBag/shortVideo/joinBag/")) {
+            return join(s.user(token), bag(tail));
+        }
+        if (path.startsWith("/api/LuckyBag/shortVideo/winningResult/")) {
+            return result(s.user(token), bag(tail));
+        }
+        if (path.startsWith("/api/LuckyBag/shortVideo/luckyBagStatus/")) {
+            JSONObject bag = running(Integer.parseInt(tail));
+            return bag == null ? 0 : 1; // 1: a bag is running, so what is bought counts towards it
+        }
+        if (path.equals("/trade/userShoppingCart/reachVideoLuckyBagThreshold")) {
+            return threshold(s.user(token), p);
+        }
+        if (!path.startsWith("/live/")) {
+            return StubServer.NOT_MINE;
         }
         if (path.startsWith("/live/shortVideo/detail/")) {
             return video(video(Integer.parseInt(tail)));
@@ -45,6 +61,8 @@ class VideoRoutes implements StubServer.Part {
         switch (path) {
             case "/live/shortVideo/nonTop":
                 return videoPage(p, false);
+            case "/live/shortVideo/more":
+                return moreVideos();
             case "/live/shortVideo/bullet/chat":
                 return danmaku(p.getIntValue("videoId"));
             case "/live/shortVideo/bullet/chat/send":
@@ -73,6 +91,8 @@ class VideoRoutes implements StubServer.Part {
         bean.put("bulletCount", danmaku(v.getIntValue("id")).size());
         bean.put("hasGoods", !v.getJSONArray("goods").isEmpty());
         bean.put("isPcVideo", false);
+        bean.put("luckyBag", s.list("videoLuckyBags").stream().anyMatch(b -> ((JSONObject) b).getIntValue("videoId") == v.getIntValue("id")
+                && (!((JSONObject) b).containsKey("startedAt") || secondsLeft((JSONObject) b) >= 0)));
         return bean;
     }
 
@@ -110,6 +130,18 @@ class VideoRoutes implements StubServer.Part {
         reply.put("list", page.get("result"));
         reply.put("totalPage", page.get("total"));
         return reply;
+    }
+
+    /** The videos to watch next: every valid one, the most played first. */
+    private JSONArray moreVideos() {
+        JSONArray all = new JSONArray();
+        for (Object o : s.list("shortVideos")) {
+            if (!((JSONObject) o).getBooleanValue("invalid")) {
+                all.add(video((JSONObject) o));
+            }
+        }
+        all.sort((a, b) -> ((JSONObject) b).getIntValue("playNumber") - ((JSONObject) a).getIntValue("playNumber"));
+        return all;
     }
 
     /** A video's bullet chat, in the order of its time in the video. */
@@ -160,17 +192,140 @@ class VideoRoutes implements StubServer.Part {
         return g;
     }
 
-    /** The goods shown in a video (roomId), those whose name holds goodsName, a page of them. */
+    /** The goods shown in a video (roomId), those whose name holds goodsName (of goodsIdList where given), a page of them. */
     private JSONArray videoGoods(JSONObject p) {
         JSONObject v = video(p.getIntValue("roomId"));
         String name = p.getString("goodsName");
+        JSONArray ids = p.getJSONArray("goodsIdList");
         JSONArray all = new JSONArray();
         for (Object o : v.getJSONArray("goods")) {
             JSONObject g = liveGoods((JSONObject) o, v.getIntValue("id"));
-            if (name == null || g.getString("name").contains(name)) {
+            if ((name == null || g.getString("name").contains(name)) && (ids == null || ids.contains(g.getString("id")))) {
                 all.add(g);
             }
         }
         return StubServer.page(all, p).getJSONArray("result");
+    }
+
+    // ---- lucky bags of short videos (videoLuckyBags; who joined in videoLuckyBagJoins)
+
+    /** A bag by its luckyBagGiveId. */
+    JSONObject bag(String giveId) {
+        for (Object o : s.list("videoLuckyBags")) {
+            if (((JSONObject) o).getString("luckyBagGiveId").equals(giveId)) {
+                return (JSONObject) o;
+            }
+        }
+        throw new StubServer.Fail("200970", "福袋不存在");
+    }
+
+    /** Seconds from now to the bag's end: it runs for durationSeconds from the first time a viewer loads it. */
+    long secondsLeft(JSONObject bag) {
+        if (!bag.containsKey("startedAt")) {
+            bag.put("startedAt", System.currentTimeMillis());
+        }
+        return bag.getLongValue("startedAt") / 1000 + bag.getLongValue("durationSeconds") - System.currentTimeMillis() / 1000;
+    }
+
+    /** The video's bag that hasn't ended, or null. */
+    JSONObject running(int videoId) {
+        for (Object o : s.list("videoLuckyBags")) {
+            JSONObject bag = (JSONObject) o;
+            if (bag.getIntValue("videoId") == videoId && secondsLeft(bag) >= 0) {
+                return bag;
+            }
+        }
+        return null;
+    }
+
+    boolean joined(JSONObject u, JSONObject bag) {
+        return s.list("videoLuckyBagJoins").stream().anyMatch(j -> ((JSONObject) j).getString("luckyBagGiveId").equals(bag.getString("luckyBagGiveId"))
+                && ((JSONObject) j).getIntValue("userId") == u.getIntValue("id"));
+    }
+
+    /** The running bag of a video as LuckyBagBean reads it: its end in seconds, the server's time, whether this user joined. */
+    private JSONObject bagOf(JSONObject u, int videoId) {
+        JSONObject bag = running(videoId);
+        if (bag == null) {
+            return null;
+        }
+        JSONObject bean = new JSONObject();
+        bean.putAll(bag);
+        bean.put("currentTime", System.currentTimeMillis());
+        bean.put("endTime", bag.getLongValue("startedAt") / 1000 + bag.getLongValue("durationSeconds"));
+        bean.put("reachedState", joined(u, bag) ? 1 : 0);
+        return bean;
+    }
+
+    /** Joining a running bag once its condition is met: its barrage sent on the video (2), its goods in the cart up to its quantity (1). */
+    private boolean join(JSONObject u, JSONObject bag) {
+        if (secondsLeft(bag) < 0) {
+            throw new StubServer.Fail("200969", "当前福袋活动已结束");
+        }
+        if (joined(u, bag)) {
+            throw new StubServer.Fail("200968", "您已参与本次福袋，请等待开奖");
+        }
+        int condition = bag.getIntValue("involveCondition");
+        if (condition == 2 && danmaku(bag.getIntValue("videoId")).stream().noneMatch(d -> ((JSONObject) d).getIntValue("userId") == u.getIntValue("id")
+                && bag.getString("barrage").equals(((JSONObject) d).getString("content")))) {
+            throw new StubServer.Fail("200971", "请先发送弹幕口令：" + bag.getString("barrage"));
+        }
+        if (condition == 1 && inCart(u, bag.getIntValue("addPurchaseGoods")) < bag.getIntValue("quantityConditions")) {
+            throw new StubServer.Fail("200972", "加购数量未达到活动要求");
+        }
+        JSONObject j = new JSONObject();
+        j.put("luckyBagGiveId", bag.getString("luckyBagGiveId"));
+        j.put("userId", u.getIntValue("id"));
+        j.put("time", StubServer.now());
+        s.list("videoLuckyBagJoins").add(j);
+        return true;
+    }
+
+    int inCart(JSONObject u, int goodsId) {
+        return u.getJSONArray("cart").stream().filter(l -> ((JSONObject) l).getIntValue("goodsId") == goodsId)
+                .mapToInt(l -> ((JSONObject) l).getIntValue("quantity")).sum();
+    }
+
+    /** After adding goods of a video with a cart bag: 1 and joined once the cart holds enough of the bag's goods, else -1. */
+    private int threshold(JSONObject u, JSONObject p) {
+        JSONObject bag = running(p.getIntValue("uniqueId"));
+        if (bag == null || bag.getIntValue("involveCondition") != 1 || bag.getIntValue("addPurchaseGoods") != p.getIntValue("goodsId")) {
+            return 0;
+        }
+        if (inCart(u, bag.getIntValue("addPurchaseGoods")) < bag.getIntValue("quantityConditions")) {
+            return -1;
+        }
+        if (!joined(u, bag)) {
+            join(u, bag);
+        }
+        return 1;
+    }
+
+    /** The draw, once the bag has ended: its first giftNum joiners win its prize (status 2), the others not (1). */
+    private JSONObject result(JSONObject u, JSONObject bag) {
+        JSONObject r = new JSONObject();
+        r.put("id", bag.getIntValue("luckyBagId"));
+        if (secondsLeft(bag) >= 0) {
+            r.put("status", 0); // not drawn yet
+            return r;
+        }
+        int place = 0;
+        boolean won = false;
+        for (Object o : s.list("videoLuckyBagJoins")) {
+            JSONObject j = (JSONObject) o;
+            if (j.getString("luckyBagGiveId").equals(bag.getString("luckyBagGiveId")) && place++ < bag.getIntValue("giftNum")) {
+                won |= j.getIntValue("userId") == u.getIntValue("id");
+            }
+        }
+        r.put("status", won ? 2 : 1);
+        if (won) {
+            r.put("prizeName", bag.getString("giftShow"));
+            r.put("quantity", 1);
+            r.put("type", bag.getIntValue("type"));
+            r.put("picture", bag.getString("giftPictureUrl"));
+            r.put("expireDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(
+                    new java.util.Date(System.currentTimeMillis() + 7L * 24 * 3600 * 1000)));
+        }
+        return r;
     }
 }

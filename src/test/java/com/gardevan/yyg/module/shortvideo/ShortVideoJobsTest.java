@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -110,5 +111,18 @@ public class ShortVideoJobsTest {
         host.run("tap id:tvBtnCart");
         assertEquals("CartActivity", screen());
         assertShows("感冒灵颗粒", "(共3件商品)");
+    }
+
+    @Test
+    public void theVideosLuckyBagIsJoinedByItsBarrageAndDrawnAtItsEnd() throws Exception {
+        tapCarousel("用药小课堂");
+        host.run("wait 8000"); // the bag shows 5 s in, after its intro
+        host.run("tap id:luckyBagView");
+        assertShows("感冒灵颗粒1盒", "发送指定弹幕", "“感冒药选对了”", "一键发送弹幕");
+        host.run("tap id:tvBtnJoin");
+        assertEquals("参与成功,等待开奖", host.toasts.get(host.toasts.size() - 1));
+        assertEquals("3", ((TextView) host.top().findViewById(R.id.tvDmNum)).getText().toString()); // the barrage is one more bullet
+        host.run("wait 17000"); // the bag ends 25 s after it first showed; the result is asked 2.5 s later
+        assertShows("恭喜中奖", "感冒灵颗粒1盒", "数量: 1");
     }
 }
