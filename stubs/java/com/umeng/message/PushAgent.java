@@ -1,6 +1,7 @@
-// Stand-in for Umeng push's agent: no push service runs here. Settings and handlers change
-// nothing, tags are kept by its tag manager, and registering answers with a device token made on
-// this device.
+// Stand-in for Umeng push's agent: no push service runs here. Settings change nothing; the
+// message and click handlers are kept, for the channel to hand a message to (a test delivers one
+// as the channel would); tags are kept by its tag manager, and registering answers with a device
+// token made on this device.
 package com.umeng.message;
 
 import android.content.Context;
@@ -13,6 +14,8 @@ public class PushAgent {
     private static PushAgent instance;
 
     private final TagManager tagManager = new TagManager();
+    private UmengMessageHandler messageHandler = new UmengMessageHandler();
+    private UmengNotificationClickHandler clickHandler = new UmengNotificationClickHandler();
     private final String deviceToken = UUID.randomUUID().toString().replace("-", "");
 
     public static synchronized PushAgent getInstance(Context context) {
@@ -33,9 +36,19 @@ public class PushAgent {
     }
 
     public void setMessageHandler(UmengMessageHandler handler) {
+        messageHandler = handler;
+    }
+
+    public UmengMessageHandler getMessageHandler() {
+        return messageHandler;
     }
 
     public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
+        clickHandler = handler;
+    }
+
+    public UmengNotificationClickHandler getNotificationClickHandler() {
+        return clickHandler;
     }
 
     public void setNotificationPlaySound(int mode) {

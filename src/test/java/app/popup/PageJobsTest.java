@@ -1,0 +1,208 @@
+package app.popup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.webkit.CookieManager;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.gardevan.yyg.Host;
+import com.gardevan.yyg.app.MyApp;
+import com.gardevan.yyg.main.MainActivity;
+import com.gardevan.yyg.module.collage.CollageOrderActivity;
+import com.gardevan.yyg.module.means.MyCouponActivity;
+import com.gardevan.yyg.web.CommonWebActivity;
+import com.hz.purchase.R;
+import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+
+import app.config.ApiConfig;
+import app.web.bridge.JsBridge;
+
+/** Home popups, the red-packet rain, web pages with the JS bridge and their pay dialogs, push messages. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w360dp-h740dp-xhdpi")
+public class PageJobsTest {
+    Host host = new Host(System.out, null);
+
+    void assertShows(String... texts) throws Exception {
+        List<String> shown = host.texts();
+        for (String text : texts) {
+            assertTrue(text + " not in " + shown, shown.stream().anyMatch(s -> s.contains(text)));
+        }
+    }
+
+    String lastToast() {
+        return host.toasts.get(host.toasts.size() - 1);
+    }
+
+    /** A request to the server as a web page makes it (the cookie the app set) or the app (its token header); the reply's text. */
+    static String http(String path, String cookie, String json) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(path.startsWith("http") ? path : ApiConfig.SERVER + path).openConnection();
+        if (cookie != null) {
+            c.setRequestProperty("Cookie", cookie);
+        } else {
+            c.setRequestProperty("hesytoken", MyApp.getInstance().getAppToken());
+        }
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String((c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()).readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    static JSONObject assets() throws IOException {
+        return JSON.parseObject(http("/api/PersonalCenter/myHomePage", null, null)).getJSONObject("content").getJSONObject("myAssets");
+    }
+
+    CommonWebActivity openHelpPage() throws Exception {
+        host.run("tap id:tab_five");
+        host.run("scroll id:refreshLayout");
+        host.run("tap text:帮助中心");
+        return (CommonWebActivity) host.top();
+    }
+
+    static JsBridge bridge(CommonWebActivity page) {
+        return (JsBridge) shadowOf(page.webView).getJavascriptInterface("japp");
+    }
+
+    @Test
+    public void redPacketRainGivesTheServersPrizeOnce() throws Exception {
+        host.logIn("yaodian05", "123456"); // the account the data file's draw is due for
+        host.run("wait 1000");
+        host.run("tap text:抢红包");
+        host.run("wait 4000"); // the 3, 2, 1 cover
+        MainActivity main = (MainActivity) host.top();
+        assertNotNull("the rain is on", main.iceBreakView.rootView);
+        // The packets fall on a TextureView, which gets no surface under Robolectric: the rain
+        // ends as its render thread ends it once the last packet has fallen.
+        main.iceBreakView.renderer.shutdown();
+        host.run("wait 1000");
+        String prize = host.texts().contains("8.8元红包") ? "8.8元红包" : "满50减10元券";
+        String level = prize.startsWith("8.8") ? "一等奖" : "二等奖";
+        assertShows(level, prize, "开心收下");
+        host.run("tap text:我的奖品");
+        assertShows("双旦红包雨", level);
+        host.run("back");
+        host.run("tap id:tab_two");
+        host.run("tap id:tab_one");
+        assertFalse("grabbed once", host.texts().contains("抢红包"));
+    }
+
+    @Test
+    public void homePopupsShowTheirRightsAndLevelOnce() throws Exception {
+        host.logIn("yaodian06", "123456"); // holds a new member card and a new level
+        host.run("wait 1000");
+        assertShows("恭喜您！已开通【金卡会员】", "专享价", "每月返券");
+        host.run("tap id:iv_btn_close");
+        assertShows("yaodian06", "银卡会员", "专属客服", "生日礼包", "进入会员中心");
+        host.run("tap id:iv_btn_close");
+        host.run("tap id:tab_two");
+        host.run("tap id:tab_one");
+        assertFalse(host.texts().stream().anyMatch(s -> s.contains("已开通") || s.contains("进入会员中心")));
+    }
+
+    @Test
+    public void pagePopupOpensItsTargetAndGroupBuyIsPaidInTheAppsDialog() throws Exception {
+        host.logIn("yaodian07", "123456"); // the account the home page's popup is due for
+        assertShows("秒后自动关闭");
+        // the popup is the decor view's last child; its picture is tapped as a finger does (the
+        // home page's goods pictures share its id)
+        ViewGroup decor = (ViewGroup) host.top().getWindow().getDecorView();
+        Rect r = new Rect();
+        decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.iv_img).getGlobalVisibleRect(r);
+        long t = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
+        host.run("wait 1000");
+        CommonWebActivity page = (CommonWebActivity) host.top();
+        assertEquals(ApiConfig.SERVER + "/h5/collage", shadowOf(page.webView).getLastLoadedUrl());
+        // the page's group buys, as its links call the bridge
+        bridge(page).placeCollage("2", "5", "0");
+        host.run("wait 500");
+        assertEquals("拼团名额已满", lastToast());
+        bridge(page).placeCollage("1", "1", "0");
+        host.run("wait 500");
+        assertShows("总计应付:", "¥19.80", "余额:");
+        host.run("tap text:确认支付");
+        assertEquals("下单成功", lastToast());
+        assertEquals(30.2, assets().getDoubleValue("balance"), 0.001);
+        bridge(page).openNewUrl(ApiConfig.SERVER + "/nativeApp/groupBookingOrderList");
+        host.run("wait 1000");
+        assertEquals(CollageOrderActivity.class, host.top().getClass());
+        assertShows("¥19.80", "待出货");
+    }
+
+    @Test
+    public void webPageIsServedWithTheTokenCookieAndItsBridgeRunsInTheApp() throws Exception {
+        host.logIn("yaodian01", "123456");
+        CommonWebActivity help = openHelpPage();
+        String url = shadowOf(help.webView).getLastLoadedUrl();
+        assertEquals(ApiConfig.SERVER + "/h5/help", url);
+        String cookie = CookieManager.getInstance().getCookie(url);
+        assertTrue(cookie, cookie.contains("hesytoken=" + MyApp.getInstance().getAppToken()));
+        String html = http(url, cookie, null);
+        assertTrue(html, html.contains("康宁大药房，您好") && html.contains("japp.openUrl('" + ApiConfig.SERVER + "/h5/PointsOrder')"));
+        bridge(help).openUrl(ApiConfig.SERVER + "/h5/PointsOrder");
+        host.run("wait 500");
+        CommonWebActivity orders = (CommonWebActivity) host.top();
+        assertEquals(ApiConfig.SERVER + "/h5/PointsOrder", shadowOf(orders.webView).getLastLoadedUrl());
+        bridge(orders).close();
+        host.run("wait 500");
+        assertEquals(help, host.top());
+        // the coupon-pack page orders a pack with the cookie's token, then the app pays it
+        bridge(help).openNewUrl(ApiConfig.SERVER + "/h5/volumePackage");
+        host.run("wait 500");
+        CommonWebActivity packs = (CommonWebActivity) host.top();
+        JSONObject ordered = JSON.parseObject(http("/trade/placeOrder/buyCoupons", cookie, "{\"id\":4}"));
+        int held = assets().getIntValue("userCoupon");
+        bridge(packs).placeCoupon(ordered.getString("content"));
+        host.run("wait 500");
+        assertShows("总计应付:", "¥10.00", "余额:");
+        host.run("tap text:确认支付");
+        assertEquals("下单成功", lastToast());
+        assertEquals(990, assets().getDoubleValue("balance"), 0.001);
+        assertEquals(held + 1, assets().getIntValue("userCoupon"));
+    }
+
+    @Test
+    public void pushMessageOpensItsTargetAndIsMarkedRead() throws Exception {
+        host.logIn("yaodian01", "123456");
+        Context app = RuntimeEnvironment.getApplication();
+        int unread = JSON.parseObject(http("/api/Message/getUnreadMessageNumber", null, null)).getJSONObject("content")
+                .getJSONObject("system").getIntValue("number");
+        UMessage msg = new UMessage();
+        msg.extra = Map.of("targetType", "5", "url", "/nativeApp/couponCenter", "id", "1", "readType", "0");
+        PushAgent.getInstance(app).getMessageHandler().dealWithNotificationMessage(app, msg); // the push channel delivers it
+        assertEquals(1, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).size());
+        PushAgent.getInstance(app).getNotificationClickHandler().launchApp(app, msg); // the user taps the notification
+        host.run("wait 1500");
+        assertEquals(MyCouponActivity.class, host.top().getClass());
+        assertEquals(unread - 1, JSON.parseObject(http("/api/Message/getUnreadMessageNumber", null, null)).getJSONObject("content")
+                .getJSONObject("system").getIntValue("number"));
+    }
+}
