@@ -115,6 +115,24 @@ public class Host {
         }
     }
 
+    /** Turns the home carousel to the data file's ad of that title, held as a finger holds it, and taps it. */
+    public void tapCarousel(String title) throws Exception {
+        com.youth.banner.Banner banner = top().findViewById(com.hz.purchase.R.id.banner_ad);
+        banner.stop();
+        com.alibaba.fastjson.JSONArray ads = com.alibaba.fastjson.JSON.parseObject(new String(Files.readAllBytes(
+                new File("stubs/server/data.json").toPath()), java.nio.charset.StandardCharsets.UTF_8))
+                .getJSONObject("ads").getJSONObject("appMainPageUnPagination").getJSONArray("appMainPageCarousel");
+        int index = 0;
+        while (!title.equals(ads.getJSONObject(index).getString("title"))) {
+            index++;
+        }
+        banner.setCurrentItem(index + 1, false); // page 0 is the loop's copy of the last ad
+        run("wait 100");
+        androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) banner.getViewPager2().getChildAt(0);
+        pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
+        run("wait 1000");
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }

@@ -4,13 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardevan.yyg.Host;
-import com.hz.purchase.R;
-import com.youth.banner.Banner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,17 +42,11 @@ public class ZoneJobsTest {
     }
 
     /** Turns the home carousel to the ad at index (the data file's order) and taps it. */
-    void tapCarousel(int index) throws Exception {
+    void tapCarousel(String title) throws Exception {
         if (!screen().equals("MainActivity")) {
             logIn();
         }
-        Banner banner = host.top().findViewById(R.id.banner_ad);
-        banner.stop(); // held, as a finger on it holds it: the loop does not turn it on meanwhile
-        banner.setCurrentItem(index + 1, false); // page 0 is the loop's copy of the last ad
-        host.run("wait 100");
-        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
-        pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
-        host.run("wait 1000");
+        host.tapCarousel(title);
     }
 
     void assertShows(String... texts) throws Exception {
@@ -72,14 +62,14 @@ public class ZoneJobsTest {
 
     @Test
     public void brandZoneListsEachBrandWithItsGoods() throws Exception {
-        tapCarousel(5);
+        tapCarousel("品牌专区");
         assertEquals("BrandAreaActivity", screen());
         assertShows("感冒灵颗粒", "¥12.50", "布洛芬缓释胶囊");
     }
 
     @Test
     public void combinationAreaListsRunningSalesAndOpensOneWithItsPrices() throws Exception {
-        tapCarousel(13);
+        tapCarousel("组合购专区");
         assertEquals("RelationAreaActivity", screen());
         assertShows("感冒用药任选组合购买", "血压计与口罩组合购买", "¥11.25");
         assertFalse(host.texts().contains("已结束"));
@@ -90,25 +80,25 @@ public class ZoneJobsTest {
 
     @Test
     public void discountLadderAndExplosiveGoldAreasListTheirGoodsAtTheirRulesPrices() throws Exception {
-        tapCarousel(8);
+        tapCarousel("折扣专区");
         assertEquals("DiscountActivity", screen());
         assertShows("感冒灵颗粒", "10.63", "¥12.50", "电子血压计", "99.50");
         host.run("tap text:4-7折");
         assertShows("电子血压计");
         assertFalse(host.texts().contains("感冒灵颗粒"));
         host.run("back");
-        tapCarousel(9);
+        tapCarousel("阶梯好价");
         assertEquals("LadderActivity", screen());
         assertShows("健胃消食片", "8.80", "医用外科口罩", "4.90"); // each at its last step's price
         host.run("back");
-        tapCarousel(10);
+        tapCarousel("老爆品金专区");
         assertEquals("ExplosiveGoldActivity", screen());
         assertShows("老爆品金专区", "感冒灵颗粒");
     }
 
     @Test
     public void pointsZoneListsEachMultipliersGoods() throws Exception {
-        tapCarousel(14);
+        tapCarousel("积分翻倍专区");
         assertEquals("MagnificationAreaActivity", screen());
         assertShows("2倍积分", "3倍积分", "感冒灵颗粒", "医用外科口罩");
         host.run("tap text:3倍积分");
@@ -118,7 +108,7 @@ public class ZoneJobsTest {
 
     @Test
     public void flashSaleShowsTheRunningSessionAndAddsItsGoodsToTheCartWithinTheLimit() throws Exception {
-        tapCarousel(1);
+        tapCarousel("限时秒杀");
         assertEquals("FlashSaleActivity", screen());
         assertShows("抢购中", "距离结束", "感冒灵颗粒", "¥8.80", "已抢光");
         host.run("tap text:马上抢");
@@ -135,7 +125,7 @@ public class ZoneJobsTest {
 
     @Test
     public void promotionPageShowsEachPromotionsGoodsInItsTab() throws Exception {
-        tapCarousel(7);
+        tapCarousel("促销专区");
         assertEquals("PromitionNewActivity", screen());
         assertShows("满减专场", "特价专场", "全部", "成药");
         List<String> shown = host.texts();
@@ -145,7 +135,7 @@ public class ZoneJobsTest {
     @Test
     public void clinicZoneShowsItsGoodsAndItsCategoriesToAClinic() throws Exception {
         logIn("zhensuo01");
-        tapCarousel(6);
+        tapCarousel("诊所专区");
         assertEquals("ClinicAreaActivity", screen());
         assertShows("诊所专区", "精选好药", "感冒灵颗粒", "常用普药");
         host.run("tap id:iv_btn_hunt");
@@ -160,7 +150,7 @@ public class ZoneJobsTest {
 
     @Test
     public void clinicZoneTurnsAPharmacyAway() throws Exception {
-        tapCarousel(6);
+        tapCarousel("诊所专区");
         assertShows("诊所专区仅对诊所用户开放"); // 康宁大药房 is a pharmacy
         host.run("tap text:确定");
         assertEquals("MainActivity", screen());
@@ -168,7 +158,7 @@ public class ZoneJobsTest {
 
     @Test
     public void combinationPurchaseListsBundlesAndBuysOneWithinTheLimitFromTheBalance() throws Exception {
-        tapCarousel(15);
+        tapCarousel("组合套餐包");
         assertEquals("PurchaseCombinationActivity", screen());
         assertShows("感冒家庭套餐", "仅剩：30份", "¥41.80", "37.00", "立即购买");
         host.run("tap text:立即购买");
@@ -184,19 +174,19 @@ public class ZoneJobsTest {
 
     @Test
     public void specialZonesShowTheirAdsAndTheirCategorysGoods() throws Exception {
-        tapCarousel(2);
+        tapCarousel("中药专区");
         assertEquals("AreaActivity", screen());
         assertShows("中成药精选", "连花清瘟胶囊", "板蓝根颗粒"); // the TCM zone's floor: goods of 中成药
         assertFalse(host.texts().contains("电子血压计"));
         host.run("back");
-        tapCarousel(4);
+        tapCarousel("医疗器械专区");
         assertShows("器械精选", "电子血压计", "医用外科口罩");
         assertFalse(host.texts().contains("连花清瘟胶囊"));
     }
 
     @Test
     public void flashGoodsDetailAddsToTheCartWithinTheUsersLimit() throws Exception {
-        tapCarousel(1);
+        tapCarousel("限时秒杀");
         host.run("tap text:感冒灵颗粒");
         assertEquals("FlashGoodsDetailActivity", screen());
         assertShows("秒杀价", "8.80", "建议零售价：¥12.50", "库存：60", "立即抢购");
@@ -215,7 +205,7 @@ public class ZoneJobsTest {
 
     @Test
     public void campaign119PageListsItsGoodsByDrugTypeAtTheCampaignPriceAndAddsThemToTheCart() throws Exception {
-        tapCarousel(11);
+        tapCarousel("119活动专区");
         host.run("wait 1000");
         assertEquals("Active119Activity", screen());
         assertShows("119爆款专区", "全部", "医疗器械", "感冒灵颗粒", "8.50", "连花清瘟胶囊", "11.80");
@@ -233,7 +223,7 @@ public class ZoneJobsTest {
 
     @Test
     public void freeCombinationPicksGoodsToEachPartitionsRuleAndAddsThemToTheCart() throws Exception {
-        tapCarousel(16);
+        tapCarousel("自由拼");
         assertEquals("DaldeTraListActivity", screen());
         assertShows("感冒用药自由拼", "进行中", "家用器械自由拼", "即将开始");
         host.run("tap text:感冒用药自由拼");
@@ -262,7 +252,7 @@ public class ZoneJobsTest {
     @Test
     public void franchiseZoneShowsItsSectionsAndTabsToAJoinedPharmacy() throws Exception {
         logIn("jiameng01"); // 康宁加盟药房 has joined
-        tapCarousel(12);
+        tapCarousel("加盟专区");
         assertEquals("NewJoinUsActivity", screen());
         assertShows("加盟专区", "热销品类", "门店必备", "感冒灵颗粒", "11.50", "零售价¥15.00", "首推畅销");
         host.run("scroll id:fragment_rv1");
@@ -273,7 +263,7 @@ public class ZoneJobsTest {
 
     @Test
     public void franchiseZoneIsNotOpenToAPharmacyThatHasNotJoined() throws Exception {
-        tapCarousel(12);
+        tapCarousel("加盟专区");
         assertEquals("JoinHintActivity", screen());
         assertShows("当前区域未开放，请耐心等待！", "联系客服", "先逛逛普药");
         host.run("tap text:先逛逛普药");

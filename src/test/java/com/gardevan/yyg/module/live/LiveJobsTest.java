@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardevan.yyg.Host;
-import com.hz.purchase.R;
-import com.youth.banner.Banner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,14 +26,9 @@ public class LiveJobsTest {
         host.logIn("yaodian01", "123456");
     }
 
-    /** Turns the home carousel to the 直播间 ad (the data file's 20th) and taps it. */
+    /** Turns the home carousel to the 直播间 ad and taps it. */
     void openRoomList() throws Exception {
-        Banner banner = host.top().findViewById(R.id.banner_ad);
-        banner.setCurrentItem(20, false); // page 0 is the loop's copy of the last ad
-        host.run("wait 100");
-        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
-        pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
-        host.run("wait 1000");
+        host.tapCarousel("直播间");
     }
 
     /** Opens the room list, then the room of that name (past the swipe guide). */

@@ -97,13 +97,7 @@ public class QualificationJobsTest {
     /** The home carousel's 账期电子合同 ad, tapped. */
     void openContract() throws Exception {
         host.run("tap id:tab_one");
-        com.youth.banner.Banner banner = host.top().findViewById(R.id.banner_ad);
-        banner.stop();
-        banner.setCurrentItem(18, false); // page 0 is the loop's copy of the last ad
-        host.run("wait 100");
-        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
-        pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
-        host.run("wait 1000");
+        host.tapCarousel("账期电子合同");
     }
 
     @Test

@@ -8,12 +8,10 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardevan.yyg.Host;
 import com.gardevan.yyg.module.shortvideo.view.ShortVideoView;
 import com.hz.purchase.R;
-import com.youth.banner.Banner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,13 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.List;
 
 /** Short videos and the live preview (issue 22, jobs 10-13), each opened from the home carousel's ad as a user does. */
@@ -39,23 +32,6 @@ public class ShortVideoJobsTest {
     @Before
     public void logIn() throws Exception {
         host.logIn("yaodian01", "123456");
-    }
-
-    /** Turns the home carousel to the ad of that title and taps it. */
-    void tapCarousel(String title) throws Exception {
-        Banner banner = host.top().findViewById(R.id.banner_ad);
-        banner.stop(); // the carousel turns by itself; a finger on it holds it
-        JSONArray ads = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8))
-                .getJSONObject("ads").getJSONObject("appMainPageUnPagination").getJSONArray("appMainPageCarousel");
-        int index = 0;
-        while (!title.equals(ads.getJSONObject(index).getString("title"))) {
-            index++;
-        }
-        banner.setCurrentItem(index + 1, false); // page 0 is the loop's copy of the last ad
-        host.run("wait 100");
-        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
-        pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
-        host.run("wait 1000");
     }
 
     void assertShows(String... texts) throws Exception {
@@ -86,7 +62,7 @@ public class ShortVideoJobsTest {
 
     @Test
     public void aVideoFromTheHomeAdPlaysWithItsCountsAndTheNextOnesComeAsYouSwipe() throws Exception {
-        tapCarousel("用药小课堂");
+        host.tapCarousel("用药小课堂");
         assertEquals("ShortVideoActivity", screen());
         host.run("wait 2000");
         assertShows("感冒药怎么选", "风寒感冒和风热感冒的用药区别", "1280");
@@ -101,7 +77,7 @@ public class ShortVideoJobsTest {
 
     @Test
     public void theGoodsOfAVideoGoToTheCart() throws Exception {
-        tapCarousel("用药小课堂");
+        host.tapCarousel("用药小课堂");
         host.run("tap id:ivBtnGoods");
         assertShows("视频商品", "感冒灵颗粒", "¥11.80", "复方氨酚烷胺片", "库存：已售罄");
         host.run("tap id:iv_btn_add");
@@ -115,7 +91,7 @@ public class ShortVideoJobsTest {
 
     @Test
     public void theVideosLuckyBagIsJoinedByItsBarrageAndDrawnAtItsEnd() throws Exception {
-        tapCarousel("用药小课堂");
+        host.tapCarousel("用药小课堂");
         host.run("wait 8000"); // the bag shows 5 s in, after its intro
         host.run("tap id:luckyBagView");
         assertShows("感冒灵颗粒1盒", "发送指定弹幕", "“感冒药选对了”", "一键发送弹幕");

@@ -3,11 +3,8 @@ package com.gardevan.yyg.ui.activits;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardevan.yyg.Host;
-import com.hz.purchase.R;
-import com.youth.banner.Banner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -111,13 +108,7 @@ public class AccountJobsTest {
     @Test
     public void newsOpensFromTheHomeCarouselWithATopicsList() throws Exception {
         host.run("tap id:tab_one");
-        Banner banner = host.top().findViewById(R.id.banner_ad);
-        banner.stop(); // the carousel turns by itself; a finger on it holds it
-        banner.setCurrentItem(banner.getRealCount(), false); // the last ad: 行业资讯 (page 0 is the loop's copy)
-        host.run("wait 100");
-        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
-        pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
-        host.run("wait 1000");
+        host.tapCarousel("行业资讯");
         assertEquals("NewsActivity", top());
         assertShows("行业资讯", "用药知识", "国家医保目录调整结果公布", "药店冬季备货指南");
         assertTrue(host.texts().stream().noneMatch(t -> t.contains("布洛芬的正确服用方法"))); // another topic's
