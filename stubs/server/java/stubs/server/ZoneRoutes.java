@@ -21,6 +21,10 @@ class ZoneRoutes implements StubServer.Part {
         if (path.startsWith("/goods/freelyCombine/")) {
             return freeCombine(path.substring("/goods/freelyCombine/".length()).split("/"), s.user(token), p);
         }
+        if (path.startsWith("/goods/franchise/customGroupList/")) {
+            String[] seg = path.substring("/goods/franchise/customGroupList/".length()).split("/");
+            return franchiseGoods(Integer.parseInt(seg[0]), Integer.parseInt(seg[1]));
+        }
         if (path.startsWith("/goods/ad/v2/byPage/1/") || path.startsWith("/goods/ad/byPage/1/")) {
             return s.adPage(path.substring(path.lastIndexOf('/') + 1)); // a zone's ad positions, by page name in the path
         }
@@ -657,6 +661,22 @@ class ZoneRoutes implements StubServer.Part {
         reply.put("casualValidGoodsList", valid);
         reply.put("casualInvalidGoodsList", new JSONArray());
         return reply;
+    }
+
+    // ---- franchise sub-zone (加盟专区)
+
+    /** A page (10 a page) of the goods of a sub-zone's category tab, the best sold first. */
+    private JSONArray franchiseGoods(int page, int categoryId) {
+        JSONObject p = new JSONObject();
+        p.put("cateId", categoryId);
+        p.put("pageNumber", page);
+        p.put("pageSize", 10);
+        JSONArray all = new JSONArray();
+        s.data.getJSONArray("goods").stream().map(g -> (JSONObject) g)
+                .filter(g -> StubServer.within(g.getIntValue("categoryId"), categoryId))
+                .sorted(java.util.Comparator.comparingInt(g -> -g.getIntValue("sales")))
+                .forEach(g -> all.add(s.goodsItem(g)));
+        return StubServer.page(all, p).getJSONArray("result");
     }
 
     // ---- clinic categories (诊所分类)

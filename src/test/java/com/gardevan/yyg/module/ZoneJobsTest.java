@@ -51,6 +51,7 @@ public class ZoneJobsTest {
             logIn();
         }
         Banner banner = host.top().findViewById(R.id.banner_ad);
+        banner.stop(); // the carousel turns on its own every few seconds
         banner.setCurrentItem(index + 1, false); // page 0 is the loop's copy of the last ad
         host.run("wait 100");
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
@@ -259,7 +260,7 @@ public class ZoneJobsTest {
     }
 
     @Test
-    public void franchiseZoneShowsItsSectionsAndTabsToAJoinedPharmacy() throws Exception {
+    public void franchiseZoneAndSubZoneShowTheirSectionsAndTabsToAJoinedPharmacy() throws Exception {
         logIn("jiameng01"); // 康宁加盟药房 has joined
         tapCarousel(12);
         assertEquals("NewJoinUsActivity", screen());
@@ -268,6 +269,11 @@ public class ZoneJobsTest {
         assertShows("促销活动", "买赠专区", "热销爆款", "维生素C咀嚼片"); // goods on promotion
         host.run("swipe id:pager_view left");
         assertShows("板蓝根颗粒"); // the 买赠专区 tab's goods: 颗粒
+        host.run("back");
+        tapCarousel(12);
+        host.run("tap text:热销品类"); // the sub-zone
+        assertEquals("JoinChildNewActivity", screen());
+        assertShows("店长推荐", "感冒灵颗粒", "建议价¥15.00", "感冒发烧", "消化系统", "板蓝根颗粒"); // the 感冒发烧 tab's goods
     }
 
     @Test
