@@ -159,11 +159,17 @@ public class ZoneJobsTest {
     }
 
     @Test
-    public void clinicZoneTurnsAPharmacyAway() throws Exception {
+    public void clinicAndFranchiseZonesTurnAnOrdinaryPharmacyAway() throws Exception {
         tapCarousel(6);
         assertShows("诊所专区仅对诊所用户开放"); // 康宁大药房 is a pharmacy
         host.run("tap text:确定");
         assertEquals("MainActivity", screen());
+        tapCarousel(12); // 康宁大药房 hasn't joined
+        assertEquals("JoinHintActivity", screen());
+        assertShows("当前区域未开放，请耐心等待！", "联系客服", "先逛逛普药");
+        host.run("tap text:先逛逛普药");
+        assertEquals("GoodListActivity", screen());
+        assertShows("普药", "感冒灵颗粒");
     }
 
     @Test
@@ -274,15 +280,5 @@ public class ZoneJobsTest {
         host.run("tap text:热销品类"); // the sub-zone
         assertEquals("JoinChildNewActivity", screen());
         assertShows("店长推荐", "感冒灵颗粒", "建议价¥15.00", "感冒发烧", "消化系统", "板蓝根颗粒"); // the 感冒发烧 tab's goods
-    }
-
-    @Test
-    public void franchiseZoneIsNotOpenToAPharmacyThatHasNotJoined() throws Exception {
-        tapCarousel(12);
-        assertEquals("JoinHintActivity", screen());
-        assertShows("当前区域未开放，请耐心等待！", "联系客服", "先逛逛普药");
-        host.run("tap text:先逛逛普药");
-        assertEquals("GoodListActivity", screen());
-        assertShows("普药", "感冒灵颗粒");
     }
 }
