@@ -49,6 +49,8 @@ class ZoneRoutes implements StubServer.Part {
                 return promotionGoods(p);
             case "/trade/goodsGroupBuy/searchBundSaleList":
                 return bundles(s.user(token), p);
+            case "/trade/goodsGroupBuy/searchBundGoodsSaleList":
+                return bundleDetail(s.user(token), p);
             case "/trade/placeOrder/payBundSalePreview":
                 return buyBundle(s.user(token), p);
             case "/goods/celebration/goodsList":
@@ -881,49 +883,65 @@ class ZoneRoutes implements StubServer.Part {
      * reads: 0 can be bought, 1 upcoming, 4 sold out, 5 ended, 6 the user's limit reached.
      */
     private JSONObject bundles(JSONObject user, JSONObject p) {
-        long now = System.currentTimeMillis();
         JSONArray all = new JSONArray();
         for (JSONObject b : list("bundles")) {
-            long start = millis(b.getString("startTime")), end = millis(b.getString("endTime"));
-            int bought = ((JSONObject) b.computeIfAbsent("bought", k -> new JSONObject())).getIntValue(user.getString("id"));
-            int status = now < start ? 1 : now >= end ? 5 : b.getIntValue("stock") <= 0 ? 4 : bought >= b.getIntValue("limit") ? 6 : 0;
+            JSONObject bundle = bundle(b, user);
+            int status = bundle.getIntValue("status");
             String state = p.getString("state") == null ? "" : p.getString("state");
-            if (state.equals("1") && status == 1 || state.equals("2") && status != 1) {
-                continue;
+            if (!(state.equals("1") && status == 1 || state.equals("2") && status != 1)) {
+                all.add(bundle);
             }
-            JSONArray goods = new JSONArray();
-            double price = 0, original = 0;
-            for (Object o : b.getJSONArray("goods")) {
-                JSONObject line = (JSONObject) o;
-                JSONObject g = s.goodsItem(s.goods(line.getIntValue("goodsId")));
-                g.put("sellingPrice", line.getDoubleValue("price"));
-                g.put("underlinedPrice", g.getDoubleValue("price"));
-                g.put("activityPrice", line.getDoubleValue("price"));
-                g.put("limitedQuantity", line.getIntValue("quantity"));
-                goods.add(g);
-                price += line.getDoubleValue("price") * line.getIntValue("quantity");
-                original += g.getDoubleValue("price") * line.getIntValue("quantity");
-            }
-            JSONObject bundle = new JSONObject();
-            bundle.put("id", b.getIntValue("id"));
-            bundle.put("name", b.getString("name"));
-            bundle.put("description", b.getString("description"));
-            bundle.put("startDate", start);
-            bundle.put("endDate", end);
-            bundle.put("currentTime", now);
-            bundle.put("status", status);
-            bundle.put("residue", b.getIntValue("stock"));
-            bundle.put("purchaseQuantity", b.getIntValue("limit"));
-            bundle.put("residuePurchaseQuantity", b.getIntValue("limit") - bought);
-            bundle.put("goodsQuantity", goods.size());
-            bundle.put("sellingPrice", Math.round(price * 100) / 100.0);
-            bundle.put("displaySellingPrice", Math.round(original * 100) / 100.0);
-            bundle.put("economizeSellingPrice", Math.round((original - price) * 100) / 100.0);
-            bundle.put("showOrNot", 1);
-            bundle.put("bundleSaleGoodsList", goods);
-            all.add(bundle);
         }
         return pageList(all, p);
+    }
+
+    /** A bundle with its goods at their bundle price, as the list and the detail read it. */
+    private JSONObject bundle(JSONObject b, JSONObject user) {
+        long now = System.currentTimeMillis();
+        long start = millis(b.getString("startTime")), end = millis(b.getString("endTime"));
+        int bought = ((JSONObject) b.computeIfAbsent("bought", k -> new JSONObject())).getIntValue(user.getString("id"));
+        int status = now < start ? 1 : now >= end ? 5 : b.getIntValue("stock") <= 0 ? 4 : bought >= b.getIntValue("limit") ? 6 : 0;
+        JSONArray goods = new JSONArray();
+        double price = 0, original = 0;
+        for (Object o : b.getJSONArray("goods")) {
+            JSONObject line = (JSONObject) o;
+            JSONObject g = s.goodsItem(s.goods(line.getIntValue("goodsId")));
+            g.put("goodsId", line.getIntValue("goodsId"));
+            g.put("sellingPrice", line.getDoubleValue("price"));
+            g.put("underlinedPrice", g.getDoubleValue("price"));
+            g.put("activityPrice", line.getDoubleValue("price"));
+            g.put("limitedQuantity", line.getIntValue("quantity"));
+            goods.add(g);
+            price += line.getDoubleValue("price") * line.getIntValue("quantity");
+            original += g.getDoubleValue("price") * line.getIntValue("quantity");
+        }
+        JSONObject bundle = new JSONObject();
+        bundle.put("id", b.getIntValue("id"));
+        bundle.put("name", b.getString("name"));
+        bundle.put("description", b.getString("description"));
+        bundle.put("startDate", start);
+        bundle.put("endDate", end);
+        bundle.put("currentTime", now);
+        bundle.put("status", status);
+        bundle.put("residue", b.getIntValue("stock"));
+        bundle.put("purchaseQuantity", b.getIntValue("limit"));
+        bundle.put("residuePurchaseQuantity", b.getIntValue("limit") - bought);
+        bundle.put("goodsQuantity", goods.size());
+        bundle.put("sellingPrice", Math.round(price * 100) / 100.0);
+        bundle.put("displaySellingPrice", Math.round(original * 100) / 100.0);
+        bundle.put("economizeSellingPrice", Math.round((original - price) * 100) / 100.0);
+        bundle.put("showOrNot", 1);
+        bundle.put("bundleSaleGoodsList", goods);
+        return bundle;
+    }
+
+    /** A bundle's detail: the bundle with its goods. */
+    private JSONObject bundleDetail(JSONObject user, JSONObject p) {
+        JSONObject bundle = bundle(entry("bundles", p.getIntValue("bundleSaleId"), "套餐不存在"), user);
+        JSONObject detail = new JSONObject();
+        detail.put("totalRecords", bundle.getIntValue("goodsQuantity"));
+        detail.put("bundleSaleGoodsList", bundle);
+        return detail;
     }
 
     /**

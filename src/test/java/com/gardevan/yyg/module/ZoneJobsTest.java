@@ -177,6 +177,10 @@ public class ZoneJobsTest {
         tapCarousel(15);
         assertEquals("PurchaseCombinationActivity", screen());
         assertShows("感冒家庭套餐", "仅剩：30份", "¥41.80", "37.00", "立即购买");
+        host.run("tap text:感冒家庭套餐");
+        assertEquals("PurchaseDetailActivity", screen());
+        assertShows("布洛芬缓释胶囊", "¥15.00", "数量：2", "37.00", "限购2份");
+        host.run("back");
         host.run("tap text:立即购买");
         host.run("tap id:iv_btn_add");
         host.run("tap id:iv_btn_add");

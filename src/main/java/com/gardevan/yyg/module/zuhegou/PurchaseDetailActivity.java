@@ -319,6 +319,7 @@ public class PurchaseDetailActivity extends BaseActivity {
 
         // 初始化banner
         initBanner();
+        goodsList.requestFirstPage();
     }
 
     /**
