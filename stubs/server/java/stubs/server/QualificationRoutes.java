@@ -24,6 +24,15 @@ class QualificationRoutes implements StubServer.Part {
         if (path.startsWith("/upload/") && FILES.containsKey(path)) {
             return new StubServer.Raw(path.endsWith(".png") ? "image/png" : "image/jpeg", FILES.get(path), new java.util.HashMap<>());
         }
+        if (path.startsWith("/upload/seed-")) { // a photo the data file seeds: a plain placeholder picture
+            return new StubServer.Raw("image/png", placeholder(), new java.util.HashMap<>());
+        }
+        if (path.startsWith("/api/CACertification/getCertificationDetails/")) {
+            return caRecord(s.user(token), Integer.parseInt(path.substring(path.lastIndexOf('/') + 1)));
+        }
+        if (path.startsWith("/files/contract/")) { // the contract's PDF, made from its data
+            return contractPdf(path.substring(16, path.length() - 4));
+        }
         if (path.startsWith("/api/Questionnaire/topic/")) {
             return questionnaire(s.user(token), Integer.parseInt(path.substring(25)));
         }
@@ -63,6 +72,39 @@ class QualificationRoutes implements StubServer.Part {
                 return submitQualification(s.user(token), p);
             case "/api/Qualification/confirm":
                 return confirmQualification(s.user(token));
+            // CA certificate
+            case "/api/CACertification/getMyCertification": {
+                JSONArray mine = caRecords(s.user(token));
+                return mine.isEmpty() ? null : mine.get(0);
+            }
+            case "/api/CACertification/getCertificationRecordPage": {
+                JSONObject page = StubServer.page(caRecords(s.user(token)), p);
+                page.put("list", page.remove("result"));
+                page.put("totalPage", page.remove("total"));
+                return page;
+            }
+            case "/api/CACertification/submit":
+                return submitCa(s.user(token), p);
+            // credit-period contract
+            case "/api/Contract/getContract": {
+                JSONObject c = contract(s.user(token));
+                JSONObject reply = new JSONObject();
+                reply.put("type", "2"); // a PDF
+                reply.put("status", c.getString("status"));
+                reply.put("contract", System.getProperty("app.server", "http://127.0.0.1:18080") + "/files/contract/" + c.getString("contractNo") + ".pdf");
+                return reply;
+            }
+            case "/api/Contract/upload": {
+                s.user(token);
+                JSONObject file = new JSONObject();
+                file.put("url", uploaded(p));
+                file.put("water", file.getString("url"));
+                return file;
+            }
+            case "/api/Contract/edit":
+                return editContract(contract(s.user(token)), p);
+            case "/api/Contract/sign":
+                return signContract(contract(s.user(token)));
             // purchase demands
             case "/api/Proposal/addProposal":
                 return addDemand(s.user(token), p);
@@ -161,6 +203,150 @@ class QualificationRoutes implements StubServer.Part {
             answer.put("time", StubServer.now());
             s.data.getJSONArray("questionnaireAnswers").add(answer);
         }
+        return true;
+    }
+
+    // ---- CA certificate: each submit is a new application under review (status 1), the newest the user's current one
+
+    JSONArray caRecords(JSONObject u) {
+        JSONArray mine = new JSONArray();
+        for (Object o : s.list("caRecords")) {
+            if (((JSONObject) o).getIntValue("userId") == u.getIntValue("id")) {
+                JSONObject record = (JSONObject) ((JSONObject) o).clone();
+                String base = System.getProperty("app.server", "http://127.0.0.1:18080");
+                record.put("businessLicenceCardUrl", absolute(base, record.getString("businessLicenceCardUrl")));
+                JSONArray photos = new JSONArray();
+                record.getJSONArray("powerOfAttorneysUrlList").forEach(url -> photos.add(absolute(base, (String) url)));
+                record.put("powerOfAttorneysUrlList", photos);
+                mine.add(0, record);
+            }
+        }
+        return mine;
+    }
+
+    static String absolute(String base, String url) {
+        return url.startsWith("/") ? base + url : url;
+    }
+
+    JSONObject caRecord(JSONObject u, int id) {
+        for (Object o : caRecords(u)) {
+            if (((JSONObject) o).getIntValue("id") == id) {
+                return (JSONObject) o;
+            }
+        }
+        throw new StubServer.Fail("200701", "认证记录不存在");
+    }
+
+    /** The form's fields all given, as the app checks them; none while one is under review. */
+    String submitCa(JSONObject u, JSONObject p) {
+        JSONArray mine = caRecords(u);
+        if (!mine.isEmpty() && mine.getJSONObject(0).getIntValue("status") == 1) {
+            throw new StubServer.Fail("200702", "认证审核中，请勿重复提交");
+        }
+        JSONArray photos = p.getJSONArray("powerOfAttorneysUrlList");
+        if (photos == null || photos.isEmpty()) {
+            throw new StubServer.Fail("200703", "请上传经办人授权书");
+        }
+        if (p.getIntValue("cardType") < 0 || blank(p.getString("businessLicenceCardUrl"))) {
+            throw new StubServer.Fail("200704", "请上传医疗机构执业许可证/营业执照");
+        }
+        String[][] fields = {{"cardNumber", "请输入证件编号"}, {"name", "请输入单位名称"}, {"legalName", "请输入法人姓名"},
+                {"operatorName", "请输入经办人姓名"}, {"operatorCardNumber", "请输入经办人身份证号"}};
+        JSONObject record = new JSONObject();
+        for (String[] f : fields) {
+            if (blank(p.getString(f[0]))) {
+                throw new StubServer.Fail("200705", f[1]);
+            }
+            record.put(f[0], p.getString(f[0]).trim());
+        }
+        record.put("id", s.list("caRecords").size() + 1);
+        record.put("userId", u.getIntValue("id"));
+        record.put("cardType", p.getIntValue("cardType"));
+        record.put("businessLicenceCardUrl", p.getString("businessLicenceCardUrl"));
+        record.put("powerOfAttorneysUrlList", photos);
+        record.put("status", 1);
+        record.put("failMsg", "");
+        record.put("createTime", StubServer.now());
+        s.list("caRecords").add(record);
+        return record.getString("id");
+    }
+
+    static boolean blank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    /** A plain grey picture for the photos the data file seeds. */
+    static byte[] placeholder() {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(120, 90, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(0xB0BEC5));
+        g.fillRect(0, 0, 120, 90);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
+    // ---- credit-period contract: 0 to complete (IDs, signatures), 1 under review, 2 approved to seal, 3 signed, 4 void
+
+    JSONObject contract(JSONObject u) {
+        for (Object o : s.list("contracts")) {
+            if (((JSONObject) o).getIntValue("userId") == u.getIntValue("id")) {
+                return (JSONObject) o;
+            }
+        }
+        throw new StubServer.Fail("200801", "暂无账期合同");
+    }
+
+    Object contractPdf(String contractNo) {
+        for (Object o : s.list("contracts")) {
+            JSONObject c = (JSONObject) o;
+            if (c.getString("contractNo").equals(contractNo)) {
+                JSONObject u = s.userWhere("id", c.getString("userId"));
+                String[] states = {"待签署", "审核中", "待签章", "已签署", "已失效"};
+                return Documents.pdf(java.util.List.of("账期电子合同", "合同编号：" + contractNo, "甲方（采购方）：" + u.getString("mercharName"),
+                        "乙方（供货方）：" + c.getString("supplier"), "账期额度：" + c.getString("limit") + " 元", "账期天数：" + c.getString("days") + " 天",
+                        "担保人：" + c.getString("guarantor"), "合同状态：" + states[c.getIntValue("status")],
+                        "担保人签名：" + (c.getString("sponsorSign") == null ? "未签名" : "已签名")));
+            }
+        }
+        return StubServer.NOT_MINE;
+    }
+
+    /** The guarantor's ID photo and signature, the spouse's signature with the spouse's ID; then under review. */
+    boolean editContract(JSONObject c, JSONObject p) {
+        if (c.getIntValue("status") != 0) {
+            throw new StubServer.Fail("200802", "合同当前状态不可修改");
+        }
+        if (blank(p.getString("contract_sponsor_id_card_file"))) {
+            throw new StubServer.Fail("200803", "请完善担保人身份证");
+        }
+        if (blank(p.getString("contract_sponsor_sign"))) {
+            throw new StubServer.Fail("200804", "请完成担保人签名");
+        }
+        if (!blank(p.getString("contract_sponsor_spouse_id_card_file")) && blank(p.getString("contract_sponsor_spouse_sign"))) {
+            throw new StubServer.Fail("200805", "请完成担保人配偶签名");
+        }
+        c.put("sponsorIdCard", p.getString("contract_sponsor_id_card_file"));
+        c.put("sponsorSign", p.getString("contract_sponsor_sign"));
+        c.put("spouseIdCard", p.getString("contract_sponsor_spouse_id_card_file"));
+        c.put("spouseSign", p.getString("contract_sponsor_spouse_sign"));
+        c.put("marriageFile", p.getString("contract_marriage_file"));
+        c.put("status", 1);
+        c.put("submitTime", StubServer.now());
+        return true;
+    }
+
+    boolean signContract(JSONObject c) {
+        if (c.getIntValue("status") != 2) {
+            throw new StubServer.Fail("200806", "合同审核通过后才能签章");
+        }
+        c.put("status", 3);
+        c.put("signTime", StubServer.now());
         return true;
     }
 
