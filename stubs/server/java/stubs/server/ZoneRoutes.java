@@ -36,7 +36,7 @@ class ZoneRoutes implements StubServer.Part {
             case "/goods/api/goods/listCombinationGoods":
                 return combinationGoods(p);
             case "/trade/promotion/discountActivityList":
-                return discountGoods(p);
+                return discountGoods(s.user(token), p);
             case "/trade/ladderPrice/searchList":
                 return ladderGoods(p);
             case "/flash/flashSale/quantity":
@@ -214,18 +214,22 @@ class ZoneRoutes implements StubServer.Part {
 
     /**
      * The discounted goods at their discounted price: "discount" picks a band of the rate (0 all,
-     * 1 under 4折, 4 from 4 to under 7折, 7 the 7折s, 8 from 8折), "drugType" a top category (0 all).
+     * 1 under 4折, 4 from 4 to under 7折, 7 the 7折s, 8 from 8折), "drugType" a top category (0 all),
+     * "isChoose" those in the user's cart (1) or not (2).
      */
-    private JSONObject discountGoods(JSONObject p) {
+    private JSONObject discountGoods(JSONObject user, JSONObject p) {
         int band = p.getIntValue("discount");
         int category = p.getIntValue("drugType");
+        java.util.Set<Integer> inCart = new java.util.HashSet<>();
+        user.getJSONArray("cart").forEach(l -> inCart.add(((JSONObject) l).getIntValue("goodsId")));
         JSONArray all = new JSONArray();
         for (JSONObject d : list("discountGoods")) {
             JSONObject g = s.goods(d.getIntValue("goodsId"));
             double tenths = d.getDoubleValue("discount") * 10;
             double lo = band == 1 ? 0 : band, hi = band == 1 ? 4 : band == 4 ? 7 : band == 7 ? 8 : 10;
             boolean inBand = band == 0 || tenths >= lo && tenths < hi;
-            if (inBand && (category == 0 || g.getIntValue("categoryId") / 10 == category) && named(g, p.getString("keyWord"))) {
+            boolean chosen = p.getIntValue("isChoose") == 0 || p.getIntValue("isChoose") == 1 == inCart.contains(g.getIntValue("id"));
+            if (inBand && chosen && (category == 0 || g.getIntValue("categoryId") / 10 == category) && named(g, p.getString("keyWord"))) {
                 JSONObject item = s.goodsItem(g);
                 item.put("retailPrice", g.getDoubleValue("price"));
                 item.put("sellingPrice", String.format("%.2f", g.getDoubleValue("price") * d.getDoubleValue("discount")));

@@ -214,11 +214,18 @@ public class ZoneJobsTest {
     }
 
     @Test
-    public void campaign119PageListsItsGoodsByDrugTypeAtTheCampaignPriceAndAddsThemToTheCart() throws Exception {
+    public void campaign119PagesListTheirGoodsAtTheCampaignPriceAndAddThemToTheCart() throws Exception {
         tapCarousel("119活动专区");
         host.run("wait 1000");
         assertEquals("Active119Activity", screen());
         assertShows("119爆款专区", "全部", "医疗器械", "感冒灵颗粒", "8.50", "连花清瘟胶囊", "11.80");
+        host.run("tap id:banner"); // the unit's banner: the 119 discount page
+        assertEquals("Discount119Activity", screen());
+        assertShows("折扣专区", "感冒灵颗粒", "¥10.63", "电子血压计", "¥99.50");
+        host.run("tap text:4-7折");
+        assertShows("电子血压计");
+        assertFalse(host.texts().contains("感冒灵颗粒"));
+        host.run("back");
         host.run("swipe id:viewpager left");
         host.run("swipe id:viewpager left"); // to the 医疗器械 tab
         assertShows("电子血压计", "159.00");
