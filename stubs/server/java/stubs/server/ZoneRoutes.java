@@ -21,6 +21,10 @@ class ZoneRoutes implements StubServer.Part {
         if (path.startsWith("/goods/freelyCombine/")) {
             return freeCombine(path.substring("/goods/freelyCombine/".length()).split("/"), s.user(token), p);
         }
+        if (path.startsWith("/goods/franchise/customGroupList/")) {
+            String[] seg = path.substring("/goods/franchise/customGroupList/".length()).split("/");
+            return franchiseGoods(Integer.parseInt(seg[0]), Integer.parseInt(seg[1]));
+        }
         if (path.startsWith("/goods/ad/v2/byPage/1/") || path.startsWith("/goods/ad/byPage/1/")) {
             return s.adPage(path.substring(path.lastIndexOf('/') + 1)); // a zone's ad positions, by page name in the path
         }
@@ -32,7 +36,7 @@ class ZoneRoutes implements StubServer.Part {
             case "/goods/api/goods/listCombinationGoods":
                 return combinationGoods(p);
             case "/trade/promotion/discountActivityList":
-                return discountGoods(p);
+                return discountGoods(s.user(token), p);
             case "/trade/ladderPrice/searchList":
                 return ladderGoods(p);
             case "/flash/flashSale/quantity":
@@ -45,6 +49,8 @@ class ZoneRoutes implements StubServer.Part {
                 return promotionGoods(p);
             case "/trade/goodsGroupBuy/searchBundSaleList":
                 return bundles(s.user(token), p);
+            case "/trade/goodsGroupBuy/searchBundGoodsSaleList":
+                return bundleDetail(s.user(token), p);
             case "/trade/placeOrder/payBundSalePreview":
                 return buyBundle(s.user(token), p);
             case "/goods/celebration/goodsList":
@@ -208,18 +214,22 @@ class ZoneRoutes implements StubServer.Part {
 
     /**
      * The discounted goods at their discounted price: "discount" picks a band of the rate (0 all,
-     * 1 under 4折, 4 from 4 to under 7折, 7 the 7折s, 8 from 8折), "drugType" a top category (0 all).
+     * 1 under 4折, 4 from 4 to under 7折, 7 the 7折s, 8 from 8折), "drugType" a top category (0 all),
+     * "isChoose" those in the user's cart (1) or not (2).
      */
-    private JSONObject discountGoods(JSONObject p) {
+    private JSONObject discountGoods(JSONObject user, JSONObject p) {
         int band = p.getIntValue("discount");
         int category = p.getIntValue("drugType");
+        java.util.Set<Integer> inCart = new java.util.HashSet<>();
+        user.getJSONArray("cart").forEach(l -> inCart.add(((JSONObject) l).getIntValue("goodsId")));
         JSONArray all = new JSONArray();
         for (JSONObject d : list("discountGoods")) {
             JSONObject g = s.goods(d.getIntValue("goodsId"));
             double tenths = d.getDoubleValue("discount") * 10;
             double lo = band == 1 ? 0 : band, hi = band == 1 ? 4 : band == 4 ? 7 : band == 7 ? 8 : 10;
             boolean inBand = band == 0 || tenths >= lo && tenths < hi;
-            if (inBand && (category == 0 || g.getIntValue("categoryId") / 10 == category) && named(g, p.getString("keyWord"))) {
+            boolean chosen = p.getIntValue("isChoose") == 0 || p.getIntValue("isChoose") == 1 == inCart.contains(g.getIntValue("id"));
+            if (inBand && chosen && (category == 0 || g.getIntValue("categoryId") / 10 == category) && named(g, p.getString("keyWord"))) {
                 JSONObject item = s.goodsItem(g);
                 item.put("retailPrice", g.getDoubleValue("price"));
                 item.put("sellingPrice", String.format("%.2f", g.getDoubleValue("price") * d.getDoubleValue("discount")));
@@ -659,6 +669,22 @@ class ZoneRoutes implements StubServer.Part {
         return reply;
     }
 
+    // ---- franchise sub-zone (加盟专区)
+
+    /** A page (10 a page) of the goods of a sub-zone's category tab, the best sold first. */
+    private JSONArray franchiseGoods(int page, int categoryId) {
+        JSONObject p = new JSONObject();
+        p.put("cateId", categoryId);
+        p.put("pageNumber", page);
+        p.put("pageSize", 10);
+        JSONArray all = new JSONArray();
+        s.data.getJSONArray("goods").stream().map(g -> (JSONObject) g)
+                .filter(g -> StubServer.within(g.getIntValue("categoryId"), categoryId))
+                .sorted(java.util.Comparator.comparingInt(g -> -g.getIntValue("sales")))
+                .forEach(g -> all.add(s.goodsItem(g)));
+        return StubServer.page(all, p).getJSONArray("result");
+    }
+
     // ---- clinic categories (诊所分类)
 
     /** The category tree as the clinic menu reads it, each category with how many goods it holds. */
@@ -861,49 +887,65 @@ class ZoneRoutes implements StubServer.Part {
      * reads: 0 can be bought, 1 upcoming, 4 sold out, 5 ended, 6 the user's limit reached.
      */
     private JSONObject bundles(JSONObject user, JSONObject p) {
-        long now = System.currentTimeMillis();
         JSONArray all = new JSONArray();
         for (JSONObject b : list("bundles")) {
-            long start = millis(b.getString("startTime")), end = millis(b.getString("endTime"));
-            int bought = ((JSONObject) b.computeIfAbsent("bought", k -> new JSONObject())).getIntValue(user.getString("id"));
-            int status = now < start ? 1 : now >= end ? 5 : b.getIntValue("stock") <= 0 ? 4 : bought >= b.getIntValue("limit") ? 6 : 0;
+            JSONObject bundle = bundle(b, user);
+            int status = bundle.getIntValue("status");
             String state = p.getString("state") == null ? "" : p.getString("state");
-            if (state.equals("1") && status == 1 || state.equals("2") && status != 1) {
-                continue;
+            if (!(state.equals("1") && status == 1 || state.equals("2") && status != 1)) {
+                all.add(bundle);
             }
-            JSONArray goods = new JSONArray();
-            double price = 0, original = 0;
-            for (Object o : b.getJSONArray("goods")) {
-                JSONObject line = (JSONObject) o;
-                JSONObject g = s.goodsItem(s.goods(line.getIntValue("goodsId")));
-                g.put("sellingPrice", line.getDoubleValue("price"));
-                g.put("underlinedPrice", g.getDoubleValue("price"));
-                g.put("activityPrice", line.getDoubleValue("price"));
-                g.put("limitedQuantity", line.getIntValue("quantity"));
-                goods.add(g);
-                price += line.getDoubleValue("price") * line.getIntValue("quantity");
-                original += g.getDoubleValue("price") * line.getIntValue("quantity");
-            }
-            JSONObject bundle = new JSONObject();
-            bundle.put("id", b.getIntValue("id"));
-            bundle.put("name", b.getString("name"));
-            bundle.put("description", b.getString("description"));
-            bundle.put("startDate", start);
-            bundle.put("endDate", end);
-            bundle.put("currentTime", now);
-            bundle.put("status", status);
-            bundle.put("residue", b.getIntValue("stock"));
-            bundle.put("purchaseQuantity", b.getIntValue("limit"));
-            bundle.put("residuePurchaseQuantity", b.getIntValue("limit") - bought);
-            bundle.put("goodsQuantity", goods.size());
-            bundle.put("sellingPrice", Math.round(price * 100) / 100.0);
-            bundle.put("displaySellingPrice", Math.round(original * 100) / 100.0);
-            bundle.put("economizeSellingPrice", Math.round((original - price) * 100) / 100.0);
-            bundle.put("showOrNot", 1);
-            bundle.put("bundleSaleGoodsList", goods);
-            all.add(bundle);
         }
         return pageList(all, p);
+    }
+
+    /** A bundle with its goods at their bundle price, as the list and the detail read it. */
+    private JSONObject bundle(JSONObject b, JSONObject user) {
+        long now = System.currentTimeMillis();
+        long start = millis(b.getString("startTime")), end = millis(b.getString("endTime"));
+        int bought = ((JSONObject) b.computeIfAbsent("bought", k -> new JSONObject())).getIntValue(user.getString("id"));
+        int status = now < start ? 1 : now >= end ? 5 : b.getIntValue("stock") <= 0 ? 4 : bought >= b.getIntValue("limit") ? 6 : 0;
+        JSONArray goods = new JSONArray();
+        double price = 0, original = 0;
+        for (Object o : b.getJSONArray("goods")) {
+            JSONObject line = (JSONObject) o;
+            JSONObject g = s.goodsItem(s.goods(line.getIntValue("goodsId")));
+            g.put("goodsId", line.getIntValue("goodsId"));
+            g.put("sellingPrice", line.getDoubleValue("price"));
+            g.put("underlinedPrice", g.getDoubleValue("price"));
+            g.put("activityPrice", line.getDoubleValue("price"));
+            g.put("limitedQuantity", line.getIntValue("quantity"));
+            goods.add(g);
+            price += line.getDoubleValue("price") * line.getIntValue("quantity");
+            original += g.getDoubleValue("price") * line.getIntValue("quantity");
+        }
+        JSONObject bundle = new JSONObject();
+        bundle.put("id", b.getIntValue("id"));
+        bundle.put("name", b.getString("name"));
+        bundle.put("description", b.getString("description"));
+        bundle.put("startDate", start);
+        bundle.put("endDate", end);
+        bundle.put("currentTime", now);
+        bundle.put("status", status);
+        bundle.put("residue", b.getIntValue("stock"));
+        bundle.put("purchaseQuantity", b.getIntValue("limit"));
+        bundle.put("residuePurchaseQuantity", b.getIntValue("limit") - bought);
+        bundle.put("goodsQuantity", goods.size());
+        bundle.put("sellingPrice", Math.round(price * 100) / 100.0);
+        bundle.put("displaySellingPrice", Math.round(original * 100) / 100.0);
+        bundle.put("economizeSellingPrice", Math.round((original - price) * 100) / 100.0);
+        bundle.put("showOrNot", 1);
+        bundle.put("bundleSaleGoodsList", goods);
+        return bundle;
+    }
+
+    /** A bundle's detail: the bundle with its goods. */
+    private JSONObject bundleDetail(JSONObject user, JSONObject p) {
+        JSONObject bundle = bundle(entry("bundles", p.getIntValue("bundleSaleId"), "套餐不存在"), user);
+        JSONObject detail = new JSONObject();
+        detail.put("totalRecords", bundle.getIntValue("goodsQuantity"));
+        detail.put("bundleSaleGoodsList", bundle);
+        return detail;
     }
 
     /**

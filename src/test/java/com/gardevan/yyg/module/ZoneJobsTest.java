@@ -149,11 +149,17 @@ public class ZoneJobsTest {
     }
 
     @Test
-    public void clinicZoneTurnsAPharmacyAway() throws Exception {
+    public void clinicAndFranchiseZonesTurnAnOrdinaryPharmacyAway() throws Exception {
         tapCarousel("诊所专区");
         assertShows("诊所专区仅对诊所用户开放"); // 康宁大药房 is a pharmacy
         host.run("tap text:确定");
         assertEquals("MainActivity", screen());
+        tapCarousel("加盟专区"); // 康宁大药房 hasn't joined
+        assertEquals("JoinHintActivity", screen());
+        assertShows("当前区域未开放，请耐心等待！", "联系客服", "先逛逛普药");
+        host.run("tap text:先逛逛普药");
+        assertEquals("GoodListActivity", screen());
+        assertShows("普药", "感冒灵颗粒");
     }
 
     @Test
@@ -161,6 +167,10 @@ public class ZoneJobsTest {
         tapCarousel("组合套餐包");
         assertEquals("PurchaseCombinationActivity", screen());
         assertShows("感冒家庭套餐", "仅剩：30份", "¥41.80", "37.00", "立即购买");
+        host.run("tap text:感冒家庭套餐");
+        assertEquals("PurchaseDetailActivity", screen());
+        assertShows("布洛芬缓释胶囊", "¥15.00", "数量：2", "37.00", "限购2份");
+        host.run("back");
         host.run("tap text:立即购买");
         host.run("tap id:iv_btn_add");
         host.run("tap id:iv_btn_add");
@@ -204,11 +214,18 @@ public class ZoneJobsTest {
     }
 
     @Test
-    public void campaign119PageListsItsGoodsByDrugTypeAtTheCampaignPriceAndAddsThemToTheCart() throws Exception {
+    public void campaign119PagesListTheirGoodsAtTheCampaignPriceAndAddThemToTheCart() throws Exception {
         tapCarousel("119活动专区");
         host.run("wait 1000");
         assertEquals("Active119Activity", screen());
         assertShows("119爆款专区", "全部", "医疗器械", "感冒灵颗粒", "8.50", "连花清瘟胶囊", "11.80");
+        host.run("tap id:banner"); // the unit's banner: the 119 discount page
+        assertEquals("Discount119Activity", screen());
+        assertShows("折扣专区", "感冒灵颗粒", "¥10.63", "电子血压计", "¥99.50");
+        host.run("tap text:4-7折");
+        assertShows("电子血压计");
+        assertFalse(host.texts().contains("感冒灵颗粒"));
+        host.run("back");
         host.run("swipe id:viewpager left");
         host.run("swipe id:viewpager left"); // to the 医疗器械 tab
         assertShows("电子血压计", "159.00");
@@ -250,7 +267,7 @@ public class ZoneJobsTest {
     }
 
     @Test
-    public void franchiseZoneShowsItsSectionsAndTabsToAJoinedPharmacy() throws Exception {
+    public void franchiseZoneAndSubZoneShowTheirSectionsAndTabsToAJoinedPharmacy() throws Exception {
         logIn("jiameng01"); // 康宁加盟药房 has joined
         tapCarousel("加盟专区");
         assertEquals("NewJoinUsActivity", screen());
@@ -259,15 +276,10 @@ public class ZoneJobsTest {
         assertShows("促销活动", "买赠专区", "热销爆款", "维生素C咀嚼片"); // goods on promotion
         host.run("swipe id:pager_view left");
         assertShows("板蓝根颗粒"); // the 买赠专区 tab's goods: 颗粒
-    }
-
-    @Test
-    public void franchiseZoneIsNotOpenToAPharmacyThatHasNotJoined() throws Exception {
+        host.run("back");
         tapCarousel("加盟专区");
-        assertEquals("JoinHintActivity", screen());
-        assertShows("当前区域未开放，请耐心等待！", "联系客服", "先逛逛普药");
-        host.run("tap text:先逛逛普药");
-        assertEquals("GoodListActivity", screen());
-        assertShows("普药", "感冒灵颗粒");
+        host.run("tap text:热销品类"); // the sub-zone
+        assertEquals("JoinChildNewActivity", screen());
+        assertShows("店长推荐", "感冒灵颗粒", "建议价¥15.00", "感冒发烧", "消化系统", "板蓝根颗粒"); // the 感冒发烧 tab's goods
     }
 }
