@@ -16,6 +16,9 @@ class AccountRoutes implements StubServer.Part {
 
     @Override
     public Object route(String path, JSONObject p, String token) {
+        if (path.startsWith("/api/WeChatLogin/login/")) { // .../login/{code}/2
+            return wechatLogin(path.split("/")[4], p.getString("identifier"));
+        }
         switch (path) {
             // settings, version, address
             case "/api/ContactInfo/getInfo":
@@ -73,6 +76,34 @@ class AccountRoutes implements StubServer.Part {
             case "/api/WeChatBind/unbind":
                 s.user(token).put("wechat", null);
                 return null;
+            case "/api/WeChatBind/callback": { // bind from the settings: the signed-in account takes the code's WeChat user
+                JSONObject u = s.user(token);
+                JSONObject w = wechat(p.getString("code"));
+                JSONObject owner = boundTo(w.getString("unionId"));
+                if (owner != null && owner.getIntValue("id") != u.getIntValue("id")) {
+                    throw new StubServer.Fail("200948", "该微信已绑定其他账号");
+                }
+                u.put("wechat", w);
+                return null;
+            }
+            case "/api/WeChatBind/bind": { // bind at login: the account's password, then the WeChat user is its own and it logs in
+                JSONObject u = s.userWhere("username", p.getString("username"));
+                u = u == null ? s.userWhere("mobile", p.getString("username")) : u;
+                if (u == null || !u.getString("password").equals(p.getString("password"))) {
+                    throw new StubServer.Fail("200001", "账号或密码错误");
+                }
+                if (boundTo(p.getString("unionId")) != null || u.getJSONObject("wechat") != null) {
+                    throw new StubServer.Fail("200948", "该微信或账号已绑定");
+                }
+                JSONObject w = new JSONObject(true);
+                for (String key : new String[]{"openid", "unionId", "nickname", "profilePicture"}) {
+                    w.put(key, p.getString(key));
+                }
+                u.put("wechat", w);
+                JSONObject content = new JSONObject();
+                content.put("token", s.issueToken(u, p.getString("identifier")));
+                return content;
+            }
             case "/api/Multiple/MenberList":
                 return members(s.user(token));
             // forgotten password
@@ -121,11 +152,7 @@ class AccountRoutes implements StubServer.Part {
             // feedback
             case "/api/Upload/uploadToOss":
                 s.user(token);
-                if (p.getString("fileName") == null) {
-                    throw new StubServer.Fail("200012", "请选择图片");
-                }
-                return System.getProperty("app.server", "http://127.0.0.1:18080") + "/upload/"
-                        + System.currentTimeMillis() + "-" + p.getString("fileName");
+                return QualificationRoutes.uploaded(p); // kept and served at its URL
             case "/api/Feedback/addFeedback":
                 return addFeedback(s.user(token), p);
             // collection
@@ -207,6 +234,55 @@ class AccountRoutes implements StubServer.Part {
 
     java.util.List<JSONObject> users() {
         return s.data.getJSONArray("users").toJavaList(JSONObject.class);
+    }
+
+    /**
+     * The WeChat user that a login code stands for, as WeChat's server would answer for it: the
+     * WeChat stand-in on the device puts its user's openid before the last dash. A code is good once.
+     */
+    private JSONObject wechat(String code) {
+        if (code == null || code.lastIndexOf('-') < 1 || s.list("wechatCodes").contains(code)) {
+            throw new StubServer.Fail("200946", "微信授权已失效，请重新授权");
+        }
+        s.list("wechatCodes").add(code);
+        String openid = code.substring(0, code.lastIndexOf('-'));
+        JSONObject w = new JSONObject(true);
+        w.put("openid", openid);
+        w.put("unionId", "union-" + openid);
+        w.put("nickname", "微信用户" + openid.substring(Math.max(0, openid.length() - 4)));
+        w.put("profilePicture", "");
+        return w;
+    }
+
+    /** The account the WeChat user is bound to, or null. */
+    private JSONObject boundTo(String unionId) {
+        for (JSONObject u : users()) {
+            JSONObject w = u.getJSONObject("wechat");
+            if (w != null && w.getString("unionId").equals(unionId)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** A bound WeChat user logs in; an unbound one gets 200947 with the WeChat user, which the bind screen sends back. */
+    private Object wechatLogin(String code, String device) {
+        JSONObject w = wechat(code);
+        JSONObject u = boundTo(w.getString("unionId"));
+        if (u == null) { // an envelope with content and a code other than success: written whole
+            JSONObject reply = new JSONObject(true);
+            reply.put("code", "200947");
+            reply.put("message", "该微信未绑定账号，请绑定");
+            reply.put("content", w);
+            return new StubServer.Raw("application/json;charset=UTF-8",
+                    reply.toJSONString().getBytes(java.nio.charset.StandardCharsets.UTF_8), new java.util.HashMap<>());
+        }
+        if (u.getBooleanValue("cancelled")) {
+            throw new StubServer.Fail("200009", "该账号已申请注销");
+        }
+        JSONObject content = new JSONObject();
+        content.put("token", s.issueToken(u, device));
+        return content;
     }
 
     private static String password(String password) {

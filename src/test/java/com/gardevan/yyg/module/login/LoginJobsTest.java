@@ -229,4 +229,27 @@ public class LoginJobsTest {
         assertEquals("该账号已申请注销", lastToast());
         assertEquals(LOGIN, host.top().getClass().getName());
     }
+
+    @Test
+    public void weChatLoginBindsAnAccountByItsPasswordThenLogsStraightIn() throws Exception {
+        android.provider.Settings.Secure.putString(host.top().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
+                "9774d56d682e549c"); // the device's id, which the WeChat login sends in its URL
+        host.run("tap id:checkbox");
+        host.run("tap id:ll_login_wx"); // WeChat's stand-in hands back a code for its user, not bound yet
+        assertEquals("com.gardevan.yyg.ui.activits.LoginBindActivity", host.top().getClass().getName());
+        host.run("type id:et_account yaodian01");
+        host.run("type id:et_psd 654321");
+        host.run("tap id:tv_btn_login");
+        assertEquals("账号或密码错误", lastToast());
+        host.run("type id:et_psd 123456");
+        host.run("tap id:tv_btn_login");
+        assertEquals(MAIN, host.top().getClass().getName());
+        host.run("tap id:tab_five");
+        host.run("tap id:iv_btn_setting");
+        assertTrue(host.texts().contains("微信用户0001"));
+        host.run("tap id:tv_btn_logout");
+        host.run("tap id:checkbox");
+        host.run("tap id:ll_login_wx");
+        assertEquals(MAIN, host.top().getClass().getName());
+    }
 }

@@ -122,4 +122,33 @@ public class P19OrderJobsTest {
         assertEquals(com.gardevan.yyg.module.means.MyCouponActivity.class, host.top().getClass());
         assertShows("感冒用药满50减8", "器械满150减20");
     }
+
+    @Test
+    public void couponGoodsAreTheTemplatesGoods() throws Exception {
+        host.run("tap text:领券中心");
+        host.run("tap text:商品券");
+        host.run("tap text:去使用"); // 感冒用药满50减8, held from the start
+        assertEquals(com.gardevan.yyg.module.coupon.CouponGoodsActivity.class, host.top().getClass());
+        assertShows("满50元减8元", "感冒灵颗粒", "布洛芬缓释胶囊");
+        assertFalse(shows("健胃消食片"));
+        host.run("type id:et_in 维");
+        host.run("tap id:tv_btn_hunt");
+        assertShows("暂无数据");
+    }
+
+    @Test
+    public void invoiceFromAShippedOrdersRow() throws Exception {
+        host.run("tap id:tab_five");
+        host.run("tap text:待收货");
+        host.run("tap id:tvBtnMore"); // YYG202612080009: shipped, not invoiced yet
+        host.run("tap text:电子发票");
+        assertEquals("当前订单尚未开具发票，请耐心等等。", host.toasts.get(host.toasts.size() - 1));
+        host.run("tap text:搜索商品名称/订单号");
+        host.run("type id:et_hunt_in YYG202612050002");
+        host.run("tap id:tv_btn_hunt");
+        host.run("tap id:tvBtnMore");
+        host.run("tap text:电子发票");
+        assertEquals(com.gardevan.yyg.module.waybill.FapiaoActivity.class, host.top().getClass());
+        assertShows("YYG202612050002", "发票数量：", "PDF");
+    }
 }

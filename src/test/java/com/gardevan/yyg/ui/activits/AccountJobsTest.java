@@ -1,7 +1,10 @@
 package com.gardevan.yyg.ui.activits;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.Switch;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -123,5 +126,79 @@ public class AccountJobsTest {
         assertTrue(host.texts().stream().noneMatch(t -> t.contains("布洛芬的正确服用方法"))); // another topic's
         host.run("tap text:药店冬季备货指南");
         assertEquals("CommonWebActivity", top());
+    }
+
+    @Test
+    public void readingAMessageLowersItsTabsUnreadCount() throws Exception {
+        host.run("tap id:iv_btn_msg");
+        assertShows("通知消息(2)", "求购消息(1)");
+        host.run("tap text:元旦期间");
+        assertEquals("NoticeDetailActivity", top());
+        host.run("back");
+        assertShows("通知消息(1)", "求购消息(1)");
+        host.run("tap id:tv_tab_demand");
+        host.run("tap text:阿莫西林胶囊");
+        host.run("back");
+        assertTrue(host.texts().contains("求购消息"));
+    }
+
+    @Test
+    public void feedbackSendsItsPhotoFromTheGallery() throws Exception {
+        host.run("scroll id:refreshLayout");
+        host.run("tap text:意见反馈");
+        host.run("photo code:feedback");
+        host.run("tap id:fiv"); // the add cell
+        host.run("tap text:确定");
+        host.run("tap text:从相册选择");
+        host.run("tap id:btnCheck");
+        host.run("tap text:Please Select"); // the album's done button, with one picked
+        assertEquals(2, ((RecyclerView) host.top().findViewById(R.id.recycler)).getChildCount()); // the photo and the add cell
+        host.run("tap id:tv_btn_type");
+        host.run("tap text:物流状况");
+        host.run("type id:et_phone 13800000001");
+        host.run("type id:et_content 外箱破损，见照片");
+        host.run("tap id:tv_btn_submit");
+        assertEquals("提交成功", lastToast());
+        host.run("pull id:refreshLayout");
+        host.run("tap id:iv_btn_msg");
+        host.run("tap id:tv_tab_feedback");
+        host.run("tap text:外箱破损");
+        assertEquals("FeedbackDetailActivity", top());
+        assertEquals(1, ((RecyclerView) host.top().findViewById(R.id.rv_img)).getChildCount());
+    }
+
+    @Test
+    public void notificationSettingsKeepTheSwitchesAndTheReceiveChoice() throws Exception {
+        host.run("open ui.activits.MessageSettingActivity"); // nothing in the app starts it
+        host.run("tap id:sb_voice_notification");
+        host.run("tap id:ll_receive_manage");
+        host.run("tap id:sb_type_1");
+        host.run("back");
+        host.run("back");
+        host.run("open ui.activits.MessageSettingActivity");
+        assertFalse(((Switch) host.top().findViewById(R.id.sb_voice_notification)).isChecked());
+        assertTrue(((Switch) host.top().findViewById(R.id.sb_vibra_notification)).isChecked());
+        host.run("tap id:ll_receive_manage");
+        assertFalse(((Switch) host.top().findViewById(R.id.sb_type_1)).isChecked());
+        assertTrue(((Switch) host.top().findViewById(R.id.sb_type_2)).isChecked());
+    }
+
+    @Test
+    public void weChatIsBoundFromTheSettingsThroughWeChatAndUnbound() throws Exception {
+        host.run("tap id:iv_btn_setting");
+        host.run("tap id:tv_weixin");
+        assertEquals("WXBindActivity", top());
+        host.run("tap id:tv_btn_bind"); // WeChat's stand-in hands back a code for its user
+        assertShows("已绑定微信", "解除绑定");
+        host.run("wait 3000"); // the settings reload on return after 4 seconds
+        host.run("back");
+        assertShows("微信用户0001");
+        host.run("tap id:tv_weixin");
+        host.run("tap id:tv_btn_unbind");
+        host.run("tap text:解绑");
+        assertEquals("解绑成功", lastToast());
+        host.run("wait 3000");
+        host.run("back");
+        assertShows("未绑定");
     }
 }
