@@ -152,7 +152,7 @@ class AccountRoutes implements StubServer.Part {
             // feedback
             case "/api/Upload/uploadToOss":
                 s.user(token);
-                return QualificationRoutes.uploaded(p); // kept and served at its URL
+                return QualificationRoutes.uploaded(p); // kept, so that the photo shows
             case "/api/Feedback/addFeedback":
                 return addFeedback(s.user(token), p);
             // collection
