@@ -64,6 +64,9 @@ class CartRoutes implements StubServer.Part {
                 return deliveryTime(s.user(token), p.getString("orderNumber"));
             // payment
             case "/trade/onlinePayInfo/getCashierPayInfo":
+                if (p.getIntValue("paymentCategory") == 1) {
+                    return StubServer.NOT_MINE; // a credit bill's repayment: MineRoutes'
+                }
                 return cashier(s.user(token), order(s.user(token), p.getString("orderId")));
             case "/trade/placeOrder/getPaymentKind": {
                 order(s.user(token), p.getString("orderId"));

@@ -52,6 +52,8 @@ class MineRoutes implements StubServer.Part {
             return billBean(bill(s.user(token), seg[4]));
         }
         switch (path) {
+            case "/trade/onlinePayInfo/getCashierPayInfo": // a bill repayment's cashier (paymentCategory 1; the cart's orders are CartRoutes')
+                return repaymentCashier(s.user(token), p);
             // coupon packs bought as value-added orders (type 1001)
             case "/trade/placeOrder/buyCoupons":
                 return buyCouponPack(s.user(token), p.getIntValue("id"));
@@ -106,7 +108,7 @@ class MineRoutes implements StubServer.Part {
             case "/api/IouPay/getUserIouOrderLog":
                 return StubServer.page(records(s.user(token), 3, p.getString("cycle"), null), p);
             case "/trade/iouRepayment/iouRepaymentPayVerify":
-                return repaymentCheck(bill(s.user(token), p.getString("billNumber")));
+                return repaymentCheck(bill(s.user(token), p.getString("billNumber")), p);
             // member centre and VIP cards
             case "/api/UserLevel/privilege":
                 return memberCentre(s.user(token), false);
@@ -847,17 +849,45 @@ class MineRoutes implements StubServer.Part {
     /** A bill's logs, newest first, of one typeCode (0: all). */
     JSONArray billLogs(JSONObject b, int typeCode) {
         JSONArray list = new JSONArray();
+        double paid = sum(b, 1) + sum(b, 2); // repayments and refunds settle the oldest purchases first
         for (Object o : b.getJSONArray("logs")) {
             JSONObject log = (JSONObject) o;
             if (typeCode == 0 || log.getIntValue("typeCode") == typeCode) {
                 JSONObject item = new JSONObject();
                 item.putAll(log);
                 item.put("type", LOG_TYPES[log.getIntValue("typeCode")]);
+                if (log.getIntValue("typeCode") == 3) {
+                    double settled = Math.min(paid, log.getDoubleValue("amount"));
+                    paid -= settled;
+                    item.put("orderId", log.getString("itemNumber"));
+                    item.put("unpaidAmount", money(log.getDoubleValue("amount") - settled));
+                }
                 list.add(0, item);
             }
         }
         list.sort((a, c) -> ((JSONObject) c).getString("time").compareTo(((JSONObject) a).getString("time")));
         return list;
+    }
+
+    /** The chosen purchases of a bill, each still owed: their unpaid sum is what the cashier takes. */
+    JSONObject repaymentCashier(JSONObject u, JSONObject p) {
+        JSONArray chosen = p.getJSONArray("orderIdList");
+        if (chosen == null || chosen.isEmpty()) {
+            throw new StubServer.Fail("210203", "请选择还款订单");
+        }
+        double amount = 0;
+        for (Object o : billLogs(bill(u, p.getString("billNumber")), 3)) {
+            JSONObject item = (JSONObject) o;
+            amount += chosen.contains(item.getString("orderId")) ? item.getDoubleValue("unpaidAmount") : 0;
+        }
+        if (amount <= 0) {
+            throw new StubServer.Fail("210204", "所选订单已还清");
+        }
+        JSONObject reply = new JSONObject();
+        reply.put("payableAmount", money(amount));
+        reply.put("aggPayStatus", 1);
+        reply.put("jdPayStatus", 0);
+        return reply;
     }
 
     /** The logs of one kind over the bills (or of one cycle, or the one numbered), as records. */
@@ -886,12 +916,19 @@ class MineRoutes implements StubServer.Part {
         return list;
     }
 
-    private JSONObject repaymentCheck(JSONObject b) {
+    /** A repayment asked of the bill (or of its chosen purchases): more than is owed gets what is owed (receiptAmount). */
+    private JSONObject repaymentCheck(JSONObject b, JSONObject p) {
+        JSONArray chosen = p.getJSONArray("orderIdList");
+        double owed = 0;
+        for (Object o : billLogs(b, 3)) {
+            JSONObject item = (JSONObject) o;
+            owed += chosen == null || chosen.isEmpty() || chosen.contains(item.getString("orderId")) ? item.getDoubleValue("unpaidAmount") : 0;
+        }
         JSONObject check = new JSONObject();
-        check.put("settled", unpaid(b) <= 0);
-        check.put("greaterThan", sum(b, 1) > 0);
+        check.put("settled", money(owed) <= 0);
+        check.put("greaterThan", p.getDoubleValue("repaymentAmount") > money(owed));
         check.put("paidAmount", money(sum(b, 1)));
-        check.put("receiptAmount", unpaid(b));
+        check.put("receiptAmount", money(owed));
         return check;
     }
 

@@ -53,6 +53,15 @@ public class MineJobsTest {
     }
 
     @Test
+    public void pullingTheMineTabShowsWhatChangedMeanwhile() throws Exception {
+        assertShows("1000.00");
+        com.alibaba.fastjson.JSONObject data = (com.alibaba.fastjson.JSONObject) org.robolectric.util.ReflectionHelpers.getField(stubs.server.StubServer.start(), "data");
+        data.getJSONArray("users").getJSONObject(0).getJSONObject("assets").put("balance", 1234.5); // topped up elsewhere
+        host.run("pull id:refreshLayout");
+        assertShows("1234.50");
+    }
+
+    @Test
     public void memberCentreShowsTheLevelAndABalancePaidCardBecomesTheUsersWithItsOrder() throws Exception {
         String level = levelLine();
         host.run("tap text:会员中心");
@@ -88,7 +97,27 @@ public class MineJobsTest {
         assertEquals("BillMainActivity", screen());
         host.run("tap text:立即还款");
         assertEquals("RepaymentCheckActivity", screen());
-        assertShows("当前账单已还款¥500.00，剩余待还金额:¥1400.00");
+        assertShows("待还金额：¥1400.00");
+    }
+
+    @Test
+    public void repayingChosenOrdersOfABillReachesThePaymentStandInAndTheBillStaysOwed() throws Exception {
+        host.run("tap id:ivYYGBt");
+        host.run("tap id:tvRepaymentTitle");
+        host.run("tap text:选择订单还款");
+        assertShows("YYG20261118002", "待还：¥800.00", "YYG20261112001", "待还：¥600.00"); // the repayments settle the oldest first
+        host.run("tap text:去还款");
+        assertEquals("请选择还款订单", lastToast());
+        host.run("tap id:cb_choose");
+        host.run("tap text:去还款");
+        assertShows("支付金额：", "¥800.00", "对公转账");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.hz.purchase.R.id.itemPayDg)
+                .findViewById(com.hz.purchase.R.id.ivChooseStatus).performClick();
+        host.run("tap text:确认支付");
+        assertEquals("TransferActivity", screen()); // 对公转账: the transfer is made outside the app
+        host.run("back");
+        host.run("back");
+        assertShows("待还：¥1400.00"); // the payment stand-in answers unpaid
     }
 
     @Test
