@@ -18,6 +18,9 @@ class ZoneRoutes implements StubServer.Part {
 
     @Override
     public Object route(String path, JSONObject p, String token) {
+        if (path.startsWith("/goods/freelyCombine/")) {
+            return freeCombine(path.substring("/goods/freelyCombine/".length()).split("/"), s.user(token), p);
+        }
         if (path.startsWith("/goods/ad/v2/byPage/1/") || path.startsWith("/goods/ad/byPage/1/")) {
             return s.adPage(path.substring(path.lastIndexOf('/') + 1)); // a zone's ad positions, by page name in the path
         }
@@ -42,8 +45,26 @@ class ZoneRoutes implements StubServer.Part {
                 return promotionGoods(p);
             case "/trade/goodsGroupBuy/searchBundSaleList":
                 return bundles(s.user(token), p);
+            case "/trade/placeOrder/payBundSalePreview":
+                return buyBundle(s.user(token), p);
             case "/goods/celebration/goodsList":
                 return pointsGoods(p);
+            case "/goods/goods/listByES":
+                return zoneGoods(p);
+            case "/trade/promotion/getPromotionGoodsLabel":
+                return campaignLabels(p);
+            case "/trade/promotion/get119PromotionGoodsInfo":
+                return campaignGoods(s.user(token), p);
+            case "/bigdata/freelyCombine/detail":
+                return combineDetail(combine(p.getIntValue("casualId")));
+            case "/bigdata/freelyCombine/selectedGoodsDetail":
+                return combineAmount(combine(p.getIntValue("casualId")), s.user(token));
+            case "/bigdata/freelyCombine/selectedGoods":
+                return pick(combine(p.getIntValue("casualId")), s.user(token), p, true);
+            case "/trade/casual/addShoppingCartGoods":
+                return addCombineToCart(combine(p.getIntValue("casualId")), s.user(token));
+            case "/goods/GoodsCate/clinicMenu":
+                return clinicMenu(s.data.getJSONArray("categories"));
             default:
                 if (path.startsWith("/flash/flashSale/")) {
                     return flashSales(s.user(token));
@@ -251,6 +272,412 @@ class ZoneRoutes implements StubServer.Part {
         return pageList(all, p);
     }
 
+    // ---- special zones (中药, 保健品, 医疗器械)
+
+    /** A page of the goods a zone's floor names in its ad's apiParams: of the category "cateId" (any level) and holding "keywords", the best sold first. */
+    private JSONArray zoneGoods(JSONObject p) {
+        String category = p.getString("cateId");
+        JSONArray all = new JSONArray();
+        s.data.getJSONArray("goods").stream().map(g -> (JSONObject) g)
+                .filter(g -> (category == null || g.getString("categoryId").startsWith(category)) && named(g, p.getString("keywords")))
+                .sorted(java.util.Comparator.comparingInt(g -> -g.getIntValue("sales")))
+                .forEach(g -> all.add(s.goodsItem(g)));
+        return StubServer.page(all, p).getJSONArray("result");
+    }
+
+    // ---- 119 campaign pages (119活动专区)
+
+    /** The campaign's goods of a unit's group (customGroupId), refused while the campaign's time doesn't say it runs. */
+    private List<JSONObject> campaignGroup(JSONObject p) {
+        JSONObject campaign = s.data.getJSONObject("campaign119");
+        long now = System.currentTimeMillis();
+        if (now < millis(campaign.getString("startTime")) || now >= millis(campaign.getString("endTime"))) {
+            throw new StubServer.Fail("200601", "119活动未开始或已结束");
+        }
+        List<JSONObject> goods = new ArrayList<>();
+        for (Object o : campaign.getJSONArray("goods")) {
+            JSONObject c = (JSONObject) o;
+            if (p.getString("customGroupId") == null || c.getString("customGroupId").equals(p.getString("customGroupId"))) {
+                goods.add(c);
+            }
+        }
+        return goods;
+    }
+
+    /** The drug-type tabs of a unit: 全部, then each top category that holds some of its goods. */
+    private JSONArray campaignLabels(JSONObject p) {
+        JSONArray labels = new JSONArray();
+        java.util.Set<Integer> tops = new java.util.TreeSet<>();
+        for (JSONObject c : campaignGroup(p)) {
+            tops.add(Integer.parseInt(s.goods(c.getIntValue("goodsId")).getString("categoryId").substring(0, 1)));
+        }
+        labels.add(JSONObject.parseObject("{\"name\": \"全部\", \"code\": \"0\"}"));
+        for (Object o : s.data.getJSONArray("categories")) {
+            JSONObject top = (JSONObject) o;
+            if (tops.contains(top.getIntValue("id"))) {
+                JSONObject label = new JSONObject(true);
+                label.put("name", top.getString("name"));
+                label.put("code", top.getString("id"));
+                labels.add(label);
+            }
+        }
+        return labels;
+    }
+
+    /**
+     * A page ({list}) of a unit's goods at their campaign price: of the drug-type tab (drugType, 0
+     * all), the discount range (1 up to 5折, 2 6-7折, 3 from 8折, 0 all), the keyword, and
+     * isChoose (1 those in the user's cart, 2 those not).
+     */
+    private JSONObject campaignGoods(JSONObject user, JSONObject p) {
+        int range = p.getIntValue("discountRange"), choose = p.getIntValue("isChoose"), drugType = p.getIntValue("drugType");
+        java.util.Set<Integer> inCart = new java.util.HashSet<>();
+        user.getJSONArray("cart").forEach(l -> inCart.add(((JSONObject) l).getIntValue("goodsId")));
+        JSONArray all = new JSONArray();
+        for (JSONObject c : campaignGroup(p)) {
+            JSONObject g = s.goods(c.getIntValue("goodsId"));
+            double tenths = c.getDoubleValue("price") / g.getDoubleValue("price") * 10;
+            boolean inRange = range == 0 || range == 1 && tenths < 6 || range == 2 && tenths >= 6 && tenths < 8 || range == 3 && tenths >= 8;
+            if (inRange && (drugType == 0 || StubServer.within(g.getIntValue("categoryId"), drugType)) && named(g, p.getString("keyWord"))
+                    && (choose == 0 || choose == 1 == inCart.contains(g.getIntValue("id")))) {
+                JSONObject item = s.goodsItem(g);
+                item.put("retailPrice", g.getDoubleValue("price"));
+                item.put("sellingPrice", String.format("%.2f", c.getDoubleValue("price")));
+                item.put("preferentialPercent", Math.round(tenths * 10) / 10.0);
+                all.add(item);
+            }
+        }
+        return pageList(all, p);
+    }
+
+    // ---- free-combination promotion (自由拼 / 随心配)
+
+    JSONObject combine(int id) {
+        return entry("freeCombines", id, "活动不存在");
+    }
+
+    /** 0 upcoming, 1 running, 2 ended. */
+    static int combineStatus(JSONObject c) {
+        long now = System.currentTimeMillis();
+        return now < millis(c.getString("startTime")) ? 0 : now < millis(c.getString("endTime")) ? 1 : 2;
+    }
+
+    /** The user's per-promotion state under key ("picked": the chosen lines, "last": the lines last added to the cart, "times": how often added). */
+    static Object userState(JSONObject c, JSONObject user, String key, Object initial) {
+        JSONObject users = (JSONObject) c.computeIfAbsent("users", k -> new JSONObject());
+        JSONObject state = (JSONObject) users.computeIfAbsent(user.getString("id"), k -> new JSONObject());
+        return state.computeIfAbsent(key, k -> initial);
+    }
+
+    JSONArray picked(JSONObject c, JSONObject user) {
+        return (JSONArray) userState(c, user, "picked", new JSONArray());
+    }
+
+    JSONObject partition(JSONObject c, int id) {
+        for (Object o : c.getJSONArray("partitions")) {
+            if (((JSONObject) o).getIntValue("id") == id) {
+                return (JSONObject) o;
+            }
+        }
+        throw new StubServer.Fail("200702", "分区不存在");
+    }
+
+    /** The promotion's price of a goods: its price at the promotion's discount. */
+    double matchPrice(JSONObject c, JSONObject goods) {
+        return Math.round(goods.getDoubleValue("price") * c.getDoubleValue("discount") * 100) / 100.0;
+    }
+
+    /** The paths under freelyCombine/: list/{page}/{size}, status/{id}, partitionGoods, cancel, update, selectAgain/{id}. */
+    private Object freeCombine(String[] seg, JSONObject user, JSONObject p) {
+        switch (seg[0]) {
+            case "list": {
+                JSONArray all = new JSONArray();
+                for (JSONObject c : list("freeCombines")) {
+                    JSONObject item = new JSONObject(true);
+                    for (String k : new String[]{"id", "name", "description", "coverUrl", "startTime", "endTime"}) {
+                        item.put(k, c.get(k));
+                    }
+                    item.put("status", combineStatus(c));
+                    all.add(item);
+                }
+                JSONObject paging = new JSONObject();
+                paging.put("pageNumber", Integer.parseInt(seg[1]));
+                paging.put("pageSize", Integer.parseInt(seg[2]));
+                return pageList(all, paging);
+            }
+            case "status": {
+                int status = combineStatus(combine(Integer.parseInt(seg[1])));
+                if (status != 1) {
+                    throw new StubServer.Fail("200701", status == 0 ? "活动尚未开始，敬请期待" : "活动已结束");
+                }
+                return "1";
+            }
+            case "partitionGoods":
+                return partitionGoods(combine(p.getIntValue("casualId")), user, p);
+            case "cancel":
+                return pick(combine(p.getIntValue("casualId")), user, p, false);
+            case "update":
+                return pick(combine(p.getIntValue("casualId")), user, p, true);
+            case "selectAgain": {
+                JSONObject c = combine(Integer.parseInt(seg[1]));
+                JSONArray last = (JSONArray) userState(c, user, "last", new JSONArray());
+                if (last.isEmpty()) {
+                    throw new StubServer.Fail("200703", "您还没有加购过本活动的商品");
+                }
+                picked(c, user).clear();
+                last.forEach(l -> picked(c, user).add(((JSONObject) l).clone()));
+                return "1";
+            }
+            default:
+                return StubServer.NOT_MINE;
+        }
+    }
+
+    /** The promotion's banner, description, partitions (title) and drug labels. */
+    private JSONObject combineDetail(JSONObject c) {
+        if (combineStatus(c) != 1) {
+            throw new StubServer.Fail("200701", "活动已结束");
+        }
+        JSONObject d = new JSONObject();
+        d.put("ad", new JSONArray());
+        d.put("description", c.getString("description"));
+        d.put("label", c.getJSONArray("labels"));
+        JSONArray titles = new JSONArray();
+        for (Object o : c.getJSONArray("partitions")) {
+            JSONObject title = new JSONObject(true);
+            title.put("id", ((JSONObject) o).getIntValue("id"));
+            title.put("name", ((JSONObject) o).getString("name"));
+            titles.add(title);
+        }
+        d.put("title", titles);
+        return d;
+    }
+
+    /** A page of a partition's goods (of the label's category, holding the keywords), each checked with its chosen number where the user picked it. */
+    private JSONObject partitionGoods(JSONObject c, JSONObject user, JSONObject p) {
+        JSONObject part = partition(c, p.getIntValue("casualPartitionId"));
+        JSONArray all = new JSONArray();
+        for (Object o : part.getJSONArray("goods")) {
+            JSONObject line = (JSONObject) o;
+            JSONObject g = s.goods(line.getIntValue("goodsId"));
+            if (!StubServer.within(g.getIntValue("categoryId"), p.getIntValue("labelId")) || !named(g, p.getString("keyWords"))) {
+                continue;
+            }
+            JSONObject item = s.goodsItem(g);
+            item.put("retailPrice", g.getDoubleValue("price"));
+            item.put("matchPrice", matchPrice(c, g));
+            JSONObject goods = new JSONObject(true);
+            goods.put("casualId", c.getIntValue("id"));
+            goods.put("casualPartitionId", part.getIntValue("id"));
+            goods.put("goodsId", g.getIntValue("id"));
+            goods.put("goods", item);
+            goods.put("price", matchPrice(c, g));
+            goods.put("minimumQuantity", line.getIntValue("minimum"));
+            goods.put("purchaseLimit", line.getIntValue("limit"));
+            goods.put("addType", 1);
+            JSONObject chosen = chosen(c, user, part.getIntValue("id"), g.getIntValue("id"));
+            goods.put("checked", chosen == null ? 0 : 1);
+            goods.put("checkedNum", chosen == null ? line.getIntValue("minimum") : chosen.getIntValue("quantity"));
+            all.add(goods);
+        }
+        return pageList(all, p);
+    }
+
+    JSONObject chosen(JSONObject c, JSONObject user, int partitionId, int goodsId) {
+        for (Object o : picked(c, user)) {
+            JSONObject l = (JSONObject) o;
+            if (l.getIntValue("partitionId") == partitionId && l.getIntValue("goodsId") == goodsId) {
+                return l;
+            }
+        }
+        return null;
+    }
+
+    /** Picks a goods of a partition in that number (within its minimum and limit), or takes it out. */
+    private String pick(JSONObject c, JSONObject user, JSONObject p, boolean in) {
+        if (combineStatus(c) != 1) {
+            throw new StubServer.Fail("200701", "活动已结束");
+        }
+        JSONObject part = partition(c, p.getIntValue("casualPartitionId"));
+        int goodsId = p.getIntValue("goodsId");
+        JSONObject line = null;
+        for (Object o : part.getJSONArray("goods")) {
+            line = ((JSONObject) o).getIntValue("goodsId") == goodsId ? (JSONObject) o : line;
+        }
+        if (line == null) {
+            throw new StubServer.Fail("200704", "该商品不在活动分区中");
+        }
+        JSONObject chosen = chosen(c, user, part.getIntValue("id"), goodsId);
+        if (!in) {
+            picked(c, user).remove(chosen);
+            return "1";
+        }
+        int quantity = p.getIntValue("quantity");
+        if (quantity < line.getIntValue("minimum") || quantity > line.getIntValue("limit")) {
+            throw new StubServer.Fail("200705", "选购数量需在" + line.getIntValue("minimum") + "~" + line.getIntValue("limit") + "之间");
+        }
+        if (chosen == null) {
+            chosen = new JSONObject(true);
+            chosen.put("partitionId", part.getIntValue("id"));
+            chosen.put("goodsId", goodsId);
+            picked(c, user).add(chosen);
+        }
+        chosen.put("quantity", quantity);
+        return "1";
+    }
+
+    /**
+     * What the user picked, per partition against its threshold (a number of goods, or an amount),
+     * and in all: the goods' amount, and at the promotion's price once every partition's threshold
+     * is met (enjoy); how many more times the user may take part.
+     */
+    private JSONObject combineAmount(JSONObject c, JSONObject user) {
+        JSONArray detail = new JSONArray(), discounts = new JSONArray();
+        double goodsAmount = 0, matchAmount = 0;
+        int totalNum = 0;
+        boolean enjoy = true;
+        for (Object o : c.getJSONArray("partitions")) {
+            JSONObject part = (JSONObject) o;
+            JSONArray goods = new JSONArray();
+            double value = 0;
+            int num = 0;
+            for (Object l : picked(c, user)) {
+                JSONObject chosen = (JSONObject) l;
+                if (chosen.getIntValue("partitionId") != part.getIntValue("id")) {
+                    continue;
+                }
+                JSONObject g = s.goods(chosen.getIntValue("goodsId"));
+                JSONObject item = new JSONObject(true);
+                item.put("casualId", c.getIntValue("id"));
+                item.put("casualPartitionId", part.getIntValue("id"));
+                item.put("goodsId", g.getIntValue("id"));
+                item.put("name", g.getString("name"));
+                item.put("specification", g.getString("specification"));
+                item.put("picture", "");
+                item.put("sellingPrice", g.getDoubleValue("price"));
+                item.put("matchPrice", matchPrice(c, g));
+                item.put("checked", 1);
+                item.put("checkedNum", chosen.getIntValue("quantity"));
+                goods.add(item);
+                value += g.getDoubleValue("price") * chosen.getIntValue("quantity");
+                matchAmount += matchPrice(c, g) * chosen.getIntValue("quantity");
+                num += chosen.getIntValue("quantity");
+            }
+            boolean byNum = part.getIntValue("threshold") == 1;
+            boolean met = byNum ? num >= part.getIntValue("thresholdNum") : value >= part.getDoubleValue("thresholdValue") - 0.001;
+            enjoy &= met;
+            JSONObject item = new JSONObject(true);
+            item.put("casualId", c.getIntValue("id"));
+            item.put("partitionId", part.getIntValue("id"));
+            item.put("partitionName", part.getString("name"));
+            item.put("threshold", part.getIntValue("threshold"));
+            item.put("thresholdNum", part.getIntValue("thresholdNum"));
+            item.put("thresholdValue", part.getDoubleValue("thresholdValue"));
+            item.put("checkedNum", num);
+            item.put("checkedValue", Math.round(value * 100) / 100.0);
+            item.put("goods", goods);
+            detail.add(item);
+            JSONObject discount = new JSONObject(true);
+            discount.put("casualId", c.getIntValue("id"));
+            discount.put("partitionId", part.getIntValue("id"));
+            discount.put("partitionName", part.getString("name"));
+            discount.put("threshold", part.getIntValue("threshold"));
+            discount.put("thresholdValue", byNum ? part.getIntValue("thresholdNum") : part.getDoubleValue("thresholdValue"));
+            discount.put("checkedNum", num);
+            discount.put("checkedAmount", Math.round(value * 100) / 100.0);
+            discount.put("thresholdDifferenceNum", Math.max(0, part.getIntValue("thresholdNum") - num));
+            discount.put("thresholdDifference", Math.max(0, Math.round((part.getDoubleValue("thresholdValue") - value) * 100) / 100.0));
+            discount.put("thresholdStatusChecked", met ? 1 : 0);
+            discounts.add(discount);
+            goodsAmount += value;
+            totalNum += num;
+        }
+        int times = (Integer) userState(c, user, "times", 0);
+        JSONObject amount = new JSONObject(true);
+        amount.put("casualId", c.getIntValue("id"));
+        amount.put("status", combineStatus(c));
+        amount.put("enjoy", enjoy && totalNum > 0);
+        amount.put("goodsAmount", Math.round(goodsAmount * 100) / 100.0);
+        amount.put("totalAmount", Math.round((enjoy ? matchAmount : goodsAmount) * 100) / 100.0);
+        amount.put("discount", enjoy ? Math.round((goodsAmount - matchAmount) * 100) / 100.0 : 0);
+        amount.put("totalNum", totalNum);
+        amount.put("canParticipate", c.getIntValue("times") - times);
+        amount.put("canSelect", !((JSONArray) userState(c, user, "last", new JSONArray())).isEmpty());
+        amount.put("detail", detail);
+        amount.put("discountInfo", discounts);
+        return amount;
+    }
+
+    /**
+     * Adds what the user picked to the cart, once every partition's threshold is met and the user
+     * may still take part: the picks become cart lines (or raise them) and the user's last
+     * purchase, and the picks are cleared.
+     */
+    private JSONObject addCombineToCart(JSONObject c, JSONObject user) {
+        JSONObject amount = combineAmount(c, user);
+        if (amount.getIntValue("totalNum") == 0) {
+            throw new StubServer.Fail("200706", "暂无选中商品");
+        }
+        if (!amount.getBooleanValue("enjoy")) {
+            throw new StubServer.Fail("200707", "未达到活动门槛，请继续选购");
+        }
+        if (amount.getIntValue("canParticipate") <= 0) {
+            throw new StubServer.Fail("200708", "您的参与次数已用完");
+        }
+        JSONArray cart = user.getJSONArray("cart");
+        JSONArray valid = new JSONArray();
+        for (Object o : picked(c, user)) {
+            JSONObject chosen = (JSONObject) o;
+            JSONObject line = null;
+            for (Object l : cart) {
+                line = ((JSONObject) l).getIntValue("goodsId") == chosen.getIntValue("goodsId") ? (JSONObject) l : line;
+            }
+            if (line == null) {
+                line = new JSONObject();
+                line.put("goodsId", chosen.getIntValue("goodsId"));
+                line.put("quantity", 0);
+                line.put("selected", 1);
+                cart.add(line);
+            }
+            line.put("quantity", line.getIntValue("quantity") + chosen.getIntValue("quantity"));
+            JSONObject v = new JSONObject(true);
+            v.put("casualPartitionId", chosen.getIntValue("partitionId"));
+            v.put("goodsId", chosen.getIntValue("goodsId"));
+            v.put("quantity", chosen.getIntValue("quantity"));
+            v.put("sellingPrice", matchPrice(c, s.goods(chosen.getIntValue("goodsId"))));
+            valid.add(v);
+        }
+        JSONArray last = (JSONArray) userState(c, user, "last", new JSONArray());
+        last.clear();
+        last.addAll(picked(c, user));
+        picked(c, user).clear();
+        ((JSONObject) ((JSONObject) c.get("users")).get(user.getString("id"))).put("times", (Integer) userState(c, user, "times", 0) + 1);
+        JSONObject reply = new JSONObject();
+        reply.put("purchaseCode", 0);
+        reply.put("casualValidGoodsList", valid);
+        reply.put("casualInvalidGoodsList", new JSONArray());
+        return reply;
+    }
+
+    // ---- clinic categories (诊所分类)
+
+    /** The category tree as the clinic menu reads it, each category with how many goods it holds. */
+    private JSONArray clinicMenu(JSONArray categories) {
+        JSONArray menu = new JSONArray();
+        for (Object o : categories == null ? new JSONArray() : categories) {
+            JSONObject c = (JSONObject) o;
+            JSONObject item = new JSONObject();
+            item.put("id", c.getIntValue("id"));
+            item.put("categoryName", c.getString("name"));
+            item.put("icon", "");
+            item.put("count", s.data.getJSONArray("goods").stream()
+                    .filter(g -> StubServer.within(((JSONObject) g).getIntValue("categoryId"), c.getIntValue("id"))).count());
+            item.put("subList", clinicMenu(c.getJSONArray("subList")));
+            menu.add(item);
+        }
+        return menu;
+    }
+
     // ---- flash sale (限时秒杀)
 
     static final SimpleDateFormat DAY = new SimpleDateFormat("yyyy-MM-dd");
@@ -335,12 +762,16 @@ class ZoneRoutes implements StubServer.Part {
         return sessions;
     }
 
-    /** A goods of a session, as the goods detail reads it. */
+    /** A goods of a session, as the goods detail reads it, with its flash price, what is left and the user's limit. */
     private JSONObject flashDetail(JSONObject user, JSONObject p) {
         JSONObject session = entry("flashSales", p.getIntValue("flashSaleId"), "秒杀活动不存在");
         for (Object f : session.getJSONArray("goods")) {
             if (((JSONObject) f).getIntValue("goodsId") == p.getIntValue("goodsId")) {
-                return flashGoods(session, (JSONObject) f, user);
+                JSONObject detail = new GoodsRoutes(s).detail(user, s.goods(p.getIntValue("goodsId")));
+                detail.putAll(flashGoods(session, (JSONObject) f, user));
+                detail.put("flashSaleId", session.getIntValue("id"));
+                detail.put("flashSalePrice", detail.getString("price"));
+                return detail;
             }
         }
         throw new StubServer.Fail("200400", "该商品不在秒杀活动中");
@@ -473,5 +904,75 @@ class ZoneRoutes implements StubServer.Part {
             all.add(bundle);
         }
         return pageList(all, p);
+    }
+
+    /**
+     * Buys purchaseQuantity of a running bundle: the preview prices it against the balance
+     * (paymentMode 1: the balance pays it all), or answers quantityError with the most that may
+     * be bought (the stock and the user's limit); submitted, the balance pays, the stock drops and
+     * an order of the bundle's goods is placed.
+     */
+    private JSONObject buyBundle(JSONObject user, JSONObject p) {
+        JSONObject b = entry("bundles", p.getIntValue("bundleSaleId"), "套餐不存在");
+        long now = System.currentTimeMillis();
+        if (now < millis(b.getString("startTime")) || now >= millis(b.getString("endTime"))) {
+            throw new StubServer.Fail("200508", "活动未开始或已结束");
+        }
+        JSONObject bought = (JSONObject) b.computeIfAbsent("bought", k -> new JSONObject());
+        int most = Math.min(b.getIntValue("limit") - bought.getIntValue(user.getString("id")), b.getIntValue("stock"));
+        if (most <= 0) {
+            throw new StubServer.Fail("200509", b.getIntValue("stock") <= 0 ? "套餐已抢光" : "已达限购量");
+        }
+        int quantity = p.getIntValue("purchaseQuantity");
+        JSONObject bean = new JSONObject();
+        bean.put("purchaseQuantity", quantity);
+        if (quantity > most) {
+            bean.put("quantityError", 1);
+            bean.put("maxQuantity", most);
+            return bean;
+        }
+        JSONArray lines = new JSONArray();
+        double price = 0;
+        for (Object o : b.getJSONArray("goods")) {
+            JSONObject line = (JSONObject) ((JSONObject) o).clone();
+            line.put("quantity", line.getIntValue("quantity") * quantity);
+            price += line.getDoubleValue("price") * line.getIntValue("quantity");
+            lines.add(line);
+        }
+        price = Math.round(price * 100) / 100.0;
+        JSONObject assets = user.getJSONObject("assets");
+        double balance = assets.getDoubleValue("balance");
+        if (p.getBooleanValue("submitOrder")) {
+            if (balance < price) {
+                throw new StubServer.Fail("200504", "余额不足，请选择其他支付方式");
+            }
+            assets.put("balance", Math.round((balance - price) * 100) / 100.0);
+            b.put("stock", b.getIntValue("stock") - quantity);
+            bought.put(user.getString("id"), bought.getIntValue(user.getString("id")) + quantity);
+            JSONArray orders = s.list("orders");
+            int id = orders.stream().mapToInt(o -> ((JSONObject) o).getIntValue("id")).max().orElse(0) + 1;
+            JSONObject order = new JSONObject(true);
+            order.put("id", id);
+            order.put("orderNumber", "YYG" + new SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()) + String.format("%04d", id));
+            order.put("userId", user.getIntValue("id"));
+            order.put("status", "toShip");
+            order.put("createTime", StubServer.now());
+            order.put("lines", lines);
+            order.put("totalAmount", price);
+            order.put("freight", 0);
+            order.put("discount", 0);
+            order.put("payAmount", price);
+            order.put("payType", 1);
+            order.put("remark", b.getString("name") + " x" + quantity);
+            orders.add(order);
+            bean.put("orderId", String.valueOf(id));
+            bean.put("pay", true);
+        }
+        double fromBalance = Math.min(balance, price);
+        bean.put("totalMoney", price);
+        bean.put("userRestMoney", fromBalance);
+        bean.put("payAmount", Math.round((price - fromBalance) * 100) / 100.0);
+        bean.put("paymentMode", price - fromBalance < 0.01 ? 1 : 0);
+        return bean;
     }
 }
