@@ -67,9 +67,9 @@ class CartRoutes implements StubServer.Part {
                 if (p.getIntValue("paymentCategory") == 1) {
                     return StubServer.NOT_MINE; // a credit bill's repayment: MineRoutes'
                 }
-                return cashier(s.user(token), order(s.user(token), p.getString("orderId")));
+                return cashier(s.user(token), payable(s.user(token), p.getString("orderId"), null)); // a cart or value-added order
             case "/trade/placeOrder/getPaymentKind": {
-                order(s.user(token), p.getString("orderId"));
+                payable(s.user(token), p.getString("orderId"), null);
                 JSONObject kind = new JSONObject();
                 kind.put("isGrantLoans", false); // no loan line is granted to any user here
                 return kind;
@@ -98,7 +98,9 @@ class CartRoutes implements StubServer.Part {
                 return bindConfirm(s.user(token), p);
             default:
                 if (path.startsWith("/trade/placeOrder/payResult/")) {
-                    return !"unpaid".equals(order(s.user(token), path.substring(path.lastIndexOf('/') + 1)).getString("status"));
+                    JSONObject value = MineRoutes.valueOrderOf(s, s.user(token), path.substring(path.lastIndexOf('/') + 1));
+                    return value != null ? value.getIntValue("payment") == 1
+                            : !"unpaid".equals(order(s.user(token), path.substring(path.lastIndexOf('/') + 1)).getString("status"));
                 }
                 if (path.startsWith("/trade/paymentDiscount/getOrderPaymentDiscount/")) {
                     order(s.user(token), path.substring(path.lastIndexOf('/') + 1));
@@ -711,12 +713,9 @@ class CartRoutes implements StubServer.Part {
 
     // ---- payment
 
-    private JSONObject cashier(JSONObject u, JSONObject order) {
-        if (!"unpaid".equals(order.getString("status"))) {
-            throw new StubServer.Fail("200341", "订单已支付或已取消");
-        }
+    private JSONObject cashier(JSONObject u, double payable) {
         JSONObject reply = new JSONObject();
-        reply.put("payableAmount", order.getDoubleValue("payAmount"));
+        reply.put("payableAmount", payable);
         reply.put("aggPayStatus", 1);
         JSONObject iou = new JSONObject();
         iou.put("status", 5); // usable: paid from the account balance, after the pay password
@@ -845,14 +844,16 @@ class CartRoutes implements StubServer.Part {
 
     /** Pays an unpaid order from the balance after the pay password: the order goes to "toShip". */
     private JSONObject pay(JSONObject u, String orderId, String password, int payType) {
-        JSONObject order = order(u, orderId);
+        JSONObject value = MineRoutes.valueOrderOf(s, u, orderId); // a value-added order (a coupon pack's), else a cart order
+        JSONObject order = value != null ? value : order(u, orderId);
+        String status = value == null ? order.getString("status") : value.getIntValue("payment") == 0 ? "unpaid" : "done";
         JSONObject result = new JSONObject();
         if (password(u) == null) {
             throw new StubServer.Fail("200353", "请先设置支付密码");
         }
-        if (!"unpaid".equals(order.getString("status"))) {
-            result.put("orderPaid", !"cancelled".equals(order.getString("status")));
-            result.put("orderCanceled", "cancelled".equals(order.getString("status")));
+        if (!"unpaid".equals(status)) {
+            result.put("orderPaid", !"cancelled".equals(status));
+            result.put("orderCanceled", "cancelled".equals(status));
             return result;
         }
         if (!password(u).equals(password)) {
@@ -860,12 +861,16 @@ class CartRoutes implements StubServer.Part {
             return result;
         }
         JSONObject assets = u.getJSONObject("assets");
-        double amount = order.getDoubleValue("payAmount");
+        double amount = order.getDoubleValue(value != null ? "payableAmount" : "payAmount");
         if (assets.getDoubleValue("balance") < amount) {
             throw new StubServer.Fail("200354", String.format("余额不足，当前余额%.2f元", assets.getDoubleValue("balance")));
         }
         assets.put("balance", cents(assets.getDoubleValue("balance") - amount));
-        order.put("status", "toShip");
+        if (value != null) {
+            new MineRoutes(s).paid(u, value);
+        } else {
+            order.put("status", "toShip");
+        }
         order.put("payType", payType);
         order.put("payTime", StubServer.now());
         result.put("paySuccess", true);

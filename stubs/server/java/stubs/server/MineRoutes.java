@@ -169,6 +169,37 @@ class MineRoutes implements StubServer.Part {
     }
 
     /** An order for the pack, awaiting payment (the one already waiting, if any): its number. */
+    /** The user's value-added order of that number, or null. */
+    static JSONObject valueOrderOf(StubServer s, JSONObject u, String number) {
+        for (Object o : s.list("valueOrders")) {
+            JSONObject v = (JSONObject) o;
+            if (v.getIntValue("userId") == u.getIntValue("id") && v.getString("orderNumber").equals(number)) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** A value-added order paid from the balance: a coupon pack's coupons become the user's. */
+    void paid(JSONObject u, JSONObject order) {
+        order.put("payment", 1);
+        order.put("paymentMethod", 2);
+        order.put("accountAmount", order.getDoubleValue("payableAmount"));
+        JSONObject pack = order.containsKey("couponPackId") ? byId("couponPackages", "id", order.getIntValue("couponPackId")) : null;
+        if (pack != null) {
+            pack.put("remaining", Math.max(0, pack.getIntValue("remaining") - 1));
+            for (Object t : pack.getJSONArray("templateIds")) {
+                JSONObject held = new JSONObject();
+                held.put("id", s.list("userCoupons").stream().mapToInt(c -> ((JSONObject) c).getIntValue("id")).max().orElse(0) + 1);
+                held.put("userId", u.getIntValue("id"));
+                held.put("templateId", t);
+                held.put("status", "unused");
+                held.put("receiveTime", StubServer.now());
+                s.list("userCoupons").add(held);
+            }
+        }
+    }
+
     private String buyCouponPack(JSONObject u, int packId) {
         JSONObject pack = byId("couponPackages", "id", packId);
         if (pack == null) {

@@ -170,6 +170,25 @@ public class MineJobsTest {
     }
 
     @Test
+    public void aCouponPackIsBoughtFromTheBalanceOnce() throws Exception {
+        host.run("tap id:tab_one");
+        host.run("tap text:超值券包");
+        assertEquals("CouponReceiveActivity", screen());
+        host.run("tap id:iv_btn_buy");
+        assertShows("支付金额：", "¥10.00", "白条支付");
+        host.run("tap id:ivChooseStatus");
+        host.run("tap id:tvBtnSure");
+        host.run("type id:inPsd 123456");
+        assertEquals("PayFinishActivity", screen());
+        host.run("back");
+        host.run("tap id:iv_btn_buy");
+        assertEquals("已购买", lastToast());
+        host.run("back");
+        host.run("tap id:tab_five");
+        assertShows("990.00");
+    }
+
+    @Test
     public void goldCoinsExchangeForPointsOnce() throws Exception {
         host.run("tap id:tab_one");
         host.run("tap text:金币兑换");
