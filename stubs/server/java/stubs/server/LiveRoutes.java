@@ -84,6 +84,17 @@ class LiveRoutes implements StubServer.Part {
                 return new StubServer.Raw("text/plain; charset=utf-8", words().getBytes(StandardCharsets.UTF_8), Collections.emptyMap());
             case "/trade/userShoppingCart/getLiveStreamPurchasedInfo":
                 return purchased(s.user(token), room(p.getString("liveRoomId")));
+            case "/trade/userShoppingCart/reachLiveLuckyBagThreshold":
+                return threshold(s.user(token), p);
+            case "/api/LuckyBag/getBagRecord": {
+                JSONArray mine = new JSONArray();
+                for (Object o : s.list("luckyBagWins")) {
+                    if (((JSONObject) o).getIntValue("userId") == s.user(token).getIntValue("id")) {
+                        mine.add(0, o);
+                    }
+                }
+                return StubServer.page(mine, p);
+            }
             case "/im/group/send":
                 return imSend(p);
             case "/im/group/poll":
@@ -120,6 +131,16 @@ class LiveRoutes implements StubServer.Part {
             return null;
         } else if (path.startsWith("/live/client/goods/getExplainGoodsId/")) {
             return "" + room(last).getIntValue("explainGoodsId");
+        } else if (path.startsWith("/api/LuckyBag/getBag/")) {
+            JSONObject bag = openBag(room(last));
+            return bag == null ? null : bagItem(s.user(token), bag);
+        } else if (path.startsWith("/api/LuckyBag/luckyBagStatus/")) {
+            JSONObject bag = bag(last);
+            return bag != null && !bag.getBooleanValue("drawn") ? 1 : 2;
+        } else if (path.startsWith("/api/LuckyBag/joinBag/")) {
+            return join(s.user(token), room(part[part.length - 2]), bag(last));
+        } else if (path.startsWith("/api/LuckyBag/winningResult/")) {
+            return result(s.user(token), bag(last));
         } else if (path.startsWith("/live/client/liveRoom/mute/state/")) {
             return muteEnd(room(part[part.length - 2]), last) > System.currentTimeMillis();
         }
@@ -155,7 +176,7 @@ class LiveRoutes implements StubServer.Part {
     JSONObject roomItem(JSONObject r) {
         JSONObject item = new JSONObject();
         item.putAll(r);
-        for (String key : new String[]{"goods", "timeline", "members", "mutes", "log", "purchases", "labels"}) {
+        for (String key : new String[]{"goods", "timeline", "members", "mutes", "log", "purchases", "labels", "imMembers"}) {
             item.remove(key);
         }
         JSONObject anchor = anchor(r.getString("anchorId"));
@@ -276,6 +297,8 @@ class LiveRoutes implements StubServer.Part {
                 item.put("totalQuantity", item.getIntValue("quantity"));
                 item.put("onSale", 1);
                 item.put("liveGoodsPicture", "");
+                item.putIfAbsent("unit", "盒");
+                item.put("limitedQuantity", lg.containsKey("limit") ? lg.getIntValue("limit") : -1); // each user's limit, -1 none
                 return item;
             }
         }
@@ -315,6 +338,129 @@ class LiveRoutes implements StubServer.Part {
         cart.put("quantity", kinds);
         cart.put("totalAmount", total);
         return cart;
+    }
+
+    // ---- lucky bags: each of a room, open for its seconds from the first ask, then drawn
+
+    JSONObject bag(String giveId) {
+        for (Object o : s.list("luckyBags")) {
+            if (((JSONObject) o).getString("luckyBagGiveId").equals(giveId)) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+
+    /** The room's bag not drawn yet, its end set on the first ask. */
+    JSONObject openBag(JSONObject r) {
+        for (Object o : s.list("luckyBags")) {
+            JSONObject bag = (JSONObject) o;
+            if (bag.getString("roomId").equals(r.getString("id")) && !bag.getBooleanValue("drawn")) {
+                bag.putIfAbsent("endTime", System.currentTimeMillis() / 1000 + bag.getIntValue("seconds"));
+                return bag;
+            }
+        }
+        return null;
+    }
+
+    /** A bag as the app's LuckyBagBean reads it, with this user's part (1: joined). */
+    JSONObject bagItem(JSONObject u, JSONObject bag) {
+        JSONObject item = new JSONObject();
+        item.putAll(bag);
+        item.remove("joined");
+        item.put("reachedState", array(bag, "joined").contains(u.getInteger("id")) ? 1 : 0);
+        item.put("currentTime", System.currentTimeMillis());
+        JSONObject g = s.goods(bag.getIntValue("prizeGoods"));
+        JSONObject prize = new JSONObject();
+        prize.put("id", g.getIntValue("id"));
+        prize.put("name", g.getString("name"));
+        prize.put("pictureUrl", "");
+        prize.put("specification", g.getString("specification"));
+        prize.put("manufacturer", g.getString("manufacturerName"));
+        prize.put("marketPrice", g.getDoubleValue("price"));
+        prize.put("sellingPrice", g.getDoubleValue("price"));
+        item.put("luckyBagGoods", prize);
+        return item;
+    }
+
+    /** Adding the bag's goods joins it once the cart holds its quantity: 1, else -1 (0: not the bag's goods). */
+    int threshold(JSONObject u, JSONObject p) {
+        JSONObject bag = openBag(room(p.getString("uniqueId")));
+        if (bag == null || bag.getIntValue("addPurchaseGoods") != p.getIntValue("goodsId")) {
+            return 0;
+        }
+        int inCart = 0;
+        for (Object o : u.getJSONArray("cart")) {
+            if (((JSONObject) o).getIntValue("goodsId") == p.getIntValue("goodsId")) {
+                inCart += ((JSONObject) o).getIntValue("quantity");
+            }
+        }
+        if (inCart < bag.getIntValue("quantityConditions")) {
+            return -1;
+        }
+        array(bag, "joined").remove(u.getInteger("id"));
+        array(bag, "joined").add(u.getInteger("id"));
+        return 1;
+    }
+
+    /** Joins by the bag's other conditions: its barrage sent in the room (2), or watching (4). */
+    Object join(JSONObject u, JSONObject r, JSONObject bag) {
+        if (bag == null || bag.getBooleanValue("drawn")) {
+            throw new StubServer.Fail("200967", "福袋已开奖");
+        }
+        if (array(bag, "joined").contains(u.getInteger("id"))) {
+            throw new StubServer.Fail("200968", "您已参与该福袋");
+        }
+        if (bag.getIntValue("involveCondition") == 2 && array(r, "log").stream().noneMatch(o ->
+                ((JSONObject) o).getString("userId").equals("h" + u.getIntValue("id"))
+                        && ((JSONObject) o).getString("data").contains("\"" + bag.getString("barrage") + "\""))) {
+            throw new StubServer.Fail("200969", "请先发送口令弹幕：" + bag.getString("barrage"));
+        }
+        if (bag.getIntValue("involveCondition") == 1) {
+            throw new StubServer.Fail("200970", "加购" + bag.getIntValue("quantityConditions") + "件指定商品即可参与");
+        }
+        array(bag, "joined").add(u.getInteger("id"));
+        return true;
+    }
+
+    /** Draws an ended bag: its first `winners` joiners win (kept in `luckyBagWins`). */
+    void draw(JSONObject r, JSONObject bag) {
+        bag.put("drawn", true);
+        JSONArray joined = array(bag, "joined");
+        for (int i = 0; i < Math.min(bag.getIntValue("winners"), joined.size()); i++) {
+            JSONObject win = new JSONObject();
+            win.put("id", bag.getString("luckyBagGiveId") + "-" + joined.get(i));
+            win.put("userId", joined.get(i));
+            win.put("giveId", bag.getString("luckyBagGiveId"));
+            win.put("prizeName", bag.getString("giftShow"));
+            win.put("picture", "");
+            win.put("liveRoomName", r.getString("name"));
+            win.put("sendTime", StubServer.now());
+            win.put("status", 0);
+            win.put("type", bag.getIntValue("type"));
+            s.list("luckyBagWins").add(win);
+        }
+    }
+
+    /** The draw for this user: 2 won (the prize), 1 joined and not won, nothing before the draw or without joining. */
+    Object result(JSONObject u, JSONObject bag) {
+        if (bag == null || !bag.getBooleanValue("drawn") || !array(bag, "joined").contains(u.getInteger("id"))) {
+            return null;
+        }
+        JSONObject result = new JSONObject();
+        result.put("status", 1);
+        for (Object o : s.list("luckyBagWins")) {
+            JSONObject win = (JSONObject) o;
+            if (win.getString("giveId").equals(bag.getString("luckyBagGiveId")) && win.getIntValue("userId") == u.getIntValue("id")) {
+                result.put("status", 2);
+                result.put("prizeName", win.getString("prizeName"));
+                result.put("quantity", bag.getIntValue("giftNum"));
+                result.put("type", bag.getIntValue("type"));
+                result.put("picture", "");
+                result.put("expireDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + bag.getIntValue("countDay") * 86400000L)));
+            }
+        }
+        return result;
     }
 
     // ---- the IM service's group messages
@@ -382,6 +528,19 @@ class LiveRoutes implements StubServer.Part {
                 r.put("liveStatus", 2);
             }
             out.add(message(t.getString("userId"), t.getString("nickName"), t.getString("cmd"), data));
+        }
+        JSONObject bag = openBag(r);
+        if (bag != null && bag.getLongValue("endTime") <= System.currentTimeMillis() / 1000) {
+            draw(r, bag); // the bag's time is up: drawn, and every member told (cmd 80)
+        }
+        for (Object o : s.list("luckyBags")) {
+            JSONObject b = (JSONObject) o;
+            if (b.getString("roomId").equals(r.getString("id")) && b.getBooleanValue("drawn") && !array(member, "drawsTold").contains(b.getString("luckyBagGiveId"))) {
+                array(member, "drawsTold").add(b.getString("luckyBagGiveId"));
+                JSONObject data = new JSONObject();
+                data.put("luckyBagGiveId", b.getString("luckyBagGiveId"));
+                out.add(message("admin", "管理员", "80", data));
+            }
         }
         long end = muteEnd(r, me);
         if (end > System.currentTimeMillis() && !member.getBooleanValue("muteSent")) {
