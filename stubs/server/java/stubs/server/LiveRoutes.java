@@ -95,6 +95,8 @@ class LiveRoutes implements StubServer.Part {
                 }
                 return StubServer.page(mine, p);
             }
+            case "/live/client/liveRoom/redPack/get":
+                return grab(s.user(token), p.getString("redPackId"));
             case "/im/group/send":
                 return imSend(p);
             case "/im/group/poll":
@@ -463,6 +465,39 @@ class LiveRoutes implements StubServer.Part {
         return result;
     }
 
+    /**
+     * A packet of a red-packet rain (announced in the room by cmd 60): each user's first catch takes the next
+     * amount of the pack into the user's red packets (0) or gold coins (1); later catches, and an emptied pack, are refused.
+     */
+    Object grab(JSONObject u, String packId) {
+        JSONObject pack = null;
+        for (Object o : s.list("liveRedPacks")) {
+            if (((JSONObject) o).getString("id").equals(packId)) {
+                pack = (JSONObject) o;
+            }
+        }
+        if (pack == null) {
+            throw new StubServer.Fail("210147", "红包不存在");
+        }
+        if (array(pack, "grabbedBy").contains(u.getInteger("id"))) {
+            throw new StubServer.Fail("210148", "您已抢过该红包");
+        }
+        JSONArray amounts = pack.getJSONArray("amounts");
+        if (array(pack, "grabbedBy").size() >= amounts.size()) {
+            throw new StubServer.Fail("210149", "红包已抢完");
+        }
+        double money = amounts.getDoubleValue(array(pack, "grabbedBy").size());
+        array(pack, "grabbedBy").add(u.getInteger("id"));
+        JSONObject assets = u.getJSONObject("assets");
+        String kind = pack.getIntValue("type") == 0 ? "redPacket" : "goldCoin";
+        assets.put(kind, Math.round((assets.getDoubleValue(kind) + money) * 100) / 100.0);
+        JSONObject won = new JSONObject();
+        won.put("type", "" + pack.getIntValue("type"));
+        won.put("money", String.format("%.2f", money));
+        won.put("expireDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + pack.getIntValue("days") * 86400000L)));
+        return won;
+    }
+
     // ---- the IM service's group messages
 
     /** A member's message to the room (chat, a purchase, a reward): kept in the room's log for the others. */
@@ -516,6 +551,10 @@ class LiveRoutes implements StubServer.Part {
                 break;
             }
             member.put("timeline", i + 1);
+            if (!(t.get("data") instanceof JSONObject) && t.get("data") != null) { // a plain value, such as a red pack's id (cmd 60)
+                out.add(message(t.getString("userId"), t.getString("nickName"), t.getString("cmd"), t.get("data")));
+                continue;
+            }
             JSONObject data = t.getJSONObject("data") == null ? new JSONObject() : (JSONObject) t.getJSONObject("data").clone();
             if ("8".equals(t.getString("cmd"))) {
                 data.put("userId", t.getString("userId"));
