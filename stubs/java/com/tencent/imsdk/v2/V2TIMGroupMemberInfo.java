@@ -6,6 +6,9 @@ public class V2TIMGroupMemberInfo {
     private String nickName;
     private String faceUrl;
 
+    public V2TIMGroupMemberInfo() {
+    }
+
     V2TIMGroupMemberInfo(String userID, String nickName, String faceUrl) {
         this.userID = userID;
         this.nickName = nickName;

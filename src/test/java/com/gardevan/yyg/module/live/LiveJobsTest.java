@@ -72,13 +72,6 @@ public class LiveJobsTest {
     }
 
     @Test
-    public void othersChatAndPurchasesArriveThroughIm() throws Exception {
-        enter("冬季感冒用药专场");
-        host.run("wait 4000");
-        assertShows("仁心药房：主播好", "百姓大药房已将连花清瘟胶囊加入购物车", "益康药店：板蓝根还有货吗");
-    }
-
-    @Test
     public void sentChatShowsAndSensitiveWordIsRefused() throws Exception {
         enter("冬季感冒用药专场");
         host.run("wait 1000");
@@ -94,10 +87,63 @@ public class LiveJobsTest {
     }
 
     @Test
-    public void goodsPanelListsTheRoomsGoods() throws Exception {
+    public void goodsPanelListsTheRoomsGoodsAndAddsToTheCart() throws Exception {
         enter("冬季感冒用药专场");
         host.run("tap id:iv_btn_goods");
         host.run("wait 1000");
         assertShows("直播商品", "全部", "连花清瘟胶囊");
+        host.run("tap id:iv_btn_add");
+        host.run("type id:et_num_in 2");
+        host.run("tap id:tv_btn_addcart");
+        assertTrue(host.toasts.contains("添加成功"));
+        assertShows("您已将连花清瘟胶囊加入购物车");
+        host.run("back");
+        host.run("back"); // leaving asks to settle what was added in the room
+        assertShows("直播间内已加购1款商品");
+    }
+
+    @Test
+    public void othersChatMuteAndTheRoomsEndArriveThroughIm() throws Exception {
+        enter("肠胃健康直播间"); // the data file mutes yaodian01 here; its anchor closes it 10 s after one comes in
+        assertShows("安康药房：蒙脱石散怎么用");
+        assertTrue(host.toasts.contains("您已被管理员禁言"));
+        host.run("tap id:ll_msg");
+        assertShows("您已被禁言");
+        host.run("tap id:ivBtnSure");
+        host.run("wait 8000");
+        assertShows("直播已结束");
+    }
+
+    @Test
+    public void luckyBagRefusesBelowItsThresholdThenDrawsTheJoinedUser() throws Exception {
+        enter("冬季感冒用药专场"); // the bag wants 5 感冒灵颗粒 in the cart, which holds 2
+        host.run("wait 5000");
+        host.run("tap id:ivLuckImg");
+        host.run("tap text:一键加购商品");
+        host.run("type id:et_num_in 1");
+        host.run("tap id:tv_btn_addcart");
+        assertTrue(host.toasts.toString(), host.toasts.contains("加购成功，请调整商品数量达到活动要求"));
+        host.run("tap id:ivLuckImg");
+        host.run("tap text:一键加购商品");
+        host.run("type id:et_num_in 2");
+        host.run("tap id:tv_btn_addcart");
+        assertTrue(host.toasts.toString(), host.toasts.contains("参与成功,等待开奖"));
+        host.run("wait 15000"); // the bag's 20 s end: drawn, and told through IM
+        assertShows("感冒灵颗粒1盒", "数量: 1");
+    }
+
+    @Test
+    public void feedbackIsRefusedEmptyAndStoredWithATopic() throws Exception {
+        enter("冬季感冒用药专场");
+        host.run("tap id:iv_btn_more");
+        host.run("tap text:建议");
+        host.run("tap id:tv_commit");
+        assertTrue(host.toasts.contains("请选择或填写您的建议"));
+        host.run("tap text:讲解不清楚");
+        host.run("type id:et_content 希望多讲讲儿童用药");
+        host.run("tap id:tv_commit");
+        assertTrue(host.toasts.contains("感谢提供建议"));
+        host.run("tap id:tv_btn_follow");
+        assertShows("已关注", "推荐主播", "王医生");
     }
 }
