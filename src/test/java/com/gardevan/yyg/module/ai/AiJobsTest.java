@@ -118,6 +118,18 @@ public class AiJobsTest {
     }
 
     @Test
+    public void anOrderNumberIsAskedForAndOneWithoutWaybillsHasNoLogistics() throws Exception {
+        host.run("open module.ai.AiMainActivity");
+        host.run("tap text:物流查询");
+        host.run("tap id:ivBtnScan");
+        assertEquals("请输入订单号", host.toasts.get(host.toasts.size() - 1));
+        host.run("type id:etOrderNumber YYG202612100003"); // paid, not shipped yet
+        host.run("tap id:ivBtnScan");
+        awaitReply();
+        assertShows("未查询到订单【YYG202612100003】的物流信息");
+    }
+
+    @Test
     public void priceQueryAnswersAndIsKeptInHistory() throws Exception {
         host.run("open module.ai.AiInActivity"); // as the home AI popup's 挂网价查询 starts it (the popup's showing depends on the home page's timing)
         assertEquals(AiInActivity.class, host.top().getClass());
@@ -130,6 +142,10 @@ public class AiJobsTest {
         reply(host.top().getWindow().getDecorView()).advanceState(); // see awaitReply
         host.run("wait 3000");
         assertShows("感冒灵颗粒");
+        host.run("tap id:ivBtnAdd"); // the goods' price sheet
+        assertShows("国药准字Z44021940");
+        host.run("tap text:加入购物车");
+        assertEquals("添加成功", host.toasts.get(host.toasts.size() - 1));
         host.run("tap id:ivBtnHistory");
         assertEquals(AiHistoryActivity.class, host.top().getClass());
         assertShows("药品企业：华南");
