@@ -19,7 +19,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-import app.shop.core.util.GoodsNavigator;
 
 /** The AI assistant's jobs, from the home page's AI popup. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,8 +71,8 @@ public class AiJobsTest {
 
     @Test
     public void aiHomeShowsTheUsersCardsAndAListOpensTheGoodsOfItsType() throws Exception {
-        GoodsNavigator.openUrl(host.top(), "/nativeApp/aiHomePage"); // the home carousel's AI ad
-        host.run("wait 3000");
+        host.tapCarousel("AI智采助手"); // its route: /nativeApp/aiHomePage
+        host.run("wait 2000");
         AiMainActivity ai = (AiMainActivity) host.top();
         assertEquals(View.VISIBLE, ai.binding.recommendView.getVisibility()); // the last card: every step ran
         String cards = allTexts(ai.binding.scrollView);
