@@ -85,6 +85,9 @@ public class AiJobsTest {
         assertEquals(GoodTypeListActivity.class, host.top().getClass());
         assertShows("热销到货");
         assertShows("医用外科口罩"); // the best seller in stock first
+        host.run("tap id:iv_btn_add"); // the first row's buy sheet
+        host.run("tap text:加入购物车");
+        assertEquals("添加成功", host.toasts.get(host.toasts.size() - 1));
     }
 
     @Test
