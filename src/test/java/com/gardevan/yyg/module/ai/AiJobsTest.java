@@ -19,7 +19,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-import app.shop.core.util.GoodsNavigator;
 
 /** The AI assistant's jobs, from the home page's AI popup. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,8 +71,8 @@ public class AiJobsTest {
 
     @Test
     public void aiHomeShowsTheUsersCardsAndAListOpensTheGoodsOfItsType() throws Exception {
-        GoodsNavigator.openUrl(host.top(), "/nativeApp/aiHomePage"); // the home carousel's AI ad
-        host.run("wait 3000");
+        host.tapCarousel("AI智采助手"); // its route: /nativeApp/aiHomePage
+        host.run("wait 2000");
         AiMainActivity ai = (AiMainActivity) host.top();
         assertEquals(View.VISIBLE, ai.binding.recommendView.getVisibility()); // the last card: every step ran
         String cards = allTexts(ai.binding.scrollView);
@@ -86,6 +85,9 @@ public class AiJobsTest {
         assertEquals(GoodTypeListActivity.class, host.top().getClass());
         assertShows("热销到货");
         assertShows("医用外科口罩"); // the best seller in stock first
+        host.run("tap id:iv_btn_add"); // the first row's buy sheet
+        host.run("tap text:加入购物车");
+        assertEquals("添加成功", host.toasts.get(host.toasts.size() - 1));
     }
 
     @Test
@@ -118,6 +120,18 @@ public class AiJobsTest {
     }
 
     @Test
+    public void anOrderNumberIsAskedForAndOneWithoutWaybillsHasNoLogistics() throws Exception {
+        host.run("open module.ai.AiMainActivity");
+        host.run("tap text:物流查询");
+        host.run("tap id:ivBtnScan");
+        assertEquals("请输入订单号", host.toasts.get(host.toasts.size() - 1));
+        host.run("type id:etOrderNumber YYG202612100003"); // paid, not shipped yet
+        host.run("tap id:ivBtnScan");
+        awaitReply();
+        assertShows("未查询到订单【YYG202612100003】的物流信息");
+    }
+
+    @Test
     public void priceQueryAnswersAndIsKeptInHistory() throws Exception {
         host.run("open module.ai.AiInActivity"); // as the home AI popup's 挂网价查询 starts it (the popup's showing depends on the home page's timing)
         assertEquals(AiInActivity.class, host.top().getClass());
@@ -130,6 +144,10 @@ public class AiJobsTest {
         reply(host.top().getWindow().getDecorView()).advanceState(); // see awaitReply
         host.run("wait 3000");
         assertShows("感冒灵颗粒");
+        host.run("tap id:ivBtnAdd"); // the goods' price sheet
+        assertShows("国药准字Z44021940");
+        host.run("tap text:加入购物车");
+        assertEquals("添加成功", host.toasts.get(host.toasts.size() - 1));
         host.run("tap id:ivBtnHistory");
         assertEquals(AiHistoryActivity.class, host.top().getClass());
         assertShows("药品企业：华南");
