@@ -5,8 +5,9 @@ import com.alibaba.fastjson.JSONObject;
 
 /**
  * The server replacement's routes of one part: short videos (detail, more videos, stats, watch
- * reports, bullet chat, their goods, their lucky bags). Data keys shortVideos, videoDanmaku; it
- * reads goods.
+ * reports, bullet chat, their goods, their lucky bags) and the live preview. Data keys
+ * shortVideos, videoDanmaku, videoLuckyBags, videoLuckyBagJoins; it reads goods, the cart and the
+ * live part's liveRooms and anchors.
  */
 class VideoRoutes implements StubServer.Part {
     private final StubServer s;
@@ -63,6 +64,10 @@ class VideoRoutes implements StubServer.Part {
                 return videoPage(p, false);
             case "/live/shortVideo/more":
                 return moreVideos();
+            case "/live/client/liveRoom/preView":
+                return previews();
+            case "/live/client/goods/query":
+                return previewGoods(p);
             case "/live/shortVideo/bullet/chat":
                 return danmaku(p.getIntValue("videoId"));
             case "/live/shortVideo/bullet/chat/send":
@@ -327,5 +332,54 @@ class VideoRoutes implements StubServer.Part {
                     new java.util.Date(System.currentTimeMillis() + 7L * 24 * 3600 * 1000)));
         }
         return r;
+    }
+
+    // ---- the live preview: the live part's rooms (liveRooms) by their time
+
+    /** Every room as PreviewLiveItem reads it, by its time: the announced start, else the start. */
+    private JSONArray previews() {
+        JSONArray list = new JSONArray();
+        for (Object o : s.list("liveRooms")) {
+            JSONObject r = (JSONObject) o;
+            JSONObject item = new JSONObject();
+            item.put("id", r.getIntValue("id"));
+            item.put("name", r.getString("name"));
+            item.put("des", r.getString("desc"));
+            item.put("coverUrl", "");
+            item.put("roomNumber", r.getString("roomNumber"));
+            item.put("liveStatus", r.getIntValue("liveStatus"));
+            item.put("previewTime", r.containsKey("previewTime") ? r.getString("previewTime") : r.getString("startTime"));
+            item.put("salesmanId", r.getString("anchorId"));
+            for (Object a : s.list("anchors")) {
+                if (((JSONObject) a).getString("id").equals(r.getString("anchorId"))) {
+                    item.put("salesmanName", ((JSONObject) a).getString("name"));
+                }
+            }
+            list.add(item);
+        }
+        list.sort((a, b) -> String.valueOf(((JSONObject) a).getString("previewTime")).compareTo(String.valueOf(((JSONObject) b).getString("previewTime"))));
+        return list;
+    }
+
+    /** A room's goods (roomId) at their live price, a page of them as {list, totalPage}. */
+    private JSONObject previewGoods(JSONObject p) {
+        for (Object o : s.list("liveRooms")) {
+            JSONObject r = (JSONObject) o;
+            if (r.getString("id").equals(p.getString("roomId"))) {
+                JSONArray all = new JSONArray();
+                for (Object g : r.getJSONArray("goods")) {
+                    JSONObject entry = new JSONObject();
+                    entry.put("goodsId", ((JSONObject) g).getIntValue("goodsId"));
+                    entry.put("price", ((JSONObject) g).getDoubleValue("livePrice"));
+                    all.add(liveGoods(entry, r.getIntValue("id")));
+                }
+                JSONObject page = StubServer.page(all, p);
+                JSONObject reply = new JSONObject();
+                reply.put("list", page.get("result"));
+                reply.put("totalPage", page.get("total"));
+                return reply;
+            }
+        }
+        throw new StubServer.Fail("300100", "直播间不存在");
     }
 }
