@@ -8,7 +8,6 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
-
 import com.gardevan.yyg.Host;
 import com.gardevan.yyg.module.shortvideo.view.ShortVideoView;
 import com.hz.purchase.R;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
 
 import java.io.File;
 import java.util.List;
@@ -100,5 +98,37 @@ public class ShortVideoJobsTest {
         assertEquals("3", ((TextView) host.top().findViewById(R.id.tvDmNum)).getText().toString()); // the barrage is one more bullet
         host.run("wait 17000"); // the bag ends 25 s after it first showed; the result is asked 2.5 s later
         assertShows("恭喜中奖", "感冒灵颗粒1盒", "数量: 1");
+    }
+
+    @Test
+    public void theVideosBulletChatShowsAsItPlaysAndASentOneIsKept() throws Exception {
+        host.tapCarousel("用药小课堂");
+        host.run("wait 3000");
+        assertTrue(video().playView.stats.danmus.stream().allMatch(d -> d.isShow)); // both seeded ones, at 1 s and 3 s
+        host.run("tap id:llMsg");
+        host.run("type id:et_msg 买到假药怎么办"); // a word of the server's sensitive-word list
+        host.run("tap id:tv_btn_send");
+        assertShows("买到假药怎么办");
+        assertEquals("2", ((TextView) host.top().findViewById(R.id.tvDmNum)).getText().toString());
+        host.run("type id:et_msg 讲得真好");
+        host.run("tap id:tv_btn_send");
+        assertEquals("3", ((TextView) host.top().findViewById(R.id.tvDmNum)).getText().toString());
+        assertTrue(video().playView.stats.danmus.stream().noneMatch(d -> "讲得真好".equals(d.content))); // shown at once, not fetched
+    }
+
+    @Test
+    public void thePreviewListsTheRoomsByTimeWithEachRoomsGoods() throws Exception {
+        host.tapCarousel("直播预告");
+        assertEquals("GoodsPreviewActivity", screen());
+        assertShows("14:00", "已结束", "09:00", "直播中", "19:00", "电子血压计", "¥179.00", "当前直播已结束，快速进入回看");
+        host.run("tap text:19:00");
+        assertShows("当前直播暂未开始,请到首页搜索购买");
+        host.run("tap id:ll_btn_skip");
+        assertEquals("GoodListActivity", screen());
+        host.run("back");
+        host.run("tap text:09:00");
+        assertShows("连花清瘟胶囊", "¥12.80", "当前直播火热进行中，快速进入");
+        host.run("tap id:ll_btn_skip");
+        assertEquals("LiveActivity", screen());
     }
 }
