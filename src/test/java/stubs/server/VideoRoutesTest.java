@@ -60,13 +60,15 @@ public class VideoRoutesTest {
     }
 
     @Test
-    public void theMoreVideosLeaveOutTheTopOnesAndFilterByClassAndName() {
+    public void theTopVideosComeFirstAndTheOthersByClassAndName() {
         JSONArray all = ((JSONObject) call("/live/shortVideo/nonTop", "{pageNumber:1,pageSize:40}")).getJSONArray("list");
         assertEquals("[3, 2]", all.stream().map(v -> ((JSONObject) v).getIntValue("id")).collect(java.util.stream.Collectors.toList()).toString());
         assertTrue(all.getJSONObject(0).getBooleanValue("hasGoods"));
         assertEquals(2, ((JSONObject) call("/live/shortVideo/nonTop", "{classId:1}")).getJSONArray("list").getJSONObject(0).getIntValue("id"));
         assertEquals(3, ((JSONObject) call("/live/shortVideo/nonTop", "{name:'血压'}")).getJSONArray("list").getJSONObject(0).getIntValue("id"));
         assertTrue(((JSONObject) call("/live/shortVideo/nonTop", "{pageNumber:2,pageSize:40}")).getJSONArray("list").isEmpty());
+        assertEquals(1, ((JSONArray) call("/live/shortVideo/top", "{}")).getJSONObject(0).getIntValue("id"));
+        assertEquals("[用药知识, 器械使用]", ((JSONArray) call("/live/shortVideo/class/list", "{}")).stream().map(c -> ((JSONObject) c).getString("name")).collect(java.util.stream.Collectors.toList()).toString());
         assertTrue((Boolean) call("/live/shortVideo/checkInvalid/2", "{}"));
         refused("300100", "/live/shortVideo/detail/99", "{}");
     }

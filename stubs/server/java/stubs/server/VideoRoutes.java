@@ -62,6 +62,10 @@ class VideoRoutes implements StubServer.Part {
         switch (path) {
             case "/live/shortVideo/nonTop":
                 return videoPage(p, false);
+            case "/live/shortVideo/top":
+                return videoPage(p, true).getJSONArray("list");
+            case "/live/shortVideo/class/list":
+                return classes();
             case "/live/shortVideo/more":
                 return moreVideos();
             case "/live/client/liveRoom/preView":
@@ -135,6 +139,21 @@ class VideoRoutes implements StubServer.Part {
         reply.put("list", page.get("result"));
         reply.put("totalPage", page.get("total"));
         return reply;
+    }
+
+    /** The videos' classes, in the order they first appear. */
+    private JSONArray classes() {
+        JSONArray list = new JSONArray();
+        for (Object o : s.list("shortVideos")) {
+            JSONObject v = (JSONObject) o;
+            if (list.stream().noneMatch(c -> ((JSONObject) c).getIntValue("id") == v.getIntValue("classId"))) {
+                JSONObject c = new JSONObject();
+                c.put("id", v.getIntValue("classId"));
+                c.put("name", v.getString("className"));
+                list.add(c);
+            }
+        }
+        return list;
     }
 
     /** The videos to watch next: every valid one, the most played first. */
