@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.webkit.CookieManager;
 
 import com.alibaba.fastjson.JSON;
+import com.bumptech.glide.Glide;
 import com.alibaba.fastjson.JSONObject;
 import com.gardevan.yyg.Host;
 import com.gardevan.yyg.app.MyApp;
@@ -26,6 +27,7 @@ import com.hz.purchase.R;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,6 +49,12 @@ import app.web.bridge.JsBridge;
 @Config(sdk = 35, qualifiers = "w360dp-h740dp-xhdpi")
 public class PageJobsTest {
     Host host = new Host(System.out, null);
+
+    /** Each test starts the app as a new process does: Glide's singleton of an earlier test's app would drop the popups' pictures. */
+    @Before
+    public void freshGlide() {
+        Glide.tearDown();
+    }
 
     void assertShows(String... texts) throws Exception {
         List<String> shown = host.texts();
@@ -129,12 +137,14 @@ public class PageJobsTest {
     @Test
     public void pagePopupOpensItsTargetAndGroupBuyIsPaidInTheAppsDialog() throws Exception {
         host.logIn("yaodian07", "123456"); // the account the home page's popup is due for
-        assertShows("秒后自动关闭");
+        host.run("wait 1000"); // its picture loads and it slides in
         // the popup is the decor view's last child; its picture is tapped as a finger does (the
         // home page's goods pictures share its id)
         ViewGroup decor = (ViewGroup) host.top().getWindow().getDecorView();
+        android.view.View picture = decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.iv_img);
+        assertTrue("the popup is shown", picture != null && picture.isShown());
         Rect r = new Rect();
-        decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.iv_img).getGlobalVisibleRect(r);
+        picture.getGlobalVisibleRect(r);
         long t = SystemClock.uptimeMillis();
         decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
         decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
@@ -174,6 +184,10 @@ public class PageJobsTest {
         bridge(orders).close();
         host.run("wait 500");
         assertEquals(help, host.top());
+        bridge(help).openRedRemind();
+        host.run("wait 500");
+        assertShows("红包已到账，下单可抵扣", "去使用");
+        host.run("tap id:iconImage");
         // the coupon-pack page orders a pack with the cookie's token, then the app pays it
         bridge(help).openNewUrl(ApiConfig.SERVER + "/h5/volumePackage");
         host.run("wait 500");
@@ -187,6 +201,23 @@ public class PageJobsTest {
         assertEquals("下单成功", lastToast());
         assertEquals(990, assets().getDoubleValue("balance"), 0.001);
         assertEquals(held + 1, assets().getIntValue("userCoupon"));
+    }
+
+    @Test
+    public void sharedDialogsWorkWhereTheirCallersShowThem() throws Exception {
+        host.logIn("yaodian01", "123456");
+        host.run("tap id:tab_four");
+        host.run("tap id:et_num_in"); // the cart row's quantity: NumInputDialog
+        assertShows("修改购买数量");
+        host.run("type id:in_num 5");
+        host.run("tap id:c_positiveButton");
+        assertTrue(http("/trade/userShoppingCart/searchShoppingCartList", null, "{}").contains("\"cartNumber\":5"));
+        host.run("tap id:tab_five");
+        host.run("tap text:全部订单");
+        host.run("tap id:iv_btn_more"); // the order list's ShortcutMenu
+        assertShows("消息", "购物车", "首页", "我的需求");
+        host.run("tap text:我的需求");
+        assertShows("我的求购");
     }
 
     @Test

@@ -51,6 +51,9 @@ class PageRoutes implements StubServer.Part {
                 if (path.matches("/h5/img/[0-9a-fA-F]{6}\\.png")) {
                     return image(path.substring(8, 14), p);
                 }
+                if (path.equals("/h5/inforMedicine")) {
+                    return article(s.user(token), p.getIntValue("id"));
+                }
                 if (path.startsWith("/h5/") && s.data.getJSONObject("h5Pages").containsKey(path.substring(4))) {
                     return h5(path.substring(4), s.user(token));
                 }
@@ -424,6 +427,19 @@ class PageRoutes implements StubServer.Part {
         }
         html.append("</body></html>");
         return new StubServer.Raw("text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8), new HashMap<>());
+    }
+
+    /** A news article (the account part's news items) as its page. */
+    private StubServer.Raw article(JSONObject u, int id) {
+        for (Object o : s.data.getJSONObject("news").getJSONArray("items")) {
+            JSONObject n = (JSONObject) o;
+            if (n.getIntValue("id") == id) {
+                String html = "<!DOCTYPE html><html><head><meta charset=\"UTF-8\"><title>" + n.getString("title") + "</title></head><body><h3>"
+                        + n.getString("title") + "</h3><p>" + n.getString("createTime") + "</p><p>" + n.getString("content") + "</p></body></html>";
+                return new StubServer.Raw("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8), new HashMap<>());
+            }
+        }
+        throw new StubServer.Fail("404000", "资讯不存在");
     }
 
     /** A plain picture of one colour (RRGGBB), w x h (default 600 x 800), as the popups' covers and the prizes show. */
