@@ -184,6 +184,10 @@ public class PageJobsTest {
         bridge(orders).close();
         host.run("wait 500");
         assertEquals(help, host.top());
+        bridge(help).payShare("{\"title\":\"帮助中心\",\"descText\":\"下单与支付\",\"webpageUrl\":\"" + url
+                + "\",\"thumImage\":\"" + ApiConfig.SERVER + "/h5/img/2e7d32.png?w=100&h=100\"}");
+        host.run("wait 1000");
+        assertFalse(host.toasts.contains("分享失败")); // the picture came and the share went to the WeChat SDK (no WeChat on this device)
         bridge(help).openRedRemind();
         host.run("wait 500");
         assertShows("红包已到账，下单可抵扣", "去使用");
@@ -235,5 +239,10 @@ public class PageJobsTest {
         assertEquals(MyCouponActivity.class, host.top().getClass());
         assertEquals(unread - 1, JSON.parseObject(http("/api/Message/getUnreadMessageNumber", null, null)).getJSONObject("content")
                 .getJSONObject("system").getIntValue("number"));
+        UMessage custom = new UMessage(); // a custom message: shown as it comes
+        custom.custom = "您的订单已发货";
+        PushAgent.getInstance(app).getMessageHandler().dealWithCustomMessage(app, custom);
+        host.run("wait 500");
+        assertEquals("您的订单已发货", lastToast());
     }
 }
