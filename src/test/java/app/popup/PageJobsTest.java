@@ -122,7 +122,7 @@ public class PageJobsTest {
     }
 
     @Test
-    public void homePopupsShowTheirRightsAndLevelOnce() throws Exception {
+    public void homePopupsShowTheirRightsAndLevelOnceAndThePhoneLimitPopupShowsInAccountSafety() throws Exception {
         host.logIn("yaodian06", "123456"); // holds a new member card and a new level
         host.run("wait 1000");
         assertShows("恭喜您！已开通【金卡会员】", "专享价", "每月返券");
@@ -132,6 +132,14 @@ public class PageJobsTest {
         host.run("tap id:tab_two");
         host.run("tap id:tab_one");
         assertFalse(host.texts().stream().anyMatch(s -> s.contains("已开通") || s.contains("进入会员中心")));
+        // PhoneTimesPopup where account safety shows it: this account's phone changes are used up
+        host.run("tap id:tab_five");
+        host.run("tap id:iv_btn_setting");
+        host.run("tap id:ll_account_safe");
+        host.run("tap id:ll_bind_phone");
+        assertShows("本年度手机号更换次数已用完");
+        host.run("tap text:收起");
+        assertFalse(host.texts().contains("本年度手机号更换次数已用完"));
     }
 
     @Test
