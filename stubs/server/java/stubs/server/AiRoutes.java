@@ -59,7 +59,7 @@ class AiRoutes implements StubServer.Part {
                 return goodsIds(s.user(token), discounted(), p);
             case "/api/AiAssistant/recommendation/1":
                 return recommendation(s.user(token));
-            case "/goods/goods/listByES":
+            case "/goods/goods/listByES": // the recommended category's (customizedLabel); a zone's floors are ZoneRoutes'
                 return StubServer.page(group(s.user(token), p.getString("customizedLabel")), p).get("result");
             default:
                 return StubServer.NOT_MINE;

@@ -56,6 +56,9 @@ class ZoneRoutes implements StubServer.Part {
             case "/goods/celebration/goodsList":
                 return pointsGoods(p);
             case "/goods/goods/listByES":
+                if (p.containsKey("customizedLabel")) {
+                    return StubServer.NOT_MINE; // the AI assistant's recommended category: AiRoutes'
+                }
                 return zoneGoods(p);
             case "/trade/promotion/getPromotionGoodsLabel":
                 return campaignLabels(p);
