@@ -550,11 +550,20 @@ public class Host {
             }
             if (root == decor) {
                 roots.add(0, root);
-            } else if (!otherActivity && root.getVisibility() == View.VISIBLE && root.isAttachedToWindow()) {
+            } else if (!otherActivity && root.getVisibility() == View.VISIBLE && root.isAttachedToWindow()
+                    && !belowTop(root.getContext())) {
                 roots.add(root);
             }
         }
         return roots;
+    }
+
+    /** A window of a screen under the top one: its dialog or popup is hidden with it. */
+    boolean belowTop(android.content.Context c) {
+        while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity && c != top();
     }
 
     /**
