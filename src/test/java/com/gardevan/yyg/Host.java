@@ -86,6 +86,7 @@ public class Host {
     File photo;
     /** Every toast shown, in order. */
     public final List<String> toasts = new ArrayList<>();
+    Bitmap screen;
     final PrintStream out;
     final File shots;
     int toastCount, toastsShown, step;
@@ -249,6 +250,9 @@ public class Host {
             }
             surfaces();
             ShadowDeviceCamera.showFrames();
+            if (t % 100 == 0 && top() != null && !top().isFinishing()) {
+                frame();
+            }
         }
     }
 
@@ -672,8 +676,20 @@ public class Host {
 
     /** Draws each window onto the screen, the way the window manager places it. */
     void screenshot(File png) throws Exception {
+        Bitmap bitmap = frame();
+        png.getParentFile().mkdirs();
+        try (FileOutputStream os = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+    }
+
+    /** One frame of the screen, drawn as the display draws it: scrolls and flings go on from frame to frame. */
+    Bitmap frame() throws Exception {
         DisplayMetrics dm = app.getResources().getDisplayMetrics();
-        Bitmap bitmap = Bitmap.createBitmap(dm.widthPixels, dm.heightPixels, Bitmap.Config.ARGB_8888);
+        if (screen == null) {
+            screen = Bitmap.createBitmap(dm.widthPixels, dm.heightPixels, Bitmap.Config.ARGB_8888);
+        }
+        Bitmap bitmap = screen;
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         for (View root : windows()) {
@@ -701,9 +717,6 @@ public class Host {
             root.draw(canvas);
             canvas.restore();
         }
-        png.getParentFile().mkdirs();
-        try (FileOutputStream os = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
-        }
+        return bitmap;
     }
 }
