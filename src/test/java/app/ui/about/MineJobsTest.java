@@ -189,6 +189,24 @@ public class MineJobsTest {
     }
 
     @Test
+    public void swapMallOpensEachGroupsMoreAndAGiftsDetail() throws Exception {
+        host.run("tap id:tab_one");
+        host.run("tap text:爆品金兑换");
+        host.run("tap text:更多 >");
+        assertEquals("SwapMallCouponActivity", screen());
+        assertShows("满100减10元券", "250");
+        host.run("back");
+        host.run("tap text:随单礼品");
+        host.run("tap text:更多 >[2]");
+        assertEquals("SwapMallGoodsActivity", screen());
+        assertShows("电子体温计", "800");
+        host.run("back");
+        host.run("tap text:便携药盒");
+        assertEquals("SwapDetailActivity", screen());
+        assertShows("便携药盒", "随下一笔订单发货");
+    }
+
+    @Test
     public void goldCoinsExchangeForPointsOnce() throws Exception {
         host.run("tap id:tab_one");
         host.run("tap text:金币兑换");
