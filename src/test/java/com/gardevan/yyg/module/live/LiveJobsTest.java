@@ -26,7 +26,6 @@ public class LiveJobsTest {
         host.logIn("yaodian01", "123456");
     }
 
-    /** Turns the home carousel to the 直播间 ad and taps it. */
     void openRoomList() throws Exception {
         host.tapCarousel("直播间");
     }
@@ -50,10 +49,12 @@ public class LiveJobsTest {
     }
 
     @Test
-    public void roomListShowsRoomsByStatus() throws Exception {
+    public void roomAndVideoListsShowRoomsByStatusAndVideos() throws Exception {
         openRoomList();
         assertEquals("LiveMainActivity", screen());
         assertShows("冬季感冒用药专场", "1280人观看", "即将开播", "新春囤货节预告", "录播", "慢病管理回放");
+        host.run("tap text:短视频");
+        assertShows("感冒药怎么选", "电子血压计使用指南"); // the pinned video, then the others
     }
 
     @Test
