@@ -226,7 +226,13 @@ class LiveRoutes implements StubServer.Part {
         return page;
     }
 
+    /** The user's live nickname the first time; each later ask (the dialog's 更换) a new one to pick. */
     String nickName(JSONObject u) {
+        int asked = u.getIntValue("liveNickNameAsks");
+        u.put("liveNickNameAsks", asked + 1);
+        if (asked > 0) {
+            return "药友" + (1000 + new java.util.Random().nextInt(9000));
+        }
         for (Object o : s.list("liveNickNames")) {
             if (((JSONObject) o).getIntValue("userId") == u.getIntValue("id")) {
                 return ((JSONObject) o).getString("nickName");

@@ -65,7 +65,7 @@ public class LiveJobsTest {
     }
 
     @Test
-    public void sentChatShowsAndSensitiveWordIsRefused() throws Exception {
+    public void sentChatShowsSensitiveWordIsRefusedAndNicknameChanges() throws Exception {
         enter("冬季感冒用药专场");
         host.run("wait 1000");
         host.run("tap id:ll_msg");
@@ -77,6 +77,13 @@ public class LiveJobsTest {
         host.run("tap id:tv_btn_send");
         host.run("back");
         assertFalse(host.texts().stream().anyMatch(s -> s.contains("：这是假药吗")));
+        host.run("tap id:iv_btn_name"); // a new nickname from the server, then chat under it
+        host.run("tap id:iv_load");
+        host.run("tap text:确定");
+        host.run("tap id:ll_msg");
+        host.run("type id:et_msg 换了昵称");
+        host.run("tap id:tv_btn_send");
+        assertTrue(host.texts().stream().anyMatch(s -> s.matches("药友\\d{4}：换了昵称")));
     }
 
     @Test
