@@ -26,7 +26,6 @@ public class LiveJobsTest {
         host.logIn("yaodian01", "123456");
     }
 
-    /** Turns the home carousel to the 直播间 ad and taps it. */
     void openRoomList() throws Exception {
         host.tapCarousel("直播间");
     }
@@ -50,10 +49,12 @@ public class LiveJobsTest {
     }
 
     @Test
-    public void roomListShowsRoomsByStatus() throws Exception {
+    public void roomAndVideoListsShowRoomsByStatusAndVideos() throws Exception {
         openRoomList();
         assertEquals("LiveMainActivity", screen());
         assertShows("冬季感冒用药专场", "1280人观看", "即将开播", "新春囤货节预告", "录播", "慢病管理回放");
+        host.run("tap text:短视频");
+        assertShows("感冒药怎么选", "电子血压计使用指南"); // the pinned video, then the others
     }
 
     @Test
@@ -64,7 +65,7 @@ public class LiveJobsTest {
     }
 
     @Test
-    public void sentChatShowsAndSensitiveWordIsRefused() throws Exception {
+    public void sentChatShowsSensitiveWordIsRefusedAndNicknameChanges() throws Exception {
         enter("冬季感冒用药专场");
         host.run("wait 1000");
         host.run("tap id:ll_msg");
@@ -76,6 +77,13 @@ public class LiveJobsTest {
         host.run("tap id:tv_btn_send");
         host.run("back");
         assertFalse(host.texts().stream().anyMatch(s -> s.contains("：这是假药吗")));
+        host.run("tap id:iv_btn_name"); // a new nickname from the server, then chat under it
+        host.run("tap id:iv_load");
+        host.run("tap text:确定");
+        host.run("tap id:ll_msg");
+        host.run("type id:et_msg 换了昵称");
+        host.run("tap id:tv_btn_send");
+        assertTrue(host.texts().stream().anyMatch(s -> s.matches("药友\\d{4}：换了昵称")));
     }
 
     @Test
