@@ -97,21 +97,6 @@ class LiveRoutes implements StubServer.Part {
             }
             case "/live/client/liveRoom/redPack/get":
                 return grab(s.user(token), p.getString("redPackId"));
-            case "/live/shortVideo/class/list": { // the video list's classes: those of the short videos (VideoRoutes' data)
-                JSONArray classes = new JSONArray();
-                for (Object o : s.list("shortVideos")) {
-                    JSONObject v = (JSONObject) o;
-                    if (classes.stream().noneMatch(c -> ((JSONObject) c).getIntValue("id") == v.getIntValue("classId"))) {
-                        JSONObject c = new JSONObject();
-                        c.put("id", v.getIntValue("classId"));
-                        c.put("name", v.getString("className"));
-                        classes.add(c);
-                    }
-                }
-                return classes;
-            }
-            case "/live/shortVideo/top": // the pinned videos, as VideoRoutes gives the others
-                return new VideoRoutes(s).videoPage(new JSONObject(), true).get("list");
             case "/im/group/send":
                 return imSend(p);
             case "/im/group/poll":
