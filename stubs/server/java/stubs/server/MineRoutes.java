@@ -291,6 +291,7 @@ class MineRoutes implements StubServer.Part {
         JSONObject gift = new JSONObject();
         gift.putAll(g);
         gift.put("pictureUrl", "");
+        gift.put("quantity", g.getIntValue("stock")); // the detail reads the stock as quantity
         gift.put("convertibleQuantity", g.getIntValue("stock"));
         gift.put("showConvertibleQuantity", true);
         JSONObject t = byId("couponTemplates", "id", g.getIntValue("couponTemplateId"));

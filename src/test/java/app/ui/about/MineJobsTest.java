@@ -203,7 +203,7 @@ public class MineJobsTest {
         host.run("back");
         host.run("tap text:便携药盒");
         assertEquals("SwapDetailActivity", screen());
-        assertShows("便携药盒", "随下一笔订单发货");
+        assertShows("便携药盒", "库存: 20", "随下一笔订单发货");
     }
 
     @Test
