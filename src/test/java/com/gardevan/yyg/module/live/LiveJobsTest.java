@@ -130,6 +130,8 @@ public class LiveJobsTest {
         assertTrue(host.toasts.toString(), host.toasts.contains("参与成功,等待开奖"));
         host.run("wait 15000"); // the bag's 20 s end: drawn, and told through IM
         assertShows("感冒灵颗粒1盒", "数量: 1");
+        host.run("open module.live.LuckyBagRecordActivity"); // the room list's 福袋记录 (leaving a playing room asks for the overlay)
+        assertShows("福袋活动记录", "感冒灵颗粒1盒", "直播间：冬季感冒用药专场");
     }
 
     @Test
