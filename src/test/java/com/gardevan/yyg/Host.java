@@ -99,9 +99,15 @@ public class Host {
 
     public void launch() throws Exception {
         StubServer.start().reset();
+        // a new process: the subscribers that an earlier launch in this JVM left on the app's event bus go with the old one
+        Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
         ShadowDeviceCamera.install();
+        // a device's own id, which every device has (the WeChat sign-in sends it)
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         start(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1);
         settle(1000);
         show("launch");
@@ -326,7 +332,7 @@ public class Host {
                 ShadowDeviceCamera.photo = photo;
                 break;
             case "open":
-                open(w[1]);
+                open(w[1], w.length > 2 ? w[2].split("\\s+") : new String[0]);
                 break;
             case "back": // the key goes to the window on top: a dialog or popup there closes first
                 List<View> shown = windows();
@@ -501,9 +507,10 @@ public class Host {
 
     /**
      * Opens a screen by its class (a shell's am start): through the class's own static start or
-     * launch method taking only the caller, where it has one, else by an intent naming the class.
+     * launch method taking the caller and, as text, the values given after the class, where it has
+     * one, else by an intent naming the class.
      */
-    void open(String name) throws Exception {
+    void open(String name, String... values) throws Exception {
         Class<?> type;
         try {
             type = Class.forName(name);
@@ -513,9 +520,13 @@ public class Host {
         Activity from = top();
         for (String method : new String[]{"start", "launch"}) {
             for (Method m : type.getMethods()) {
-                if (m.getName().equals(method) && Modifier.isStatic(m.getModifiers()) && m.getParameterCount() == 1
-                        && m.getParameterTypes()[0].isInstance(from)) {
-                    m.invoke(null, from);
+                Class<?>[] params = m.getParameterTypes();
+                if (m.getName().equals(method) && Modifier.isStatic(m.getModifiers()) && params.length == values.length + 1
+                        && params[0].isInstance(from) && java.util.Arrays.stream(params, 1, params.length).allMatch(String.class::equals)) {
+                    Object[] args = new Object[params.length];
+                    args[0] = from;
+                    System.arraycopy(values, 0, args, 1, values.length);
+                    m.invoke(null, args);
                     return;
                 }
             }

@@ -232,8 +232,6 @@ public class LoginJobsTest {
 
     @Test
     public void weChatLoginBindsAnAccountByItsPasswordThenLogsStraightIn() throws Exception {
-        android.provider.Settings.Secure.putString(host.top().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
-                "9774d56d682e549c"); // the device's id, which the WeChat login sends in its URL
         host.run("tap id:checkbox");
         host.run("tap id:ll_login_wx"); // WeChat's stand-in hands back a code for its user, not bound yet
         assertEquals("com.gardevan.yyg.ui.activits.LoginBindActivity", host.top().getClass().getName());

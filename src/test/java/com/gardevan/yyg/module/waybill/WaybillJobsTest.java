@@ -92,14 +92,14 @@ public class WaybillJobsTest {
 
     @Test
     public void aDrugIsWrittenOffOnceFromItsScreen() throws Exception {
-        WriteOffActivity.launch(host.top(), "101"); // nothing in the app starts it: opened as a shell would
+        host.run("open module.waybill.WriteOffActivity 101"); // nothing in the app starts it: opened as a shell would
         host.run("wait 1000");
         assertShows("药品核销", "感冒灵颗粒", "B2611A", "国药准字Z44021940", "20");
         host.run("tap text:确定");
         openWaybills();
         host.run("tap text:CK2026120101");
         assertShows("已完成", "待验收"); // goods 101 written off, 102 not yet
-        WriteOffActivity.launch(host.top(), "101");
+        host.run("open module.waybill.WriteOffActivity 101");
         host.run("wait 1000");
         host.run("tap text:确定");
         assertEquals("该商品已核销", lastToast());
