@@ -122,6 +122,23 @@ public class CartJobsTest {
     }
 
     @Test
+    public void thePayPasswordIsSetAgainWithTheSmsCodeSentToTheMobile() throws Exception {
+        host.run("tap id:tab_five");
+        host.run("tap id:iv_btn_setting");
+        host.run("tap id:ll_account_safe");
+        host.run("tap id:ll_pay_psd");
+        host.run("tap text:通过短信验证码设置支付密码");
+        host.run("tap id:cancelText"); // sends the code and counts down
+        String code = data.getJSONObject("paySmsCodes").getString(user().getString("mobile"));
+        host.run("type id:firstCodeInput " + code);
+        assertTop("PayPsdSettingActivity");
+        host.run("type id:inPsd1 246802");
+        host.run("type id:inPsd2 246802");
+        assertTop("PayPsdFinishActivity");
+        assertEquals("246802", data.getJSONArray("payPasswords").getJSONObject(0).getString("password"));
+    }
+
+    @Test
     public void manageModeClearsTheGoodsThatSoldOut() throws Exception {
         for (Object g : data.getJSONArray("goods")) {
             if (((JSONObject) g).getIntValue("id") == 4) {
@@ -166,6 +183,15 @@ public class CartJobsTest {
         host.run("type id:etIdCard 330102199001011234");
         host.run("tap text:提交");
         assertEquals("请输入银行卡号", host.toasts.get(host.toasts.size() - 1));
+        host.run("type id:etBackAccount 6222021234567890");
+        host.run("type id:etPhone 13800000001");
+        host.run("tap text:提交");
+        JSONObject pending = data.getJSONObject("pendingCards");
+        String code = ((JSONObject) pending.values().iterator().next()).getString("code");
+        host.run("type id:etCode " + code); // the SMS code the server printed
+        host.run("tap id:tvBtnSubmit");
+        assertTop("BindFinishActivity");
+        assertEquals("7890", data.getJSONArray("bankCards").getJSONObject(0).getString("lastFourCardNo"));
     }
 
     @Test

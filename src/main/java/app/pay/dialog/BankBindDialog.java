@@ -160,7 +160,7 @@ public class BankBindDialog extends BindingDialog<SearchBarBinding> {
 
         binding.tvHint.setText("");
         binding.tvHint.setEnabled(false);
-        binding.tvHint.setTextColor(Color.parseColor(""));
+        binding.tvHint.setTextColor(Color.parseColor("#999999"));
         countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -171,7 +171,7 @@ public class BankBindDialog extends BindingDialog<SearchBarBinding> {
             public void onFinish() {
                 binding.tvHint.setEnabled(true);
                 binding.tvHint.setText("");
-                binding.tvHint.setTextColor(Color.parseColor(""));
+                binding.tvHint.setTextColor(Color.parseColor("#333333"));
             }
         };
         countDownTimer.start();

@@ -36,7 +36,7 @@ public class PayPsdVerifyActivity extends BaseV2Activity<CodeInputBinding4, Base
             binding.cancelText.setEnabled(true);
 
             binding.cancelText.setText("");
-            binding.cancelText.setTextColor(Color.parseColor(""));
+            binding.cancelText.setTextColor(Color.parseColor("#333333"));
         }
     }
 
@@ -207,7 +207,7 @@ public class PayPsdVerifyActivity extends BaseV2Activity<CodeInputBinding4, Base
 
         binding.cancelText.setText("");
         binding.cancelText.setEnabled(false);
-        binding.cancelText.setTextColor(Color.parseColor(""));
+        binding.cancelText.setTextColor(Color.parseColor("#999999"));
         countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -219,7 +219,7 @@ public class PayPsdVerifyActivity extends BaseV2Activity<CodeInputBinding4, Base
                 binding.cancelText.setEnabled(true);
 
                 binding.cancelText.setText("");
-                binding.cancelText.setTextColor(Color.parseColor(""));
+                binding.cancelText.setTextColor(Color.parseColor("#333333"));
             }
         };
         countDownTimer.start();
