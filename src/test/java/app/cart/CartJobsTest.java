@@ -1,7 +1,6 @@
 package app.cart;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -52,10 +51,6 @@ public class CartJobsTest {
         return user().getJSONArray("cart");
     }
 
-    void assertShows(String text) throws Exception {
-        assertTrue(text + " not in " + host.texts(), host.texts().stream().anyMatch(s -> s.contains(text)));
-    }
-
     void assertTop(String activity) {
         assertEquals(activity, host.top().getClass().getSimpleName());
     }
@@ -64,7 +59,7 @@ public class CartJobsTest {
     public void minusLowersTheLineOnTheServerDownToTheMinimum() throws Exception {
         host.run("tap id:iv_btn_cut"); // 感冒灵颗粒, 2 in the cart
         assertEquals(1, cart().getJSONObject(0).getIntValue("quantity"));
-        assertShows("18.00"); // 12.50 + 5.50
+        host.assertShows("18.00"); // 12.50 + 5.50
         host.run("tap id:iv_btn_cut");
         assertEquals("购买量不得低于最低购买量", host.toasts.get(host.toasts.size() - 1));
         assertEquals(1, cart().getJSONObject(0).getIntValue("quantity"));
@@ -74,7 +69,7 @@ public class CartJobsTest {
     public void checkoutSubmitsAnUnpaidOrderThatThePayPasswordPays() throws Exception {
         host.run("tap text:结算");
         assertTop("OrderSureActivity");
-        assertShows("¥38.50"); // 30.50 of goods and 8.00 freight below 100
+        host.assertShows("¥38.50"); // 30.50 of goods and 8.00 freight below 100
         host.run("type id:et_remark 下午送货");
         host.run("tap id:tv_sure_submit");
         assertTop("OrderPlaceActivity");
@@ -85,7 +80,7 @@ public class CartJobsTest {
         assertEquals(38.5, order.getDoubleValue("payAmount"), 0.001);
         assertEquals(2, order.getJSONArray("lines").size());
         assertEquals(1, cart().size()); // the unselected sold-out line stays
-        assertShows(order.getString("orderNumber"));
+        host.assertShows(order.getString("orderNumber"));
 
         double balance = user().getJSONObject("assets").getDoubleValue("balance");
         host.run("tap id:tv_pay_1");
@@ -93,7 +88,7 @@ public class CartJobsTest {
         host.run("tap id:tvBtnSure");
         assertTop("PayActivity");
         host.run("type id:inPsd 654321");
-        assertShows("支付密码不正确");
+        host.assertShows("支付密码不正确");
         assertEquals("unpaid", order.getString("status"));
         host.run("type id:inPsd 123456");
         assertTop("PayFinishActivity");
@@ -147,13 +142,13 @@ public class CartJobsTest {
         }
         host.run("pull id:elv_cart");
         host.run("scroll id:elv_cart");
-        assertShows("失效商品");
+        host.assertShows("失效商品");
         host.run("tap text:管理");
         host.run("tap text:清除失效商品");
         host.run("tap text:确定");
         assertEquals("清除成功", host.toasts.get(host.toasts.size() - 1));
         assertEquals(2, cart().size());
-        assertShows("(共2件商品)");
+        host.assertShows("(共2件商品)");
         host.run("tap text:管理");
         host.run("tap id:check_0");
         host.run("tap text:移入收藏");
@@ -178,7 +173,7 @@ public class CartJobsTest {
         host.run("type id:etKeywords 建设");
         host.run("tap text:建设银行");
         assertTop("BankBindActivity");
-        assertShows("建设银行");
+        host.assertShows("建设银行");
         host.run("type id:etName 张敏");
         host.run("type id:etIdCard 330102199001011234");
         host.run("tap text:提交");
@@ -211,7 +206,7 @@ public class CartJobsTest {
         host.run("back");
         host.run("wait 3000");
         assertTop("NewSuperMemberCenterActivity");
-        assertShows("恭喜您！已开通【金卡会员】");
+        host.assertShows("恭喜您！已开通【金卡会员】");
     }
 
     public static class PayEvents {

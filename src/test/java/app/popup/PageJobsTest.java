@@ -38,7 +38,6 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 import java.util.Map;
 
 import app.config.ApiConfig;
@@ -54,13 +53,6 @@ public class PageJobsTest {
     @Before
     public void freshGlide() {
         Glide.tearDown();
-    }
-
-    void assertShows(String... texts) throws Exception {
-        List<String> shown = host.texts();
-        for (String text : texts) {
-            assertTrue(text + " not in " + shown, shown.stream().anyMatch(s -> s.contains(text)));
-        }
     }
 
     String lastToast() {
@@ -112,9 +104,9 @@ public class PageJobsTest {
         host.run("wait 1000");
         String prize = host.texts().contains("8.8元红包") ? "8.8元红包" : "满50减10元券";
         String level = prize.startsWith("8.8") ? "一等奖" : "二等奖";
-        assertShows(level, prize, "开心收下");
+        host.assertShows(level, prize, "开心收下");
         host.run("tap text:我的奖品");
-        assertShows("双旦红包雨", level);
+        host.assertShows("双旦红包雨", level);
         host.run("back");
         host.run("tap id:tab_two");
         host.run("tap id:tab_one");
@@ -125,9 +117,9 @@ public class PageJobsTest {
     public void homePopupsShowTheirRightsAndLevelOnceAndThePhoneLimitPopupShowsInAccountSafety() throws Exception {
         host.logIn("yaodian06", "123456"); // holds a new member card and a new level
         host.run("wait 1000");
-        assertShows("恭喜您！已开通【金卡会员】", "专享价", "每月返券");
+        host.assertShows("恭喜您！已开通【金卡会员】", "专享价", "每月返券");
         host.run("tap id:iv_btn_close");
-        assertShows("yaodian06", "银卡会员", "专属客服", "生日礼包", "进入会员中心");
+        host.assertShows("yaodian06", "银卡会员", "专属客服", "生日礼包", "进入会员中心");
         host.run("tap id:iv_btn_close");
         host.run("tap id:tab_two");
         host.run("tap id:tab_one");
@@ -137,7 +129,7 @@ public class PageJobsTest {
         host.run("tap id:iv_btn_setting");
         host.run("tap id:ll_account_safe");
         host.run("tap id:ll_bind_phone");
-        assertShows("本年度手机号更换次数已用完");
+        host.assertShows("本年度手机号更换次数已用完");
         host.run("tap text:收起");
         assertFalse(host.texts().contains("本年度手机号更换次数已用完"));
     }
@@ -165,14 +157,14 @@ public class PageJobsTest {
         assertEquals("拼团名额已满", lastToast());
         bridge(page).placeCollage("1", "1", "0");
         host.run("wait 500");
-        assertShows("总计应付:", "¥19.80", "余额:");
+        host.assertShows("总计应付:", "¥19.80", "余额:");
         host.run("tap text:确认支付");
         assertEquals("下单成功", lastToast());
         assertEquals(30.2, assets().getDoubleValue("balance"), 0.001);
         bridge(page).openNewUrl(ApiConfig.SERVER + "/nativeApp/groupBookingOrderList");
         host.run("wait 1000");
         assertEquals(CollageOrderActivity.class, host.top().getClass());
-        assertShows("¥19.80", "待出货");
+        host.assertShows("¥19.80", "待出货");
     }
 
     @Test
@@ -198,7 +190,7 @@ public class PageJobsTest {
         assertFalse(host.toasts.contains("分享失败")); // the picture came and the share went to the WeChat SDK (no WeChat on this device)
         bridge(help).openRedRemind();
         host.run("wait 500");
-        assertShows("红包已到账，下单可抵扣", "去使用");
+        host.assertShows("红包已到账，下单可抵扣", "去使用");
         host.run("tap id:iconImage");
         // the coupon-pack page orders a pack with the cookie's token, then the app pays it
         bridge(help).openNewUrl(ApiConfig.SERVER + "/h5/volumePackage");
@@ -208,7 +200,7 @@ public class PageJobsTest {
         int held = assets().getIntValue("userCoupon");
         bridge(packs).placeCoupon(ordered.getString("content"));
         host.run("wait 500");
-        assertShows("总计应付:", "¥10.00", "余额:");
+        host.assertShows("总计应付:", "¥10.00", "余额:");
         host.run("tap text:确认支付");
         assertEquals("下单成功", lastToast());
         assertEquals(990, assets().getDoubleValue("balance"), 0.001);
@@ -220,16 +212,16 @@ public class PageJobsTest {
         host.logIn("yaodian01", "123456");
         host.run("tap id:tab_four");
         host.run("tap id:et_num_in"); // the cart row's quantity: NumInputDialog
-        assertShows("修改购买数量");
+        host.assertShows("修改购买数量");
         host.run("type id:in_num 5");
         host.run("tap id:c_positiveButton");
         assertTrue(http("/trade/userShoppingCart/searchShoppingCartList", null, "{}").contains("\"cartNumber\":5"));
         host.run("tap id:tab_five");
         host.run("tap text:全部订单");
         host.run("tap id:iv_btn_more"); // the order list's ShortcutMenu
-        assertShows("消息", "购物车", "首页", "我的需求");
+        host.assertShows("消息", "购物车", "首页", "我的需求");
         host.run("tap text:我的需求");
-        assertShows("我的求购");
+        host.assertShows("我的求购");
     }
 
     @Test

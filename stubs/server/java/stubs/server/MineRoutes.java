@@ -1226,20 +1226,25 @@ class MineRoutes implements StubServer.Part {
             }
             h.put("expirationDate", from.plusDays(m.getIntValue("days")).toString());
             v.put("balancePaySuccess", true);
-            JSONObject popup = new JSONObject();
-            popup.put("name", c.getString("name"));
-            popup.put("icon", "");
-            popup.put("pictureUrl", c.getString("pictureUrl"));
-            JSONArray items = new JSONArray();
-            for (Object name : c.getJSONArray("privileges")) {
-                JSONObject item = new JSONObject();
-                item.put("name", name);
-                item.put("expireDate", h.getString("expirationDate"));
-                items.add(item);
-            }
-            popup.put("privilege", items);
-            v.put("vipActivateCardView", popup);
+            v.put("vipActivateCardView", cardView(c, h));
         }
         return v;
+    }
+
+    /** A card the user holds, with its rights, as the card-opened popups show it. */
+    static JSONObject cardView(JSONObject c, JSONObject h) {
+        JSONObject popup = new JSONObject();
+        popup.put("name", c.getString("name"));
+        popup.put("icon", "");
+        popup.put("pictureUrl", c.getString("pictureUrl"));
+        JSONArray items = new JSONArray();
+        for (Object name : c.getJSONArray("privileges")) {
+            JSONObject item = new JSONObject();
+            item.put("name", name);
+            item.put("expireDate", h.getString("expirationDate"));
+            items.add(item);
+        }
+        popup.put("privilege", items);
+        return popup;
     }
 }

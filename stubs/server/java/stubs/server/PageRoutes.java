@@ -107,18 +107,7 @@ class PageRoutes implements StubServer.Part {
         for (Object o : s.list("vipCards")) {
             card = ((JSONObject) o).getIntValue("id") == held.getIntValue("vipCardId") ? (JSONObject) o : card;
         }
-        JSONObject rights = new JSONObject();
-        rights.put("name", card.getString("name"));
-        rights.put("pictureUrl", card.getString("pictureUrl"));
-        JSONArray items = new JSONArray();
-        for (Object name : card.getJSONArray("privileges")) {
-            JSONObject item = new JSONObject();
-            item.put("name", name);
-            item.put("expireDate", held.getString("expirationDate"));
-            items.add(item);
-        }
-        rights.put("privilege", items);
-        return rights.toJSONString();
+        return MineRoutes.cardView(card, held).toJSONString();
     }
 
     /** The level popup with the level's privileges, once after the level changes (popups.level); else none. */

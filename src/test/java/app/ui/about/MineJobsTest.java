@@ -1,7 +1,6 @@
 package app.ui.about;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.gardevan.yyg.Host;
 
@@ -10,8 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.util.List;
 
 /** The mine tab's jobs (part 21), each from the start: login, the mine tab, then its screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,13 +20,6 @@ public class MineJobsTest {
     public void logInToTheMineTab() throws Exception {
         host.logIn("yaodian01", "123456");
         host.run("tap id:tab_five");
-    }
-
-    void assertShows(String... texts) throws Exception {
-        List<String> shown = host.texts();
-        for (String text : texts) {
-            assertTrue(text + " not in " + shown, shown.stream().anyMatch(s -> s.contains(text)));
-        }
     }
 
     /** The level line, "差N可升LvM", computed from the user's spending. */
@@ -47,18 +37,18 @@ public class MineJobsTest {
 
     @Test
     public void mineTabShowsTheAccountAndCopiesTheInviteCode() throws Exception {
-        assertShows("康宁大药房", "可升Lv", "1000.00", "我的邀请码：KN1001");
+        host.assertShows("康宁大药房", "可升Lv", "1000.00", "我的邀请码：KN1001");
         host.run("tap text:复制");
         assertEquals("复制成功", lastToast());
     }
 
     @Test
     public void pullingTheMineTabShowsWhatChangedMeanwhile() throws Exception {
-        assertShows("1000.00");
+        host.assertShows("1000.00");
         com.alibaba.fastjson.JSONObject data = (com.alibaba.fastjson.JSONObject) org.robolectric.util.ReflectionHelpers.getField(stubs.server.StubServer.start(), "data");
         data.getJSONArray("users").getJSONObject(0).getJSONObject("assets").put("balance", 1234.5); // topped up elsewhere
         host.run("pull id:refreshLayout");
-        assertShows("1234.50");
+        host.assertShows("1234.50");
     }
 
     @Test
@@ -66,38 +56,38 @@ public class MineJobsTest {
         String level = levelLine();
         host.run("tap text:会员中心");
         assertEquals("NewSuperMemberCenterActivity", screen());
-        assertShows("尊敬的【康宁大药房】", level, "金卡会员尊享3大权益", "立即开通");
+        host.assertShows("尊敬的【康宁大药房】", level, "金卡会员尊享3大权益", "立即开通");
         host.run("tap text:立即开通");
         host.run("tap id:tv_pay");
-        assertShows("余额抵扣", "-¥99.00");
+        host.assertShows("余额抵扣", "-¥99.00");
         host.run("tap id:tv_pay");
         assertEquals("购买成功", lastToast());
         host.run("tap text:我的会员");
         assertEquals("MySuperMemberActivity", screen());
-        assertShows("金卡会员", "开通后每月领取满减券");
+        host.assertShows("金卡会员", "开通后每月领取满减券");
         host.run("back");
         host.run("back");
-        assertShows("901.00");
+        host.assertShows("901.00");
     }
 
     @Test
     public void creditLineShowsTheBillsAndTheirLogsFromTheMineTab() throws Exception {
-        assertShows("本期待还", "¥1400.00", "12月20日前还款", "总待还金额：2050.00");
+        host.assertShows("本期待还", "¥1400.00", "12月20日前还款", "总待还金额：2050.00");
         host.run("tap id:ivYYGBt");
         assertEquals("YYGBTActivity", screen());
-        assertShows("12月20日待还", "已出账", "¥17950.00");
+        host.assertShows("12月20日待还", "已出账", "¥17950.00");
         host.run("tap id:tvRepaymentTitle");
         assertEquals("BillDetailActivity", screen());
-        assertShows("待还：¥1400.00", "HK2026120501", "TK2026112001", "YYG20261112001");
+        host.assertShows("待还：¥1400.00", "HK2026120501", "TK2026112001", "YYG20261112001");
         host.run("back");
         host.run("tap text:还款记录");
-        assertShows("HK2026120501", "HK2026111501");
+        host.assertShows("HK2026120501", "HK2026111501");
         host.run("back");
         host.run("tap id:tvUseAmount");
         assertEquals("BillMainActivity", screen());
         host.run("tap text:立即还款");
         assertEquals("RepaymentCheckActivity", screen());
-        assertShows("待还金额：¥1400.00");
+        host.assertShows("待还金额：¥1400.00");
     }
 
     @Test
@@ -105,28 +95,28 @@ public class MineJobsTest {
         host.run("tap id:ivYYGBt");
         host.run("tap id:tvRepaymentTitle");
         host.run("tap text:选择订单还款");
-        assertShows("YYG20261118002", "待还：¥800.00", "YYG20261112001", "待还：¥600.00"); // the repayments settle the oldest first
+        host.assertShows("YYG20261118002", "待还：¥800.00", "YYG20261112001", "待还：¥600.00"); // the repayments settle the oldest first
         host.run("tap text:去还款");
         assertEquals("请选择还款订单", lastToast());
         host.run("tap id:cb_choose");
         host.run("tap text:去还款");
-        assertShows("支付金额：", "¥800.00", "对公转账");
+        host.assertShows("支付金额：", "¥800.00", "对公转账");
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.hz.purchase.R.id.itemPayDg)
                 .findViewById(com.hz.purchase.R.id.ivChooseStatus).performClick();
         host.run("tap text:确认支付");
         assertEquals("TransferActivity", screen()); // 对公转账: the transfer is made outside the app
         host.run("back");
         host.run("back");
-        assertShows("待还：¥1400.00"); // the payment stand-in answers unpaid
+        host.assertShows("待还：¥1400.00"); // the payment stand-in answers unpaid
     }
 
     @Test
     public void assetsShowEachKindAndAWithdrawalLowersTheBalance() throws Exception {
         host.run("tap id:ll_balance");
         assertEquals("MeansActivity", screen());
-        assertShows("当前余额", "1000.00", "充值");
+        host.assertShows("当前余额", "1000.00", "充值");
         host.run("tap text:账期");
-        assertShows("3800.00", "总额度:5000.00元", "账期支付订单");
+        host.assertShows("3800.00", "总额度:5000.00元", "账期支付订单");
         host.run("tap text:余额");
         host.run("tap text:余额提现");
         host.run("type id:et_name 张敏");
@@ -143,13 +133,13 @@ public class MineJobsTest {
         host.run("tap id:tv_btn_submit");
         assertEquals("申请成功", lastToast());
         host.run("tap text:查看提现记录");
-        assertShows("工商银行文三路支行", "7890");
+        host.assertShows("工商银行文三路支行", "7890");
         host.run("back");
         host.run("back");
-        assertShows("700.00");
+        host.assertShows("700.00");
         host.run("tap id:tv_kyb_title_1");
         assertEquals("KybActivity", screen());
-        assertShows("¥42000.00", "YYG20261201001", "未结清");
+        host.assertShows("¥42000.00", "YYG20261201001", "未结清");
     }
 
     @Test
@@ -157,16 +147,16 @@ public class MineJobsTest {
         host.run("tap id:tab_one");
         host.run("tap text:爆品金兑换");
         assertEquals("SwapMallActivity", screen());
-        assertShows("250", "红包/优惠券", "满100减10元券");
+        host.assertShows("250", "红包/优惠券", "满100减10元券");
         host.run("tap text:兑换");
         host.run("tap text:确定");
-        assertShows("150");
+        host.assertShows("150");
         host.run("tap text:兑换");
         host.run("tap text:确定");
-        assertShows("50");
+        host.assertShows("50");
         host.run("tap text:兑换");
         host.run("tap text:确定");
-        assertShows("爆品金不足，无法兑换");
+        host.assertShows("爆品金不足，无法兑换");
     }
 
     @Test
@@ -175,7 +165,7 @@ public class MineJobsTest {
         host.run("tap text:超值券包");
         assertEquals("CouponReceiveActivity", screen());
         host.run("tap id:iv_btn_buy");
-        assertShows("支付金额：", "¥10.00", "白条支付");
+        host.assertShows("支付金额：", "¥10.00", "白条支付");
         host.run("tap id:ivChooseStatus");
         host.run("tap id:tvBtnSure");
         host.run("type id:inPsd 123456");
@@ -185,7 +175,7 @@ public class MineJobsTest {
         assertEquals("已购买", lastToast());
         host.run("back");
         host.run("tap id:tab_five");
-        assertShows("990.00");
+        host.assertShows("990.00");
     }
 
     @Test
@@ -194,26 +184,26 @@ public class MineJobsTest {
         host.run("tap text:爆品金兑换");
         host.run("tap text:更多 >");
         assertEquals("SwapMallCouponActivity", screen());
-        assertShows("满100减10元券", "250");
+        host.assertShows("满100减10元券", "250");
         host.run("back");
         host.run("tap text:随单礼品");
         host.run("tap text:更多 >[2]");
         assertEquals("SwapMallGoodsActivity", screen());
-        assertShows("电子体温计", "800");
+        host.assertShows("电子体温计", "800");
         host.run("back");
         host.run("tap text:便携药盒");
         assertEquals("SwapDetailActivity", screen());
-        assertShows("便携药盒", "库存: 20", "随下一笔订单发货");
+        host.assertShows("便携药盒", "库存: 20", "随下一笔订单发货");
     }
 
     @Test
     public void goldCoinsExchangeForPointsOnce() throws Exception {
         host.run("tap id:tab_one");
         host.run("tap text:金币兑换");
-        assertShows("可用金币：30", "积分：120");
+        host.assertShows("可用金币：30", "积分：120");
         host.run("tap id:tv_btn_exchange");
         assertEquals("兑换成功", lastToast());
-        assertShows("可用金币：0", "积分：180");
+        host.assertShows("可用金币：0", "积分：180");
         host.run("tap id:tv_btn_exchange");
         assertEquals("暂无可兑换的金币", lastToast());
     }
@@ -223,17 +213,17 @@ public class MineJobsTest {
         host.run("tap id:tab_one");
         host.run("tap text:购物任务");
         assertEquals("TaskListActivity", screen());
-        assertShows("冬季感冒药采购任务", "活动商品:感冒灵颗粒、布洛芬缓释胶囊", "50元红包x1");
+        host.assertShows("冬季感冒药采购任务", "活动商品:感冒灵颗粒、布洛芬缓释胶囊", "50元红包x1");
         host.run("tap text:冬季感冒药采购任务");
         assertEquals("TaskDetailActivity", screen());
-        assertShows("距离活动落幕仅剩", "再购买¥", "电子血压计x1");
+        host.assertShows("距离活动落幕仅剩", "再购买¥", "电子血压计x1");
         host.run("back");
         host.run("back");
         host.run("tap text:开通会员");
         assertEquals("SuperMemberActivity", screen());
-        assertShows("立即开通", "3个");
+        host.assertShows("立即开通", "3个");
         host.run("tap id:tv_go_buy");
         assertEquals("SuperMemberZonesActivity", screen());
-        assertShows("会员专区", "感冒灵颗粒", "健胃消食片");
+        host.assertShows("会员专区", "感冒灵颗粒", "健胃消食片");
     }
 }

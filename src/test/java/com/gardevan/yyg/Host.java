@@ -140,6 +140,14 @@ public class Host {
         run("wait 1000");
     }
 
+    /** Fails unless each text shows on screen now, whole or as part of a shown text. */
+    public void assertShows(String... texts) throws Exception {
+        List<String> shown = texts();
+        for (String text : texts) {
+            org.junit.Assert.assertTrue(text + " not in " + shown, shown.stream().anyMatch(s -> s.contains(text)));
+        }
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }

@@ -9,8 +9,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.List;
-
 /** The start chain as the launcher runs it, against the server replacement's data file. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h740dp-xhdpi")
@@ -28,13 +26,6 @@ public class StartChainTest {
         assertEquals(LOGIN, host.top().getClass().getName());
     }
 
-    void assertShows(String... texts) throws Exception {
-        List<String> shown = host.texts();
-        for (String text : texts) {
-            assertTrue(text + " not in " + shown, shown.stream().anyMatch(s -> s.contains(text)));
-        }
-    }
-
     @Test
     public void seededAccountLogsInAndEachTabLoadsFromTheServer() throws Exception {
         host.run("type id:et_account yaodian01");
@@ -43,13 +34,13 @@ public class StartChainTest {
         host.run("tap id:tv_btn_login");
         host.run("wait 2000");
         assertEquals(MAIN, host.top().getClass().getName());
-        assertShows("热销推荐", "感冒灵颗粒");
+        host.assertShows("热销推荐", "感冒灵颗粒");
         host.run("tap id:tab_two");
-        assertShows("中西成药", "感冒发烧");
+        host.assertShows("中西成药", "感冒发烧");
         host.run("tap id:tab_four");
-        assertShows("医用外科口罩");
+        host.assertShows("医用外科口罩");
         host.run("tap id:tab_five");
-        assertShows("康宁大药房");
+        host.assertShows("康宁大药房");
     }
 
     @Test

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-
-
 import com.gardevan.yyg.Host;
 
 import org.junit.Before;
@@ -49,13 +47,6 @@ public class ZoneJobsTest {
         host.tapCarousel(title);
     }
 
-    void assertShows(String... texts) throws Exception {
-        List<String> shown = host.texts();
-        for (String text : texts) {
-            assertTrue(text + " not in " + shown, shown.stream().anyMatch(s -> s.contains(text)));
-        }
-    }
-
     String screen() {
         return host.top().getClass().getSimpleName();
     }
@@ -64,45 +55,45 @@ public class ZoneJobsTest {
     public void brandZoneListsEachBrandWithItsGoods() throws Exception {
         tapCarousel("品牌专区");
         assertEquals("BrandAreaActivity", screen());
-        assertShows("感冒灵颗粒", "¥12.50", "布洛芬缓释胶囊");
+        host.assertShows("感冒灵颗粒", "¥12.50", "布洛芬缓释胶囊");
     }
 
     @Test
     public void combinationAreaListsRunningSalesAndOpensOneWithItsPrices() throws Exception {
         tapCarousel("组合购专区");
         assertEquals("RelationAreaActivity", screen());
-        assertShows("感冒用药任选组合购买", "血压计与口罩组合购买", "¥11.25");
+        host.assertShows("感冒用药任选组合购买", "血压计与口罩组合购买", "¥11.25");
         assertFalse(host.texts().contains("已结束"));
         host.run("tap text:进入专区");
         assertEquals("RelationDetailActivity", screen());
-        assertShows("感冒组合购", "11.25", "¥12.50", "健胃消食片");
+        host.assertShows("感冒组合购", "11.25", "¥12.50", "健胃消食片");
     }
 
     @Test
     public void discountLadderAndExplosiveGoldAreasListTheirGoodsAtTheirRulesPrices() throws Exception {
         tapCarousel("折扣专区");
         assertEquals("DiscountActivity", screen());
-        assertShows("感冒灵颗粒", "10.63", "¥12.50", "电子血压计", "99.50");
+        host.assertShows("感冒灵颗粒", "10.63", "¥12.50", "电子血压计", "99.50");
         host.run("tap text:4-7折");
-        assertShows("电子血压计");
+        host.assertShows("电子血压计");
         assertFalse(host.texts().contains("感冒灵颗粒"));
         host.run("back");
         tapCarousel("阶梯好价");
         assertEquals("LadderActivity", screen());
-        assertShows("健胃消食片", "8.80", "医用外科口罩", "4.90"); // each at its last step's price
+        host.assertShows("健胃消食片", "8.80", "医用外科口罩", "4.90"); // each at its last step's price
         host.run("back");
         tapCarousel("老爆品金专区");
         assertEquals("ExplosiveGoldActivity", screen());
-        assertShows("老爆品金专区", "感冒灵颗粒");
+        host.assertShows("老爆品金专区", "感冒灵颗粒");
     }
 
     @Test
     public void pointsZoneListsEachMultipliersGoods() throws Exception {
         tapCarousel("积分翻倍专区");
         assertEquals("MagnificationAreaActivity", screen());
-        assertShows("2倍积分", "3倍积分", "感冒灵颗粒", "医用外科口罩");
+        host.assertShows("2倍积分", "3倍积分", "感冒灵颗粒", "医用外科口罩");
         host.run("tap text:3倍积分");
-        assertShows("电子血压计", "维生素C咀嚼片");
+        host.assertShows("电子血压计", "维生素C咀嚼片");
         assertFalse(host.texts().contains("感冒灵颗粒"));
     }
 
@@ -110,24 +101,24 @@ public class ZoneJobsTest {
     public void flashSaleShowsTheRunningSessionAndAddsItsGoodsToTheCartWithinTheLimit() throws Exception {
         tapCarousel("限时秒杀");
         assertEquals("FlashSaleActivity", screen());
-        assertShows("抢购中", "距离结束", "感冒灵颗粒", "¥8.80", "已抢光");
+        host.assertShows("抢购中", "距离结束", "感冒灵颗粒", "¥8.80", "已抢光");
         host.run("tap text:马上抢");
-        assertShows("最多购买5盒");
+        host.assertShows("最多购买5盒");
         host.run("tap id:tv_btn_addcart");
         assertEquals("抢购成功", host.toasts.get(host.toasts.size() - 1));
         host.run("tap text:马上抢");
-        assertShows("最多购买4盒");
+        host.assertShows("最多购买4盒");
         host.run("back");
         host.run("back");
         host.run("tap id:tab_four");
-        assertShows("感冒灵颗粒", "3"); // 2 in the seeded cart, 1 bought in the flash sale
+        host.assertShows("感冒灵颗粒", "3"); // 2 in the seeded cart, 1 bought in the flash sale
     }
 
     @Test
     public void promotionPageShowsEachPromotionsGoodsInItsTab() throws Exception {
         tapCarousel("促销专区");
         assertEquals("PromitionNewActivity", screen());
-        assertShows("满减专场", "特价专场", "全部", "成药");
+        host.assertShows("满减专场", "特价专场", "全部", "成药");
         List<String> shown = host.texts();
         assertTrue(shown.toString(), shown.contains("感冒灵颗粒") || shown.contains("电子血压计")); // the selected promotion's goods
     }
@@ -137,60 +128,60 @@ public class ZoneJobsTest {
         logIn("zhensuo01");
         tapCarousel("诊所专区");
         assertEquals("ClinicAreaActivity", screen());
-        assertShows("诊所专区", "精选好药", "感冒灵颗粒", "常用普药");
+        host.assertShows("诊所专区", "精选好药", "感冒灵颗粒", "常用普药");
         host.run("tap id:iv_btn_hunt");
         assertEquals("ClinicCateActivity", screen());
-        assertShows("诊所分类", "中西成药", "全部：10种", "感冒发烧", "共7种", "中成药");
+        host.assertShows("诊所分类", "中西成药", "全部：10种", "感冒发烧", "共7种", "中成药");
         host.run("tap text:医疗器械");
         host.run("tap text:共2种"); // 血压血糖
         assertEquals("GoodListActivity", screen());
-        assertShows("电子血压计", "血糖试纸");
+        host.assertShows("电子血压计", "血糖试纸");
         assertFalse(host.texts().contains("医用外科口罩"));
     }
 
     @Test
     public void clinicAndFranchiseZonesTurnAnOrdinaryPharmacyAway() throws Exception {
         tapCarousel("诊所专区");
-        assertShows("诊所专区仅对诊所用户开放"); // 康宁大药房 is a pharmacy
+        host.assertShows("诊所专区仅对诊所用户开放"); // 康宁大药房 is a pharmacy
         host.run("tap text:确定");
         assertEquals("MainActivity", screen());
         tapCarousel("加盟专区"); // 康宁大药房 hasn't joined
         assertEquals("JoinHintActivity", screen());
-        assertShows("当前区域未开放，请耐心等待！", "联系客服", "先逛逛普药");
+        host.assertShows("当前区域未开放，请耐心等待！", "联系客服", "先逛逛普药");
         host.run("tap text:先逛逛普药");
         assertEquals("GoodListActivity", screen());
-        assertShows("普药", "感冒灵颗粒");
+        host.assertShows("普药", "感冒灵颗粒");
     }
 
     @Test
     public void combinationPurchaseListsBundlesAndBuysOneWithinTheLimitFromTheBalance() throws Exception {
         tapCarousel("组合套餐包");
         assertEquals("PurchaseCombinationActivity", screen());
-        assertShows("感冒家庭套餐", "仅剩：30份", "¥41.80", "37.00", "立即购买");
+        host.assertShows("感冒家庭套餐", "仅剩：30份", "¥41.80", "37.00", "立即购买");
         host.run("tap text:感冒家庭套餐");
         assertEquals("PurchaseDetailActivity", screen());
-        assertShows("布洛芬缓释胶囊", "¥15.00", "数量：2", "37.00", "限购2份");
+        host.assertShows("布洛芬缓释胶囊", "¥15.00", "数量：2", "37.00", "限购2份");
         host.run("back");
         host.run("tap text:立即购买");
         host.run("tap id:iv_btn_add");
         host.run("tap id:iv_btn_add");
         assertEquals("最大购买量不能大于2", host.toasts.get(host.toasts.size() - 1));
         host.run("tap id:tv_btn_buy");
-        assertShows("2份", "¥74.00", "提交订单");
+        host.assertShows("2份", "¥74.00", "提交订单");
         host.run("tap id:tv_btn_submit");
         assertEquals("下单成功", host.toasts.get(host.toasts.size() - 1));
-        assertShows("仅剩：28份", "已达限购量");
+        host.assertShows("仅剩：28份", "已达限购量");
     }
 
     @Test
     public void specialZonesShowTheirAdsAndTheirCategorysGoods() throws Exception {
         tapCarousel("中药专区");
         assertEquals("AreaActivity", screen());
-        assertShows("中成药精选", "连花清瘟胶囊", "板蓝根颗粒"); // the TCM zone's floor: goods of 中成药
+        host.assertShows("中成药精选", "连花清瘟胶囊", "板蓝根颗粒"); // the TCM zone's floor: goods of 中成药
         assertFalse(host.texts().contains("电子血压计"));
         host.run("back");
         tapCarousel("医疗器械专区");
-        assertShows("器械精选", "电子血压计", "医用外科口罩");
+        host.assertShows("器械精选", "电子血压计", "医用外科口罩");
         assertFalse(host.texts().contains("连花清瘟胶囊"));
     }
 
@@ -199,18 +190,18 @@ public class ZoneJobsTest {
         tapCarousel("限时秒杀");
         host.run("tap text:感冒灵颗粒");
         assertEquals("FlashGoodsDetailActivity", screen());
-        assertShows("秒杀价", "8.80", "建议零售价：¥12.50", "库存：60", "立即抢购");
+        host.assertShows("秒杀价", "8.80", "建议零售价：¥12.50", "库存：60", "立即抢购");
         host.run("tap id:iv_btn_add");
         host.run("tap id:tv_cart");
         assertEquals("抢购成功", host.toasts.get(host.toasts.size() - 1));
         host.run("type id:et_num_in 9"); // capped at the 5 the page was opened with; 3 are left to this user
         host.run("tap id:tv_cart");
-        assertShows("因当前商品限购，您无法购买，请联系专属客服！");
+        host.assertShows("因当前商品限购，您无法购买，请联系专属客服！");
         host.run("tap text:知道了");
         host.run("back");
         host.run("back");
         host.run("tap id:tab_four");
-        assertShows("感冒灵颗粒", "4"); // 2 in the seeded cart, 2 bought in the flash sale
+        host.assertShows("感冒灵颗粒", "4"); // 2 in the seeded cart, 2 bought in the flash sale
     }
 
     @Test
@@ -218,34 +209,34 @@ public class ZoneJobsTest {
         tapCarousel("119活动专区");
         host.run("wait 1000");
         assertEquals("Active119Activity", screen());
-        assertShows("119爆款专区", "全部", "医疗器械", "感冒灵颗粒", "8.50", "连花清瘟胶囊", "11.80");
+        host.assertShows("119爆款专区", "全部", "医疗器械", "感冒灵颗粒", "8.50", "连花清瘟胶囊", "11.80");
         host.run("tap id:banner"); // the unit's banner: the 119 discount page
         assertEquals("Discount119Activity", screen());
-        assertShows("折扣专区", "感冒灵颗粒", "¥10.63", "电子血压计", "¥99.50");
+        host.assertShows("折扣专区", "感冒灵颗粒", "¥10.63", "电子血压计", "¥99.50");
         host.run("tap text:4-7折");
-        assertShows("电子血压计");
+        host.assertShows("电子血压计");
         assertFalse(host.texts().contains("感冒灵颗粒"));
         host.run("back");
         host.run("swipe id:viewpager left");
         host.run("swipe id:viewpager left"); // to the 医疗器械 tab
-        assertShows("电子血压计", "159.00");
+        host.assertShows("电子血压计", "159.00");
         host.run("swipe id:viewpager right");
         host.run("swipe id:viewpager right");
         host.run("tap id:iv_btn_add");
         host.run("tap text:加入购物车");
         host.run("back");
         host.run("tap id:tab_four");
-        assertShows("感冒灵颗粒", "3"); // 2 in the seeded cart, 1 added from the campaign page
+        host.assertShows("感冒灵颗粒", "3"); // 2 in the seeded cart, 1 added from the campaign page
     }
 
     @Test
     public void freeCombinationPicksGoodsToEachPartitionsRuleAndAddsThemToTheCart() throws Exception {
         tapCarousel("自由拼");
         assertEquals("DaldeTraListActivity", screen());
-        assertShows("感冒用药自由拼", "进行中", "家用器械自由拼", "即将开始");
+        host.assertShows("感冒用药自由拼", "进行中", "家用器械自由拼", "即将开始");
         host.run("tap text:感冒用药自由拼");
         assertEquals("DaldeTraActivity", screen());
-        assertShows("感冒用药", "退热止痛", "当前分区需选 3 件商品", "¥11.00", "还差¥30.00");
+        host.assertShows("感冒用药", "退热止痛", "当前分区需选 3 件商品", "¥11.00", "还差¥30.00");
         host.run("tap text:选购商品"); // 感冒灵颗粒, then up to 3
         host.run("tap id:ivBtnAdd");
         host.run("tap id:ivBtnAdd");
@@ -256,14 +247,14 @@ public class ZoneJobsTest {
         host.run("wait 1000");
         host.run("tap text:选购商品"); // 布洛芬缓释胶囊 x2: ¥33.60
         host.run("tap id:ivBtnAdd");
-        assertShows("已选择 5 件", "¥62.56", "已优惠：¥8.54");
+        host.assertShows("已选择 5 件", "¥62.56", "已优惠：¥8.54");
         host.run("tap text:加入购物车");
         assertEquals("随心配活动商品已全部加入购物车", host.toasts.get(host.toasts.size() - 1));
-        assertShows("您还可以参与 1 次当前活动", "选中上次加购");
+        host.assertShows("您还可以参与 1 次当前活动", "选中上次加购");
         host.run("back");
         host.run("back");
         host.run("tap id:tab_four");
-        assertShows("(共4件商品)", "感冒灵颗粒", "5"); // 2 seeded + 3; 布洛芬缓释胶囊 a new line
+        host.assertShows("(共4件商品)", "感冒灵颗粒", "5"); // 2 seeded + 3; 布洛芬缓释胶囊 a new line
     }
 
     @Test
@@ -271,15 +262,15 @@ public class ZoneJobsTest {
         logIn("jiameng01"); // 康宁加盟药房 has joined
         tapCarousel("加盟专区");
         assertEquals("NewJoinUsActivity", screen());
-        assertShows("加盟专区", "热销品类", "门店必备", "感冒灵颗粒", "11.50", "零售价¥15.00", "首推畅销");
+        host.assertShows("加盟专区", "热销品类", "门店必备", "感冒灵颗粒", "11.50", "零售价¥15.00", "首推畅销");
         host.run("scroll id:fragment_rv1");
-        assertShows("促销活动", "买赠专区", "热销爆款", "维生素C咀嚼片"); // goods on promotion
+        host.assertShows("促销活动", "买赠专区", "热销爆款", "维生素C咀嚼片"); // goods on promotion
         host.run("swipe id:pager_view left");
-        assertShows("板蓝根颗粒"); // the 买赠专区 tab's goods: 颗粒
+        host.assertShows("板蓝根颗粒"); // the 买赠专区 tab's goods: 颗粒
         host.run("back");
         tapCarousel("加盟专区");
         host.run("tap text:热销品类"); // the sub-zone
         assertEquals("JoinChildNewActivity", screen());
-        assertShows("店长推荐", "感冒灵颗粒", "建议价¥15.00", "感冒发烧", "消化系统", "板蓝根颗粒"); // the 感冒发烧 tab's goods
+        host.assertShows("店长推荐", "感冒灵颗粒", "建议价¥15.00", "感冒发烧", "消化系统", "板蓝根颗粒"); // the 感冒发烧 tab's goods
     }
 }

@@ -17,9 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.List;
-
-
 /** The AI assistant's jobs, from the home page's AI popup. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h740dp-xhdpi")
@@ -29,11 +26,6 @@ public class AiJobsTest {
     @Before
     public void logIn() throws Exception {
         host.logIn("yaodian01", "123456");
-    }
-
-    void assertShows(String text) throws Exception {
-        List<String> shown = host.texts();
-        assertTrue(text + " not in " + shown, shown.stream().anyMatch(s -> s.contains(text)));
     }
 
     /** The texts of the shown views under v, on screen or scrolled off. */
@@ -83,8 +75,8 @@ public class AiJobsTest {
         ai.binding.scrollView.scrollTo(0, ai.binding.deliveryView.getTop());
         host.run("tap text:查看全部");
         assertEquals(GoodTypeListActivity.class, host.top().getClass());
-        assertShows("热销到货");
-        assertShows("医用外科口罩"); // the best seller in stock first
+        host.assertShows("热销到货");
+        host.assertShows("医用外科口罩"); // the best seller in stock first
         host.run("tap id:iv_btn_add"); // the first row's buy sheet
         host.run("tap text:加入购物车");
         assertEquals("添加成功", host.toasts.get(host.toasts.size() - 1));
@@ -96,15 +88,15 @@ public class AiJobsTest {
         host.run("tap text:物流查询");
         host.run("tap text:近三个月订单物流");
         awaitReply();
-        assertShows("订单号：YYG202612100003"); // the newest paid order first
+        host.assertShows("订单号：YYG202612100003"); // the newest paid order first
         host.run("tap text:订单号：YYG202612050002");
         awaitReply();
-        assertShows("请帮我查询订单 YYG202612050002 的物流信息");
+        host.assertShows("请帮我查询订单 YYG202612050002 的物流信息");
         host.run("back");
         host.run("tap text:常购商品");
         host.run("tap text:按购买次数查询常购商品");
         awaitReply();
-        assertShows("感冒灵颗粒");
+        host.assertShows("感冒灵颗粒");
         host.run("tap id:ivBtnAdd"); // the often-bought goods' buy sheet
         host.run("tap text:加入购物车");
         assertEquals("添加成功", host.toasts.get(host.toasts.size() - 1));
@@ -112,11 +104,11 @@ public class AiJobsTest {
         host.run("tap text:月度优惠统计");
         host.run("tap text:当月优惠统计 (截止昨日)");
         awaitReply();
-        assertShows("本月已为您节省：¥10.00"); // order YYG202612050002's discount
+        host.assertShows("本月已为您节省：¥10.00"); // order YYG202612050002's discount
         host.run("back");
         host.run("tap id:ivBtnService");
         awaitReply();
-        assertShows("您的专属客服：王敏");
+        host.assertShows("您的专属客服：王敏");
     }
 
     @Test
@@ -128,7 +120,7 @@ public class AiJobsTest {
         host.run("type id:etOrderNumber YYG202612100003"); // paid, not shipped yet
         host.run("tap id:ivBtnScan");
         awaitReply();
-        assertShows("未查询到订单【YYG202612100003】的物流信息");
+        host.assertShows("未查询到订单【YYG202612100003】的物流信息");
     }
 
     @Test
@@ -143,13 +135,13 @@ public class AiJobsTest {
         assertEquals(AiChatActivity.class, host.top().getClass());
         reply(host.top().getWindow().getDecorView()).advanceState(); // see awaitReply
         host.run("wait 3000");
-        assertShows("感冒灵颗粒");
+        host.assertShows("感冒灵颗粒");
         host.run("tap id:ivBtnAdd"); // the goods' price sheet
-        assertShows("国药准字Z44021940");
+        host.assertShows("国药准字Z44021940");
         host.run("tap text:加入购物车");
         assertEquals("添加成功", host.toasts.get(host.toasts.size() - 1));
         host.run("tap id:ivBtnHistory");
         assertEquals(AiHistoryActivity.class, host.top().getClass());
-        assertShows("药品企业：华南");
+        host.assertShows("药品企业：华南");
     }
 }

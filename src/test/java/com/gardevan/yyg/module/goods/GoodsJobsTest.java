@@ -52,20 +52,13 @@ public class GoodsJobsTest {
         host.logIn("yaodian01", "123456");
     }
 
-    void assertShows(String... texts) throws Exception {
-        List<String> shown = host.texts();
-        for (String text : texts) {
-            assertTrue(text + " not in " + shown, shown.stream().anyMatch(s -> s.contains(text)));
-        }
-    }
-
     @Test
     public void goodsDetailCollectsAndAddsToCart() throws Exception {
         host.run("tap id:tab_two");
         host.run("tap text:感冒发烧");
         host.run("tap text:布洛芬缓释胶囊");
         assertEquals(GoodsDetailActivity.class, host.top().getClass());
-        assertShows("16.80", "库存：300", "(限购20)", "国药准字H10900089");
+        host.assertShows("16.80", "库存：300", "(限购20)", "国药准字H10900089");
         assertTrue(host.texts().contains("收藏")); // not in the seeded collection
         host.run("tap text:资质证书");
         assertEquals(GoodsQualificationActivity.class, host.top().getClass());
@@ -80,7 +73,7 @@ public class GoodsJobsTest {
         host.run("tap id:tv_collect");
         host.run("back");
         host.run("tap text:布洛芬缓释胶囊");
-        assertShows("已收藏"); // the server kept it
+        host.assertShows("已收藏"); // the server kept it
         host.run("tap id:tv_collect");
         host.run("back");
         host.run("tap text:布洛芬缓释胶囊");
@@ -89,7 +82,7 @@ public class GoodsJobsTest {
         host.run("tap id:tv_btn_addcart");
         assertEquals("添加成功", host.toasts.get(host.toasts.size() - 1));
         host.run("tap id:tv_cart");
-        assertShows("合计：", "97.70"); // a new line of two middle packs of 2: 4 x 16.80 on top of the seeded 30.50
+        host.assertShows("合计：", "97.70"); // a new line of two middle packs of 2: 4 x 16.80 on top of the seeded 30.50
     }
 
     /** The texts from the first that contains from on, in their order. */
@@ -108,24 +101,24 @@ public class GoodsJobsTest {
         host.run("tap id:tab_two");
         host.run("tap text:搜索");
         assertEquals(HuntActivity.class, host.top().getClass());
-        assertShows("暂无搜索历史", "感冒", "华南制药");
+        host.assertShows("暂无搜索历史", "感冒", "华南制药");
         host.run("submit id:et_hunt_in");
         assertEquals("请输入药品或厂家名称", host.toasts.get(host.toasts.size() - 1));
         host.run("type id:et_hunt_in 感冒");
-        assertShows("小儿感冒颗粒"); // the suggestions while typing
+        host.assertShows("小儿感冒颗粒"); // the suggestions while typing
         host.run("submit id:et_hunt_in");
         assertEquals(GoodListActivity.class, host.top().getClass());
-        assertShows("感冒灵颗粒", "小儿感冒颗粒");
+        host.assertShows("感冒灵颗粒", "小儿感冒颗粒");
         assertFalse(host.texts().contains("布洛芬缓释胶囊"));
         host.run("back");
         assertEquals("感冒", from("历史搜索").get(1)); // kept in the history
         host.run("type id:et_hunt_in");
         host.run("tap text:华南制药"); // a hot word of type 1 searches manufacturers
-        assertShows("复方氨酚烷胺片", "感冒灵颗粒");
+        host.assertShows("复方氨酚烷胺片", "感冒灵颗粒");
         assertFalse(host.texts().contains("布洛芬缓释胶囊"));
         host.run("back");
         host.run("tap id:iv_dell");
-        assertShows("暂无搜索历史");
+        host.assertShows("暂无搜索历史");
     }
 
     @Test
@@ -173,13 +166,13 @@ public class GoodsJobsTest {
     @Test
     public void categoryTabOpensSubCategoryTabs() throws Exception {
         host.run("tap id:tab_two");
-        assertShows("感冒发烧", "(7种)", "消化系统", "(3种)");
+        host.assertShows("感冒发烧", "(7种)", "消化系统", "(3种)");
         host.run("tap text:医疗器械");
-        assertShows("血压血糖", "(2种)", "护理用品", "(1种)");
+        host.assertShows("血压血糖", "(2种)", "护理用品", "(1种)");
         host.run("tap text:中西成药");
         host.run("tap text:感冒发烧");
         assertEquals(CategoryActivity.class, host.top().getClass());
-        assertShows("全部", "中成药", "化学药", "感冒灵颗粒", "布洛芬缓释胶囊");
+        host.assertShows("全部", "中成药", "化学药", "感冒灵颗粒", "布洛芬缓释胶囊");
         // the tab strip's tap (ViewPager.setCurrentItem): under the tests' graphics the titles have no widths to tap by
         ViewPager pages = host.top().findViewById(R.id.mViewPager);
         pages.setCurrentItem(2);
@@ -196,16 +189,16 @@ public class GoodsJobsTest {
         host.run("type id:et_hunt_in 试纸");
         host.run("submit id:et_hunt_in");
         host.run("tap id:iv_btn_add"); // 血糖试纸's, with a stock of 120
-        assertShows("购买数量 (库存：120)", "加入购物车");
+        host.assertShows("购买数量 (库存：120)", "加入购物车");
         host.run("type id:et_num_in 200");
         assertEquals("该商品最大购买数量120", host.toasts.get(host.toasts.size() - 1));
-        assertShows("120");
+        host.assertShows("120");
         host.run("tap id:tv_btn_addcart");
         assertEquals("添加成功", host.toasts.get(host.toasts.size() - 1));
         host.run("back");
         host.run("back");
         host.run("tap id:tab_four");
-        assertShows("(共4件商品)"); // the three seeded lines and 血糖试纸
+        host.assertShows("(共4件商品)"); // the three seeded lines and 血糖试纸
     }
 
     @Test
@@ -215,7 +208,7 @@ public class GoodsJobsTest {
         host.run("scroll id:recyclerView"); // the second page of recommendations, the least sold last
         host.run("tap text:血糖试纸");
         assertEquals(GoodsDetailActivity.class, host.top().getClass());
-        assertShows("69.00", "库存：120");
+        host.assertShows("69.00", "库存：120");
     }
 
     @Test
@@ -223,10 +216,10 @@ public class GoodsJobsTest {
         host.run("tap id:tab_two");
         host.run("tap text:感冒发烧");
         host.run("tap text:感冒灵颗粒");
-        assertShows("换购", "健胃消食片");
+        host.assertShows("换购", "健胃消食片");
         host.run("tap text:查看");
         assertEquals(GroupMHGoodsActivity.class, host.top().getClass());
-        assertShows("买感冒灵颗粒可加1元换购以下商品", "健胃消食片", "对乙酰氨基酚片");
+        host.assertShows("买感冒灵颗粒可加1元换购以下商品", "健胃消食片", "对乙酰氨基酚片");
         host.run("type id:et_in 对乙");
         host.run("submit id:et_in");
         assertFalse(host.texts().contains("健胃消食片"));
@@ -235,7 +228,7 @@ public class GoodsJobsTest {
         assertEquals("添加成功", host.toasts.get(host.toasts.size() - 1));
         host.run("tap id:iv_btn_more");
         assertEquals("CartActivity", host.top().getClass().getSimpleName());
-        assertShows("(共4件商品)", "48.00"); // five of 3.50 on top of the seeded 30.50
+        host.assertShows("(共4件商品)", "48.00"); // five of 3.50 on top of the seeded 30.50
     }
 
     /** Text as the PDF's content stream holds it (UCS-2, hex). */
@@ -256,7 +249,7 @@ public class GoodsJobsTest {
         host.run("tap text:搜索");
         host.run("back"); // the home screen asks again as it comes back
         host.run("tap id:tab_one");
-        assertShows("119采购节", "首页");
+        host.assertShows("119采购节", "首页");
         WebView page = host.top().findViewById(R.id.webview);
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url.endsWith("/h5/hot/index.html"));
@@ -266,9 +259,9 @@ public class GoodsJobsTest {
         }
         host.run("tap id:iv_top"); // the event's top-left goods
         assertEquals(GoodsDetailActivity.class, host.top().getClass());
-        assertShows("维生素C咀嚼片", "39.00");
+        host.assertShows("维生素C咀嚼片", "39.00");
         host.run("back");
         host.run("tap id:tvBtnHome");
-        assertShows("热销推荐");
+        host.assertShows("热销推荐");
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-
 import com.gardevan.yyg.Host;
 
 import org.junit.Before;
@@ -12,8 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.util.List;
 
 /** The live rooms (issue 22), each reached from the home carousel's 直播间 ad as a user does. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,13 +34,6 @@ public class LiveJobsTest {
         host.run("tap text:我知道了");
     }
 
-    void assertShows(String... texts) throws Exception {
-        List<String> shown = host.texts();
-        for (String text : texts) {
-            assertTrue(text + " not in " + shown, shown.stream().anyMatch(s -> s.contains(text)));
-        }
-    }
-
     String screen() {
         return host.top().getClass().getSimpleName();
     }
@@ -52,16 +42,16 @@ public class LiveJobsTest {
     public void roomAndVideoListsShowRoomsByStatusAndVideos() throws Exception {
         openRoomList();
         assertEquals("LiveMainActivity", screen());
-        assertShows("冬季感冒用药专场", "1280人观看", "即将开播", "新春囤货节预告", "录播", "慢病管理回放");
+        host.assertShows("冬季感冒用药专场", "1280人观看", "即将开播", "新春囤货节预告", "录播", "慢病管理回放");
         host.run("tap text:短视频");
-        assertShows("感冒药怎么选", "电子血压计使用指南"); // the pinned video, then the others
+        host.assertShows("感冒药怎么选", "电子血压计使用指南"); // the pinned video, then the others
     }
 
     @Test
     public void roomShowsAnchorWatchersAndExplainedGoods() throws Exception {
         enter("冬季感冒用药专场");
         assertEquals("LiveActivity", screen());
-        assertShows("李药师", "1281人观看", "连花清瘟胶囊", "¥12.80"); // the seeded watchers and this user
+        host.assertShows("李药师", "1281人观看", "连花清瘟胶囊", "¥12.80"); // the seeded watchers and this user
     }
 
     @Test
@@ -71,7 +61,7 @@ public class LiveJobsTest {
         host.run("tap id:ll_msg");
         host.run("type id:et_msg 感冒灵有优惠吗");
         host.run("tap id:tv_btn_send");
-        assertShows("康宁大药房：感冒灵有优惠吗");
+        host.assertShows("康宁大药房：感冒灵有优惠吗");
         host.run("tap id:ll_msg");
         host.run("type id:et_msg 这是假药吗");
         host.run("tap id:tv_btn_send");
@@ -91,27 +81,27 @@ public class LiveJobsTest {
         enter("冬季感冒用药专场");
         host.run("tap id:iv_btn_goods");
         host.run("wait 1000");
-        assertShows("直播商品", "全部", "连花清瘟胶囊");
+        host.assertShows("直播商品", "全部", "连花清瘟胶囊");
         host.run("tap id:iv_btn_add");
         host.run("type id:et_num_in 2");
         host.run("tap id:tv_btn_addcart");
         assertTrue(host.toasts.contains("添加成功"));
-        assertShows("您已将连花清瘟胶囊加入购物车");
+        host.assertShows("您已将连花清瘟胶囊加入购物车");
         host.run("back");
         host.run("back"); // leaving asks to settle what was added in the room
-        assertShows("直播间内已加购1款商品");
+        host.assertShows("直播间内已加购1款商品");
     }
 
     @Test
     public void othersChatMuteAndTheRoomsEndArriveThroughIm() throws Exception {
         enter("肠胃健康直播间"); // the data file mutes yaodian01 here; its anchor closes it 10 s after one comes in
-        assertShows("安康药房：蒙脱石散怎么用");
+        host.assertShows("安康药房：蒙脱石散怎么用");
         assertTrue(host.toasts.contains("您已被管理员禁言"));
         host.run("tap id:ll_msg");
-        assertShows("您已被禁言");
+        host.assertShows("您已被禁言");
         host.run("tap id:ivBtnSure");
         host.run("wait 8000");
-        assertShows("直播已结束");
+        host.assertShows("直播已结束");
     }
 
     @Test
@@ -129,9 +119,9 @@ public class LiveJobsTest {
         host.run("tap id:tv_btn_addcart");
         assertTrue(host.toasts.toString(), host.toasts.contains("参与成功,等待开奖"));
         host.run("wait 15000"); // the bag's 20 s end: drawn, and told through IM
-        assertShows("感冒灵颗粒1盒", "数量: 1");
+        host.assertShows("感冒灵颗粒1盒", "数量: 1");
         host.run("open module.live.LuckyBagRecordActivity"); // the room list's 福袋记录 (leaving a playing room asks for the overlay)
-        assertShows("福袋活动记录", "感冒灵颗粒1盒", "直播间：冬季感冒用药专场");
+        host.assertShows("福袋活动记录", "感冒灵颗粒1盒", "直播间：冬季感冒用药专场");
     }
 
     @Test
@@ -146,6 +136,6 @@ public class LiveJobsTest {
         host.run("tap id:tv_commit");
         assertTrue(host.toasts.contains("感谢提供建议"));
         host.run("tap id:tv_btn_follow");
-        assertShows("已关注", "推荐主播", "王医生");
+        host.assertShows("已关注", "推荐主播", "王医生");
     }
 }

@@ -12,8 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.List;
-
 /** The orders and coupons jobs (issue 19), run from the launcher against the server replacement's seeded orders. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h740dp-xhdpi")
@@ -29,32 +27,25 @@ public class P19OrderJobsTest {
         return host.texts().stream().anyMatch(s -> s.contains(text));
     }
 
-    void assertShows(String... texts) throws Exception {
-        List<String> shown = host.texts();
-        for (String text : texts) {
-            assertTrue(text + " not in " + shown, shown.stream().anyMatch(s -> s.contains(text)));
-        }
-    }
-
     @Test
     public void orderListByStateAndSearch() throws Exception {
         host.run("tap id:tab_five");
         host.run("tap text:待付款");
         assertEquals(OrderMangerActivity.class, host.top().getClass());
-        assertShows("YYG202612150006", "YYG202612140005", "¥64.90", "立即支付");
+        host.assertShows("YYG202612150006", "YYG202612140005", "¥64.90", "立即支付");
         assertFalse(shows("YYG202612050002"));
         host.run("tap text:待收货");
-        assertShows("YYG202612050002", "已出库", "查看物流");
+        host.assertShows("YYG202612050002", "已出库", "查看物流");
         assertFalse(shows("YYG202612150006"));
         host.run("tap text:搜索商品名称/订单号");
         host.run("tap id:tv_btn_hunt");
         assertEquals("请输入搜索关键字", host.toasts.get(host.toasts.size() - 1));
         host.run("type id:et_hunt_in 布洛芬");
         host.run("tap id:tv_btn_hunt");
-        assertShows("YYG202612140005", "YYG202612100003");
+        host.assertShows("YYG202612140005", "YYG202612100003");
         assertFalse(shows("YYG202612010001"));
         host.run("tap text:立即支付");
-        assertShows("支付金额：", "¥84.40", "确认支付");
+        host.assertShows("支付金额：", "¥84.40", "确认支付");
     }
 
     @Test
@@ -65,13 +56,13 @@ public class P19OrderJobsTest {
         host.run("tap text:查看详情");
         assertEquals(OrderDetailActivity.class, host.top().getClass());
         host.run("tap text:展开");
-        assertShows("已完成", "13800000001", "感冒灵颗粒", "X4", "健胃消食片", "¥69.80", "YYG202612010001");
+        host.assertShows("已完成", "13800000001", "感冒灵颗粒", "X4", "健胃消食片", "¥69.80", "YYG202612010001");
         host.run("tap text:再来一单");
         assertEquals("再次购买成功", host.toasts.get(host.toasts.size() - 1));
         host.run("back");
         host.run("back");
         host.run("tap id:tab_four");
-        assertShows("感冒灵颗粒", "健胃消食片");
+        host.assertShows("感冒灵颗粒", "健胃消食片");
         assertTrue(host.texts().contains("6")); // 2 in the cart and 4 bought again
     }
 
@@ -79,16 +70,16 @@ public class P19OrderJobsTest {
     public void couponCentreReceivesOnceAndMyCouponsShowIt() throws Exception {
         host.run("tap text:领券中心");
         assertEquals(com.gardevan.yyg.module.coupon.CouponCenterActivity.class, host.top().getClass());
-        assertShows("满100减10元券", "全场满200减25", "去使用", "立即领取");
+        host.assertShows("满100减10元券", "全场满200减25", "去使用", "立即领取");
         host.run("tap text:立即领取");
         assertEquals("领取成功", host.toasts.get(host.toasts.size() - 1));
         assertFalse(shows("立即领取"));
         host.run("tap id:iv_btn_skip");
         assertEquals(com.gardevan.yyg.module.means.MyCouponActivity.class, host.top().getClass());
-        assertShows("满100减10元券", "全场满200减25");
+        host.assertShows("满100减10元券", "全场满200减25");
         assertFalse(shows("维C专享满30减5"));
         host.run("tap text:已过期");
-        assertShows("维C专享满30减5");
+        host.assertShows("维C专享满30减5");
         assertFalse(shows("全场满200减25"));
     }
 
@@ -98,13 +89,13 @@ public class P19OrderJobsTest {
         host.run("scroll id:refreshLayout"); // the menu sits below the account and credit cards
         host.run("tap text:拼团订单");
         assertEquals(com.gardevan.yyg.module.collage.CollageOrderActivity.class, host.top().getClass());
-        assertShows("YYG202612130007", "待付款", "立即付款", "YYG202611280008", "已完成", "¥155.50");
+        host.assertShows("YYG202612130007", "待付款", "立即付款", "YYG202611280008", "已完成", "¥155.50");
         assertFalse(shows("YYG202612150006"));
         host.run("tap text:再来一单");
         assertEquals("再次购买成功", host.toasts.get(host.toasts.size() - 1));
         host.run("tap text:查看详情");
         assertEquals(OrderDetailActivity.class, host.top().getClass());
-        assertShows("待付款", "YYG202612130007", "¥85.00");
+        host.assertShows("待付款", "YYG202612130007", "¥85.00");
     }
 
     @Test
@@ -112,15 +103,15 @@ public class P19OrderJobsTest {
         host.run("tap text:组合券包");
         assertEquals(com.gardevan.yyg.module.coupon.CouponCombinationActivity.class, host.top().getClass());
         host.run("tap text:新客礼包"); // the first tab is the 10元购券 page's pack
-        assertShows("新客礼包", "感冒季券包", "器械券包", "查看优惠券");
+        host.assertShows("新客礼包", "感冒季券包", "器械券包", "查看优惠券");
         host.run("tap text:感冒季券包");
         host.run("tap id:rl_buy");
-        assertShows("订单金额: ¥9.90", "提交订单");
+        host.assertShows("订单金额: ¥9.90", "提交订单");
         host.run("tap id:tv_btn_submit");
         host.run("tap id:iv_btn_close_1");
         host.run("tap id:iv_btn_skip");
         assertEquals(com.gardevan.yyg.module.means.MyCouponActivity.class, host.top().getClass());
-        assertShows("感冒用药满50减8", "器械满150减20");
+        host.assertShows("感冒用药满50减8", "器械满150减20");
     }
 
     @Test
@@ -129,11 +120,11 @@ public class P19OrderJobsTest {
         host.run("tap text:商品券");
         host.run("tap text:去使用"); // 感冒用药满50减8, held from the start
         assertEquals(com.gardevan.yyg.module.coupon.CouponGoodsActivity.class, host.top().getClass());
-        assertShows("满50元减8元", "感冒灵颗粒", "布洛芬缓释胶囊");
+        host.assertShows("满50元减8元", "感冒灵颗粒", "布洛芬缓释胶囊");
         assertFalse(shows("健胃消食片"));
         host.run("type id:et_in 维");
         host.run("tap id:tv_btn_hunt");
-        assertShows("暂无数据");
+        host.assertShows("暂无数据");
     }
 
     @Test
@@ -149,6 +140,6 @@ public class P19OrderJobsTest {
         host.run("tap id:tvBtnMore");
         host.run("tap text:电子发票");
         assertEquals(com.gardevan.yyg.module.waybill.FapiaoActivity.class, host.top().getClass());
-        assertShows("YYG202612050002", "发票数量：", "PDF");
+        host.assertShows("YYG202612050002", "发票数量：", "PDF");
     }
 }

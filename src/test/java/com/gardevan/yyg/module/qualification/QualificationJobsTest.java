@@ -14,8 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.List;
-
 /** Qualifications, CA certificate, contract, photo stock-in, questionnaires and demands, from the start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h740dp-xhdpi")
@@ -27,13 +25,6 @@ public class QualificationJobsTest {
         host.logIn("yaodian01", "123456");
         host.run("tap id:tab_five");
         host.run("scroll id:refreshLayout");
-    }
-
-    void assertShows(String... texts) throws Exception {
-        List<String> shown = host.texts();
-        for (String text : texts) {
-            assertTrue(text + " not in " + shown, shown.stream().anyMatch(s -> s.contains(text)));
-        }
     }
 
     String lastToast() {
@@ -64,13 +55,13 @@ public class QualificationJobsTest {
         host.run("tap text:提交");
         host.run("tap text:同意");
         assertEquals("提交成功", lastToast());
-        assertShows("待审核", "法人申请", "诊所", "医疗机构执业许可证(必填)");
+        host.assertShows("待审核", "法人申请", "诊所", "医疗机构执业许可证(必填)");
     }
 
     @Test
     public void caCertificateIsResubmittedForReviewAndListedInTheRecords() throws Exception {
         host.run("tap text:CA认证申请");
-        assertShows("已认证 未建盖章", "康宁大药房", "李药师");
+        host.assertShows("已认证 未建盖章", "康宁大药房", "李药师");
         RecyclerView licence = host.top().findViewById(R.id.imgView2).findViewById(R.id.rvItem1);
         licence.getChildAt(0).findViewById(R.id.iv_btn_del).performClick();
         host.run("tap text:更新提交");
@@ -87,11 +78,11 @@ public class QualificationJobsTest {
         operator.setText("330102199202023456");
         host.run("tap text:更新提交");
         assertEquals("提交成功", lastToast());
-        assertShows("审核中", "330102199202023456");
+        host.assertShows("审核中", "330102199202023456");
         host.run("tap text:认证记录");
-        assertShows("审核中", "已认证 未建盖章", "已驳回");
+        host.assertShows("审核中", "已认证 未建盖章", "已驳回");
         host.run("tap text:已驳回");
-        assertShows("授权书未盖公章", "2026-09-01 10:00:00");
+        host.assertShows("授权书未盖公章", "2026-09-01 10:00:00");
     }
 
     /** The home carousel's 账期电子合同 ad, tapped. */
@@ -121,10 +112,10 @@ public class QualificationJobsTest {
         host.run("scroll id:sign_pad"); // a finger drawn down the pad
         host.run("tap text:确定");
         host.run("tap text:确认签署");
-        assertShows("签署成功", "提交成功");
+        host.assertShows("签署成功", "提交成功");
         host.run("back");
         openContract();
-        assertShows("合同资料审核中，审核通过后可签署");
+        host.assertShows("合同资料审核中，审核通过后可签署");
         assertTrue(host.texts().stream().noneMatch(t -> t.equals("确认签署")));
     }
 
@@ -141,9 +132,9 @@ public class QualificationJobsTest {
         host.run("scroll id:rvItem");
         host.run("tap text:提交");
         assertEquals("com.gardevan.yyg.module.qnr.QuestionnaireFinishActivity", host.top().getClass().getName());
-        assertShows("您可以参与抽奖活动");
+        host.assertShows("您可以参与抽奖活动");
         host.run("back");
-        assertShows("抽奖", "查看");
+        host.assertShows("抽奖", "查看");
     }
 
     @Test
@@ -153,7 +144,7 @@ public class QualificationJobsTest {
         host.run("tap id:tv_btn_skip");
         host.run("tap id:iv_camera_take");
         host.run("wait 1000");
-        assertShows("识别结果", "随货单：无");
+        host.assertShows("识别结果", "随货单：无");
         host.run("tap text:提交");
         assertEquals("供应商名不能为空", lastToast());
         host.run("tap text:供应商");
@@ -171,13 +162,13 @@ public class QualificationJobsTest {
         host.run("scroll text:" + java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)); // the year wheel, flung on
         host.run("tap text:确定");
         host.run("tap text:提交");
-        assertShows("华东医药供应链", "随货单：SH20261216001", "感冒灵颗粒");
+        host.assertShows("华东医药供应链", "随货单：SH20261216001", "感冒灵颗粒");
         host.run("tap text:提交");
-        assertShows("入库成功");
+        host.assertShows("入库成功");
         host.run("tap text:再来一单");
         host.run("tap id:iv_camera_take");
         host.run("tap text:入库记录");
-        assertShows("华东医药供应链", "SH20261216001");
+        host.assertShows("华东医药供应链", "SH20261216001");
     }
 
     @Test
@@ -202,6 +193,6 @@ public class QualificationJobsTest {
         host.run("tap text:提交");
         assertEquals("com.gardevan.yyg.module.demand.DemandFinishActivity", host.top().getClass().getName());
         host.run("back");
-        assertShows("布洛芬混悬液", "中美制药", "100ml");
+        host.assertShows("布洛芬混悬液", "中美制药", "100ml");
     }
 }

@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.util.List;
 
 /** Short videos and the live preview (issue 22, jobs 10-13), each opened from the home carousel's ad as a user does. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,13 +29,6 @@ public class ShortVideoJobsTest {
     @Before
     public void logIn() throws Exception {
         host.logIn("yaodian01", "123456");
-    }
-
-    void assertShows(String... texts) throws Exception {
-        List<String> shown = host.texts();
-        for (String text : texts) {
-            assertTrue(text + " not in " + shown, shown.stream().anyMatch(s -> s.contains(text)));
-        }
     }
 
     String screen() {
@@ -63,28 +55,28 @@ public class ShortVideoJobsTest {
         host.tapCarousel("用药小课堂");
         assertEquals("ShortVideoActivity", screen());
         host.run("wait 2000");
-        assertShows("感冒药怎么选", "风寒感冒和风热感冒的用药区别", "1280");
+        host.assertShows("感冒药怎么选", "风寒感冒和风热感冒的用药区别", "1280");
         assertTrue(video().playView.isPlaying());
         swipeUp(); // the videos not on top follow, the newest first
-        assertShows("电子血压计使用指南");
+        host.assertShows("电子血压计使用指南");
         swipeUp();
-        assertShows("布洛芬的正确服用方法");
+        host.assertShows("布洛芬的正确服用方法");
         swipeUp(); // round again to the first, now watched once more
-        assertShows("感冒药怎么选", "1281");
+        host.assertShows("感冒药怎么选", "1281");
     }
 
     @Test
     public void theGoodsOfAVideoGoToTheCart() throws Exception {
         host.tapCarousel("用药小课堂");
         host.run("tap id:ivBtnGoods");
-        assertShows("视频商品", "感冒灵颗粒", "¥11.80", "复方氨酚烷胺片", "库存：已售罄");
+        host.assertShows("视频商品", "感冒灵颗粒", "¥11.80", "复方氨酚烷胺片", "库存：已售罄");
         host.run("tap id:iv_btn_add");
-        assertShows("加入购物车", "1起订");
+        host.assertShows("加入购物车", "1起订");
         host.run("tap id:tv_btn_addcart");
         assertEquals("添加成功", host.toasts.get(host.toasts.size() - 1));
         host.run("tap id:tvBtnCart");
         assertEquals("CartActivity", screen());
-        assertShows("感冒灵颗粒", "(共3件商品)");
+        host.assertShows("感冒灵颗粒", "(共3件商品)");
     }
 
     @Test
@@ -92,12 +84,12 @@ public class ShortVideoJobsTest {
         host.tapCarousel("用药小课堂");
         host.run("wait 8000"); // the bag shows 5 s in, after its intro
         host.run("tap id:luckyBagView");
-        assertShows("感冒灵颗粒1盒", "发送指定弹幕", "“感冒药选对了”", "一键发送弹幕");
+        host.assertShows("感冒灵颗粒1盒", "发送指定弹幕", "“感冒药选对了”", "一键发送弹幕");
         host.run("tap id:tvBtnJoin");
         assertEquals("参与成功,等待开奖", host.toasts.get(host.toasts.size() - 1));
         assertEquals("3", ((TextView) host.top().findViewById(R.id.tvDmNum)).getText().toString()); // the barrage is one more bullet
         host.run("wait 17000"); // the bag ends 25 s after it first showed; the result is asked 2.5 s later
-        assertShows("恭喜中奖", "感冒灵颗粒1盒", "数量: 1");
+        host.assertShows("恭喜中奖", "感冒灵颗粒1盒", "数量: 1");
     }
 
     @Test
@@ -108,7 +100,7 @@ public class ShortVideoJobsTest {
         host.run("tap id:llMsg");
         host.run("type id:et_msg 买到假药怎么办"); // a word of the server's sensitive-word list
         host.run("tap id:tv_btn_send");
-        assertShows("买到假药怎么办");
+        host.assertShows("买到假药怎么办");
         assertEquals("2", ((TextView) host.top().findViewById(R.id.tvDmNum)).getText().toString());
         host.run("type id:et_msg 讲得真好");
         host.run("tap id:tv_btn_send");
@@ -120,14 +112,14 @@ public class ShortVideoJobsTest {
     public void thePreviewListsTheRoomsByTimeWithEachRoomsGoods() throws Exception {
         host.tapCarousel("直播预告");
         assertEquals("GoodsPreviewActivity", screen());
-        assertShows("14:00", "已结束", "09:00", "直播中", "19:00", "电子血压计", "¥179.00", "当前直播已结束，快速进入回看");
+        host.assertShows("14:00", "已结束", "09:00", "直播中", "19:00", "电子血压计", "¥179.00", "当前直播已结束，快速进入回看");
         host.run("tap text:19:00");
-        assertShows("当前直播暂未开始,请到首页搜索购买");
+        host.assertShows("当前直播暂未开始,请到首页搜索购买");
         host.run("tap id:ll_btn_skip");
         assertEquals("GoodListActivity", screen());
         host.run("back");
         host.run("tap text:09:00");
-        assertShows("连花清瘟胶囊", "¥12.80", "当前直播火热进行中，快速进入");
+        host.assertShows("连花清瘟胶囊", "¥12.80", "当前直播火热进行中，快速进入");
         host.run("tap id:ll_btn_skip");
         assertEquals("LiveActivity", screen());
     }

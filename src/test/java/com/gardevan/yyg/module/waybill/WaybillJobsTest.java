@@ -16,8 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
 /** The waybill jobs from the mine menu, against the server replacement's seeded waybills. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h740dp-xhdpi")
@@ -36,13 +34,6 @@ public class WaybillJobsTest {
         assertEquals(WaybillListActivity.class, host.top().getClass());
     }
 
-    void assertShows(String... texts) throws Exception {
-        List<String> shown = host.texts();
-        for (String text : texts) {
-            assertTrue(text + " not in " + shown, shown.stream().anyMatch(s -> s.contains(text)));
-        }
-    }
-
     String lastToast() {
         return host.toasts.get(host.toasts.size() - 1);
     }
@@ -50,11 +41,11 @@ public class WaybillJobsTest {
     @Test
     public void listShowsEachTabsWaybillsAndSearchKeepsTheMatchingOnes() throws Exception {
         openWaybills();
-        assertShows("CK2026120101", "CK2026120102", "待签收", "感冒灵颗粒", "¥418.00");
+        host.assertShows("CK2026120101", "CK2026120102", "待签收", "感冒灵颗粒", "¥418.00");
         host.run("tap id:rb_type_2");
-        assertShows("CK2026112501", "张敏");
+        host.assertShows("CK2026112501", "张敏");
         host.run("tap id:rb_type_3");
-        assertShows("CK2026112001", "李强");
+        host.assertShows("CK2026112001", "李强");
         host.run("tap id:rb_type_1");
         host.run("tap id:iv_btn_more");
         host.run("tap id:iv_btn_time_dell");
@@ -62,7 +53,7 @@ public class WaybillJobsTest {
         assertEquals("请输入或选择查询条件", lastToast());
         host.run("type id:et_in_name 健胃");
         host.run("tap id:tv_btn_submit");
-        assertShows("名称：健胃", "CK2026120102");
+        host.assertShows("名称：健胃", "CK2026120102");
         assertTrue(host.texts().stream().noneMatch(s -> s.contains("CK2026120101")));
     }
 
@@ -84,21 +75,21 @@ public class WaybillJobsTest {
         host.run("tap text:确认拒收");
         assertEquals("提交成功", lastToast());
         host.run("tap id:rb_type_2");
-        assertShows("CK2026120101", "CK2026112501");
+        host.assertShows("CK2026120101", "CK2026112501");
         host.run("tap id:rb_type_3");
         host.run("tap text:拒收详情");
-        assertShows("CK2026120102", "外箱破损");
+        host.assertShows("CK2026120102", "外箱破损");
     }
 
     @Test
     public void aDrugIsWrittenOffOnceFromItsScreen() throws Exception {
         host.run("open module.waybill.WriteOffActivity 101"); // nothing in the app starts it: opened as a shell would
         host.run("wait 1000");
-        assertShows("药品核销", "感冒灵颗粒", "B2611A", "国药准字Z44021940", "20");
+        host.assertShows("药品核销", "感冒灵颗粒", "B2611A", "国药准字Z44021940", "20");
         host.run("tap text:确定");
         openWaybills();
         host.run("tap text:CK2026120101");
-        assertShows("已完成", "待验收"); // goods 101 written off, 102 not yet
+        host.assertShows("已完成", "待验收"); // goods 101 written off, 102 not yet
         host.run("open module.waybill.WriteOffActivity 101");
         host.run("wait 1000");
         host.run("tap text:确定");
@@ -110,7 +101,7 @@ public class WaybillJobsTest {
         openWaybills();
         host.run("tap text:CK2026120102");
         assertEquals(WaybillGoodsListActivity.class, host.top().getClass());
-        assertShows("商品列表(1)", "健胃消食片", "B2611J", "部分验收");
+        host.assertShows("商品列表(1)", "健胃消食片", "B2611J", "部分验收");
         host.run("type id:iv_in_num 25");
         host.run("tap text:确认收货");
         TextView shown = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_custom_tv);
@@ -120,9 +111,9 @@ public class WaybillJobsTest {
         host.run("type id:et_name 张敏");
         host.run("tap id:tv_continue_commit");
         assertEquals("确认收货成功", lastToast());
-        assertShows("已完成");
+        host.assertShows("已完成");
         host.run("tap id:rb_type_2");
-        assertShows("收货人:张敏", "已验收");
+        host.assertShows("收货人:张敏", "已验收");
     }
 
     @Test
@@ -133,7 +124,7 @@ public class WaybillJobsTest {
         host.run("tap id:tv_btn_hunt");
         host.run("tap text:查看物流");
         assertEquals("com.gardevan.yyg.module.order.LogicticsSearchActivity", host.top().getClass().getName());
-        assertShows("运单1", "运单2", "YD880001", "已送达，待签收", "CK2026120101");
+        host.assertShows("运单1", "运单2", "YD880001", "已送达，待签收", "CK2026120101");
     }
 
     @Test
@@ -151,7 +142,7 @@ public class WaybillJobsTest {
         assertEquals("提交成功", lastToast());
         host.run("tap text:查看详情");
         assertEquals(WaybillErrorActivity.class, host.top().getClass());
-        assertShows("待处理", "批号不符", "B2611X", "张敏");
+        host.assertShows("待处理", "批号不符", "B2611X", "张敏");
         host.run("tap text:作废");
         host.run("type id:et_name 张敏");
         host.run("tap id:tv_continue_commit");
@@ -161,7 +152,7 @@ public class WaybillJobsTest {
         assertEquals("作废操作成功", lastToast());
         host.run("tap id:rb_type_3");
         host.run("tap text:查看详情");
-        assertShows("已作废", "批号核对无误");
+        host.assertShows("已作废", "批号核对无误");
     }
 
     @Test
@@ -169,11 +160,11 @@ public class WaybillJobsTest {
         openWaybills();
         host.run("tap text:随货同行单");
         assertEquals(WaybillDetailActivity.class, host.top().getClass());
-        assertShows("同一订单的其他出库单", "出货单扫描");
+        host.assertShows("同一订单的其他出库单", "出货单扫描");
         host.run("back");
         host.run("tap text:发票");
         assertEquals(FapiaoActivity.class, host.top().getClass());
-        assertShows("FP20261201", "发票数量：", "1");
+        host.assertShows("FP20261201", "发票数量：", "1");
         host.run("tap text:OFD");
         assertEquals("暂无OFD格式的发票，请下载PDF或XML格式", lastToast());
         host.run("back");
@@ -196,14 +187,14 @@ public class WaybillJobsTest {
         assertEquals("请输入正确的8位或13位条形码", lastToast());
         host.run("type id:et_code 6901234500059");
         host.run("tap id:tv_btn_sure");
-        assertShows("医用外科口罩");
+        host.assertShows("医用外科口罩");
         host.run("back");
         host.run("tap id:rb_2");
         host.run("photo code:8800010100019");
-        assertShows("纸箱运单号: YD880001", "3箱");
+        host.assertShows("纸箱运单号: YD880001", "3箱");
         host.run("tap text:扫码核验");
         host.run("photo code:6901234500035");
         host.run("tap text:确定");
-        assertShows("商品条码：6901234500035", "健胃消食片", "CK2026120102", "确认收货");
+        host.assertShows("商品条码：6901234500035", "健胃消食片", "CK2026120102", "确认收货");
     }
 }
