@@ -6,28 +6,15 @@ import static org.junit.Assert.assertTrue;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import java.time.LocalDate;
 
 /** The rules the AI assistant's cards and replies rest on, straight against its routes. */
-public class AiRoutesTest {
-    StubServer server = new StubServer();
-    AiRoutes routes;
-    JSONObject user;
-    String token;
-
-    @Before
-    public void seededUser() throws Exception {
-        server.reset();
-        routes = new AiRoutes(server);
-        user = server.userWhere("username", "yaodian01");
-        token = server.issueToken(user, "test");
-    }
-
-    Object call(String path, String json) {
-        return routes.route(path, JSONObject.parseObject(json), token);
+public class AiRoutesTest extends PartRoutesTest<AiRoutes> {
+    @Override
+    AiRoutes part(StubServer server) {
+        return new AiRoutes(server);
     }
 
     String value(String path) {

@@ -3,38 +3,17 @@ package stubs.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import org.junit.Before;
 import org.junit.Test;
 
 /** The rules the short-video jobs rest on, straight against the server replacement's video routes. */
-public class VideoRoutesTest {
-    StubServer server = new StubServer();
-    VideoRoutes routes;
-    String token;
-
-    @Before
-    public void seededUser() throws Exception {
-        server.reset();
-        routes = new VideoRoutes(server);
-        token = server.issueToken(server.userWhere("username", "yaodian01"), "test");
-    }
-
-    Object call(String path, String json) {
-        return routes.route(path, JSONObject.parseObject(json), token);
-    }
-
-    void refused(String code, String path, String json) {
-        try {
-            call(path, json);
-            fail(path + " " + json + " was accepted");
-        } catch (StubServer.Fail f) {
-            assertEquals(f.getMessage(), code, f.code);
-        }
+public class VideoRoutesTest extends PartRoutesTest<VideoRoutes> {
+    @Override
+    VideoRoutes part(StubServer server) {
+        return new VideoRoutes(server);
     }
 
     @Test

@@ -2,40 +2,19 @@ package stubs.server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import java.time.LocalDate;
 
 /** The rules the waybill jobs rest on, straight against the server replacement's waybill routes. */
-public class WaybillRoutesTest {
-    StubServer server = new StubServer();
-    WaybillRoutes routes;
-    String token;
-
-    @Before
-    public void seededUser() throws Exception {
-        server.reset();
-        routes = new WaybillRoutes(server);
-        token = server.issueToken(server.userWhere("username", "yaodian01"), "test");
-    }
-
-    Object call(String path, String json) {
-        return routes.route(path, JSONObject.parseObject(json), token);
-    }
-
-    void refused(String code, String path, String json) {
-        try {
-            call(path, json);
-            fail(path + " " + json + " was accepted");
-        } catch (StubServer.Fail f) {
-            assertEquals(f.getMessage(), code, f.code);
-        }
+public class WaybillRoutesTest extends PartRoutesTest<WaybillRoutes> {
+    @Override
+    WaybillRoutes part(StubServer server) {
+        return new WaybillRoutes(server);
     }
 
     JSONObject goodsRow(String shipment, int line) {
