@@ -60,8 +60,9 @@ class CartRoutes implements StubServer.Part {
                 return logistics(s.user(token));
             case "/trade/userSettlementCart/submitOrder":
                 return submit(s.user(token), p);
-            case "/api/OrderItem/deliveryTime":
-                return deliveryTime(s.user(token), p.getString("orderNumber"));
+            case "/api/OrderItem/deliveryTime": // a coupon pack's value-added order is MineRoutes'
+                return MineRoutes.valueOrderOf(s, s.user(token), p.getString("orderNumber")) != null ? StubServer.NOT_MINE
+                        : deliveryTime(s.user(token), p.getString("orderNumber"));
             // payment
             case "/trade/onlinePayInfo/getCashierPayInfo":
                 if (p.getIntValue("paymentCategory") == 1) {
@@ -106,7 +107,8 @@ class CartRoutes implements StubServer.Part {
                     return value != null ? value.getIntValue("payment") == 1
                             : !"unpaid".equals(order(s.user(token), path.substring(path.lastIndexOf('/') + 1)).getString("status"));
                 }
-                if (path.startsWith("/trade/paymentDiscount/getOrderPaymentDiscount/")) {
+                if (path.startsWith("/trade/paymentDiscount/getOrderPaymentDiscount/")
+                        && MineRoutes.valueOrderOf(s, s.user(token), path.substring(path.lastIndexOf('/') + 1)) == null) {
                     order(s.user(token), path.substring(path.lastIndexOf('/') + 1));
                     return null; // no payment-discount activity runs for any order here
                 }

@@ -42,6 +42,10 @@ class MineRoutes implements StubServer.Part {
         if (path.startsWith("/api/PointGoods/explosiveProductsItem/")) {
             return swapGoodsItem(Integer.parseInt(seg[4]));
         }
+        if (path.startsWith("/trade/paymentDiscount/getOrderPaymentDiscount/")) { // a paid pack (CartRoutes hands its number on)
+            packOf(s.user(token), seg[4]);
+            return null; // no payment-discount activity runs for a coupon pack
+        }
         if (path.startsWith("/goods/ad/v2/byPage/1/")) {
             return s.adPage(seg[5]); // a page's ad positions, the page named in the path
         }
@@ -52,6 +56,8 @@ class MineRoutes implements StubServer.Part {
             return billBean(bill(s.user(token), seg[4]));
         }
         switch (path) {
+            case "/api/OrderItem/deliveryTime": // a pack's order (CartRoutes hands its number on): nothing ships, its coupons are held
+                return packDelivery(packOf(s.user(token), p.getString("orderNumber")));
             case "/trade/onlinePayInfo/getCashierPayInfo": // a bill repayment's cashier (paymentCategory 1; the cart's orders are CartRoutes')
                 return repaymentCashier(s.user(token), p);
             // coupon packs bought as value-added orders (type 1001)
@@ -72,7 +78,7 @@ class MineRoutes implements StubServer.Part {
             case "/trade/barterGoods/getBarterConfirmInfo":
                 return giftConfirm(s.user(token), gift(p.getIntValue("id")), Math.max(1, p.getIntValue("quantity")));
             case "/trade/barterGoods/barterGoods":
-                return exchangeGift(s.user(token), gift(p.getIntValue("id")), Math.max(1, p.getIntValue("quantity")));
+                return exchangeGift(s.user(token), gift(p.getIntValue("id")), Math.max(1, p.getIntValue("quantity")), p.getJSONObject("barterDeliveryAddress"));
             case "/api/RedeemOurPoints/explosiveProductsConfirmOrder":
                 return goodsConfirm(s.user(token), swapGoodsItem(p.getIntValue("goodsId")), Math.max(1, p.getIntValue("quantity")));
             case "/api/RedeemOurPoints/createOrder":
@@ -200,6 +206,24 @@ class MineRoutes implements StubServer.Part {
         }
     }
 
+    /** The user's coupon-pack order of that number. */
+    JSONObject packOf(JSONObject u, String number) {
+        JSONObject order = valueOrderOf(s, u, number);
+        if (order == null || !order.containsKey("couponPackId")) {
+            throw new StubServer.Fail("200340", "订单不存在");
+        }
+        return order;
+    }
+
+    /** The pay-finish page's line for a pack: its coupons are the user's once it is paid. */
+    JSONObject packDelivery(JSONObject order) {
+        JSONObject pack = byId("couponPackages", "id", order.getIntValue("couponPackId"));
+        JSONObject reply = new JSONObject();
+        reply.put("info", order.getIntValue("payment") == 1
+                ? "券包的" + pack.getJSONArray("templateIds").size() + "张优惠券已放入我的优惠券" : "支付后券包的优惠券放入我的优惠券");
+        return reply;
+    }
+
     private String buyCouponPack(JSONObject u, int packId) {
         JSONObject pack = byId("couponPackages", "id", packId);
         if (pack == null) {
@@ -294,10 +318,14 @@ class MineRoutes implements StubServer.Part {
         gift.put("quantity", g.getIntValue("stock")); // the detail reads the stock as quantity
         gift.put("convertibleQuantity", g.getIntValue("stock"));
         gift.put("showConvertibleQuantity", true);
+        gift.put("restrictCode", g.getIntValue("stock") > 0 ? 0 : 1);
+        gift.put("restrictMsg", g.getIntValue("stock") > 0 ? "" : "已兑完");
         JSONObject t = byId("couponTemplates", "id", g.getIntValue("couponTemplateId"));
         if (t != null) { // a coupon gift: the coupon it gives, from the coupons' templates
             JSONObject coupon = new JSONObject();
             coupon.put("couponName", t.getString("name"));
+            coupon.put("mode", 1); // an amount off (满减)
+            coupon.put("description", "满" + t.getDoubleValue("threshold") + "元减" + t.getDoubleValue("amount") + "元");
             coupon.put("discount", t.getDoubleValue("amount"));
             coupon.put("threshold", t.getDoubleValue("threshold"));
             coupon.put("scope", t.getJSONArray("goodsIds") == null || t.getJSONArray("goodsIds").isEmpty() ? 0 : 1);
@@ -360,7 +388,10 @@ class MineRoutes implements StubServer.Part {
         g.put("type", 4);
         g.put("name", g.getString("goodsName"));
         g.put("celebrationValue", e.getIntValue("celebrationValue"));
+        g.put("point", e.getIntValue("celebrationValue")); // goods are read by their point price
         g.put("price", s.goods(goodsId).getDoubleValue("price"));
+        g.put("costBalance", s.goods(goodsId).getDoubleValue("price"));
+        g.put("detail", g.getString("goodsName") + " " + g.getString("specification") + "，" + g.getString("manufacturerName") + "，云仓发货");
         g.put("stock", e.getIntValue("stock"));
         g.put("convertibleQuantity", e.getIntValue("stock"));
         g.put("pictureUrl", "");
@@ -435,6 +466,7 @@ class MineRoutes implements StubServer.Part {
     private JSONObject giftConfirm(JSONObject u, JSONObject g, int quantity) {
         checkExchange(u, g, quantity);
         JSONObject sure = sure(u, g, quantity);
+        sure.remove("goodsId"); // a gift, not a goods: the confirm screen takes the gift's way
         JSONObject info = new JSONObject();
         for (String k : new String[]{"id", "type", "pictureUrl", "name", "celebrationValue"}) {
             info.put(k, g.get(k));
@@ -446,7 +478,7 @@ class MineRoutes implements StubServer.Part {
     }
 
     /** Takes the points and the stock, and gives the gift: a red packet adds to the red packets, a coupon is held. */
-    private boolean exchangeGift(JSONObject u, JSONObject g, int quantity) {
+    private boolean exchangeGift(JSONObject u, JSONObject g, int quantity, JSONObject address) {
         checkExchange(u, g, quantity);
         JSONObject stored = byId("swapGifts", "id", g.getIntValue("id"));
         stored.put("stock", stored.getIntValue("stock") - quantity);
@@ -468,6 +500,7 @@ class MineRoutes implements StubServer.Part {
         order.put("userId", u.getIntValue("id"));
         order.put("giftId", g.getIntValue("id"));
         order.put("quantity", quantity);
+        order.put("address", address); // where a gift of type 2 or 3 goes (none for a coupon or red packet)
         order.put("createTime", StubServer.now());
         s.list("swapOrders").add(order);
         return true;

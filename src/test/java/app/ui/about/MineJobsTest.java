@@ -170,6 +170,7 @@ public class MineJobsTest {
         host.run("tap id:tvBtnSure");
         host.run("type id:inPsd 123456");
         assertEquals("PayFinishActivity", screen());
+        host.assertShows("支付成功", "券包的1张优惠券已放入我的优惠券");
         host.run("back");
         host.run("tap id:iv_btn_buy");
         assertEquals("已购买", lastToast());
@@ -194,6 +195,35 @@ public class MineJobsTest {
         host.run("tap text:便携药盒");
         assertEquals("SwapDetailActivity", screen());
         host.assertShows("便携药盒", "库存: 20", "随下一笔订单发货");
+        host.run("tap text:立即兑换");
+        assertEquals("SwapMallSureActivity", screen());
+        host.assertShows("张店长", "浙江省杭州市西湖区文三路100号康宁大药房", "*1");
+        host.run("tap text:确认兑换");
+        host.assertShows("此为实物礼品，将跟随下一个商品订单发货如有疑问请联系客服");
+    }
+
+    @Test
+    public void aSwappedGoodsGoesToTheEditedAddressAndItsPointsAreTaken() throws Exception {
+        host.run("tap id:tab_one");
+        host.run("tap text:爆品金兑换");
+        host.run("scroll id:rvItem");
+        host.run("tap text:感冒灵颗粒");
+        host.run("tap text:立即兑换");
+        host.run("tap id:clearIcon");
+        host.run("type id:etName ");
+        host.run("tap text:保存");
+        assertEquals("请输入收货人姓名", lastToast());
+        host.run("type id:etName 李四");
+        host.run("type id:etAddress 文一路8号");
+        host.run("tap text:保存");
+        assertEquals("SwapMallSureActivity", screen());
+        host.assertShows("李四", "浙江省 · 杭州市 · 西湖区 · 文一路8号");
+        host.run("tap text:确认兑换");
+        host.run("tap text:确定");
+        host.run("back");
+        host.run("back");
+        host.run("tap text:爆品金兑换");
+        org.junit.Assert.assertTrue(host.texts().contains("50") && !host.texts().contains("250")); // 250 less the goods' 200
     }
 
     @Test
