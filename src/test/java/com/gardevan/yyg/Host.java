@@ -26,6 +26,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.live.widget.WordListUpdater;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -103,7 +105,7 @@ public class Host {
         Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
-        app.live.widget.WordListUpdater.instance = null; // the live chat's word list, which the new process's database must get again
+        WordListUpdater.instance = null; // the live chat's word list, which the new process's database must get again
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
         ShadowDeviceCamera.install();
