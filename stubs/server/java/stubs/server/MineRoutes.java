@@ -293,7 +293,7 @@ class MineRoutes implements StubServer.Part {
                 prize.put("pictureUrl", "");
                 prizes.add(prize);
                 if (reached >= prize.getDoubleValue("prizeAmount")) {
-                    won.add(prize);
+                    won.add(prize.clone()); // a copy: one object twice goes out as a "$ref", which the app reads as the other list's type
                 }
             }
             item.put("prize", prizes);
