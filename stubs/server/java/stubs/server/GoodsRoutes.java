@@ -151,6 +151,7 @@ class GoodsRoutes implements StubServer.Part {
         }
         d.put("properties", properties);
         d.put("favoriteStatus", collected(u, g.getIntValue("id")) ? 1 : 0);
+        d.put("sendCoupon", DialogRoutes.sendCoupons(s, u, g)); // the coupons it hands out (its coupon promotion's dialog)
         for (String[] group : new String[][]{{"freeGift", "associatedFreeGift"}, {"tradeIn", "associatedTradeIn"}}) {
             JSONObject conf = g.getJSONObject(group[0]);
             if (conf != null) {

@@ -138,6 +138,9 @@ class MineRoutes implements StubServer.Part {
         JSONArray out = new JSONArray();
         for (Object o : s.list(key)) {
             if (((JSONObject) o).getIntValue("userId") == u.getIntValue("id")) {
+                if (((JSONObject) o).containsKey("expiresInDays")) { // an expiry kept as days from today, so the seed stays due
+                    ((JSONObject) o).putIfAbsent("expireDate", LocalDate.now().plusDays(((JSONObject) o).getIntValue("expiresInDays")).toString());
+                }
                 out.add(o);
             }
         }

@@ -103,6 +103,7 @@ class OrderRoutes implements StubServer.Part {
         d.put("accountAmount", o.getDoubleValue("deducted"));
         d.put("payableAmount", unpaid ? o.getDoubleValue("payAmount") : 0);
         d.put("electronicInvoice", o.getIntValue("invoice"));
+        d.put("bestowRedPacketAmount", DialogRoutes.orderRedPackets(s, o.getIntValue("userId"), o.getString("orderNumber")).getDoubleValue("totalRedPacketAmount"));
         for (JSONObject a : s.data.getJSONArray("addresses").toJavaList(JSONObject.class)) {
             if (a.getIntValue("id") == o.getIntValue("addressId")) {
                 d.put("consignee", a.getString("name"));

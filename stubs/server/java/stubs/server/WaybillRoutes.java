@@ -543,10 +543,38 @@ class WaybillRoutes implements StubServer.Part {
             JSONObject track = new JSONObject();
             track.put("tmsNo", w.getString("groupNumber"));
             track.put("list", steps);
-            track.put("companyTrajectoryVOS", new JSONArray());
+            track.put("companyTrajectoryVOS", carriers(w, shipped));
             tracks.add(track);
         }
         return tracks;
+    }
+
+    /** The carriers the waybill was handed on to (its carriers), each with its own track from the waybill's state, newest first. */
+    JSONArray carriers(JSONObject w, LocalDateTime shipped) {
+        JSONArray companies = new JSONArray();
+        for (JSONObject c : w.getJSONArray("carriers") == null ? new ArrayList<JSONObject>() : w.getJSONArray("carriers").toJavaList(JSONObject.class)) {
+            JSONArray steps = new JSONArray();
+            String[][] track = {{"0", c.getString("shortName") + "已揽收，运单号：" + c.getString("trajectoryNo")},
+                    {"3", "运输中，已到达" + c.getString("hub")}, {"5", signStatus(w) == 0 ? "派送中，待签收" : signStatus(w) == 1 ? "已签收" : "已拒收，退回中"}};
+            for (String[] step : track) {
+                JSONObject s = new JSONObject();
+                s.put("operationTime", shipped.plusHours(Integer.parseInt(step[0])).format(TIME));
+                s.put("detailedDescription", step[1]);
+                s.put("organizationName", c.getString("companyName"));
+                s.put("waybillNo", c.getString("trajectoryNo"));
+                steps.add(0, s);
+            }
+            JSONObject bean = new JSONObject();
+            bean.put("waybillNo", c.getString("trajectoryNo"));
+            bean.put("trajectories", steps);
+            JSONObject company = new JSONObject();
+            company.put("companyName", c.getString("companyName"));
+            company.put("shortName", c.getString("shortName"));
+            company.put("tmsNo", w.getString("groupNumber"));
+            company.put("trajectorybean", new JSONArray(List.of(bean)));
+            companies.add(company);
+        }
+        return companies;
     }
 
     static void step(JSONArray steps, JSONObject w, LocalDateTime time, String details, String operator) {

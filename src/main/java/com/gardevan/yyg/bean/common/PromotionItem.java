@@ -4,7 +4,7 @@ package com.gardevan.yyg.bean.common;
  * All fields start as null or 0 and are set only through the setters, so a missing label,
  * labelName, color or url reaches callers as null.
  */
-public class PromotionItem {
+public class PromotionItem implements java.io.Serializable { // carried in the serializable cart beans (NewCartSure) with its goods
 
     private String abbreviation;
     /**
