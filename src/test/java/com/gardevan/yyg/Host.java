@@ -1,5 +1,6 @@
 package com.gardevan.yyg;
 
+import app.live.widget.WordListUpdater;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
