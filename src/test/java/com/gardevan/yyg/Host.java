@@ -62,6 +62,7 @@ import java.util.Map;
 import java.util.Set;
 import javax.imageio.ImageIO;
 
+import app.live.widget.WordListUpdater;
 import stubs.server.StubServer;
 
 /**
@@ -103,7 +104,7 @@ public class Host {
         Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
-        app.live.widget.WordListUpdater.instance = null; // the live chat's word list, which the new process's database must get again
+        WordListUpdater.instance = null; // the live chat's word list, which the new process's database must get again
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
         ShadowDeviceCamera.install();
