@@ -74,6 +74,8 @@ class GoodsRoutes implements StubServer.Part {
             long start = millis(e.getString("startTime")), end = millis(e.getString("endTime"));
             time.put("show", start <= now && now < end);
             time.put("isProcess", start <= now && now < end);
+            time.put("is119", start <= now && now < end); // the 119 pages' rows (ZoneRoutes gates their goods by this event too)
+            time.put("isPreview", now < start);
             time.put("startTime", start);
             time.put("endTime", end);
             time.put("countDownTime", end);

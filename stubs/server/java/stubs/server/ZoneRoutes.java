@@ -64,6 +64,10 @@ class ZoneRoutes implements StubServer.Part {
                 return campaignLabels(p);
             case "/trade/promotion/get119PromotionGoodsInfo":
                 return campaignGoods(s.user(token), p);
+            case "/trade/promotion/promotionActivity":
+                return specialGoods(s.user(token), p);
+            case "/trade/promotion/findPageTieredPricingGoods":
+                return tcmGoods(s.user(token), p);
             case "/bigdata/freelyCombine/detail":
                 return combineDetail(combine(p.getIntValue("casualId")));
             case "/bigdata/freelyCombine/selectedGoodsDetail":
@@ -223,8 +227,7 @@ class ZoneRoutes implements StubServer.Part {
     private JSONObject discountGoods(JSONObject user, JSONObject p) {
         int band = p.getIntValue("discount");
         int category = p.getIntValue("drugType");
-        java.util.Set<Integer> inCart = new java.util.HashSet<>();
-        user.getJSONArray("cart").forEach(l -> inCart.add(((JSONObject) l).getIntValue("goodsId")));
+        java.util.Set<Integer> inCart = inCart(user);
         JSONArray all = new JSONArray();
         for (JSONObject d : list("discountGoods")) {
             JSONObject g = s.goods(d.getIntValue("goodsId"));
@@ -238,6 +241,8 @@ class ZoneRoutes implements StubServer.Part {
                 item.put("sellingPrice", String.format("%.2f", g.getDoubleValue("price") * d.getDoubleValue("discount")));
                 item.put("preferentialPercent", tenths);
                 item.put("quantity", d.getIntValue("stock"));
+                item.put("activity119Ing", campaignState()); // the 119 lists' row state (119满赠专区)
+                item.putIfAbsent("unit", "盒");
                 all.add(item);
             }
         }
@@ -300,13 +305,23 @@ class ZoneRoutes implements StubServer.Part {
 
     // ---- 119 campaign pages (119活动专区)
 
-    /** The campaign's goods of a unit's group (customGroupId), refused while the campaign's time doesn't say it runs. */
-    private List<JSONObject> campaignGroup(JSONObject p) {
-        JSONObject campaign = s.data.getJSONObject("campaign119");
+    /** The 119 event's state by the time that /goods/119/time answers from (hotEvent): 2 before it starts, 1 while it runs, 0 once it ended. */
+    int campaignState() {
+        JSONObject e = s.data.getJSONObject("hotEvent");
         long now = System.currentTimeMillis();
-        if (now < millis(campaign.getString("startTime")) || now >= millis(campaign.getString("endTime"))) {
+        return now < millis(e.getString("startTime")) ? 2 : now < millis(e.getString("endTime")) ? 1 : 0;
+    }
+
+    void campaignRuns() {
+        if (campaignState() != 1) {
             throw new StubServer.Fail("200601", "119活动未开始或已结束");
         }
+    }
+
+    /** The campaign's goods of a unit's group (customGroupId), refused while the 119 time doesn't say the event runs. */
+    private List<JSONObject> campaignGroup(JSONObject p) {
+        campaignRuns();
+        JSONObject campaign = s.data.getJSONObject("campaign119");
         List<JSONObject> goods = new ArrayList<>();
         for (Object o : campaign.getJSONArray("goods")) {
             JSONObject c = (JSONObject) o;
@@ -344,8 +359,7 @@ class ZoneRoutes implements StubServer.Part {
      */
     private JSONObject campaignGoods(JSONObject user, JSONObject p) {
         int range = p.getIntValue("discountRange"), choose = p.getIntValue("isChoose"), drugType = p.getIntValue("drugType");
-        java.util.Set<Integer> inCart = new java.util.HashSet<>();
-        user.getJSONArray("cart").forEach(l -> inCart.add(((JSONObject) l).getIntValue("goodsId")));
+        java.util.Set<Integer> inCart = inCart(user);
         JSONArray all = new JSONArray();
         for (JSONObject c : campaignGroup(p)) {
             JSONObject g = s.goods(c.getIntValue("goodsId"));
@@ -353,10 +367,59 @@ class ZoneRoutes implements StubServer.Part {
             boolean inRange = range == 0 || range == 1 && tenths < 6 || range == 2 && tenths >= 6 && tenths < 8 || range == 3 && tenths >= 8;
             if (inRange && (drugType == 0 || StubServer.within(g.getIntValue("categoryId"), drugType)) && named(g, p.getString("keyWord"))
                     && (choose == 0 || choose == 1 == inCart.contains(g.getIntValue("id")))) {
-                JSONObject item = s.goodsItem(g);
-                item.put("retailPrice", g.getDoubleValue("price"));
-                item.put("sellingPrice", String.format("%.2f", c.getDoubleValue("price")));
-                item.put("preferentialPercent", Math.round(tenths * 10) / 10.0);
+                all.add(campaignItem(g, c.getDoubleValue("price")));
+            }
+        }
+        return pageList(all, p);
+    }
+
+    /** A goods at its 119 price, as the 119 lists read it (running: activity119Ing 1). */
+    JSONObject campaignItem(JSONObject g, double price) {
+        JSONObject item = s.goodsItem(g);
+        item.put("retailPrice", g.getDoubleValue("price"));
+        item.put("sellingPrice", String.format("%.2f", price));
+        item.put("preferentialPercent", Math.round(price / g.getDoubleValue("price") * 100) / 10.0);
+        item.put("activity119Ing", 1);
+        item.putIfAbsent("unit", "盒");
+        return item;
+    }
+
+    /** The goods in the user's cart (the lists' isChoose: 1 those in it, 2 those not). */
+    static java.util.Set<Integer> inCart(JSONObject user) {
+        java.util.Set<Integer> inCart = new java.util.HashSet<>();
+        user.getJSONArray("cart").forEach(l -> inCart.add(((JSONObject) l).getIntValue("goodsId")));
+        return inCart;
+    }
+
+    /** 119特价专区: a page of all the campaign's goods at its price, of the type tab (drugType, as categoryOfTab reads it), the keyword, and isChoose (1 those in the user's cart, 2 those not). */
+    private JSONObject specialGoods(JSONObject user, JSONObject p) {
+        int category = categoryOfTab(p.getIntValue("drugType")), choose = p.getIntValue("isChoose");
+        java.util.Set<Integer> inCart = inCart(user);
+        JSONArray all = new JSONArray();
+        for (JSONObject c : campaignGroup(new JSONObject())) {
+            JSONObject g = s.goods(c.getIntValue("goodsId"));
+            if ((category == 0 || category > 0 && StubServer.within(g.getIntValue("categoryId"), category)) && named(g, p.getString("keyWord"))
+                    && (choose == 0 || choose == 1 == inCart.contains(g.getIntValue("id")))) {
+                all.add(campaignItem(g, c.getDoubleValue("price")));
+            }
+        }
+        return pageList(all, p);
+    }
+
+    /** 119中药专区: a page of the tiered-price goods (tcm119) of the asked goods types (goodsTypeList), at their best (last) tier's price with every tier, by keyWord and searchType (1 those in the user's cart, 2 those not). */
+    private JSONObject tcmGoods(JSONObject user, JSONObject p) {
+        campaignRuns();
+        JSONArray types = p.getJSONArray("goodsTypeList");
+        int choose = p.getIntValue("searchType");
+        java.util.Set<Integer> inCart = inCart(user);
+        JSONArray all = new JSONArray();
+        for (JSONObject t : list("tcm119")) {
+            JSONObject g = s.goods(t.getIntValue("goodsId"));
+            if (types != null && types.contains(t.getIntValue("goodsType")) && named(g, p.getString("keyWord"))
+                    && (choose == 0 || choose == 1 == inCart.contains(g.getIntValue("id")))) {
+                JSONArray tiers = t.getJSONArray("tiers");
+                JSONObject item = campaignItem(g, tiers.getJSONObject(tiers.size() - 1).getDoubleValue("sellingPrice"));
+                item.put("tieredPricingRules", tiers);
                 all.add(item);
             }
         }

@@ -12,7 +12,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import com.alibaba.fastjson.JSONObject;
+
+import java.lang.reflect.Field;
 import java.util.List;
+
+import stubs.server.StubServer;
 
 /** The zones and campaign pages (issue 17), each opened from the home carousel's ad as a user does. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +41,7 @@ public class ZoneJobsTest {
         host.run("type id:et_psd 123456");
         host.run("tap id:checkbox");
         host.run("tap id:tv_btn_login");
-        host.run("wait 2000");
+        host.run("wait 1000");
     }
 
     /** Turns the home carousel to the ad at index (the data file's order) and taps it. */
@@ -49,6 +54,13 @@ public class ZoneJobsTest {
 
     String screen() {
         return host.top().getClass().getSimpleName();
+    }
+
+    /** The server's 119 event (the 119 time's, seeded ended) runs from now on. */
+    static void run119Event() throws Exception {
+        Field state = StubServer.class.getDeclaredField("data");
+        state.setAccessible(true);
+        ((JSONObject) state.get(StubServer.start())).getJSONObject("hotEvent").put("endTime", "2099-12-31 23:59:59");
     }
 
     @Test
@@ -206,6 +218,8 @@ public class ZoneJobsTest {
 
     @Test
     public void campaign119PagesListTheirGoodsAtTheCampaignPriceAndAddThemToTheCart() throws Exception {
+        logIn();
+        run119Event(); // after the home tab asked the 119 time, so that it stays on the carousel
         tapCarousel("119活动专区");
         host.run("wait 1000");
         assertEquals("Active119Activity", screen());
@@ -227,6 +241,40 @@ public class ZoneJobsTest {
         host.run("back");
         host.run("tap id:tab_four");
         host.assertShows("感冒灵颗粒", "3"); // 2 in the seeded cart, 1 added from the campaign page
+    }
+
+    @Test
+    public void year9PagesListTheirGoodsWhileThe119TimeSaysTheEventRuns() throws Exception {
+        tapCarousel("119特价专区");
+        assertEquals("SpecialPrice119Activity", screen());
+        assertTrue(host.toasts.contains("119活动未开始或已结束")); // the data file's event has ended
+        assertFalse(host.texts().contains("感冒灵颗粒"));
+        host.run("back");
+        run119Event();
+        tapCarousel("119特价专区");
+        host.assertShows("成药", "感冒灵颗粒", "¥8.50", "健胃消食片");
+        host.run("tap text:器械");
+        host.assertShows("电子血压计", "¥159.00");
+        assertFalse(host.texts().contains("感冒灵颗粒"));
+        host.run("back");
+        host.run("tap id:tvBtnHome"); // from the event's HOT page, which the home tab shows while the event runs
+        tapCarousel("119中药专区");
+        assertEquals("Chinese119Activity", screen());
+        host.assertShows("板蓝根颗粒", "最惠阶梯价", "¥9.60", "连花清瘟胶囊", "¥12.80"); // each at its best tier
+        assertFalse(host.texts().contains("小儿感冒颗粒")); // a goods type the page doesn't ask for
+        host.run("back");
+        host.run("tap id:tvBtnHome");
+        tapCarousel("119满赠专区");
+        assertEquals("Buy119Activity", screen());
+        host.assertShows("电子血压计", "¥99.50", "血糖试纸", "¥62.10");
+        host.run("back");
+        host.run("tap id:tvBtnHome");
+        tapCarousel("厂家专区");
+        assertEquals("ManufacturerForActivity", screen());
+        host.run("tap id:iv_img"); // 华南制药
+        assertEquals("GoodListActivity", screen());
+        host.assertShows("感冒灵颗粒", "复方氨酚烷胺片");
+        assertFalse(host.texts().contains("布洛芬缓释胶囊"));
     }
 
     @Test
