@@ -631,6 +631,8 @@ class MineRoutes implements StubServer.Part {
                 item.put("createTime", log.getString("createTime"));
                 item.put("activityName", log.getString("remark"));
                 item.put("expireDate", expire);
+                item.put("id", String.valueOf(s.list("assetLogs").indexOf(log) + 1)); // the red packet's entry among the logs
+                item.put("orderNumber", log.getString("orderId"));
                 list.add(item);
                 total += log.getDoubleValue("numericalValue");
             }

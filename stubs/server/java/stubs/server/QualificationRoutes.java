@@ -529,6 +529,7 @@ class QualificationRoutes implements StubServer.Part {
         }
         // pending or to-confirm applications can't be edited or sent again
         reply.put("submitButton", a == null || a.getIntValue("status") == 2 || a.getIntValue("status") == 3 ? 1 : 0);
+        reply.put("agreeChangeESignature", u.containsKey("agreeChangeESignature") ? u.getIntValue("agreeChangeESignature") : 1); // 0: the e-signature notice (DialogRoutes)
         return reply;
     }
 
