@@ -1,6 +1,5 @@
 package com.gardevan.yyg;
 
-import app.live.widget.WordListUpdater;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
