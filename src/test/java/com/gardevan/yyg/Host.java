@@ -319,7 +319,8 @@ public class Host {
         switch (w[0]) {
             case "tap":
             case "longtap":
-                touch(find(w.length > 2 ? w[1] + " " + w[2] : w[1]), w[0].equals("longtap") ? 700 : 50);
+                // a tap's up follows its down at once, so a list that rebinds on a countdown's tick can't take the touch from under it
+                touch(find(w.length > 2 ? w[1] + " " + w[2] : w[1]), w[0].equals("longtap") ? 700 : 0);
                 break;
             case "type":
                 EditText edit = (EditText) find(w[1]);
