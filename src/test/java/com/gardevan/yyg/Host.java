@@ -62,6 +62,7 @@ import java.util.Map;
 import java.util.Set;
 import javax.imageio.ImageIO;
 
+import app.live.widget.WordListUpdater;
 import stubs.server.StubServer;
 
 /**
@@ -103,7 +104,15 @@ public class Host {
         Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
-        app.live.widget.WordListUpdater.instance = null; // the live chat's word list, which the new process's database must get again
+        WordListUpdater.instance = null; // the live chat's word list, which the new process's database must get again
+        System.setProperty("robolectric.bindRealServices", "true"); // a bound service of the manifest runs and hands its binder, as on a device (AndPermission's bridge)
+        // the device's settings app, whose page for drawing over other apps AndPermission looks for
+        android.content.IntentFilter overlay = new android.content.IntentFilter(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
+        overlay.addCategory(Intent.CATEGORY_DEFAULT);
+        overlay.addDataScheme("package");
+        android.content.ComponentName settings = new android.content.ComponentName("com.android.settings", "com.android.settings.Settings$AppDrawOverlaySettingsActivity");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(settings);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(settings, overlay);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
         ShadowDeviceCamera.install();
@@ -725,7 +734,9 @@ public class Host {
                     canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
                 }
                 int vertical = lp.gravity & Gravity.VERTICAL_GRAVITY_MASK;
-                x = (dm.widthPixels - root.getWidth()) / 2 + lp.x;
+                int horizontal = Gravity.getAbsoluteGravity(lp.gravity, View.LAYOUT_DIRECTION_LTR) & Gravity.HORIZONTAL_GRAVITY_MASK;
+                x = horizontal == Gravity.LEFT ? lp.x : horizontal == Gravity.RIGHT
+                        ? dm.widthPixels - root.getWidth() - lp.x : (dm.widthPixels - root.getWidth()) / 2 + lp.x;
                 y = vertical == Gravity.TOP ? lp.y : vertical == Gravity.BOTTOM
                         ? dm.heightPixels - root.getHeight() - lp.y : (dm.heightPixels - root.getHeight()) / 2 + lp.y;
                 if (root == top().getWindow().getDecorView()) {
