@@ -63,6 +63,7 @@ import java.util.Set;
 import javax.imageio.ImageIO;
 
 import app.live.widget.WordListUpdater;
+import app.main.core.module.floatvideo.FloatVideoManager;
 import stubs.server.StubServer;
 
 /**
@@ -105,6 +106,7 @@ public class Host {
         bus.setAccessible(true);
         bus.set(null, null);
         WordListUpdater.instance = null; // the live chat's word list, which the new process's database must get again
+        FloatVideoManager.instance = null; // and no live room floats over a new process
         System.setProperty("robolectric.bindRealServices", "true"); // a bound service of the manifest runs and hands its binder, as on a device (AndPermission's bridge)
         // the device's settings app, whose page for drawing over other apps AndPermission looks for
         android.content.IntentFilter overlay = new android.content.IntentFilter(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
