@@ -64,9 +64,11 @@ public class V2TIMManager {
     }
 
     public void joinGroup(String groupID, String message, V2TIMCallback callback) {
+        if (!groupID.equals(group)) { // a member already in the group gets no history again
+            joinedAt = SystemClock.uptimeMillis();
+            since = 0;
+        }
         group = groupID;
-        joinedAt = SystemClock.uptimeMillis();
-        since = 0;
         handler.removeCallbacks(poll);
         handler.postDelayed(poll, 1000);
         callback.onSuccess();

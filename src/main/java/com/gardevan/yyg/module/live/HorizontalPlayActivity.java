@@ -255,6 +255,7 @@ public class HorizontalPlayActivity extends BasePlayActivity implements View.OnC
 
     @Override
     public void bindRoomInfo(LiveInformationBean detail) {
+        liveInfo = detail;
         nameText.setText(liveInfo.getName());
         ImageLoadUtils.loadCircleImage(anchorIcon, liveInfo.getProfilePicture(),
                 R.drawable.icon_head_default, R.drawable.icon_head_default);

@@ -40,7 +40,7 @@ public class LiveMainActivity extends BaseV2Activity<RadioGroupBinding, BaseView
     public void initListeners() {
         if (pageType == 1) {
             binding.radioGroup.check(R.id.rb_type_2);
-            showFragment(liveGoodsFragment);
+            showFragment(luckyBagFragment);
             binding.hintText.setVisibility(View.GONE);
         } else {
             binding.radioGroup.check(R.id.rb_type_1);

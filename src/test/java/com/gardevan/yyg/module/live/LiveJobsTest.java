@@ -45,6 +45,36 @@ public class LiveJobsTest {
         host.assertShows("冬季感冒用药专场", "1280人观看", "即将开播", "新春囤货节预告", "录播", "慢病管理回放");
         host.run("tap text:短视频");
         host.assertShows("感冒药怎么选", "电子血压计使用指南"); // the pinned video, then the others
+        host.run("tap text:器械使用"); // a class's videos, without the pinned ones
+        host.assertShows("电子血压计使用指南");
+        assertFalse(host.texts().contains("感冒药怎么选"));
+        host.run("back");
+        host.tapCarousel("短视频"); // the video list's own ad opens on the video tab
+        host.assertShows("感冒药怎么选", "器械使用");
+    }
+
+    @Test
+    public void leavingAPlayingRoomFloatsItsPlayerWhichOpensTheRoomAgain() throws Exception {
+        enter("冬季感冒用药专场");
+        host.run("back"); // the overlay permission is asked for and allowed
+        assertEquals("LiveMainActivity", screen());
+        host.run("tap text:查看");
+        assertEquals("LiveActivity", screen());
+        host.assertShows("李药师", "连花清瘟胶囊");
+    }
+
+    @Test
+    public void aComputerRoomOpensInLandscapeFromItsFloatWithGoodsAndChat() throws Exception {
+        enter("冬季感冒用药专场");
+        host.run("scroll id:viewPager2");
+        host.run("scroll id:viewPager2"); // the third room on show streams from a computer
+        host.run("back");
+        host.run("tap text:查看");
+        assertEquals("HorizontalPlayActivity", screen());
+        host.assertShows("中药养生讲堂（电脑直播）", "板蓝根颗粒");
+        host.run("tap text:聊天");
+        host.assertShows("同仁堂加盟店:板蓝根冬天要多备点");
+        assertEquals(1, host.texts().stream().filter(t -> t.contains("板蓝根冬天要多备点")).count());
     }
 
     @Test
@@ -120,7 +150,7 @@ public class LiveJobsTest {
         assertTrue(host.toasts.toString(), host.toasts.contains("参与成功,等待开奖"));
         host.run("wait 15000"); // the bag's 20 s end: drawn, and told through IM
         host.assertShows("感冒灵颗粒1盒", "数量: 1");
-        host.run("open module.live.LuckyBagRecordActivity"); // the room list's 福袋记录 (leaving a playing room asks for the overlay)
+        host.run("open module.live.LuckyBagRecordActivity"); // the room list's 福袋记录 (leaving a room with goods added asks to settle them first)
         host.assertShows("福袋活动记录", "感冒灵颗粒1盒", "直播间：冬季感冒用药专场");
     }
 

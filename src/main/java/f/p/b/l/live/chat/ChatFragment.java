@@ -20,7 +20,6 @@ import com.gardevan.yyg.module.live.HorizontalPlayActivity;
 import com.gardevan.yyg.module.live.video.LiveVideoView;
 import com.hz.purchase.R;
 
-import app.main.core.module.floatvideo.FloatVideoManager;
 import app.live.preview.HorizontalChatAdapter;
 import app.live.widget.WordListUpdater;
 
@@ -163,7 +162,7 @@ public class ChatFragment extends Fragment implements View.OnClickListener {
         dmLayout = rootView.findViewById(R.id.ll_dm);
         scrollToBottomButton = rootView.findViewById(R.id.iv_btn_to_bottom);
         msgInput = rootView.findViewById(R.id.tv_msg);
-        LiveVideoView videoView = FloatVideoManager.getInstance().getLiveVideo();
+        LiveVideoView videoView = ((HorizontalPlayActivity) getActivity()).videoView; // the float's player, which the screen took over
         // The adapter is built on the list returned by the float video's getMsgs(). Refreshes go
         // through notifyDataSetChanged on the handler.
         adapter = new HorizontalChatAdapter(getContext(), videoView.getMsgs());
