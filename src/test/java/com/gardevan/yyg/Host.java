@@ -64,7 +64,6 @@ import java.util.Map;
 import java.util.Set;
 import javax.imageio.ImageIO;
 
-import app.live.widget.WordListUpdater;
 import app.main.core.module.floatvideo.FloatVideoManager;
 import stubs.server.StubServer;
 
