@@ -266,6 +266,9 @@ public abstract class BasePlayActivity extends AppCompatActivity {
         statusHelper = WordListUpdater.getInstance();
         bottomContainer = findViewById(R.id.fragment_bottom);
         videoView = FloatVideoManager.getInstance().getLiveVideo();
+        if (videoView == null) { // opened from a room's own full-screen button: a player of its own, as LiveView makes one
+            videoView = new LiveVideoView(this);
+        }
         FloatVideoManager.getInstance().hideFloat();
         ViewGroup parent = (ViewGroup) videoView.getParent();
         if (parent != null) {

@@ -66,8 +66,9 @@ public class LiveJobsTest {
     @Test
     public void aComputerRoomOpensInLandscapeFromItsFloatWithGoodsAndChat() throws Exception {
         enter("冬季感冒用药专场");
-        host.run("scroll id:viewPager2");
-        host.run("scroll id:viewPager2"); // the third room on show streams from a computer
+        for (int i = 0; i < 3 && !host.texts().contains("陈药师"); i++) {
+            host.run("scroll id:viewPager2"); // on to the room on show that streams from a computer
+        }
         host.run("back");
         host.run("tap text:查看");
         assertEquals("HorizontalPlayActivity", screen());
