@@ -64,6 +64,7 @@ import java.util.Map;
 import java.util.Set;
 import javax.imageio.ImageIO;
 
+import app.main.core.module.floatvideo.FloatVideoManager;
 import stubs.server.StubServer;
 
 /**
@@ -106,6 +107,15 @@ public class Host {
         bus.setAccessible(true);
         bus.set(null, null);
         WordListUpdater.instance = null; // the live chat's word list, which the new process's database must get again
+        FloatVideoManager.instance = null; // and no live room floats over a new process
+        System.setProperty("robolectric.bindRealServices", "true"); // a bound service of the manifest runs and hands its binder, as on a device (AndPermission's bridge)
+        // the device's settings app, whose page for drawing over other apps AndPermission looks for
+        android.content.IntentFilter overlay = new android.content.IntentFilter(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
+        overlay.addCategory(Intent.CATEGORY_DEFAULT);
+        overlay.addDataScheme("package");
+        android.content.ComponentName settings = new android.content.ComponentName("com.android.settings", "com.android.settings.Settings$AppDrawOverlaySettingsActivity");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(settings);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(settings, overlay);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
         ShadowDeviceCamera.install();
@@ -728,7 +738,9 @@ public class Host {
                     canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
                 }
                 int vertical = lp.gravity & Gravity.VERTICAL_GRAVITY_MASK;
-                x = (dm.widthPixels - root.getWidth()) / 2 + lp.x;
+                int horizontal = Gravity.getAbsoluteGravity(lp.gravity, View.LAYOUT_DIRECTION_LTR) & Gravity.HORIZONTAL_GRAVITY_MASK;
+                x = horizontal == Gravity.LEFT ? lp.x : horizontal == Gravity.RIGHT
+                        ? dm.widthPixels - root.getWidth() - lp.x : (dm.widthPixels - root.getWidth()) / 2 + lp.x;
                 y = vertical == Gravity.TOP ? lp.y : vertical == Gravity.BOTTOM
                         ? dm.heightPixels - root.getHeight() - lp.y : (dm.heightPixels - root.getHeight()) / 2 + lp.y;
                 if (root == top().getWindow().getDecorView()) {
