@@ -501,6 +501,15 @@ class LiveRoutes implements StubServer.Part {
         won.put("type", "" + pack.getIntValue("type"));
         won.put("money", String.format("%.2f", money));
         won.put("expireDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + pack.getIntValue("days") * 86400000L)));
+        JSONObject log = new JSONObject(); // the change in the user's asset records (assetLogs, as MineRoutes keeps them)
+        log.put("userId", u.getIntValue("id"));
+        log.put("kind", kind);
+        log.put("createTime", StubServer.now());
+        log.put("remark", "直播间红包雨");
+        log.put("numericalValue", money);
+        log.put("afterValue", assets.getDoubleValue(kind));
+        log.put("expireDate", won.getString("expireDate"));
+        s.list("assetLogs").add(log);
         return won;
     }
 

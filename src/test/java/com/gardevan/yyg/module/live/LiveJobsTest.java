@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.gardevan.yyg.Host;
+import com.gardevan.yyg.module.live.views.LiveView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -136,7 +137,7 @@ public class LiveJobsTest {
     }
 
     @Test
-    public void luckyBagRefusesBelowItsThresholdThenDrawsTheJoinedUser() throws Exception {
+    public void luckyBagRefusesBelowItsThresholdThenDrawsTheJoinedUserAndTheRedPacketRainPaysOnce() throws Exception {
         enter("冬季感冒用药专场"); // the bag wants 5 感冒灵颗粒 in the cart, which holds 2
         host.run("wait 5000");
         host.run("tap id:ivLuckImg");
@@ -151,6 +152,23 @@ public class LiveJobsTest {
         assertTrue(host.toasts.toString(), host.toasts.contains("参与成功,等待开奖"));
         host.run("wait 15000"); // the bag's 20 s end: drawn, and told through IM
         host.assertShows("感冒灵颗粒1盒", "数量: 1");
+        for (int i = 0; i < 12 && !host.texts().contains("红包雨即将开始"); i++) {
+            host.run("wait 500"); // the room's red-packet rain, told through IM 40 s in: its 3, 2, 1 first
+        }
+        host.assertShows("红包雨即将开始");
+        host.run("wait 3000");
+        LiveView room = ((LiveActivity) host.top()).liveView;
+        assertTrue("the rain is on", room.rewardPanel.started);
+        // The packets fall on a TextureView, which gets no surface under Robolectric: a tap's hit on
+        // one hands its index to the overlay's listener, as here.
+        room.rewardPanel.listener.onPacketCaught(0);
+        host.run("wait 500");
+        host.assertShows("3.88", "红包已存入账户");
+        room.rewardPanel.listener.onPacketCaught(1);
+        host.run("wait 500");
+        assertEquals("the server pays each user once", 210148, room.giftState.second);
+        host.run("tap id:tvBtnScan");
+        host.assertShows("16.38", "直播间红包雨", "+3.88"); // the user's red packets: 12.50 and the rain's
         host.run("open module.live.LuckyBagRecordActivity"); // the room list's 福袋记录 (leaving a room with goods added asks to settle them first)
         host.assertShows("福袋活动记录", "感冒灵颗粒1盒", "直播间：冬季感冒用药专场");
     }
