@@ -2,12 +2,10 @@ package app.popup;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONObject;
 import com.gardevan.yyg.Host;
-import com.gardevan.yyg.module.ai.reply.BaseReplyView;
+import com.gardevan.yyg.module.ai.AiJobsTest;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -42,20 +40,6 @@ public class DialogJobsTest {
     long held(int userId, int templateId) {
         return data.getJSONArray("userCoupons").stream().map(JSONObject.class::cast)
                 .filter(c -> c.getIntValue("userId") == userId && c.getIntValue("templateId") == templateId).count();
-    }
-
-    /** The last reply of the AI chat under v. */
-    static BaseReplyView reply(View v) {
-        if (v instanceof BaseReplyView) {
-            return (BaseReplyView) v;
-        }
-        for (int i = v instanceof ViewGroup ? ((ViewGroup) v).getChildCount() - 1 : -1; i >= 0; i--) {
-            BaseReplyView r = reply(((ViewGroup) v).getChildAt(i));
-            if (r != null) {
-                return r;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -117,7 +101,7 @@ public class DialogJobsTest {
         host.run("type id:etOrderNumber YYG20261201001");
         host.run("tap id:ivBtnScan");
         host.run("wait 3000");
-        reply(host.top().getWindow().getDecorView()).advanceState(); // the reply's spinner (an INFINITE animator Robolectric runs once)
+        AiJobsTest.reply(host.top().getWindow().getDecorView()).advanceState(); // the reply's spinner (an INFINITE animator Robolectric runs once)
         host.run("wait 3000");
         host.run("tap text:承运商推单");
         host.assertShows("物流公司：顺丰速运", "物流单号：SF1400088001", "派送中，待签收");

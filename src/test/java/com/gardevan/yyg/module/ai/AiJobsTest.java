@@ -41,7 +41,7 @@ public class AiJobsTest {
     }
 
     /** The last reply under v. */
-    static BaseReplyView reply(View v) {
+    public static BaseReplyView reply(View v) {
         if (v instanceof BaseReplyView) {
             return (BaseReplyView) v;
         }
