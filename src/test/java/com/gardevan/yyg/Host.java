@@ -369,11 +369,32 @@ public class Host {
             case "wait":
                 settle(Long.parseLong(w[1]));
                 break;
+            case "push":
+                push(line.trim().substring(4).trim());
+                break;
             default:
                 throw new IllegalArgumentException("unknown step: " + line);
         }
         settle(1000);
         show(line.trim());
+    }
+
+    /**
+     * The push service's delivery: a message (JSON of its fields) handed to the handlers that the
+     * app registered on the push agent, as its channel does. A custom message (with "custom") goes
+     * to the message handler as it is; a notification is shown, then the user taps it, which goes
+     * to the click handler.
+     */
+    void push(String json) {
+        Application app = RuntimeEnvironment.getApplication();
+        com.umeng.message.entity.UMessage msg = com.alibaba.fastjson.JSON.parseObject(json, com.umeng.message.entity.UMessage.class);
+        com.umeng.message.PushAgent agent = com.umeng.message.PushAgent.getInstance(app);
+        if (msg.custom != null) {
+            agent.getMessageHandler().dealWithCustomMessage(app, msg);
+        } else {
+            agent.getMessageHandler().dealWithNotificationMessage(app, msg);
+            agent.getNotificationClickHandler().launchApp(app, msg);
+        }
     }
 
     /**
