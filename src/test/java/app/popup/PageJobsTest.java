@@ -21,11 +21,9 @@ import com.gardevan.yyg.Host;
 import com.gardevan.yyg.app.MyApp;
 import com.gardevan.yyg.main.MainActivity;
 import com.gardevan.yyg.module.collage.CollageOrderActivity;
-import com.gardevan.yyg.module.means.MyCouponActivity;
+import com.gardevan.yyg.module.goods.GoodsDetailActivity;
 import com.gardevan.yyg.web.CommonWebActivity;
 import com.hz.purchase.R;
-import com.umeng.message.PushAgent;
-import com.umeng.message.entity.UMessage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,7 +36,6 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Map;
 
 import app.config.ApiConfig;
 import app.web.bridge.JsBridge;
@@ -224,25 +221,26 @@ public class PageJobsTest {
         host.assertShows("我的求购");
     }
 
+    static int unreadNotices() throws IOException {
+        return JSON.parseObject(http("/api/Message/getUnreadMessageNumber", null, null)).getJSONObject("content")
+                .getJSONObject("system").getIntValue("number");
+    }
+
     @Test
     public void pushMessageOpensItsTargetAndIsMarkedRead() throws Exception {
         host.logIn("yaodian01", "123456");
         Context app = RuntimeEnvironment.getApplication();
-        int unread = JSON.parseObject(http("/api/Message/getUnreadMessageNumber", null, null)).getJSONObject("content")
-                .getJSONObject("system").getIntValue("number");
-        UMessage msg = new UMessage();
-        msg.extra = Map.of("targetType", "5", "url", "/nativeApp/couponCenter", "id", "1", "readType", "0");
-        PushAgent.getInstance(app).getMessageHandler().dealWithNotificationMessage(app, msg); // the push channel delivers it
+        int unread = unreadNotices();
+        host.run("push {\"extra\":{\"targetType\":\"5\",\"url\":\"/nativeApp/goodsDetails?id=2\",\"id\":\"2\",\"readType\":\"0\"}}");
         assertEquals(1, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).size());
-        PushAgent.getInstance(app).getNotificationClickHandler().launchApp(app, msg); // the user taps the notification
-        host.run("wait 1500");
-        assertEquals(MyCouponActivity.class, host.top().getClass());
-        assertEquals(unread - 1, JSON.parseObject(http("/api/Message/getUnreadMessageNumber", null, null)).getJSONObject("content")
-                .getJSONObject("system").getIntValue("number"));
-        UMessage custom = new UMessage(); // a custom message: shown as it comes
-        custom.custom = "您的订单已发货";
-        PushAgent.getInstance(app).getMessageHandler().dealWithCustomMessage(app, custom);
-        host.run("wait 500");
+        assertEquals(GoodsDetailActivity.class, host.top().getClass()); // the notification tapped
+        host.assertShows("布洛芬缓释胶囊");
+        assertEquals(unread - 1, unreadNotices());
+        host.run("back");
+        host.run("push {\"extra\":{\"targetType\":\"2\",\"url\":\"/nativeApp/goodsDetails?id=3\"}}"); // a type the app doesn't route, no message named
+        assertEquals(MainActivity.class, host.top().getClass());
+        assertEquals(unread - 1, unreadNotices());
+        host.run("push {\"custom\":\"您的订单已发货\"}"); // a custom message: shown as it comes
         assertEquals("您的订单已发货", lastToast());
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Umeng push's agent: no push service runs here. Settings change nothing; the
-// message and click handlers are kept, for the channel to hand a message to (a test delivers one
-// as the channel would); tags are kept by its tag manager, and registering answers with a device
+// message and click handlers are kept, for the channel to hand a message to (the start's push
+// step delivers one as the channel would); tags are kept by its tag manager, and registering answers with a device
 // token made on this device.
 package com.umeng.message;
 
