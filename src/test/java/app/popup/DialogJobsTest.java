@@ -95,6 +95,21 @@ public class DialogJobsTest {
     }
 
     @Test
+    public void theSwapAddressPickerOpensOnTheAddressesRegionAndTakesANewOne() throws Exception {
+        host.run("tap text:爆品金兑换");
+        host.run("tap text:更多 >[2]");
+        host.run("tap text:兑换");
+        host.run("tap id:clearIcon");
+        host.run("tap id:llArea"); // AddressChoiceDialog, on the default address's 浙江省 杭州市 西湖区
+        host.assertShows("宁波市", "拱墅区");
+        host.run("tap text:江苏省");
+        host.run("tap text:南京市");
+        host.run("tap text:玄武区");
+        host.run("tap id:tvBtnSave");
+        host.assertShows("江苏省 · 南京市 · 玄武区文三路100号康宁大药房");
+    }
+
+    @Test
     public void theAiLogisticsReplySwitchesBetweenTheWaybillsCarriers() throws Exception {
         host.run("open module.ai.AiMainActivity");
         host.run("tap text:物流查询");

@@ -159,12 +159,16 @@ class AiRoutes implements StubServer.Part {
         return list;
     }
 
-    /** The credit line used and left (users[].assets), when some of it is used. */
+    /** The IOU credit line (白条, as its screen shows it: the bills' unpaid amounts) used and left, when some of it is used. */
     private JSONArray iou(JSONObject u) {
-        JSONObject a = u.getJSONObject("assets");
-        double used = a.getDoubleValue("creditUsed");
+        MineRoutes mine = new MineRoutes(s);
+        JSONObject account = mine.iouAccount(u);
+        double used = 0;
+        for (Object o : account == null ? new JSONArray() : mine.bills(u)) {
+            used += mine.unpaid((JSONObject) o);
+        }
         return used <= 0 ? new JSONArray() : message(u, "iou", String.format("您的白条已使用%.2f元，剩余额度%.2f元，请按时还款。",
-                used, a.getDoubleValue("creditLine") - used));
+                used, account.getDoubleValue("limit") - used));
     }
 
     /** The licences the user still owes: each required one of the user's type while nothing is submitted, else the review's state. */

@@ -438,6 +438,16 @@ class MineRoutes implements StubServer.Part {
         }
     }
 
+    /** The id of the region of that name (districts), else -1: none chosen. */
+    int regionId(String name) {
+        for (JSONObject r : s.list("districts").toJavaList(JSONObject.class)) {
+            if (r.getString("name").equals(name)) {
+                return r.getIntValue("id");
+            }
+        }
+        return -1;
+    }
+
     JSONObject sure(JSONObject u, JSONObject g, int quantity) {
         JSONObject sure = new JSONObject();
         sure.put("goodsId", g.getIntValue("id"));
@@ -449,14 +459,16 @@ class MineRoutes implements StubServer.Part {
         sure.put("pictrue", "");
         JSONObject a = address(u);
         if (a != null) {
+            JSONObject d = new JSONObject();
             for (String k : new String[]{"province", "city", "district"}) {
                 sure.put(k, a.getString(k));
+                sure.put(k + "Id", regionId(a.getString(k))); // the address picker opens on these
+                d.put(k, regionId(a.getString(k)));
             }
             sure.put("address", a.getString("detail"));
             sure.put("consignee", a.getString("name"));
             sure.put("mobile", a.getString("mobile"));
             sure.put("telephone", a.getString("mobile"));
-            JSONObject d = new JSONObject();
             d.put("area", a.getString("province") + a.getString("city") + a.getString("district"));
             d.put("address", a.getString("detail"));
             d.put("consignee", a.getString("name"));

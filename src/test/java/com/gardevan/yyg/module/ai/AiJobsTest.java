@@ -68,7 +68,7 @@ public class AiJobsTest {
         AiMainActivity ai = (AiMainActivity) host.top();
         assertEquals(View.VISIBLE, ai.binding.recommendView.getVisibility()); // the last card: every step ran
         String cards = allTexts(ai.binding.scrollView);
-        for (String due : new String[]{"您的白条已使用1200.00元", "【药品经营许可证】尚未上传", "含麻订单【YYG202612080009】未回执", "热门活动", "热销商品已到货", "已降价", "【中西成药】还有"}) {
+        for (String due : new String[]{"您的白条已使用2050.00元", "【药品经营许可证】尚未上传", "含麻订单【YYG202612080009】未回执", "热门活动", "热销商品已到货", "已降价", "【中西成药】还有"}) {
             assertTrue(due + " not in " + cards, cards.contains(due));
         }
         assertEquals(View.GONE, ai.binding.passwordView.getVisibility()); // yaodian01 has a pay password
