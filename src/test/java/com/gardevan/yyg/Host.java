@@ -118,6 +118,10 @@ public class Host {
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(settings, overlay);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
+        // the manifest's providers start with the process, as the system starts them (utilcode's hands the library the app)
+        for (android.content.pm.ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+            app.getContentResolver().acquireContentProviderClient(p.authority).close();
+        }
         ShadowDeviceCamera.install();
         // a device's own id, which every device has (the WeChat sign-in sends it)
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
