@@ -32,6 +32,8 @@ class LiveRoutes implements StubServer.Part {
                 return rooms(p);
             case "/live/client/liveRoom/get/nickName":
                 return nickName(s.user(token));
+            case "/live/client/liveRoom/description": // the text a shared room carries
+                return s.data.getString("liveDescription");
             case "/live/client/suggest/query":
                 return s.data.getJSONArray("liveSuggestTopics");
             case "/live/client/suggest/submit":
@@ -445,7 +447,7 @@ class LiveRoutes implements StubServer.Part {
             win.put("liveRoomName", r.getString("name"));
             win.put("sendTime", StubServer.now());
             win.put("status", 0);
-            win.put("type", bag.getIntValue("type"));
+            win.put("type", bag.getIntValue("prizeType")); // the prize's kind: 1, 2, 5 paid at once, 3 sent with the next order, 4 sent apart
             s.list("luckyBagWins").add(win);
         }
     }
@@ -463,7 +465,7 @@ class LiveRoutes implements StubServer.Part {
                 result.put("status", 2);
                 result.put("prizeName", win.getString("prizeName"));
                 result.put("quantity", bag.getIntValue("giftNum"));
-                result.put("type", bag.getIntValue("type"));
+                result.put("type", bag.getIntValue("prizeType")); // the prize's kind: 1, 2, 5 paid at once, 3 sent with the next order, 4 sent apart
                 result.put("picture", "");
                 result.put("expireDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + bag.getIntValue("countDay") * 86400000L)));
             }

@@ -345,7 +345,7 @@ class VideoRoutes implements StubServer.Part {
         if (won) {
             r.put("prizeName", bag.getString("giftShow"));
             r.put("quantity", 1);
-            r.put("type", bag.getIntValue("type"));
+            r.put("type", bag.getIntValue("prizeType")); // the prize's kind: 1, 2, 5 paid at once, 3 sent with the next order, 4 sent apart
             r.put("picture", bag.getString("giftPictureUrl"));
             r.put("expireDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(
                     new java.util.Date(System.currentTimeMillis() + 7L * 24 * 3600 * 1000)));

@@ -268,6 +268,7 @@ public abstract class BasePlayActivity extends AppCompatActivity {
         videoView = FloatVideoManager.getInstance().getLiveVideo();
         if (videoView == null) { // opened from a room's own full-screen button: a player of its own, as LiveView makes one
             videoView = new LiveVideoView(this);
+            videoView.registerImListener(); // the room's chat comes to this player now, as setRoom has it
         }
         FloatVideoManager.getInstance().hideFloat();
         ViewGroup parent = (ViewGroup) videoView.getParent();

@@ -151,7 +151,7 @@ public class LiveJobsTest {
         host.run("tap id:tv_btn_addcart");
         assertTrue(host.toasts.toString(), host.toasts.contains("参与成功,等待开奖"));
         host.run("wait 15000"); // the bag's 20 s end: drawn, and told through IM
-        host.assertShows("感冒灵颗粒1盒", "数量: 1");
+        host.assertShows("感冒灵颗粒1盒", "数量: 1", "去购物车"); // a gift sent with the next order
         for (int i = 0; i < 12 && !host.texts().contains("红包雨即将开始"); i++) {
             host.run("wait 500"); // the room's red-packet rain, told through IM 40 s in: its 3, 2, 1 first
         }

@@ -89,7 +89,7 @@ public class ShortVideoJobsTest {
         assertEquals("参与成功,等待开奖", host.toasts.get(host.toasts.size() - 1));
         assertEquals("3", ((TextView) host.top().findViewById(R.id.tvDmNum)).getText().toString()); // the barrage is one more bullet
         host.run("wait 17000"); // the bag ends 25 s after it first showed; the result is asked 2.5 s later
-        host.assertShows("恭喜中奖", "感冒灵颗粒1盒", "数量: 1");
+        host.assertShows("恭喜中奖", "感冒灵颗粒1盒", "数量: 1", "去购物车");
     }
 
     @Test
@@ -114,7 +114,7 @@ public class ShortVideoJobsTest {
         assertEquals("GoodsPreviewActivity", screen());
         host.assertShows("14:00", "已结束", "09:00", "直播中", "19:00", "电子血压计", "¥179.00", "当前直播已结束，快速进入回看");
         host.run("tap text:19:00");
-        host.assertShows("当前直播暂未开始,请到首页搜索购买");
+        host.assertShows("维生素C咀嚼片", "当前直播暂未开始,请到首页搜索购买");
         host.run("tap id:ll_btn_skip");
         assertEquals("GoodListActivity", screen());
         host.run("back");
