@@ -43,8 +43,8 @@ public class AiRoutesTest extends PartRoutesTest<AiRoutes> {
         server.list("payPasswords").clear();
         assertTrue(value("/api/AiAssistant/paymentPassword").contains("未设置支付密码"));
 
-        assertTrue(value("/api/AiAssistant/userIou").contains("已使用1200.00元，剩余额度3800.00元"));
-        user.getJSONObject("assets").put("creditUsed", 0);
+        assertTrue(value("/api/AiAssistant/userIou").contains("已使用2050.00元，剩余额度17950.00元"));
+        server.list("iouBills").clear();
         assertEquals("", value("/api/AiAssistant/userIou"));
 
         server.list("assetLogs").add(JSONObject.parseObject("{userId:10001,kind:'redPacket',numericalValue:8,expireDate:'" + LocalDate.now().plusDays(10) + "'}"));
