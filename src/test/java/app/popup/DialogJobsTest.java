@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.alibaba.fastjson.JSONObject;
 import com.gardevan.yyg.Host;
-import com.gardevan.yyg.module.ai.AiJobsTest;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -100,9 +99,7 @@ public class DialogJobsTest {
         host.run("tap text:物流查询");
         host.run("type id:etOrderNumber YYG20261201001");
         host.run("tap id:ivBtnScan");
-        host.run("wait 3000");
-        AiJobsTest.reply(host.top().getWindow().getDecorView()).advanceState(); // the reply's spinner (an INFINITE animator Robolectric runs once)
-        host.run("wait 3000");
+        host.run("wait 5000"); // the reply's spinner (3.5 s at least)
         host.run("tap text:承运商推单");
         host.assertShows("物流公司：顺丰速运", "物流单号：SF1400088001", "派送中，待签收");
         host.run("tap id:tvBtnExchange");

@@ -102,6 +102,7 @@ public class Host {
 
     public void launch() throws Exception {
         StubServer.start().reset();
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true); // frames come as the clock reaches them, as a display's vsync does
         // a new process: the subscribers that an earlier launch in this JVM left on the app's event bus go with the old one
         Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
@@ -726,6 +727,9 @@ public class Host {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         for (View root : windows()) {
+            if (!root.isAttachedToWindow()) {
+                continue; // a window whose first frame hasn't come: laid out here, its pager would never populate
+            }
             if (root.getWidth() == 0) {
                 root.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.AT_MOST),
                         View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.AT_MOST));
@@ -753,5 +757,29 @@ public class Host {
             canvas.restore();
         }
         return bitmap;
+    }
+
+    /**
+     * ValueAnimator as a device runs it: an INFINITE one repeats until it is cancelled, where
+     * Robolectric's own shadow runs it twice (the AI reply's spinner ticks until its reply shows).
+     * Registered in robolectric.properties.
+     */
+    @org.robolectric.annotation.Implements(android.animation.ValueAnimator.class)
+    public static class ShadowEndlessAnimator extends org.robolectric.shadows.ShadowValueAnimator {
+        @org.robolectric.annotation.RealObject
+        android.animation.ValueAnimator animator;
+
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected void setRepeatCount(int count) {
+            super.setRepeatCount(count);
+            org.robolectric.util.reflector.Reflector.reflector(Real.class, animator).setRepeatCount(count);
+        }
+
+        @org.robolectric.util.reflector.ForType(android.animation.ValueAnimator.class)
+        interface Real {
+            @org.robolectric.util.reflector.Direct
+            void setRepeatCount(int count);
+        }
     }
 }

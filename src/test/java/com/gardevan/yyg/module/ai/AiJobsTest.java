@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.gardevan.yyg.Host;
 import com.gardevan.yyg.module.product.GoodTypeListActivity;
-import com.gardevan.yyg.module.ai.reply.BaseReplyView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,32 +39,18 @@ public class AiJobsTest {
         return all.toString();
     }
 
-    /** The last reply under v. */
-    public static BaseReplyView reply(View v) {
-        if (v instanceof BaseReplyView) {
-            return (BaseReplyView) v;
-        }
-        for (int i = v instanceof ViewGroup ? ((ViewGroup) v).getChildCount() - 1 : -1; i >= 0; i--) {
-            BaseReplyView r = reply(((ViewGroup) v).getChildAt(i));
-            if (r != null) {
-                return r;
-            }
-        }
-        return null;
-    }
-
-    /** Waits out the reply's spinner (Robolectric runs an INFINITE animator once: its frame after 3.5s is given here). */
+    /** Waits out the reply's spinner (3.5 s at least) as a user does. */
     void awaitReply() throws Exception {
-        host.run("wait 3000");
-        reply(host.top().getWindow().getDecorView()).advanceState();
-        host.run("wait 3000");
+        host.run("wait 5000");
     }
 
     @Test
     public void aiHomeShowsTheUsersCardsAndAListOpensTheGoodsOfItsType() throws Exception {
         host.tapCarousel("AI智采助手"); // its route: /nativeApp/aiHomePage
-        host.run("wait 2000");
         AiMainActivity ai = (AiMainActivity) host.top();
+        for (int i = 0; i < 30 && ai.binding.recommendView.getVisibility() != View.VISIBLE; i++) {
+            host.run("wait 1000"); // the cards type out one after another
+        }
         assertEquals(View.VISIBLE, ai.binding.recommendView.getVisibility()); // the last card: every step ran
         String cards = allTexts(ai.binding.scrollView);
         for (String due : new String[]{"您的白条已使用1200.00元", "【药品经营许可证】尚未上传", "含麻订单【YYG202612080009】未回执", "热门活动", "热销商品已到货", "已降价", "【中西成药】还有"}) {
@@ -104,10 +89,12 @@ public class AiJobsTest {
         host.run("tap text:月度优惠统计");
         host.run("tap text:当月优惠统计 (截止昨日)");
         awaitReply();
+        host.run("wait 5000"); // its summary types out after the heading
         host.assertShows("本月已为您节省：¥10.00"); // order YYG202612050002's discount
         host.run("back");
         host.run("tap id:ivBtnService");
         awaitReply();
+        host.run("wait 5000"); // its contacts type out after the heading
         host.assertShows("您的专属客服：王敏");
     }
 
@@ -131,10 +118,9 @@ public class AiJobsTest {
         assertEquals("请先填写查询条件", host.toasts.get(host.toasts.size() - 1));
         host.run("type id:etEnterprise 华南");
         host.run("tap id:tvBtnSumbit");
-        host.run("wait 3000");
+        host.run("wait 1000");
         assertEquals(AiChatActivity.class, host.top().getClass());
-        reply(host.top().getWindow().getDecorView()).advanceState(); // see awaitReply
-        host.run("wait 3000");
+        awaitReply();
         host.assertShows("感冒灵颗粒");
         host.run("tap id:ivBtnAdd"); // the goods' price sheet
         host.assertShows("国药准字Z44021940");

@@ -139,7 +139,7 @@ public class LiveJobsTest {
     @Test
     public void luckyBagRefusesBelowItsThresholdThenDrawsTheJoinedUserAndTheRedPacketRainPaysOnce() throws Exception {
         enter("冬季感冒用药专场"); // the bag wants 5 感冒灵颗粒 in the cart, which holds 2
-        host.run("wait 5000");
+        host.run("wait 7000"); // past the room's 6 s intro
         host.run("tap id:ivLuckImg");
         host.run("tap text:一键加购商品");
         host.run("type id:et_num_in 1");
