@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
+import android.graphics.SurfaceTexture;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
@@ -19,6 +20,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -81,6 +83,8 @@ public class Host {
     final Map<ActivityController<? extends Activity>, Activity> callers = new HashMap<>();
     /** The surfaces made for the SurfaceViews on screen (a camera's preview draws on one). */
     final Set<SurfaceView> surfaces = new HashSet<>();
+    /** The SurfaceTextures handed to the TextureViews on screen (a rain of red packets draws on one). */
+    final Map<TextureView, SurfaceTexture> textures = new HashMap<>();
     /** The system's permission request (PackageManager's hidden names), which its controller answers. */
     static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS",
             PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES",
@@ -310,6 +314,60 @@ public class Host {
                 }
             }
         }
+        textures();
+    }
+
+    /**
+     * The part of a device's hardware-drawn window for TextureViews: when one on screen is first
+     * drawn, a SurfaceTexture of its size, which its listener hears of (ShadowTextureSurface gives it
+     * a canvas, whose picture the screenshots show there); its end once the view is gone.
+     */
+    void textures() throws Exception {
+        List<TextureView> shown = new ArrayList<>();
+        for (View root : windows()) {
+            collectTextures(root, shown);
+        }
+        for (TextureView v : new ArrayList<>(textures.keySet())) {
+            if (!shown.contains(v)) {
+                SurfaceTexture st = textures.remove(v);
+                ShadowTextureSurface.shown.remove(st);
+                if (v.getSurfaceTextureListener() == null || v.getSurfaceTextureListener().onSurfaceTextureDestroyed(st)) {
+                    st.release();
+                }
+            }
+        }
+        for (TextureView v : shown) {
+            if (v.getWidth() > 0 && v.getSurfaceTextureListener() != null && !textures.containsKey(v)) {
+                SurfaceTexture st = new SurfaceTexture(false);
+                st.setDefaultBufferSize(v.getWidth(), v.getHeight());
+                textures.put(v, st);
+                ShadowTextureSurface.shown.put(st, Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888));
+                v.getSurfaceTextureListener().onSurfaceTextureAvailable(st, v.getWidth(), v.getHeight());
+            }
+        }
+    }
+
+    static void collectTextures(View v, List<TextureView> found) {
+        if (v.isShown() && v instanceof TextureView) {
+            found.add((TextureView) v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            collectTextures(((ViewGroup) v).getChildAt(i), found);
+        }
+    }
+
+    /** Each TextureView's picture where it stands on screen, as the display composes its layer. */
+    void drawTextures(Canvas canvas) {
+        int[] at = new int[2];
+        for (Map.Entry<TextureView, SurfaceTexture> e : textures.entrySet()) {
+            Bitmap picture = ShadowTextureSurface.shown.get(e.getValue());
+            if (picture != null) {
+                e.getKey().getLocationOnScreen(at);
+                synchronized (picture) {
+                    canvas.drawBitmap(picture, at[0], at[1], null);
+                }
+            }
+        }
     }
 
     static void collectSurfaces(View v, List<SurfaceView> found) {
@@ -391,6 +449,12 @@ public class Host {
             return;
         }
         gesture(v.getRootView(), r.exactCenterX(), r.exactCenterY(), r.exactCenterX(), r.exactCenterY(), ms, 1);
+    }
+
+    /** A finger on the point (x, y) of v's window, where the app draws a thing of its own (a falling red packet), then a second. */
+    public void tapAt(View v, int x, int y) throws Exception {
+        gesture(v.getRootView(), x, y, x, y, 0, 1);
+        settle(1000);
     }
 
     /**
@@ -710,6 +774,7 @@ public class Host {
     /** Draws each window onto the screen, the way the window manager places it. */
     void screenshot(File png) throws Exception {
         Bitmap bitmap = frame();
+        drawTextures(new Canvas(bitmap));
         png.getParentFile().mkdirs();
         try (FileOutputStream os = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
