@@ -41,6 +41,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import app.config.ApiConfig;
+import app.rain.RainItem;
+import app.rain.RainThread;
 import app.web.bridge.JsBridge;
 
 /** Home popups, the red-packet rain, web pages with the JS bridge and their pay dialogs, push messages. */
@@ -98,10 +100,13 @@ public class PageJobsTest {
         host.run("wait 4000"); // the 3, 2, 1 cover
         MainActivity main = (MainActivity) host.top();
         assertNotNull("the rain is on", main.iceBreakView.rootView);
-        // The packets fall on a TextureView, which gets no surface under Robolectric: the rain
-        // ends as its render thread ends it once the last packet has fallen.
-        main.iceBreakView.renderer.shutdown();
-        host.run("wait 1000");
+        RainThread rain = main.iceBreakView.renderer;
+        int w = rain.bitmap.getWidth(), h = rain.bitmap.getHeight();
+        RainItem packet = rain.items.stream().filter(p -> p.isNormal() && p.getId() >= 0 && p.y >= 0
+                && p.y < main.iceBreakView.textureView.getHeight() - 2 * h).findFirst().get();
+        host.tapAt(main.iceBreakView.textureView, packet.x + w / 2, packet.y + h / 2); // a finger on a falling packet
+        assertFalse("the tapped packet is caught", packet.isNormal());
+        host.run("wait 10000"); // the rest fall to the bottom, which ends the rain
         String prize = host.texts().contains("8.8元红包") ? "8.8元红包" : "满50减10元券";
         String level = prize.startsWith("8.8") ? "一等奖" : "二等奖";
         host.assertShows(level, prize, "开心收下");

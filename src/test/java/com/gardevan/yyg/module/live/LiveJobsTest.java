@@ -13,6 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import redpacket.rain.RainOverlay;
+import redpacket.rain.RainPacket;
+
 /** The live rooms (issue 22), each reached from the home carousel's 直播间 ad as a user does. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h740dp-xhdpi")
@@ -33,6 +36,18 @@ public class LiveJobsTest {
         openRoomList();
         host.run("tap text:" + room);
         host.run("tap text:我知道了");
+    }
+
+    /** A finger on the middle of a red packet falling wholly on screen, where the rain's render thread has it now. */
+    void tapPacket(RainOverlay rain) throws Exception {
+        int w = rain.rainView.packetBitmap.getWidth(), h = rain.rainView.packetBitmap.getHeight();
+        for (RainPacket p : rain.rainView.packets) {
+            if (p.isFalling() && p.baseY >= 0 && p.baseY < rain.textureView.getHeight() - 2 * h) {
+                host.tapAt(rain.textureView, p.baseX + w / 2, p.baseY + h / 2);
+                return;
+            }
+        }
+        throw new AssertionError("no packet on screen");
     }
 
     String screen() {
@@ -159,13 +174,9 @@ public class LiveJobsTest {
         host.run("wait 3000");
         LiveView room = ((LiveActivity) host.top()).liveView;
         assertTrue("the rain is on", room.rewardPanel.started);
-        // The packets fall on a TextureView, which gets no surface under Robolectric: a tap's hit on
-        // one hands its index to the overlay's listener, as here.
-        room.rewardPanel.listener.onPacketCaught(0);
-        host.run("wait 500");
+        tapPacket(room.rewardPanel);
         host.assertShows("3.88", "红包已存入账户");
-        room.rewardPanel.listener.onPacketCaught(1);
-        host.run("wait 500");
+        tapPacket(room.rewardPanel);
         assertEquals("the server pays each user once", 210148, room.giftState.second);
         host.run("tap id:tvBtnScan");
         host.assertShows("16.38", "直播间红包雨", "+3.88"); // the user's red packets: 12.50 and the rain's
