@@ -320,7 +320,7 @@ public class Host {
     /**
      * The part of a device's hardware-drawn window for TextureViews: when one on screen is first
      * drawn, a SurfaceTexture of its size, which its listener hears of (ShadowTextureSurface gives it
-     * a canvas, whose picture the screenshots show there); its end once the view is gone.
+     * a canvas, whose picture the view shows); its end once the view is gone.
      */
     void textures() throws Exception {
         List<TextureView> shown = new ArrayList<>();
@@ -330,10 +330,10 @@ public class Host {
         for (TextureView v : new ArrayList<>(textures.keySet())) {
             if (!shown.contains(v)) {
                 SurfaceTexture st = textures.remove(v);
-                ShadowTextureSurface.shown.remove(st);
                 if (v.getSurfaceTextureListener() == null || v.getSurfaceTextureListener().onSurfaceTextureDestroyed(st)) {
                     st.release();
                 }
+                ShadowTextureSurface.show(v, st, false);
             }
         }
         for (TextureView v : shown) {
@@ -341,7 +341,7 @@ public class Host {
                 SurfaceTexture st = new SurfaceTexture(false);
                 st.setDefaultBufferSize(v.getWidth(), v.getHeight());
                 textures.put(v, st);
-                ShadowTextureSurface.shown.put(st, Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888));
+                ShadowTextureSurface.show(v, st, true);
                 v.getSurfaceTextureListener().onSurfaceTextureAvailable(st, v.getWidth(), v.getHeight());
             }
         }
@@ -353,20 +353,6 @@ public class Host {
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             collectTextures(((ViewGroup) v).getChildAt(i), found);
-        }
-    }
-
-    /** Each TextureView's picture where it stands on screen, as the display composes its layer. */
-    void drawTextures(Canvas canvas) {
-        int[] at = new int[2];
-        for (Map.Entry<TextureView, SurfaceTexture> e : textures.entrySet()) {
-            Bitmap picture = ShadowTextureSurface.shown.get(e.getValue());
-            if (picture != null) {
-                e.getKey().getLocationOnScreen(at);
-                synchronized (picture) {
-                    canvas.drawBitmap(picture, at[0], at[1], null);
-                }
-            }
         }
     }
 
@@ -795,7 +781,6 @@ public class Host {
     /** Draws each window onto the screen, the way the window manager places it. */
     void screenshot(File png) throws Exception {
         Bitmap bitmap = frame();
-        drawTextures(new Canvas(bitmap));
         png.getParentFile().mkdirs();
         try (FileOutputStream os = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);

@@ -10,6 +10,7 @@ import android.graphics.SurfaceTexture;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Surface;
+import android.view.TextureView;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -18,6 +19,7 @@ import org.robolectric.shadows.GraphicsShadowPicker;
 import org.robolectric.shadows.ShadowNativeSurface;
 import org.robolectric.shadows.ShadowPausedSystemClock;
 import org.robolectric.shadows.ShadowSurface;
+import org.robolectric.shadows.ShadowTextureView;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
@@ -29,13 +31,26 @@ import java.util.concurrent.ConcurrentHashMap;
  * command): a canvas on a buffer of the view's size, whose posted picture the view then shows (a
  * render thread's red packets). Robolectric's native Surface has none for a SurfaceTexture; its
  * legacy one (the tests) hands a canvas that draws nothing, and stays. Registered in
- * robolectric.properties; Host hands the SurfaceTexture and its picture.
+ * robolectric.properties, with the TextureView that shows the picture and the clock of a render
+ * thread's sleep; Host hands the SurfaceTexture and its picture.
  */
 @Implements(value = Surface.class, shadowPicker = ShadowTextureSurface.Picker.class, isInAndroidSdk = false,
         callNativeMethodsByDefault = true)
 public class ShadowTextureSurface extends ShadowNativeSurface {
-    /** The picture each SurfaceTexture's view shows: the last frame posted to it. */
-    static final Map<SurfaceTexture, Bitmap> shown = new ConcurrentHashMap<>();
+    /** The picture each SurfaceTexture, and the TextureView it is handed to, shows: the last frame posted to it. */
+    static final Map<Object, Bitmap> shown = new ConcurrentHashMap<>();
+
+    /** Hands the view's SurfaceTexture an empty picture of the view's size; with null, takes it away. */
+    static void show(TextureView view, SurfaceTexture texture, boolean on) {
+        if (on) {
+            Bitmap picture = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+            shown.put(texture, picture);
+            shown.put(view, picture);
+        } else {
+            shown.remove(texture);
+            shown.remove(view);
+        }
+    }
 
     @RealObject
     Surface surface;
@@ -58,8 +73,8 @@ public class ShadowTextureSurface extends ShadowNativeSurface {
             return reflector(SurfaceReflector.class, surface).lockCanvas(dirty);
         }
         Bitmap picture = shown.get(texture);
-        if (picture == null) {
-            throw new IllegalStateException("Surface has already been released.");
+        if (picture == null) { // its SurfaceTexture is gone: the native lock fails, as on a device
+            throw new IllegalArgumentException();
         }
         if (buffer == null) {
             buffer = Bitmap.createBitmap(picture.getWidth(), picture.getHeight(), Bitmap.Config.ARGB_8888);
@@ -99,6 +114,30 @@ public class ShadowTextureSurface extends ShadowNativeSurface {
 
         @Direct
         Canvas lockCanvas(Rect dirty);
+    }
+
+    /** A TextureView drawn by the host (the screenshot) shows the picture posted to its SurfaceTexture, as a device composes its layer there. */
+    @Implements(value = TextureView.class, isInAndroidSdk = false)
+    public static class ShadowShownTextureView extends ShadowTextureView {
+        @RealObject
+        TextureView view;
+
+        @Implementation
+        protected void draw(Canvas canvas) {
+            reflector(TextureViewReflector.class, view).draw(canvas);
+            Bitmap picture = shown.get(view);
+            if (picture != null) {
+                synchronized (picture) {
+                    canvas.drawBitmap(picture, 0, 0, null);
+                }
+            }
+        }
+    }
+
+    @ForType(TextureView.class)
+    interface TextureViewReflector {
+        @Direct
+        void draw(Canvas canvas);
     }
 
     /** Robolectric's legacy Surface under legacy graphics, this one under native graphics. */
