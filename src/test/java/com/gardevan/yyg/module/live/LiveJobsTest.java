@@ -165,10 +165,12 @@ public class LiveJobsTest {
         host.run("type id:et_num_in 2");
         host.run("tap id:tv_btn_addcart");
         assertTrue(host.toasts.toString(), host.toasts.contains("参与成功,等待开奖"));
-        host.run("wait 15000"); // the bag's 20 s end: drawn, and told through IM
+        for (int i = 0; i < 40 && !host.texts().contains("去购物车"); i++) {
+            host.run("wait 1000"); // the bag's end, 30 s of the server's time after it opened: drawn, and told through IM
+        }
         host.assertShows("感冒灵颗粒1盒", "数量: 1", "去购物车"); // a gift sent with the next order
-        for (int i = 0; i < 12 && !host.texts().contains("红包雨即将开始"); i++) {
-            host.run("wait 500"); // the room's red-packet rain, told through IM 40 s in: its 3, 2, 1 first
+        for (int i = 0; i < 60 && !host.texts().contains("红包雨即将开始"); i++) {
+            host.run("wait 500"); // the room's red-packet rain, told through IM 60 s in: its 3, 2, 1 first
         }
         host.assertShows("红包雨即将开始");
         host.run("wait 3000");
