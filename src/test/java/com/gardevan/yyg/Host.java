@@ -280,6 +280,7 @@ public class Host {
                 }
             }
             surfaces();
+            webPages();
             ShadowDeviceCamera.showFrames();
             if (t % 100 == 0 && top() != null && !top().isFinishing()) {
                 frame();
@@ -376,6 +377,9 @@ public class Host {
             case "push":
                 push(line.trim().substring(4).trim());
                 break;
+            case "js":
+                js(line.trim().substring(2).trim());
+                break;
             default:
                 throw new IllegalArgumentException("unknown step: " + line);
         }
@@ -399,6 +403,155 @@ public class Host {
             agent.getMessageHandler().dealWithNotificationMessage(app, msg);
             agent.getNotificationClickHandler().launchApp(app, msg);
         }
+    }
+
+    // ---- the plain part of a device's WebView engine: the page fetched, the clients told, the bridge called (no renderer, no JS engine)
+
+    /** The URL each WebView last loaded, and the HTML of the page it shows. */
+    final Map<android.webkit.WebView, String> pageUrls = new HashMap<>(), pages = new HashMap<>();
+
+    /**
+     * A WebView on screen told to load an http(s) URL: the page is fetched from the server with the
+     * cookies CookieManager holds for it and the load's extra headers, and the app's clients hear of
+     * it as the engine tells them: the page started, the page's title, the page finished.
+     */
+    void webPages() throws Exception {
+        List<View> shown = new ArrayList<>();
+        for (View root : windows()) {
+            collectWebViews(root, shown);
+        }
+        for (View v : shown) {
+            android.webkit.WebView w = (android.webkit.WebView) v;
+            String url = shadowOf(w).getLastLoadedUrl();
+            if (url == null || url.equals(pageUrls.put(w, url)) || !url.matches("https?:.*")) {
+                continue; // a javascript: URL is the page's script's
+            }
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            String cookie = android.webkit.CookieManager.getInstance().getCookie(url);
+            if (cookie != null) {
+                c.setRequestProperty("Cookie", cookie);
+            }
+            if (shadowOf(w).getLastAdditionalHttpHeaders() != null) {
+                shadowOf(w).getLastAdditionalHttpHeaders().forEach(c::setRequestProperty);
+            }
+            out.println("(web page: GET " + url + " Cookie: " + cookie + ")");
+            android.webkit.WebViewClient client = shadowOf(w).getWebViewClient() != null ? shadowOf(w).getWebViewClient() : new android.webkit.WebViewClient();
+            client.onPageStarted(w, url, null);
+            String html = new String((c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()).readAllBytes(),
+                    java.nio.charset.StandardCharsets.UTF_8);
+            pages.put(w, html);
+            drawPage(w);
+            java.util.regex.Matcher title = java.util.regex.Pattern.compile("(?is)<title>(.*?)</title>").matcher(html);
+            if (title.find() && shadowOf(w).getWebChromeClient() != null) {
+                shadowOf(w).getWebChromeClient().onReceivedTitle(w, unescape(title.group(1)));
+            }
+            client.onPageFinished(w, url);
+        }
+    }
+
+    static void collectWebViews(View v, List<View> found) {
+        if (v instanceof android.webkit.WebView && v.isShown()) {
+            found.add(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && !(v instanceof android.webkit.WebView) && i < ((ViewGroup) v).getChildCount(); i++) {
+            collectWebViews(((ViewGroup) v).getChildAt(i), found);
+        }
+    }
+
+    /** The texts a shown WebView's page shows: its body's, tags and script left out. */
+    void pageTexts(View v, List<String> texts) {
+        String html = v.isShown() ? pages.get(v) : null;
+        for (String text : html == null ? new String[0] : html.replaceAll("(?is)<head>.*?</head>|<script.*?</script>", "").split("<[^>]+>")) {
+            if (!text.isBlank()) {
+                texts.add(unescape(text.trim()));
+            }
+        }
+    }
+
+    /**
+     * The page's texts drawn on the window over the place the WebView has in its parent (Robolectric's
+     * WebView measures nothing, so it has no size of its own), one line each, as a plain page shows them.
+     */
+    void drawPage(android.webkit.WebView w) {
+        View place = (View) w.getParent(), root = w.getRootView();
+        List<String> texts = new ArrayList<>();
+        pageTexts(w, texts);
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        paint.setTextSize(15 * app.getResources().getDisplayMetrics().scaledDensity);
+        android.graphics.drawable.Drawable page = new android.graphics.drawable.ColorDrawable(Color.TRANSPARENT) {
+            @Override
+            public void draw(Canvas canvas) {
+                int[] at = new int[2];
+                place.getLocationInWindow(at);
+                float pad = paint.getTextSize(), y = at[1] + pad * 2;
+                for (String text : w.isShown() ? texts : new ArrayList<String>()) {
+                    for (int from = 0; from < text.length() && y < at[1] + place.getHeight(); y += pad * 1.6f) {
+                        int n = Math.max(1, paint.breakText(text, from, text.length(), true, place.getWidth() - 2 * pad, null));
+                        canvas.drawText(text, from, from + n, at[0] + pad, y, paint);
+                        from += n;
+                    }
+                }
+            }
+        };
+        page.setBounds(0, 0, Integer.MAX_VALUE / 2, Integer.MAX_VALUE / 2);
+        if (pageOverlays.containsKey(w)) {
+            root.getOverlay().remove(pageOverlays.get(w));
+        }
+        pageOverlays.put(w, page);
+        root.getOverlay().add(page);
+    }
+
+    final Map<android.webkit.WebView, android.graphics.drawable.Drawable> pageOverlays = new HashMap<>();
+
+    static String unescape(String html) {
+        return html.replace("&quot;", "\"").replace("&lt;", "<").replace("&gt;", ">").replace("&#39;", "'").replace("&amp;", "&");
+    }
+
+    /**
+     * The page's script calls the app's bridge (js NAME.method('ARG', ...)): the @JavascriptInterface
+     * method that the app added under NAME to the topmost WebView on screen, with those text
+     * arguments, on a thread of the engine's as a page's call comes. Only a call of a method the
+     * page's script makes.
+     */
+    void js(String call) throws Exception {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?s)(\\w+)\\.(\\w+)\\((.*)\\)").matcher(call);
+        if (!m.matches()) {
+            throw new IllegalArgumentException("not a call: " + call);
+        }
+        List<View> shown = new ArrayList<>();
+        for (View root : windows()) {
+            collectWebViews(root, shown);
+        }
+        View w = shown.isEmpty() ? null : shown.get(shown.size() - 1);
+        Object bridge = w == null ? null : shadowOf((android.webkit.WebView) w).getJavascriptInterface(m.group(1));
+        if (bridge == null || !unescape(pages.getOrDefault(w, "")).contains(m.group(1) + "." + m.group(2) + "(")) {
+            throw new IllegalStateException("no page on screen whose script calls " + m.group(1) + "." + m.group(2));
+        }
+        List<String> args = new ArrayList<>();
+        java.util.regex.Matcher a = java.util.regex.Pattern.compile("'([^']*)'|\"([^\"]*)\"").matcher(m.group(3));
+        while (a.find()) {
+            args.add(a.group(1) != null ? a.group(1) : a.group(2));
+        }
+        for (Method method : bridge.getClass().getMethods()) {
+            if (method.getName().equals(m.group(2)) && method.getParameterCount() == args.size()
+                    && method.isAnnotationPresent(android.webkit.JavascriptInterface.class)) {
+                Exception[] failed = new Exception[1];
+                Thread engine = new Thread(() -> {
+                    try {
+                        method.invoke(bridge, args.toArray());
+                    } catch (Exception e) {
+                        failed[0] = e;
+                    }
+                }, "JavaBridge");
+                engine.start();
+                engine.join();
+                if (failed[0] != null) {
+                    throw failed[0];
+                }
+                return;
+            }
+        }
+        throw new IllegalStateException("no @JavascriptInterface " + m.group(2) + " with " + args.size() + " arguments on " + m.group(1));
     }
 
     /**
@@ -699,6 +852,7 @@ public class Host {
     }
 
     void collect(View v, List<String> texts, boolean shown) {
+        pageTexts(v, texts);
         if (shown && !onScreen(v) || v.getVisibility() != View.VISIBLE) {
             return;
         }
