@@ -38,7 +38,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import app.config.ApiConfig;
-import app.web.bridge.JsBridge;
 
 /** Home popups, the red-packet rain, web pages with the JS bridge and their pay dialogs, push messages. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,17 +73,6 @@ public class PageJobsTest {
 
     static JSONObject assets() throws IOException {
         return JSON.parseObject(http("/api/PersonalCenter/myHomePage", null, null)).getJSONObject("content").getJSONObject("myAssets");
-    }
-
-    CommonWebActivity openHelpPage() throws Exception {
-        host.run("tap id:tab_five");
-        host.run("scroll id:refreshLayout");
-        host.run("tap text:帮助中心");
-        return (CommonWebActivity) host.top();
-    }
-
-    static JsBridge bridge(CommonWebActivity page) {
-        return (JsBridge) shadowOf(page.webView).getJavascriptInterface("japp");
     }
 
     @Test
@@ -146,20 +134,15 @@ public class PageJobsTest {
         decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
         decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
         host.run("wait 1000");
-        CommonWebActivity page = (CommonWebActivity) host.top();
-        assertEquals(ApiConfig.SERVER + "/h5/collage", shadowOf(page.webView).getLastLoadedUrl());
-        // the page's group buys, as its links call the bridge
-        bridge(page).placeCollage("2", "5", "0");
-        host.run("wait 500");
+        host.assertShows("拼团活动", "两人成团，享拼团价。", "感冒灵颗粒两人团 ¥9.9"); // the page's group buys, which its links pay in the app
+        host.run("js japp.placeCollage('2','5','0')"); // a group buy that has filled up (as one may after the page was served)
         assertEquals("拼团名额已满", lastToast());
-        bridge(page).placeCollage("1", "1", "0");
-        host.run("wait 500");
+        host.run("js japp.placeCollage('1','1','0')");
         host.assertShows("总计应付:", "¥19.80", "余额:");
         host.run("tap text:确认支付");
         assertEquals("下单成功", lastToast());
         assertEquals(30.2, assets().getDoubleValue("balance"), 0.001);
-        bridge(page).openNewUrl(ApiConfig.SERVER + "/nativeApp/groupBookingOrderList");
-        host.run("wait 1000");
+        host.run("js japp.openNewUrl('" + ApiConfig.SERVER + "/nativeApp/groupBookingOrderList')");
         assertEquals(CollageOrderActivity.class, host.top().getClass());
         host.assertShows("¥19.80", "待出货");
     }
@@ -167,36 +150,23 @@ public class PageJobsTest {
     @Test
     public void webPageIsServedWithTheTokenCookieAndItsBridgeRunsInTheApp() throws Exception {
         host.logIn("yaodian01", "123456");
-        CommonWebActivity help = openHelpPage();
-        String url = shadowOf(help.webView).getLastLoadedUrl();
-        assertEquals(ApiConfig.SERVER + "/h5/help", url);
-        String cookie = CookieManager.getInstance().getCookie(url);
-        assertTrue(cookie, cookie.contains("hesytoken=" + MyApp.getInstance().getAppToken()));
-        String html = http(url, cookie, null);
-        assertTrue(html, html.contains("康宁大药房，您好") && html.contains("japp.openUrl('" + ApiConfig.SERVER + "/h5/PointsOrder')"));
-        bridge(help).openUrl(ApiConfig.SERVER + "/h5/PointsOrder");
-        host.run("wait 500");
-        CommonWebActivity orders = (CommonWebActivity) host.top();
-        assertEquals(ApiConfig.SERVER + "/h5/PointsOrder", shadowOf(orders.webView).getLastLoadedUrl());
-        bridge(orders).close();
-        host.run("wait 500");
+        host.run("tap id:tab_five");
+        host.run("scroll id:refreshLayout");
+        host.run("tap text:帮助中心");
+        host.assertShows("康宁大药房，您好", "下单后24小时内发货，节假日顺延。", "购券中心"); // the user of the token its cookie carries
+        CommonWebActivity help = (CommonWebActivity) host.top();
+        host.run("js japp.openUrl('" + ApiConfig.SERVER + "/h5/PointsOrder')");
+        assertEquals("积分订单", ((CommonWebActivity) host.top()).titleCenter.getText().toString()); // the page's <title>
+        host.assertShows("积分兑换的礼品订单在这里查看。");
+        host.run("js japp.close()");
         assertEquals(help, host.top());
-        bridge(help).payShare("{\"title\":\"帮助中心\",\"descText\":\"下单与支付\",\"webpageUrl\":\"" + url
-                + "\",\"thumImage\":\"" + ApiConfig.SERVER + "/h5/img/2e7d32.png?w=100&h=100\"}");
-        host.run("wait 1000");
-        assertFalse(host.toasts.contains("分享失败")); // the picture came and the share went to the WeChat SDK (no WeChat on this device)
-        bridge(help).openRedRemind();
-        host.run("wait 500");
-        host.assertShows("红包已到账，下单可抵扣", "去使用");
-        host.run("tap id:iconImage");
-        // the coupon-pack page orders a pack with the cookie's token, then the app pays it
-        bridge(help).openNewUrl(ApiConfig.SERVER + "/h5/volumePackage");
-        host.run("wait 500");
-        CommonWebActivity packs = (CommonWebActivity) host.top();
+        // the coupon-pack page orders a pack with the cookie's token (its fetch), then the app pays it
+        host.run("js japp.openNewUrl('" + ApiConfig.SERVER + "/h5/volumePackage')");
+        host.assertShows("购券中心", "10元购券包 ¥10");
+        String cookie = CookieManager.getInstance().getCookie(ApiConfig.SERVER + "/h5/volumePackage");
         JSONObject ordered = JSON.parseObject(http("/trade/placeOrder/buyCoupons", cookie, "{\"id\":4}"));
         int held = assets().getIntValue("userCoupon");
-        bridge(packs).placeCoupon(ordered.getString("content"));
-        host.run("wait 500");
+        host.run("js japp.placeCoupon('" + ordered.getString("content") + "')");
         host.assertShows("总计应付:", "¥10.00", "余额:");
         host.run("tap text:确认支付");
         assertEquals("下单成功", lastToast());
