@@ -41,10 +41,12 @@ public class LiveJobsTest {
     /** A finger on the middle of a red packet falling wholly on screen, where the rain's render thread has it now. */
     void tapPacket(RainOverlay rain) throws Exception {
         int w = rain.rainView.packetBitmap.getWidth(), h = rain.rainView.packetBitmap.getHeight();
-        for (RainPacket p : rain.rainView.packets) {
-            if (p.isFalling() && p.baseY >= 0 && p.baseY < rain.textureView.getHeight() - 2 * h) {
-                host.tapAt(rain.textureView, p.baseX + w / 2, p.baseY + h / 2);
-                return;
+        for (int i = 0; i < 40; i++, Thread.sleep(100)) { // the packets fall in the render thread's real time
+            for (RainPacket p : rain.rainView.packets) {
+                if (p.isFalling() && p.baseY >= 0 && p.baseY < rain.textureView.getHeight() - 2 * h) {
+                    host.tapAt(rain.textureView, p.baseX + w / 2, p.baseY + h / 2);
+                    return;
+                }
             }
         }
         throw new AssertionError("no packet on screen");
