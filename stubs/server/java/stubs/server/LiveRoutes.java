@@ -186,7 +186,8 @@ class LiveRoutes implements StubServer.Part {
         JSONObject anchor = anchor(r.getString("anchorId"));
         item.put("anchorName", anchor.getString("name"));
         item.put("anchorPhoto", "");
-        item.put("coverUrl", "");
+        item.put("coverUrl", PageRoutes.url("/h5/img/c62828.png"));
+        item.put("shareUrl", PageRoutes.url("/h5/liveShare?id=" + r.getString("id"))); // the room's page that a share links to
         item.put("onlineWatching", online(r));
         return item;
     }
