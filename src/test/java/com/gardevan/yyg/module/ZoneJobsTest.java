@@ -19,7 +19,7 @@ import java.util.List;
 
 import stubs.server.StubServer;
 
-/** The zones and campaign pages (issue 17), each opened from the home carousel's ad as a user does. */
+/** The zones and campaign pages, each opened from the home carousel's ad as a user does. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h740dp-xhdpi")
 public class ZoneJobsTest {

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import redpacket.rain.RainOverlay;
 import redpacket.rain.RainPacket;
 
-/** The live rooms (issue 22), each reached from the home carousel's 直播间 ad as a user does. */
+/** The live rooms, each reached from the home carousel's 直播间 ad as a user does. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h740dp-xhdpi")
 public class LiveJobsTest {

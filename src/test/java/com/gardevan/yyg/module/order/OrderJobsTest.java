@@ -12,10 +12,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The orders and coupons jobs (issue 19), run from the launcher against the server replacement's seeded orders. */
+/** The orders and coupons jobs, run from the launcher against the server replacement's seeded orders. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h740dp-xhdpi")
-public class P19OrderJobsTest {
+public class OrderJobsTest {
     Host host = new Host(System.out, null);
 
     @Before

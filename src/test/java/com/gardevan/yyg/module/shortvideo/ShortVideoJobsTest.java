@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 
-/** Short videos and the live preview (issue 22, jobs 10-13), each opened from the home carousel's ad as a user does. */
+/** Short videos and the live preview, each opened from the home carousel's ad as a user does. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h740dp-xhdpi")
 public class ShortVideoJobsTest {
