@@ -413,7 +413,7 @@ public class DiscernResultActivity extends BaseActivity {
         // 总金额
         tvMoney.setText("总金额 " + PriceFormatter.formatPrice(whData.getTotalAmount()) + "元");
         // 刷新视图内容
-        vData.setOutData(1, whData.getGoods(), true, null);
+        vData.setOutData(0, whData.getGoods(), true, null);
     }
     
     @Override

@@ -162,7 +162,8 @@ public class QualificationJobsTest {
         host.run("scroll text:" + java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)); // the year wheel, flung on
         host.run("tap text:确定");
         host.run("tap text:提交");
-        host.assertShows("华东医药供应链", "随货单：SH20261216001", "感冒灵颗粒");
+        host.assertShows("华东医药供应链", "随货单：SH20261216001", "感冒灵颗粒", "商品数：20", "总金额 170.00元");
+        assertEquals(1, host.texts().stream().filter("感冒灵颗粒"::equals).count()); // each edit's return shows the goods once
         host.run("tap text:提交");
         host.assertShows("入库成功");
         host.run("tap text:再来一单");
