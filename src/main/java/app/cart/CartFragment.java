@@ -156,7 +156,7 @@ public class CartFragment extends BaseMvvmFragment<RefreshPageBinding, BaseViewM
         binding.emptyView.setLoad(new LoadStateHelper() {
 
             @Override
-            public int getEmptyLayoutId() {
+            public int getFailLayoutId() {
                 return R.layout.layout_list_empty_cart_hunt;
             }
         });
@@ -164,7 +164,7 @@ public class CartFragment extends BaseMvvmFragment<RefreshPageBinding, BaseViewM
         binding.emptyView.setBackgroundColor(getResources().getColor(R.color.common_bg_2));
         binding.loadingView.setLoad(new LoadStateHelper() {
             @Override
-            public int getEmptyLayoutId() {
+            public int getFailLayoutId() {
                 return R.layout.layout_list_empty_cart;
             }
 
@@ -183,7 +183,7 @@ public class CartFragment extends BaseMvvmFragment<RefreshPageBinding, BaseViewM
             }
 
             @Override
-            public void bindEmptyView(View view, boolean isHuangou, Object loadState) {
+            public void bindFailView(View view, boolean isHuangou, Object loadState) {
                 // The exchange recommendation row reads only the first cart item. With no cart
                 // items the row is hidden, and get(0) is never reached.
                 if (cartItems != null && cartItems.size() > 0) {

@@ -23,7 +23,7 @@ class CartRoutes implements StubServer.Part {
         switch (path) {
             // the cart
             case "/trade/userShoppingCart/addShoppingCartGoods":
-                return add(s.user(token), p.getIntValue("goodsId"), p.getIntValue("goodsQuantity"));
+                return add(s.user(token), p);
             case "/trade/userShoppingCart/searchShoppingCartList":
                 return cart(s.user(token), p.getString("keyWord"));
             case "/trade/userShoppingCart/getShoppingCartGoodsCount":
@@ -78,7 +78,10 @@ class CartRoutes implements StubServer.Part {
             case "/api/Payment/hasSetPassword":
                 return password(s.user(token)) != null;
             case "/api/Payment/verifyPassword":
-                return verified(s.user(token), p.getString("password").equals(password(s.user(token))));
+                if (!p.getString("password").equals(password(s.user(token)))) {
+                    throw new StubServer.Fail("200355", "原支付密码不正确"); // the app shows a refusal's message only
+                }
+                return verified(s.user(token), true);
             case "/api/Payment/sendSms":
                 return sendCode(s.user(token));
             case "/api/Payment/setPWD":
@@ -136,7 +139,8 @@ class CartRoutes implements StubServer.Part {
     }
 
     static String cartId(JSONObject u, JSONObject line) {
-        return u.getIntValue("id") + "-" + line.getIntValue("goodsId") + (line.getIntValue("exchangeSaleId") > 0 ? "-x" : "");
+        return u.getIntValue("id") + "-" + line.getIntValue("goodsId") + (line.getIntValue("exchangeSaleId") > 0 ? "-x" : "")
+                + (line.containsKey("kind") ? "-" + line.getString("kind") : "");
     }
 
     JSONObject line(JSONObject u, String cartId) {
@@ -148,8 +152,11 @@ class CartRoutes implements StubServer.Part {
         throw new StubServer.Fail("200302", "购物车中没有该商品，请刷新后重试");
     }
 
-    /** A line's price: the exchange sale's price for an exchanged goods, else the goods' price. */
+    /** A line's price: the price it was added at, the exchange sale's price for an exchanged goods, else the goods' price. */
     double price(JSONObject line) {
+        if (line.containsKey("price")) {
+            return line.getDoubleValue("price");
+        }
         if (line.getIntValue("exchangeSaleId") > 0) {
             for (Object o : s.data.getJSONObject("exchangeSale").getJSONArray("goods")) {
                 if (((JSONObject) o).getIntValue("goodsId") == line.getIntValue("goodsId")) {
@@ -160,26 +167,76 @@ class CartRoutes implements StubServer.Part {
         return s.goods(line.getIntValue("goodsId")).getDoubleValue("price");
     }
 
-    /** Adds the quantity to the goods' cart line (a new line, selected, where there is none); the cart's line count. */
-    private String add(JSONObject u, int goodsId, int quantity) {
-        s.goods(goodsId);
-        if (quantity <= 0) {
-            throw new StubServer.Fail("200301", "请选择购买数量");
+    /**
+     * The price of a goods as the app added it: in a live room (itemType 30, the room's id), in a
+     * short video (140, the video's id) or from the 119 campaign's pages (119); null for any other
+     * add, which buys at the goods' own price.
+     */
+    Double addedPrice(int goodsId, int itemType, String id) {
+        if (itemType == 30) {
+            return Double.valueOf(new LiveRoutes(s).liveGoods(new LiveRoutes(s).room(id), goodsId).getString("liveSellingPrice"));
         }
-        JSONArray cart = u.getJSONArray("cart");
-        for (int i = 0; i < cart.size(); i++) {
-            JSONObject line = cart.getJSONObject(i);
-            if (line.getIntValue("goodsId") == goodsId && line.getIntValue("exchangeSaleId") == 0) {
-                line.put("quantity", line.getIntValue("quantity") + quantity);
-                return String.valueOf(cart.size());
+        JSONArray goods = itemType == 140 ? new VideoRoutes(s).video(Integer.parseInt(id)).getJSONArray("goods")
+                : itemType == 119 ? s.data.getJSONObject("campaign119").getJSONArray("goods") : new JSONArray();
+        for (Object o : goods) {
+            if (((JSONObject) o).getIntValue("goodsId") == goodsId && ((JSONObject) o).containsKey("price")) {
+                return ((JSONObject) o).getDouble("price");
+            }
+        }
+        return null;
+    }
+
+    /** The goods' cart line of this kind of add (null: at the goods' own price), else a new selected one of none, not yet in the cart. */
+    JSONObject lineOf(JSONObject u, int goodsId, String kind, Double price) {
+        for (Object o : u.getJSONArray("cart")) {
+            JSONObject line = (JSONObject) o;
+            if (line.getIntValue("goodsId") == goodsId && line.getIntValue("exchangeSaleId") == 0 && java.util.Objects.equals(kind, line.getString("kind"))) {
+                return line;
             }
         }
         JSONObject line = new JSONObject();
         line.put("goodsId", goodsId);
-        line.put("quantity", quantity);
+        line.put("quantity", 0);
         line.put("selected", 1);
-        cart.add(line);
+        if (kind != null) {
+            line.put("kind", kind);
+            line.put("price", price);
+        }
+        return line;
+    }
+
+    /** Raises the line by quantity, a new line joining the cart; the cart's line count. */
+    String raise(JSONObject u, JSONObject line, int quantity) {
+        JSONArray cart = u.getJSONArray("cart");
+        if (cart.stream().noneMatch(o -> o == line)) {
+            cart.add(line);
+        }
+        line.put("quantity", line.getIntValue("quantity") + quantity);
         return String.valueOf(cart.size());
+    }
+
+    /** Adds the quantity to the goods' cart line of its kind of add, within the goods' stock and limit; the cart's line count. */
+    private String add(JSONObject u, JSONObject p) {
+        JSONObject g = s.goods(p.getIntValue("goodsId"));
+        int quantity = p.getIntValue("goodsQuantity"), itemType = p.getIntValue("itemType");
+        if (quantity <= 0) {
+            throw new StubServer.Fail("200301", "请选择购买数量");
+        }
+        String id = p.containsKey("shortVideoId") ? p.getString("shortVideoId") : p.getString("uniqueId");
+        Double price = addedPrice(g.getIntValue("id"), itemType, id);
+        JSONObject line = lineOf(u, g.getIntValue("id"), price == null ? null : itemType + "-" + id, price);
+        withinStock(g, line.getIntValue("quantity") + quantity);
+        return raise(u, line, quantity);
+    }
+
+    /** Refuses a quantity past the goods' stock or its limit. */
+    static void withinStock(JSONObject g, int quantity) {
+        if (quantity > stock(g)) {
+            throw new StubServer.Fail("200303", "库存不足，最多可购买" + stock(g));
+        }
+        if (limit(g) >= 0 && quantity > limit(g)) {
+            throw new StubServer.Fail("200304", "该商品限购" + limit(g));
+        }
     }
 
     /** A cart line as the cart's GoodsInfoVo reads it: limits, selection, state and price. */
@@ -372,12 +429,7 @@ class CartRoutes implements StubServer.Part {
         if (quantity < Math.max(1, g.getIntValue("minimum"))) {
             throw new StubServer.Fail("200301", "购买量不得低于最低购买量");
         }
-        if (quantity > stock(g)) {
-            throw new StubServer.Fail("200303", "库存不足，最多可购买" + stock(g));
-        }
-        if (limit(g) >= 0 && quantity > limit(g)) {
-            throw new StubServer.Fail("200304", "该商品限购" + limit(g));
-        }
+        withinStock(g, quantity);
         line.put("quantity", quantity);
         return summary(u, selected(u), 1);
     }
@@ -768,7 +820,7 @@ class CartRoutes implements StubServer.Part {
         req.put("prepayid", "prepay-" + p.getString("orderId") + "-" + Math.round(amount * 100));
         req.put("noncestr", Long.toHexString(System.nanoTime()));
         req.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-        req.put("sign", "");
+        req.put("sign", Integer.toHexString(req.toJSONString().hashCode())); // the stand-in's signature of the parameters: the SDK sends no unsigned request
         JSONObject reply = new JSONObject();
         reply.put("type", 3);
         reply.put("content", req.toJSONString());
@@ -795,7 +847,7 @@ class CartRoutes implements StubServer.Part {
                 JSONObject v = (JSONObject) o;
                 if (String.valueOf(number).equals(v.getString("orderNumber")) || String.valueOf(number).equals(v.getString("id"))) {
                     String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>收银台</title></head><body><p>订单 "
-                            + v.getString("orderNumber") + "</p><p>应付 ¥" + v.getString(key.equals("orders") ? "payAmount" : "payableAmount")
+                            + v.getString("orderNumber") + "</p><p>应付 ¥" + String.format("%.2f", v.getDoubleValue(key.equals("orders") ? "payAmount" : "payableAmount"))
                             + "</p><p>此环境不能完成支付，订单仍为未支付。</p></body></html>";
                     return new StubServer.Raw("text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8), java.util.Map.of());
                 }

@@ -341,9 +341,10 @@ class LiveRoutes implements StubServer.Part {
         double total = 0;
         for (Object o : u.getJSONArray("cart")) {
             JSONObject line = (JSONObject) o;
-            if (array(r, "purchases").contains(u.getIntValue("id") + ":" + line.getIntValue("goodsId"))) {
+            if (array(r, "purchases").contains(u.getIntValue("id") + ":" + line.getIntValue("goodsId"))
+                    && ("30-" + r.getString("id")).equals(line.getString("kind"))) { // the line the room's add made
                 kinds++;
-                total += line.getIntValue("quantity") * s.goods(line.getIntValue("goodsId")).getDoubleValue("price");
+                total += line.getIntValue("quantity") * new CartRoutes(s).price(line); // at the price it was added at
             }
         }
         cart.put("quantity", kinds);

@@ -1260,7 +1260,9 @@ class MineRoutes implements StubServer.Part {
         order.put("vipCardId", cardId);
         order.put("cardType", c.getString("name") + " " + m.getIntValue("days") + "天");
         v.put("orderId", order.getString("orderNumber"));
-        if (price - fromBalance < 0.01) {
+        if (price - fromBalance >= 0.01) {
+            order.put("payableAmount", v.get("payAmount")); // the balance's part, deducted on the pay sheet, is not asked again
+        } else {
             assets.put("balance", money(balance - price));
             order.put("payment", 1);
             order.put("paymentMethod", 2);

@@ -380,6 +380,7 @@ class ZoneRoutes implements StubServer.Part {
         item.put("sellingPrice", String.format("%.2f", price));
         item.put("preferentialPercent", Math.round(price / g.getDoubleValue("price") * 100) / 10.0);
         item.put("activity119Ing", 1);
+        item.put("itemType", 119); // a 119 page's add buys at this price
         item.putIfAbsent("unit", "盒");
         return item;
     }
@@ -420,6 +421,7 @@ class ZoneRoutes implements StubServer.Part {
                 JSONArray tiers = t.getJSONArray("tiers");
                 JSONObject item = campaignItem(g, tiers.getJSONObject(tiers.size() - 1).getDoubleValue("sellingPrice"));
                 item.put("tieredPricingRules", tiers);
+                item.remove("itemType"); // bought at the goods' price
                 all.add(item);
             }
         }
@@ -700,22 +702,12 @@ class ZoneRoutes implements StubServer.Part {
         if (amount.getIntValue("canParticipate") <= 0) {
             throw new StubServer.Fail("200708", "您的参与次数已用完");
         }
-        JSONArray cart = user.getJSONArray("cart");
+        CartRoutes cart = new CartRoutes(s); // each line keeps the promotion's price
         JSONArray valid = new JSONArray();
         for (Object o : picked(c, user)) {
             JSONObject chosen = (JSONObject) o;
-            JSONObject line = null;
-            for (Object l : cart) {
-                line = ((JSONObject) l).getIntValue("goodsId") == chosen.getIntValue("goodsId") ? (JSONObject) l : line;
-            }
-            if (line == null) {
-                line = new JSONObject();
-                line.put("goodsId", chosen.getIntValue("goodsId"));
-                line.put("quantity", 0);
-                line.put("selected", 1);
-                cart.add(line);
-            }
-            line.put("quantity", line.getIntValue("quantity") + chosen.getIntValue("quantity"));
+            cart.raise(user, cart.lineOf(user, chosen.getIntValue("goodsId"), "casual-" + c.getIntValue("id"),
+                    matchPrice(c, s.goods(chosen.getIntValue("goodsId")))), chosen.getIntValue("quantity"));
             JSONObject v = new JSONObject(true);
             v.put("casualPartitionId", chosen.getIntValue("partitionId"));
             v.put("goodsId", chosen.getIntValue("goodsId"));
@@ -912,19 +904,8 @@ class ZoneRoutes implements StubServer.Part {
             }
             f.put("sold", f.getIntValue("sold") + number);
             bought.put(f.getString("goodsId"), bought.getIntValue(f.getString("goodsId")) + number);
-            JSONArray cart = user.getJSONArray("cart");
-            for (Object l : cart) {
-                JSONObject line = (JSONObject) l;
-                if (line.getIntValue("goodsId") == f.getIntValue("goodsId")) {
-                    line.put("quantity", line.getIntValue("quantity") + number);
-                    return "1";
-                }
-            }
-            JSONObject line = new JSONObject();
-            line.put("goodsId", f.getIntValue("goodsId"));
-            line.put("quantity", number);
-            line.put("selected", 1);
-            cart.add(line);
+            CartRoutes cart = new CartRoutes(s); // the line keeps the flash price
+            cart.raise(user, cart.lineOf(user, f.getIntValue("goodsId"), "20-" + session.getIntValue("id"), f.getDouble("price")), number);
             return "1";
         }
         throw new StubServer.Fail("200400", "该商品不在秒杀活动中");
