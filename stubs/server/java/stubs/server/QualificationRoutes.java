@@ -384,6 +384,7 @@ class QualificationRoutes implements StubServer.Part {
         demand.put("createTime", StubServer.now());
         demand.put("updateTime", StubServer.now());
         demand.put("readMessage", 0);
+        demand.put("reply", ""); // no reply yet: the unread count takes it once the service replies
         s.list("demandReplies").add(demand);
         return String.valueOf(demand.getIntValue("id"));
     }

@@ -194,5 +194,9 @@ public class QualificationJobsTest {
         assertEquals("com.gardevan.yyg.module.demand.DemandFinishActivity", host.top().getClass().getName());
         host.run("back");
         host.assertShows("布洛芬混悬液", "中美制药", "100ml");
+        host.run("back");
+        host.run("pull id:refreshLayout");
+        host.run("tap id:iv_btn_msg");
+        host.assertShows("求购消息(1)"); // the seeded reply still unread; the new demand has none yet
     }
 }
