@@ -8,7 +8,10 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.util.zip.ZipInputStream;
 
 /** The rules the waybill jobs rest on, straight against the server replacement's waybill routes. */
 public class WaybillRoutesTest extends PartRoutesTest<WaybillRoutes> {
@@ -71,5 +74,23 @@ public class WaybillRoutesTest extends PartRoutesTest<WaybillRoutes> {
         refused("200954", "/goods/goods/barCode/6900000000000", "{}");
         assertEquals(3, ((JSONObject) call("/api/DeliveryList/searchCarton", "{groupNumber:'8800010100033'}")).getIntValue("cartonQuantity"));
         assertEquals(0, ((JSONObject) call("/api/DeliveryList/searchCarton", "{groupNumber:'1234567890128'}")).getIntValue("cartonQuantity"));
+    }
+
+    /** The cells of an xlsx file's sheet, as its XML holds them. */
+    static String sheet(Object xlsx) throws Exception {
+        try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(((StubServer.Raw) xlsx).bytes))) {
+            while (!zip.getNextEntry().getName().endsWith("sheet1.xml")) {
+                zip.closeEntry();
+            }
+            return new String(zip.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void theGoodsCheckListHoldsTheGoodsOfTheCheckScreensStatus() throws Exception {
+        String partly = sheet(call("/api/ExportDeliveryList/goodsExcel", "{status:2,abnormal:0}"));
+        assertTrue(partly, partly.contains("健胃消食片") && partly.contains("维生素C咀嚼片") && !partly.contains("医用外科口罩"));
+        String reported = sheet(call("/api/ExportDeliveryList/goodsExcel", "{status:2,abnormal:1}"));
+        assertTrue(reported, reported.contains("维生素C咀嚼片") && !reported.contains("健胃消食片"));
     }
 }

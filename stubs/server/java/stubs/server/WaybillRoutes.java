@@ -64,6 +64,8 @@ class WaybillRoutes implements StubServer.Part {
                 return Documents.pdf(sheet(waybill(s.user(token), p.getString("shipmentNumber"))));
             case "/api/ExportDeliveryList/createExcel":
                 return Documents.xlsx(export(s.user(token), p.getString("shipmentNumber")));
+            case "/api/ExportDeliveryList/goodsExcel":
+                return Documents.xlsx(checkList(s.user(token), p));
             case "/api/ElectronicInvoice/findByShipmentNumber":
             case "/api/ElectronicInvoice/findByOrderNumber":
                 return invoices(s.user(token), p.getJSONArray(path.endsWith("ShipmentNumber") ? "outStockBillNos" : "orderNumbers"), p.getString("fileType"));
@@ -645,6 +647,17 @@ class WaybillRoutes implements StubServer.Part {
         }
         if (rows.size() == 1 && shipmentNumber != null && !shipmentNumber.isEmpty()) {
             waybill(u, shipmentNumber); // an unknown shipment is refused
+        }
+        return rows;
+    }
+
+    /** The goods-check list (核验清单): the goods of a check status (searchCartonGoods' 0 to 4), only those reported for abnormal 1. */
+    List<List<String>> checkList(JSONObject u, JSONObject p) {
+        List<List<String>> rows = new ArrayList<>();
+        rows.add(List.of("出库单号", "品名", "规格", "生产厂家", "批号", "数量", "已验收", "待验收", "状态"));
+        for (JSONObject r : goodsRows(u, p, "searchCartonGoods").toJavaList(JSONObject.class)) {
+            rows.add(List.of(r.getString("shipmentNumber"), r.getString("name"), r.getString("specification"), r.getString("manufacturer"),
+                    r.getString("batchNumber"), r.getString("quantity"), r.getString("checkQuantity"), r.getString("uncheckedQuantity"), r.getString("status")));
         }
         return rows;
     }
