@@ -167,6 +167,14 @@ class AccountRoutes implements StubServer.Part {
                         && ids.contains(((JSONObject) c).getIntValue("goodsId")));
                 return null;
             }
+            // web pages the app opens: 隐私政策 and 用户使用协议 (on the API's base, or the web pages' from the register screen; before login too), a news article
+            case "/api/Policy112":
+            case "/h5/Policy112":
+            case "/api/agreement":
+            case "/h5/agreement":
+                return policy(path.substring(path.lastIndexOf('/') + 1));
+            case "/api/inforMedicine": // the news list's link, built on the API's base
+                return new PageRoutes(s).route("/h5/inforMedicine", p, token);
             // news
             case "/goods/news/topics":
                 return s.data.getJSONObject("news").getJSONArray("topics");
@@ -192,6 +200,9 @@ class AccountRoutes implements StubServer.Part {
             version.put("url", System.getProperty("app.server", "http://127.0.0.1:18080") + "/h5/app-"
                     + version.getString("latestVersion") + ".apk"); // this server's, never another's
             return version;
+        }
+        if (path.equals("/h5/app-" + s.data.getJSONObject("appVersion").getString("latestVersion") + ".apk")) {
+            return Documents.apk(s.data.getJSONObject("appVersion")); // the update that the version prompt downloads
         }
         if (path.startsWith("/api/Message/getSystemMessages/")) {
             return messages(s.user(token), "system", Integer.parseInt(last));
@@ -562,6 +573,15 @@ class AccountRoutes implements StubServer.Part {
             }
         }
         return null;
+    }
+
+    /** A policy page of the data file, with the customer service to ask. */
+    private StubServer.Raw policy(String name) {
+        JSONObject policy = s.data.getJSONObject("policies").getJSONObject(name);
+        java.util.List<String> lines = new java.util.ArrayList<>(policy.getJSONArray("text").toJavaList(String.class));
+        JSONObject service = s.data.getJSONObject("customerService");
+        lines.add("如有疑问，请联系客服" + service.getString("username") + "：" + service.getString("mobile"));
+        return Documents.html(policy.getString("title"), lines);
     }
 
     // ---- news

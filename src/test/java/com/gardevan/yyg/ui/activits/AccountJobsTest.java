@@ -8,6 +8,10 @@ import android.widget.Switch;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import com.gardevan.yyg.Host;
 import com.hz.purchase.R;
 
@@ -44,9 +48,15 @@ public class AccountJobsTest {
         host.run("tap id:ll_version");
         assertEquals("DiaLogActivity", top());
         host.assertShows("新增消息中心未读提醒", "立即更新");
+        host.run("tap text:立即更新");
+        File saved = new File(((DiaLogActivity) host.top()).downloader.getPath());
+        assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.ISO_8859_1).startsWith("PK")); // the package, no error reply
         host.run("tap id:btn_exit");
         host.run("tap id:ll_about");
         host.assertShows("隐私政策", "用户使用协议");
+        host.run("tap text:隐私政策");
+        host.assertShows("您可在设置中修改个人信息，或申请注销账号。", "如有疑问，请联系客服王敏：400-800-1234");
+        host.run("back");
         host.run("back");
         host.run("back");
         host.run("tap id:iv_btn_setting");
@@ -110,6 +120,7 @@ public class AccountJobsTest {
         assertTrue(host.texts().stream().noneMatch(t -> t.contains("布洛芬的正确服用方法"))); // another topic's
         host.run("tap text:药店冬季备货指南");
         assertEquals("CommonWebActivity", top());
+        host.assertShows("感冒、止咳类药品需求上升。");
     }
 
     @Test
