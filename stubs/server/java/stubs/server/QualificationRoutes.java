@@ -36,6 +36,9 @@ class QualificationRoutes implements StubServer.Part {
         if (path.startsWith("/api/Questionnaire/topic/")) {
             return questionnaire(s.user(token), Integer.parseInt(path.substring(25)));
         }
+        if (path.equals("/h5/lottery")) { // 立即参与 after a lottery questionnaire
+            return lottery(s.user(token), p.getIntValue("id"));
+        }
         switch (path) {
             // questionnaires
             case "/api/Questionnaire/getList": {
@@ -167,6 +170,18 @@ class QualificationRoutes implements StubServer.Part {
         }
         reply.put("question", questions);
         return reply;
+    }
+
+    /** The page of a questionnaire's draw: the user's chance, once the questionnaire is answered. */
+    StubServer.Raw lottery(JSONObject u, int luckyDrawId) {
+        for (Object o : s.data.getJSONArray("questionnaires")) {
+            JSONObject q = (JSONObject) o;
+            if (q.getIntValue("strategy") == 1 && q.getIntValue("luckyDrawId") == luckyDrawId) {
+                return Documents.html("幸运抽奖", java.util.List.of("有奖问卷：" + q.getString("title"), answered(u, q.getIntValue("id"))
+                        ? u.getString("mercharName") + "，感谢您的填写，您有1次抽奖机会" : "答完问卷即可参与抽奖"));
+            }
+        }
+        throw new StubServer.Fail("200404", "抽奖活动不存在");
     }
 
     /** The answers [{questionnaireId, topicId, answer}]: once a questionnaire, each required question answered. */

@@ -133,6 +133,9 @@ public class QualificationJobsTest {
         host.run("tap text:提交");
         assertEquals("com.gardevan.yyg.module.qnr.QuestionnaireFinishActivity", host.top().getClass().getName());
         host.assertShows("您可以参与抽奖活动");
+        host.run("tap text:立即参与");
+        host.assertShows("有奖问卷：药店采购习惯调查", "康宁大药房，感谢您的填写，您有1次抽奖机会");
+        host.run("back");
         host.run("back");
         host.assertShows("抽奖", "查看");
     }
