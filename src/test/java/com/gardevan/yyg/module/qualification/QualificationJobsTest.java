@@ -133,6 +133,9 @@ public class QualificationJobsTest {
         host.run("tap text:提交");
         assertEquals("com.gardevan.yyg.module.qnr.QuestionnaireFinishActivity", host.top().getClass().getName());
         host.assertShows("您可以参与抽奖活动");
+        host.run("tap text:立即参与");
+        host.assertShows("有奖问卷：药店采购习惯调查", "康宁大药房，感谢您的填写，您有1次抽奖机会");
+        host.run("back");
         host.run("back");
         host.assertShows("抽奖", "查看");
     }
@@ -195,5 +198,9 @@ public class QualificationJobsTest {
         assertEquals("com.gardevan.yyg.module.demand.DemandFinishActivity", host.top().getClass().getName());
         host.run("back");
         host.assertShows("布洛芬混悬液", "中美制药", "100ml");
+        host.run("back");
+        host.run("pull id:refreshLayout");
+        host.run("tap id:iv_btn_msg");
+        host.assertShows("求购消息(1)"); // the seeded reply still unread; the new demand has none yet
     }
 }
