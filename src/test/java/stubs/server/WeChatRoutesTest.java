@@ -12,7 +12,7 @@ import org.junit.Test;
 import java.nio.charset.StandardCharsets;
 
 /** The rules WeChat sign-in rests on, straight against the account routes: a code names its user once; bound or not decides. */
-public class P20WeChatRoutesTest {
+public class WeChatRoutesTest {
     StubServer server = new StubServer();
     AccountRoutes routes;
 

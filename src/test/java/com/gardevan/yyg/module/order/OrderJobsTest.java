@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 /** The orders and coupons jobs (issue 19), run from the launcher against the server replacement's seeded orders. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h740dp-xhdpi")
-public class P19OrderJobsTest {
+public class OrderJobsTest {
     Host host = new Host(System.out, null);
 
     @Before

@@ -24,7 +24,7 @@ import app.order.adapter.OrderViewHolder;
 /** The order row's rules: which actions and which state an order's payment and status give. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h740dp-xhdpi")
-public class P19OrderRulesTest {
+public class OrderRulesTest {
     final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     final OrderViewHolder holder = new OrderViewHolder(activity,
             LayoutInflater.from(activity).inflate(R.layout.item_order_group_child, null), true);
