@@ -175,6 +175,7 @@ public class PageJobsTest {
         // the coupon-pack page orders a pack with the cookie's token (its fetch), then the app pays it
         host.run("js japp.openNewUrl('" + ApiConfig.SERVER + "/h5/volumePackage')");
         host.assertShows("购券中心", "10元购券包 ¥10");
+        assertFalse(host.texts().stream().anyMatch(s -> s.contains("japp.placeCoupon"))); // the link's script stays in its attribute
         String cookie = CookieManager.getInstance().getCookie(ApiConfig.SERVER + "/h5/volumePackage");
         JSONObject ordered = JSON.parseObject(http("/trade/placeOrder/buyCoupons", cookie, "{\"id\":4}"));
         int held = assets().getIntValue("userCoupon");

@@ -411,7 +411,7 @@ class PageRoutes implements StubServer.Part {
                 }
                 js = "japp." + link.getString("call") + "(" + args + ")";
             }
-            html.append("<p><a href=\"javascript:void(0)\" onclick=\"").append(js.replace("\"", "&quot;")).append("\">")
+            html.append("<p><a href=\"javascript:void(0)\" onclick=\"").append(js.replace("\"", "&quot;").replace(">", "&gt;")).append("\">")
                     .append(link.getString("text")).append("</a></p>");
         }
         html.append("</body></html>");
