@@ -85,8 +85,11 @@ public class VideoRoutesTest extends PartRoutesTest<VideoRoutes> {
         JSONObject won = (JSONObject) call("/api/LuckyBag/shortVideo/winningResult/VB101", "{}");
         assertEquals(2, won.getIntValue("status"));
         assertEquals("感冒灵颗粒1盒", won.getString("prizeName"));
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(routes.bag("VB101").getLongValue("startedAt") + 25000 + 7L * 24 * 3600 * 1000)),
+                won.getString("expireDate")); // a week from the bag's end
+        assertEquals(null, call("/api/LuckyBag/shortVideo/winningResult/VB101", "{}")); // told once: the video's timer asks again
         token = server.issueToken(server.userWhere("username", "yaodian02"), "test"); // never joined
-        assertEquals(1, ((JSONObject) call("/api/LuckyBag/shortVideo/winningResult/VB101", "{}")).getIntValue("status"));
+        assertEquals(null, call("/api/LuckyBag/shortVideo/winningResult/VB101", "{}"));
     }
 
     @Test

@@ -325,7 +325,10 @@ class VideoRoutes implements StubServer.Part {
         return 1;
     }
 
-    /** The draw, once the bag has ended: its first giftNum joiners win its prize (status 2), the others not (1). */
+    /**
+     * The draw, once the bag has ended: its first giftNum joiners win its prize (status 2), the others not (1). As the live
+     * bag's, nothing for a viewer who didn't join; told once (the video's watch timer asks on each tick after the end).
+     */
     private JSONObject result(JSONObject u, JSONObject bag) {
         JSONObject r = new JSONObject();
         r.put("id", bag.getIntValue("luckyBagId"));
@@ -333,6 +336,11 @@ class VideoRoutes implements StubServer.Part {
             r.put("status", 0); // not drawn yet
             return r;
         }
+        JSONArray told = (JSONArray) bag.computeIfAbsent("told", k -> new JSONArray());
+        if (!joined(u, bag) || told.contains(u.getIntValue("id"))) {
+            return null;
+        }
+        told.add(u.getIntValue("id"));
         int place = 0;
         boolean won = false;
         for (Object o : s.list("videoLuckyBagJoins")) {
@@ -348,7 +356,7 @@ class VideoRoutes implements StubServer.Part {
             r.put("type", bag.getIntValue("prizeType")); // the prize's kind: 1, 2, 5 paid at once, 3 sent with the next order, 4 sent apart
             r.put("picture", bag.getString("giftPictureUrl"));
             r.put("expireDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(
-                    new java.util.Date(System.currentTimeMillis() + 7L * 24 * 3600 * 1000)));
+                    new java.util.Date(bag.getLongValue("startedAt") + (bag.getLongValue("durationSeconds") + 7L * 24 * 3600) * 1000))); // a week from the bag's end
         }
         return r;
     }
