@@ -238,7 +238,7 @@ class OrderRoutes implements StubServer.Part {
                     JSONObject held = held(u, t.getIntValue("id"));
                     c.put("id", t.getIntValue("id"));
                     c.put("receive", held == null ? 0 : 1);
-                    c.put("couponEntityId", held == null ? 0 : held.getIntValue("id"));
+                    c.put("couponEntityId", held == null ? -t.getIntValue("id") : held.getIntValue("id")); // the app keeps it once received in place
                     c.put("remainingQuantity", t.getIntValue("remaining"));
                     coupons.add(c);
                 }
@@ -370,12 +370,13 @@ class OrderRoutes implements StubServer.Part {
         return null;
     }
 
-    /** The keys (goods id, special-sale digit) of the goods a held coupon is good for, matching the keyword, one page. */
+    /** The keys (goods id, special-sale digit) of the goods a held coupon (or the held one of the centre's template, id negated) is good for, matching the keyword, one page. */
     private JSONObject couponGoods(JSONObject u, int heldId, String keyword, JSONObject p) {
         JSONObject held = null;
         for (JSONObject c : s.data.getJSONArray("userCoupons").toJavaList(JSONObject.class)) {
             held = c.getIntValue("id") == heldId && c.getIntValue("userId") == u.getIntValue("id") ? c : held;
         }
+        held = heldId < 0 ? held(u, -heldId) : held; // the centre's template, received since
         if (held == null) {
             throw new StubServer.Fail("200500", "优惠券不存在");
         }

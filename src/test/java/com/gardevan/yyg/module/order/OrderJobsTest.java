@@ -125,6 +125,10 @@ public class OrderJobsTest {
         host.run("type id:et_in 维");
         host.run("tap id:tv_btn_hunt");
         host.assertShows("暂无数据");
+        host.run("back");
+        host.run("tap text:立即领取"); // 器械满150减20, received in place: its goods as for one held
+        host.run("tap text:去使用[2]");
+        host.assertShows("满150元减20元", "电子血压计", "医用外科口罩");
     }
 
     @Test
