@@ -99,6 +99,10 @@ public class PageRulesTest {
         assertEquals(10, call(token, "/trade/placeOrder/buyCouponsPay", "{\"id\":\"" + order + "\"}").getJSONObject("content").getDoubleValue("payAmount"), 0.001);
         assertEquals(0, call(token, "/api/PersonalCenter/myHomePage", null).getJSONObject("content").getJSONObject("myAssets").getIntValue("userCoupon"));
         assertEquals("订单不存在", call(logIn("yaodian01", "123456"), "/trade/placeOrder/buyCouponsPreview", "{\"id\":\"" + order + "\"}").getString("message"));
+        String seeded = logIn("yaodian01", "123456"); // its seeded pack order, paid from the balance, gives the pack's two coupons
+        int held = call(seeded, "/api/PersonalCenter/myHomePage", null).getJSONObject("content").getJSONObject("myAssets").getIntValue("userCoupon");
+        assertEquals(0, call(seeded, "/trade/placeOrder/buyCouponsPay", "{\"id\":\"ZZ202612010915002\"}").getJSONObject("content").getDoubleValue("payAmount"), 0.001);
+        assertEquals(held + 2, call(seeded, "/api/PersonalCenter/myHomePage", null).getJSONObject("content").getJSONObject("myAssets").getIntValue("userCoupon"));
         JSONObject alone = call(token, "/trade/groupPurchase/submitGroupPurchase", "{\"id\":\"1\",\"goodsId\":\"1\",\"originalPrice\":\"1\"}").getJSONObject("content");
         assertEquals(25.0, alone.getDoubleValue("totalAmount"), 0.001); // two at the goods' own 12.50
         JSONObject placed = call(token, "/trade/groupPurchase/placeOrderGroupPurchase", "{\"id\":\"1\",\"goodsId\":\"1\",\"originalPrice\":\"0\"}").getJSONObject("content");
