@@ -18,7 +18,11 @@ import java.util.List;
 
 import android.os.Bundle;
 
+import app.api.request.ApiRequests;
 import app.bean.wrapper.CodeMessage;
+import app.http.callback.HttpCallback;
+import app.http.error.ErrorCode;
+import com.gardevan.yyg.bean.base.ResponseData;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -65,6 +69,56 @@ public class CartJobsTest {
         assertEquals(1, cart().getJSONObject(0).getIntValue("quantity"));
     }
 
+    /** The server's reply to an add to the cart as the app sends it (its itemType and the activity's id). */
+    ResponseData<String> add(int goodsId, int itemType, int quantity, String id) throws Exception {
+        List<ResponseData<String>> reply = new ArrayList<>();
+        ApiRequests.addGoodsToCart(goodsId, itemType, quantity, id, -1, null, null).execute(new HttpCallback<ResponseData<String>>() {
+            @Override
+            public void onFailure(ErrorCode error) {
+            }
+
+            @Override
+            public void onSuccess(ResponseData<String> data) {
+                reply.add(data);
+            }
+        });
+        host.run("wait 500");
+        return reply.get(0);
+    }
+
+    @Test
+    public void aLineKeepsThePriceOfWhatItWasAddedAsWithinTheGoodsStockAndLimit() throws Exception {
+        assertEquals("000000", add(7, 30, 2, "101").getCode()); // 连花清瘟胶囊 in the live room, at 12.80
+        assertEquals("000000", add(1, 140, 1, "1").getCode()); // 感冒灵颗粒 in the short video, at 11.80
+        assertEquals("库存不足，最多可购买3", add(4, 0, 3, "0").getMessage()); // 电子血压计: a stock of 3, 1 in the cart
+        assertEquals("该商品限购20", add(2, 0, 21, "0").getMessage()); // 布洛芬缓释胶囊
+        assertEquals(5, cart().size()); // the video's 感冒灵颗粒 beside the seeded one at its own price
+        host.run("pull id:elv_cart");
+        host.assertShows("67.90"); // 2×12.50 + 5.50 + 2×12.80 + 11.80
+        host.run("scroll id:elv_cart");
+        host.assertShows("12.80", "11.80");
+    }
+
+    @Test
+    public void anExchangeGoodsIsTakenAtTheSalesPriceOnceTheTotalReachesItsThreshold() throws Exception {
+        host.run("tap id:iv_btn_add[3]"); // 感冒灵颗粒's plus, below the exchange row's two
+        host.run("tap id:iv_btn_add[3]"); // 4×12.50 + 5.50, past the sale's 50
+        host.assertShows("已满50元，可换购");
+        host.run("tap id:iv_btn_add"); // 健胃消食片 at 1.00
+        assertEquals(1, cart().getJSONObject(cart().size() - 1).getIntValue("exchangeSaleId"));
+        host.assertShows("56.50");
+    }
+
+    @Test
+    public void theOftenBoughtListAddsTheCheckedGoodsToTheCart() throws Exception {
+        int pieces = cart().stream().mapToInt(l -> ((JSONObject) l).getIntValue("quantity")).sum();
+        host.run("tap text:常购清单");
+        host.run("tap id:iv_check");
+        host.run("tap id:tv_btn_buy");
+        assertEquals("添加成功", host.toasts.get(host.toasts.size() - 1));
+        assertEquals(pieces + 1, cart().stream().mapToInt(l -> ((JSONObject) l).getIntValue("quantity")).sum()); // one of the first goods
+    }
+
     @Test
     public void checkoutSubmitsAnUnpaidOrderThatThePayPasswordPays() throws Exception {
         host.run("tap text:结算");
@@ -105,6 +159,7 @@ public class CartJobsTest {
         host.run("tap id:llPsd2"); // change with the old password
         host.run("type id:secondCodeInput 654321");
         assertTop("PayPsdVerifyActivity");
+        assertEquals("原支付密码不正确", host.toasts.get(host.toasts.size() - 1));
         host.run("type id:secondCodeInput 123456");
         assertTop("PayPsdSettingActivity");
         host.run("type id:inPsd1 111111");
@@ -216,6 +271,22 @@ public class CartJobsTest {
         public void on(CodeMessage message) {
             seen.add(message);
         }
+    }
+
+    @Test
+    public void anOrderPaidByWeChatGoesToItsStandInAndStaysUnpaid() throws Exception {
+        PayEvents events = new PayEvents();
+        EventBus.getDefault().register(events);
+        host.run("tap text:结算");
+        host.run("tap id:tv_sure_submit");
+        host.run("tap id:tv_pay_1");
+        host.run("tap id:ivChooseStatus[2]"); // 微信支付
+        host.run("tap id:tvBtnSure");
+        EventBus.getDefault().unregister(events);
+        assertEquals(0, events.seen.get(0).getCode()); // WeChat's answer: left unpaid
+        JSONArray orders = data.getJSONArray("orders");
+        assertEquals("unpaid", orders.getJSONObject(orders.size() - 1).getString("status"));
+        assertTop("OrderPlaceActivity");
     }
 
     @Test

@@ -93,5 +93,18 @@ public class DeviceWeChat {
             }
             return info;
         }
+
+        /** WeChat's application info, with the pay screen its build names, where the SDK hands a payment. */
+        @Implementation
+        @Override
+        protected ApplicationInfo getApplicationInfo(String packageName, int flags) throws PackageManager.NameNotFoundException {
+            if (!PACKAGE.equals(packageName)) {
+                return super.getApplicationInfo(packageName, flags);
+            }
+            ApplicationInfo info = getPackageInfo(packageName, flags).applicationInfo;
+            info.metaData = new Bundle();
+            info.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.base.stub.WXPayEntryActivity");
+            return info;
+        }
     }
 }
