@@ -123,7 +123,7 @@ public class ZoneJobsTest {
         host.run("back");
         host.run("back");
         host.run("tap id:tab_four");
-        host.assertShows("感冒灵颗粒", "3"); // 2 in the seeded cart, 1 bought in the flash sale
+        host.assertShows("(共4件商品)", "39.30"); // 30.50 seeded; the one bought in the flash sale a line of its own at 8.80
     }
 
     @Test
@@ -213,7 +213,7 @@ public class ZoneJobsTest {
         host.run("back");
         host.run("back");
         host.run("tap id:tab_four");
-        host.assertShows("感冒灵颗粒", "4"); // 2 in the seeded cart, 2 bought in the flash sale
+        host.assertShows("(共4件商品)", "48.10"); // 30.50 seeded; the 2 bought in the flash sale a line of their own at 8.80
     }
 
     @Test
@@ -240,7 +240,7 @@ public class ZoneJobsTest {
         host.run("tap text:加入购物车");
         host.run("back");
         host.run("tap id:tab_four");
-        host.assertShows("感冒灵颗粒", "3"); // 2 in the seeded cart, 1 added from the campaign page
+        host.assertShows("(共4件商品)", "39.00"); // 30.50 seeded; the one added from the campaign page a line of its own at 8.50
     }
 
     @Test
@@ -302,7 +302,7 @@ public class ZoneJobsTest {
         host.run("back");
         host.run("back");
         host.run("tap id:tab_four");
-        host.assertShows("(共4件商品)", "感冒灵颗粒", "5"); // 2 seeded + 3; 布洛芬缓释胶囊 a new line
+        host.assertShows("(共5件商品)", "93.06"); // 30.50 seeded; the picks new lines at the promotion's price, 3×11.00 + 2×14.78
     }
 
     @Test
