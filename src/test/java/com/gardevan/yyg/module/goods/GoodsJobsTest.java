@@ -183,6 +183,15 @@ public class GoodsJobsTest {
     }
 
     @Test
+    public void homeCategoryTabShowsItsCategoriesGoodsAndBanner() throws Exception {
+        host.run("tap text:中西成药"); // the home page's tab
+        host.assertShows("感冒发烧", "消化系统", "感冒灵颗粒");
+        host.run("tap id:banner1"); // the category's banner: its goods, on whichever page the banner has turned to
+        assertEquals(GoodsDetailActivity.class, host.top().getClass());
+        assertTrue(host.texts().contains("连花清瘟胶囊") || host.texts().contains("蒙脱石散"));
+    }
+
+    @Test
     public void addToCartSheetKeepsWithinStock() throws Exception {
         host.run("tap id:tab_two");
         host.run("tap text:搜索");
