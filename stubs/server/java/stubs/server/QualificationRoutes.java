@@ -398,7 +398,7 @@ class QualificationRoutes implements StubServer.Part {
         demand.put("pictures", p.getJSONArray("picture") == null ? new JSONArray() : p.getJSONArray("picture"));
         demand.put("createTime", StubServer.now());
         demand.put("updateTime", StubServer.now());
-        demand.put("readMessage", 0);
+        demand.put("readMessage", 1); // its unread dot waits for a reply too, as a feedback's does
         demand.put("reply", ""); // no reply yet: the unread count takes it once the service replies
         s.list("demandReplies").add(demand);
         return String.valueOf(demand.getIntValue("id"));
