@@ -188,7 +188,7 @@ class ZoneRoutes implements StubServer.Part {
         return goods;
     }
 
-    /** A combination sale's goods matching keywords, sorted by price (orderColumn 2; orderRule 1 high to low) or as listed. */
+    /** A combination sale's goods matching keywords, sorted by price or sales (orderColumn SELLING_PRICE, SALES_VOLUME; orderRule asc, desc) or as listed. */
     private JSONObject combinationGoods(JSONObject p) {
         JSONObject c = entry("combinationSales", p.getIntValue("combinationSaleId"), "活动不存在");
         JSONArray goods = goodsInSale(c);
@@ -196,9 +196,10 @@ class ZoneRoutes implements StubServer.Part {
         if (keywords != null && !keywords.isEmpty()) {
             goods.removeIf(g -> !((JSONObject) g).getString("name").contains(keywords));
         }
-        if ("2".equals(p.getString("orderColumn"))) {
-            goods.sort((a, b) -> Double.compare(((JSONObject) a).getDoubleValue("price"), ((JSONObject) b).getDoubleValue("price"))
-                    * ("1".equals(p.getString("orderRule")) ? -1 : 1)); // orderRule 1: downward
+        String column = java.util.Map.of("SELLING_PRICE", "price", "SALES_VOLUME", "sales").get(String.valueOf(p.getString("orderColumn")));
+        if (column != null) {
+            goods.sort((a, b) -> Double.compare(((JSONObject) a).getDoubleValue(column), ((JSONObject) b).getDoubleValue(column))
+                    * ("desc".equals(p.getString("orderRule")) ? -1 : 1));
         }
         JSONObject reply = new JSONObject();
         reply.put("combinationSaleInfo", saleInfo(c));

@@ -79,6 +79,10 @@ public class ZoneJobsTest {
         host.run("tap text:进入专区");
         assertEquals("RelationDetailActivity", screen());
         host.assertShows("感冒组合购", "11.25", "¥12.50", "健胃消食片");
+        host.run("tap text:价格"); // SELLING_PRICE asc: the cheapest first
+        assertTrue(host.texts().indexOf("健胃消食片") < host.texts().indexOf("感冒灵颗粒"));
+        host.run("tap text:价格"); // then desc
+        assertTrue(host.texts().indexOf("布洛芬缓释胶囊") < host.texts().indexOf("感冒灵颗粒"));
     }
 
     @Test
