@@ -71,12 +71,12 @@ public class ShortVideoJobsTest {
         host.run("tap id:ivBtnGoods");
         host.assertShows("视频商品", "感冒灵颗粒", "¥11.80", "复方氨酚烷胺片", "库存：已售罄");
         host.run("tap id:iv_btn_add");
-        host.assertShows("加入购物车", "1起订");
+        host.assertShows("加入购物车", "1盒起订"); // the goods' unit
         host.run("tap id:tv_btn_addcart");
         assertEquals("添加成功", host.toasts.get(host.toasts.size() - 1));
         host.run("tap id:tvBtnCart");
         assertEquals("CartActivity", screen());
-        host.assertShows("感冒灵颗粒", "(共3件商品)");
+        host.assertShows("感冒灵颗粒", "(共4件商品)", "42.30"); // a line of its own at the video's 11.80, beside the seeded 30.50
     }
 
     @Test
