@@ -64,8 +64,8 @@ public class WaybillRoutesTest extends PartRoutesTest<WaybillRoutes> {
     public void searchesMatchTheKeyAndTheDateRange() {
         String today = LocalDate.now().toString();
         assertEquals(0, ((JSONObject) call("/api/DeliveryList/list", "{startDate:'" + today + "',endDate:'" + today + "'}")).getIntValue("count"));
-        assertEquals(1, ((JSONObject) call("/api/DeliveryList/list", "{name:'健胃'}")).getIntValue("count"));
-        assertEquals(1, ((JSONObject) call("/api/DeliveryList/signRecord", "{name:'张敏'}")).getIntValue("count"));
+        assertEquals(2, ((JSONObject) call("/api/DeliveryList/list", "{name:'健胃'}")).getIntValue("count"));
+        assertEquals(3, ((JSONObject) call("/api/DeliveryList/signRecord", "{name:'张敏'}")).getIntValue("count"));
         assertEquals(0, ((JSONObject) call("/api/DeliveryList/deniedRecord", "{name:'张敏'}")).getIntValue("count"));
         assertEquals("1", call("/goods/goods/barCode/81000000000000000101", "{}"));
         refused("200954", "/goods/goods/barCode/6900000000000", "{}");

@@ -53,6 +53,9 @@ public class OrderJobsTest {
         host.run("tap id:tab_five");
         host.run("tap text:全部订单");
         host.run("tap text:已完成");
+        host.run("tap text:查看物流"); // YYG202612010001's waybill, signed
+        host.assertShows("物流查询", "YD880006", "已签收，签收人：张敏");
+        host.run("back");
         host.run("tap text:查看详情");
         assertEquals(OrderDetailActivity.class, host.top().getClass());
         host.run("tap text:展开");
