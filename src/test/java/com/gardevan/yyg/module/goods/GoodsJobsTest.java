@@ -139,6 +139,10 @@ public class GoodsJobsTest {
         host.run("tap text:仅展示促销活动商品"); // off again
         host.run("tap text:中西成药"); // the category chip
         assertEquals(asList("健胃消食片", "复方氨酚烷胺片", "对乙酰氨基酚片"), names());
+        host.run("tap text:厂家");
+        host.run("tap text:中美制药有限公司"); // a maker in the dialog's Z group
+        host.run("tap text:确定");
+        assertEquals(asList("对乙酰氨基酚片"), names());
     }
 
     /** The texts under a view. */
