@@ -300,7 +300,7 @@ public class Host {
     void surfaces() throws Exception {
         List<SurfaceView> shown = new ArrayList<>();
         if (top() != null && !top().isFinishing()) {
-            collectSurfaces(top().getWindow().getDecorView(), shown);
+            collect(top().getWindow().getDecorView(), SurfaceView.class, shown);
         }
         for (SurfaceView v : new ArrayList<>(surfaces)) {
             if (!shown.contains(v)) {
@@ -331,7 +331,7 @@ public class Host {
     void textures() throws Exception {
         List<TextureView> shown = new ArrayList<>();
         for (View root : windows()) {
-            collectTextures(root, shown);
+            collect(root, TextureView.class, shown);
         }
         for (TextureView v : new ArrayList<>(textures.keySet())) {
             if (!shown.contains(v)) {
@@ -353,23 +353,16 @@ public class Host {
         }
     }
 
-    static void collectTextures(View v, List<TextureView> found) {
-        if (v.isShown() && v instanceof TextureView) {
-            found.add((TextureView) v);
+    /** The shown views of that type in v, each a whole: nothing inside one found (a WebView's own views) is looked at. */
+    static <T extends View> void collect(View v, Class<T> type, List<T> found) {
+        if (type.isInstance(v)) {
+            if (v.isShown()) {
+                found.add(type.cast(v));
+            }
+            return;
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            collectTextures(((ViewGroup) v).getChildAt(i), found);
-        }
-    }
-
-    static void collectSurfaces(View v, List<SurfaceView> found) {
-        if (v.isShown() && v instanceof SurfaceView) {
-            found.add((SurfaceView) v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collectSurfaces(((ViewGroup) v).getChildAt(i), found);
-            }
+            collect(((ViewGroup) v).getChildAt(i), type, found);
         }
     }
 
@@ -461,12 +454,11 @@ public class Host {
      * it as the engine tells them: the page started, the page's title, the page finished.
      */
     void webPages() throws Exception {
-        List<View> shown = new ArrayList<>();
+        List<android.webkit.WebView> shown = new ArrayList<>();
         for (View root : windows()) {
-            collectWebViews(root, shown);
+            collect(root, android.webkit.WebView.class, shown);
         }
-        for (View v : shown) {
-            android.webkit.WebView w = (android.webkit.WebView) v;
+        for (android.webkit.WebView w : shown) {
             String url = shadowOf(w).getLastLoadedUrl();
             if (url == null || url.equals(pageUrls.put(w, url)) || !url.matches("https?:.*")) {
                 continue; // a javascript: URL is the page's script's
@@ -491,15 +483,6 @@ public class Host {
                 shadowOf(w).getWebChromeClient().onReceivedTitle(w, unescape(title.group(1)));
             }
             client.onPageFinished(w, url);
-        }
-    }
-
-    static void collectWebViews(View v, List<View> found) {
-        if (v instanceof android.webkit.WebView && v.isShown()) {
-            found.add(v);
-        }
-        for (int i = 0; v instanceof ViewGroup && !(v instanceof android.webkit.WebView) && i < ((ViewGroup) v).getChildCount(); i++) {
-            collectWebViews(((ViewGroup) v).getChildAt(i), found);
         }
     }
 
@@ -563,12 +546,12 @@ public class Host {
         if (!m.matches()) {
             throw new IllegalArgumentException("not a call: " + call);
         }
-        List<View> shown = new ArrayList<>();
+        List<android.webkit.WebView> shown = new ArrayList<>();
         for (View root : windows()) {
-            collectWebViews(root, shown);
+            collect(root, android.webkit.WebView.class, shown);
         }
-        View w = shown.isEmpty() ? null : shown.get(shown.size() - 1);
-        Object bridge = w == null ? null : shadowOf((android.webkit.WebView) w).getJavascriptInterface(m.group(1));
+        android.webkit.WebView w = shown.isEmpty() ? null : shown.get(shown.size() - 1);
+        Object bridge = w == null ? null : shadowOf(w).getJavascriptInterface(m.group(1));
         if (bridge == null || !unescape(pages.getOrDefault(w, "")).contains(m.group(1) + "." + m.group(2) + "(")) {
             throw new IllegalStateException("no page on screen whose script calls " + m.group(1) + "." + m.group(2));
         }
