@@ -49,6 +49,11 @@ public class MineJobsTest {
         data.getJSONArray("users").getJSONObject(0).getJSONObject("assets").put("balance", 1234.5); // topped up elsewhere
         host.run("pull id:refreshLayout");
         host.assertShows("1234.50");
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) host.top()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof AboutFragment) { // the header closes once the reply is in
+                assertEquals(com.scwang.smart.refresh.layout.constant.RefreshState.None, ((AboutFragment) f).binding.refreshLayout.getState());
+            }
+        }
     }
 
     @Test

@@ -29,6 +29,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.live.widget.WordListUpdater;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -631,7 +633,7 @@ public class Host {
     /**
      * Swipes a finger along v, or the page around it (up: direction 1, down: -1), until neither it
      * nor a list or page in it can scroll further that way, then once more: at the end a list loads its next page, at the
-     * top a pull to refresh refreshes.
+     * top a pull to refresh refreshes, and the step ends once that refresh has ended and its header shut, as a finger waits for it.
      */
     void scroll(View v, int direction) throws Exception {
         for (View p = v; p.getParent() instanceof View && !canScroll(v, direction); ) {
@@ -648,6 +650,11 @@ public class Host {
             gesture(v.getRootView(), x, direction > 0 ? far : near, x, direction > 0 ? near : far, 120, 12);
             settle(300);
             if (!more) {
+                for (View p = v; direction < 0 && p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+                    for (int t = 0; p instanceof RefreshLayout && ((RefreshLayout) p).getState() != RefreshState.None && t < 50; t++) {
+                        settle(100);
+                    }
+                }
                 return;
             }
         }

@@ -16,6 +16,7 @@ import app.push.PushConfig;
 import app.util2.SpUtils;
 
 import com.gardevan.yyg.base.other.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -50,6 +51,8 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
         registerActivityLifecycleCallbacks(this);
         // The app's own footer for each SmartRefreshLayout that sets none, so a loaded page ends its load
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+        // and header: a layout with none refreshes, but without a header finishRefresh leaves it open
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
         TaskManager.init(null, new ApiInterceptor(), null);
         DbManager.init(1, "yyg.db", getDatabasePath("yyg.db").getPath(), Word.class, HuntKey.class);
         DbManager.getInstance().isInitialized(); // opens it: the live chat's word list is kept only in an open database
