@@ -155,6 +155,7 @@ public class QualificationJobsTest {
         host.run("type id:et_order SH20261216001");
         host.run("tap text:提交");
         host.run("tap text:数量：0");
+        host.assertShows("数量：", "单价（元）：", "效期："); // each value with its label
         host.run("type id:et_goods_name 感冒灵颗粒");
         host.run("type id:et_goods_model 10g*9袋");
         host.run("type id:et_goods_company 华南制药有限公司");
