@@ -99,11 +99,11 @@ public class WarehouseRecordFragment extends RefreshListFragment {
                     case R.id.tv_btn_open:
                         data.setOpen(true);
                         // Rebinding lets onBindItem pick up the changed open flag.
-                        refresh();
+                        refreshListView.refreshAdapter();
                         break;
                     case R.id.tv_btn_close:
                         data.setOpen(false);
-                        refresh();
+                        refreshListView.refreshAdapter();
                         break;
                 }
             }

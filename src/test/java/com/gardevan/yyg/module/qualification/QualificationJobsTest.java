@@ -174,6 +174,10 @@ public class QualificationJobsTest {
         host.run("tap id:iv_camera_take");
         host.run("tap text:入库记录");
         host.assertShows("华东医药供应链", "SH20261216001");
+        host.run("tap text:展开");
+        host.assertShows("收起"); // redrawn open, not reloaded closed
+        host.run("tap text:收起");
+        assertTrue(host.texts().contains("展开") && !host.texts().contains("收起"));
     }
 
     @Test
