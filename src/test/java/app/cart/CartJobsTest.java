@@ -123,7 +123,7 @@ public class CartJobsTest {
     public void checkoutSubmitsAnUnpaidOrderThatThePayPasswordPays() throws Exception {
         host.run("tap text:结算");
         assertTop("OrderSureActivity");
-        host.assertShows("¥38.50"); // 30.50 of goods and 8.00 freight below 100
+        host.assertShows("¥38.50", "（可用:¥1000.00）"); // 30.50 of goods and 8.00 freight below 100; the balance it can be paid from
         host.run("type id:et_remark 下午送货");
         host.run("tap id:tv_sure_submit");
         assertTop("OrderPlaceActivity");

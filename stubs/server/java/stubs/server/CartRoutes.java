@@ -365,7 +365,9 @@ class CartRoutes implements StubServer.Part {
         m.put("totalDiscountsAmount", couponAmount);
         m.put("freightAmount", fee);
         m.put("payAmount", cents(Math.max(0, total - couponAmount) + fee));
-        m.put("accountAmount", m.get("payAmount"));
+        double balance = u.getJSONObject("assets").getDoubleValue("balance");
+        m.put("spendableAccount", balance); // 可用: the user's balance
+        m.put("accountAmount", Math.min(balance, m.getDoubleValue("payAmount"))); // 余额抵扣: the part of this order the balance can pay
         m.put("msg", coupon == null ? "" : "已使用" + coupon[1].getString("name"));
         JSONObject methods = new JSONObject();
         for (String way : new String[]{"loanVO", "creditVO"}) {
