@@ -35,6 +35,7 @@ public class WaybillRoutesTest extends PartRoutesTest<WaybillRoutes> {
         assertEquals(0, row.getIntValue("uncheckedQuantity"));
         assertEquals("已完成", row.getString("status"));
         assertEquals(1, row.getIntValue("finish"));
+        assertEquals("台", goodsRow("CK2026112001", 401).getString("unit")); // 电子血压计's unit in the data file
         refused("200946", "/api/DeliveryList/checkQuantity", "{checkGoodsId:'401',checkQuantity:1,consignee:'张敏'}");
     }
 

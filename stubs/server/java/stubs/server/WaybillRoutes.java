@@ -328,7 +328,7 @@ class WaybillRoutes implements StubServer.Part {
         row.put("specification", g.getString("specification"));
         row.put("sellingPrice", g.getDoubleValue("price"));
         row.put("serialNumber", String.valueOf(g.getIntValue("id")));
-        row.put("unit", "盒");
+        row.put("unit", g.getString("unit"));
         row.put("type", 0);
         row.put("compositePrice", "0");
         row.put("dosageForm", g.getString("dosageForm"));
