@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The mine tab's jobs (part 21), each from the start: login, the mine tab, then its screens. */
+/** The mine tab's jobs, each from the start: login, the mine tab, then its screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h740dp-xhdpi")
 public class MineJobsTest {

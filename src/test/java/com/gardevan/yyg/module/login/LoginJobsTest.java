@@ -21,7 +21,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Part 20: logging in (password errors, a login elsewhere, SMS with two accounts), as the launcher runs it. */
+/** Logging in (password errors, a login elsewhere, SMS with two accounts), as the launcher runs it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h740dp-xhdpi")
 public class LoginJobsTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Part 20: settings and account jobs from the mine tab, signed in as the seeded account. */
+/** Settings and account jobs from the mine tab, signed in as the seeded account. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h740dp-xhdpi")
 public class AccountJobsTest {
