@@ -401,13 +401,16 @@ public class Host {
             case "open":
                 open(w[1], w.length > 2 ? w[2].split("\\s+") : new String[0]);
                 break;
-            case "back": // the key goes to the window on top: a dialog or popup there closes first
+            case "back": // the key goes to the window on top that takes focus: a dialog or popup there closes first
                 List<View> shown = windows();
                 if (shown.isEmpty()) { // a screen that failed to show: the system's back ends it
                     top().finish();
                     break;
                 }
-                View window = shown.get(shown.size() - 1);
+                View window = shown.get(0);
+                for (View v : shown) { // a window flagged not focusable (a floating player) gets no key
+                    window = (((WindowManager.LayoutParams) v.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0 ? v : window;
+                }
                 window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 break;

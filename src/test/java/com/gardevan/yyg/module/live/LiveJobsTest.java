@@ -139,6 +139,10 @@ public class LiveJobsTest {
         host.run("back");
         host.run("back"); // leaving asks to settle what was added in the room
         host.assertShows("直播间内已加购1款商品");
+        host.run("tap text:确定");
+        assertEquals("CartActivity", screen());
+        host.run("back"); // the room's floating player takes no key: the cart gets it
+        assertEquals("LiveMainActivity", screen());
     }
 
     @Test
