@@ -186,14 +186,15 @@ public class CouponZhFragment extends BaseFragment {
 
     /**
      * Each time the page becomes visible, the bean is posted on the default EventBus, and visible
-     * mirrors the hint. The hint can arrive before initView has read the arguments, and the posted
-     * bean is then still null.
+     * mirrors the hint. The hint can arrive before initView, so the bean is read from the arguments
+     * here first.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (getUserVisibleHint()) {
             visible = true;
+            couponZuheBean = (CouponZuheBean) getArguments().getSerializable("couponZuheBean");
             EventBus.getDefault().post(new CouponZuheHolder(couponZuheBean));
         } else {
             visible = false;
