@@ -310,7 +310,7 @@ public class CollageOrderActivity extends BaseV2Activity<ListContainerBinding2, 
 
 
                 // Only these ids are routed to onChildClick.
-                holder.addChildClickListeners(R.id.tv_btn_0, R.id.tv_btn_1, R.id.tv_btn_2, R.id.tv_btn_3, R.id.tv_btn_4, R.id.tv_btn_5,R.id.v_btn_scan);
+                holder.addChildClickListeners(R.id.tv_btn_0, R.id.tv_btn_1, R.id.tv_btn_2, R.id.tv_btn_3, R.id.tv_btn_4, R.id.tv_btn_5, R.id.tv_btn_6, R.id.tv_btn_8, R.id.v_btn_scan);
 
             }
         });

@@ -92,8 +92,12 @@ public class OrderJobsTest {
         host.run("scroll id:refreshLayout"); // the menu sits below the account and credit cards
         host.run("tap text:拼团订单");
         assertEquals(com.gardevan.yyg.module.collage.CollageOrderActivity.class, host.top().getClass());
-        host.assertShows("YYG202612130007", "待付款", "立即付款", "YYG202611280008", "已完成", "¥155.50");
+        host.assertShows("YYG202612130007", "待付款", "立即付款", "YYG202611280008", "已出库", "¥155.50");
         assertFalse(shows("YYG202612150006"));
+        host.run("tap text:电子发票"); // YYG202611280008's invoices
+        assertEquals(com.gardevan.yyg.module.waybill.FapiaoActivity.class, host.top().getClass());
+        host.assertShows("YYG202611280008", "发票数量：");
+        host.run("back");
         host.run("tap text:再来一单");
         assertEquals("再次购买成功", host.toasts.get(host.toasts.size() - 1));
         host.run("tap text:查看详情");
