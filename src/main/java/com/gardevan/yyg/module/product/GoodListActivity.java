@@ -206,6 +206,7 @@ public class GoodListActivity extends BaseV2Activity<ActiveFilterListBinding,Bas
 
     private void setManufacturers(List list) {
         goodsWords.manufacturers = list;
+        findViewById(R.id.tvMakerLabel).setVisibility(list.size() > 0 ? View.INVISIBLE : View.VISIBLE); // the tab shows the maker
         if (list.size() > 0) {
 
             binding.sortMenu.updateTabText(goodsWords.manufacturers.get(0) + "...", true);
@@ -217,6 +218,7 @@ public class GoodListActivity extends BaseV2Activity<ActiveFilterListBinding,Bas
 
     private void onSpecificationsChanged(List list) {
         goodsWords.specifications = list;
+        findViewById(R.id.tvSpecLabel).setVisibility(list.size() > 0 ? View.INVISIBLE : View.VISIBLE); // the tab shows the specification
         if (list.size() > 0) {
             binding.sortMenu.updateTabText(goodsWords.specifications.get(0) + "...", true);
         } else {

@@ -143,6 +143,8 @@ public class GoodsJobsTest {
         host.run("tap text:中美制药有限公司"); // a maker in the dialog's Z group
         host.run("tap text:确定");
         assertEquals(asList("对乙酰氨基酚片"), names());
+        assertTrue(host.texts().contains("中美制药有限公司...")); // the maker's cell shows the pick in place of its label
+        assertFalse(host.texts().contains("厂家"));
     }
 
     /** The texts under a view. */
