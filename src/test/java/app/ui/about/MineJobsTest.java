@@ -252,6 +252,8 @@ public class MineJobsTest {
         host.run("tap text:冬季感冒药采购任务");
         assertEquals("TaskDetailActivity", screen());
         host.assertShows("距离活动落幕仅剩", "再购买¥", "电子血压计x1");
+        android.view.View amount = host.top().findViewById(com.hz.purchase.R.id.tv_index); // ¥628.30, beside the progress track, not on it
+        org.junit.Assert.assertTrue(amount.getRight() <= ((android.view.View) amount.getParent()).findViewById(com.hz.purchase.R.id.ll_bottom).getLeft());
         host.run("back");
         host.run("back");
         host.run("tap text:开通会员");
