@@ -176,7 +176,7 @@ class LiveRoutes implements StubServer.Part {
         return o.getJSONArray(key);
     }
 
-    /** A room as the app's RoomItem reads it: the anchor's name, the watchers now in it. */
+    /** A room as the app's RoomItem reads it: the anchor's name, the watchers now in it, its type. */
     JSONObject roomItem(JSONObject r) {
         JSONObject item = new JSONObject();
         item.putAll(r);
@@ -189,6 +189,7 @@ class LiveRoutes implements StubServer.Part {
         item.put("coverUrl", PageRoutes.url("/h5/img/c62828.png"));
         item.put("shareUrl", PageRoutes.url("/h5/liveShare?id=" + r.getString("id"))); // the room's page that a share links to
         item.put("onlineWatching", online(r));
+        item.put("type", r.getIntValue("liveStatus")); // the room's video type, as the goods search reads it: 1 live, 2 replay
         return item;
     }
 

@@ -136,9 +136,24 @@ public class LiveJobsTest {
         host.run("tap id:tv_btn_addcart");
         assertTrue(host.toasts.contains("添加成功"));
         host.assertShows("您已将连花清瘟胶囊加入购物车");
+        host.run("tap id:tvBtnSearch"); // the room's search adds at the room's price too
+        host.run("type id:et_search 感冒");
+        host.run("tap id:tv_btn_search");
+        host.run("tap id:iv_btn_add[2]");
+        host.run("tap id:tv_btn_addcart");
         host.run("back");
         host.run("back"); // leaving asks to settle what was added in the room
-        host.assertShows("直播间内已加购1款商品");
+        host.assertShows("直播间内已加购2款商品，计38.80元");
+    }
+
+    @Test
+    public void aReplaysGoodsSearchListsItsGoods() throws Exception {
+        enter("慢病管理回放");
+        host.run("tap id:iv_btn_goods");
+        host.run("tap id:tvBtnSearch");
+        host.run("type id:et_search 血");
+        host.run("tap id:tv_btn_search");
+        host.assertShows("共2个搜索结果", "电子血压计", "¥179.00", "血糖试纸", "¥59.00");
     }
 
     @Test
