@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.gardevan.yyg.Host;
+import com.gardevan.yyg.module.live.video.LiveVideoView;
 import com.gardevan.yyg.module.live.views.LiveView;
 
 import org.junit.Before;
@@ -101,6 +102,15 @@ public class LiveJobsTest {
         enter("冬季感冒用药专场");
         assertEquals("LiveActivity", screen());
         host.assertShows("李药师", "1281人观看", "连花清瘟胶囊", "¥12.80"); // the seeded watchers and this user
+        LiveActivity live = (LiveActivity) host.top();
+        int page = live.viewPager.getCurrentItem();
+        live.viewPager.setCurrentItem(page + 1); // swiped on to the next room, then back: this user comes in again and it plays again
+        host.run("wait 1000");
+        live.viewPager.setCurrentItem(page);
+        host.run("wait 1000");
+        host.assertShows("李药师", "1281人观看");
+        LiveVideoView video = live.liveView.getLiveVideoView();
+        assertTrue(video.mLivePlayer != null && video.mLivePlayer.isPlaying());
     }
 
     @Test

@@ -1227,6 +1227,17 @@ public class LiveVideoView extends RelativeLayout implements ITXLivePlayListener
         }
     }
 
+    /**
+     * 更新直播窗状态: the players are released, and a room left (isExit) is let go with its group,
+     * so the room shown here again is entered and played anew, as a room swiped to is.
+     */
+    public void setLiveState(boolean isExit) {
+        release(isExit);
+        if (isExit) {
+            roomItem = null;
+        }
+    }
+
     public void onHostResume() {
     }
 

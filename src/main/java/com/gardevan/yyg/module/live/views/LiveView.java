@@ -244,8 +244,8 @@ public class LiveView extends RelativeLayout {
      * @param liveState `liveState` is a boolean variable that represents the state of a live stream.
      */
     public void updateLiveState(boolean liveState) {
-        videoView.release(liveState);
-        binding.luckyBagView.release();
+        videoView.setLiveState(liveState);
+        binding.luckyBagView.refreshState();
     }
 
     /**

@@ -327,6 +327,11 @@ public class LuckyBagView extends RelativeLayout implements TextListener {
         videoView = null;
     }
 
+    /** The room's bag is let go when its room is left or its page goes (release); setLiveId loads it again. */
+    public void refreshState() {
+        release();
+    }
+
     public void dismissBagDialog() {
         if (bagDialog != null) {
             bagDialog.dismissIfShowing();
