@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.gardevan.yyg.Host;
+import com.gardevan.yyg.module.live.video.LiveVideoView;
 import com.gardevan.yyg.module.live.views.LiveView;
 
 import org.junit.Before;
@@ -101,6 +102,15 @@ public class LiveJobsTest {
         enter("冬季感冒用药专场");
         assertEquals("LiveActivity", screen());
         host.assertShows("李药师", "1281人观看", "连花清瘟胶囊", "¥12.80"); // the seeded watchers and this user
+        LiveActivity live = (LiveActivity) host.top();
+        int page = live.viewPager.getCurrentItem();
+        live.viewPager.setCurrentItem(page + 1); // swiped on to the next room, then back: this user comes in again and it plays again
+        host.run("wait 1000");
+        live.viewPager.setCurrentItem(page);
+        host.run("wait 1000");
+        host.assertShows("李药师", "1281人观看");
+        LiveVideoView video = live.liveView.getLiveVideoView();
+        assertTrue(video.mLivePlayer != null && video.mLivePlayer.isPlaying());
     }
 
     @Test
@@ -136,13 +146,28 @@ public class LiveJobsTest {
         host.run("tap id:tv_btn_addcart");
         assertTrue(host.toasts.contains("添加成功"));
         host.assertShows("您已将连花清瘟胶囊加入购物车");
+        host.run("tap id:tvBtnSearch"); // the room's search adds at the room's price too
+        host.run("type id:et_search 感冒");
+        host.run("tap id:tv_btn_search");
+        host.run("tap id:iv_btn_add[2]");
+        host.run("tap id:tv_btn_addcart");
         host.run("back");
         host.run("back"); // leaving asks to settle what was added in the room
-        host.assertShows("直播间内已加购1款商品");
+        host.assertShows("直播间内已加购2款商品，计38.80元");
         host.run("tap text:确定");
         assertEquals("CartActivity", screen());
         host.run("back"); // the room's floating player takes no key: the cart gets it
         assertEquals("LiveMainActivity", screen());
+    }
+
+    @Test
+    public void aReplaysGoodsSearchListsItsGoods() throws Exception {
+        enter("慢病管理回放");
+        host.run("tap id:iv_btn_goods");
+        host.run("tap id:tvBtnSearch");
+        host.run("type id:et_search 血");
+        host.run("tap id:tv_btn_search");
+        host.assertShows("共2个搜索结果", "电子血压计", "¥179.00", "血糖试纸", "¥59.00");
     }
 
     @Test
