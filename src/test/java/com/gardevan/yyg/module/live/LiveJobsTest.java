@@ -163,6 +163,11 @@ public class LiveJobsTest {
     @Test
     public void aReplaysGoodsSearchListsItsGoods() throws Exception {
         enter("慢病管理回放");
+        LiveVideoView video = ((LiveActivity) host.top()).liveView.getLiveVideoView();
+        host.run("tap id:iv_btn_play"); // the replay's player pauses, then plays on
+        assertFalse(video.mPlayer.isPlaying());
+        host.run("tap id:iv_btn_play");
+        assertTrue(video.mPlayer.isPlaying());
         host.run("tap id:iv_btn_goods");
         host.run("tap id:tvBtnSearch");
         host.run("type id:et_search 血");

@@ -1513,7 +1513,8 @@ public class LiveVideoView extends RelativeLayout implements ITXLivePlayListener
     }
 
     public boolean isPlaying() {
-        return mLivePlayer.isPlaying() || mPlayer.isPlaying();
+        // A replay (type 2) plays on the VOD player, a live room on the live player (startPlayerFor drops the other).
+        return roomItem != null && roomItem.getVideoType() == 2 ? mPlayer != null && mPlayer.isPlaying() : mLivePlayer != null && mLivePlayer.isPlaying();
     }
 
     public RoomItem getRoomInfo() {
