@@ -205,6 +205,8 @@ public class GoodsJobsTest {
         host.run("submit id:et_hunt_in");
         host.run("tap id:iv_btn_add"); // 血糖试纸's, with a stock of 120
         host.assertShows("购买数量 (库存：120)", "加入购物车");
+        List<String> shown = host.texts();
+        assertEquals("1", shown.get(shown.indexOf("中包装") + 1)); // its packages in the data file
         host.run("type id:et_num_in 200");
         assertEquals("该商品最大购买数量120", host.toasts.get(host.toasts.size() - 1));
         host.assertShows("120");
