@@ -102,6 +102,11 @@ public class WaybillJobsTest {
         host.run("tap text:CK2026120102");
         assertEquals(WaybillGoodsListActivity.class, host.top().getClass());
         host.assertShows("商品列表(1)", "健胃消食片", "B2611J", "部分验收");
+        host.run("tap text:简洁");
+        host.assertShows("批号：", "有效/失效日期：", "查看更多");
+        host.run("tap text:查看更多");
+        host.assertShows("药品69码：", "6901234500035", "件装量：", "收起");
+        host.run("tap text:收起");
         host.run("type id:iv_in_num 25");
         host.run("tap text:确认收货");
         TextView shown = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_custom_tv);
