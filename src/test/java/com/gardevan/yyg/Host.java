@@ -109,6 +109,7 @@ public class Host {
     public void launch() throws Exception {
         StubServer.start().reset();
         org.robolectric.shadows.ShadowChoreographer.setPaused(true); // frames come as the clock reaches them, as a display's vsync does
+        org.robolectric.shadows.ShadowView.setUseRealViewAnimations(true); // a view's animation steps by the frames drawn, as on a device (Robolectric's own runner steps it apart from them)
         // a new process: the subscribers that an earlier launch in this JVM left on the app's event bus go with the old one
         Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
@@ -973,6 +974,8 @@ public class Host {
                     x = y = 0;
                 }
             }
+            // the frame's time, which the window's own draw (ViewRootImpl.draw, skipped here: no surface) gives it and view animations step by
+            org.robolectric.util.ReflectionHelpers.setField(org.robolectric.util.ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
             canvas.save();
             canvas.translate(x, y);
             root.draw(canvas);

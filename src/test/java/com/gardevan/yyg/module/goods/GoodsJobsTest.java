@@ -145,6 +145,11 @@ public class GoodsJobsTest {
         assertEquals(asList("对乙酰氨基酚片"), names());
         assertTrue(host.texts().contains("中美制药有限公司...")); // the maker's cell shows the pick in place of its label
         assertFalse(host.texts().contains("厂家"));
+        host.run("tap text:规格");
+        host.run("tap text:0.5g*12片");
+        host.run("tap text:确定");
+        host.run("tap text:对乙酰氨基酚片"); // the closed panel and its mask, their out-animations over, take no touch
+        assertEquals(GoodsDetailActivity.class, host.top().getClass());
     }
 
     /** The texts under a view. */
