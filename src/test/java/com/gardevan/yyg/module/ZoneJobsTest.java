@@ -120,6 +120,8 @@ public class ZoneJobsTest {
         host.assertShows("抢购中", "距离结束", "感冒灵颗粒", "¥8.80", "已抢光");
         host.run("tap text:马上抢");
         host.assertShows("最多购买5盒");
+        android.widget.TextView num = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.hz.purchase.R.id.et_num_in);
+        assertTrue(num.getLayout().getHeight() <= num.getHeight() - num.getTotalPaddingTop() - num.getTotalPaddingBottom()); // the quantity shows whole
         host.run("tap id:tv_btn_addcart");
         assertEquals("抢购成功", host.toasts.get(host.toasts.size() - 1));
         host.run("tap text:马上抢");
