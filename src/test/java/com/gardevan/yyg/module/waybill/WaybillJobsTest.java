@@ -202,4 +202,16 @@ public class WaybillJobsTest {
         host.run("tap text:确定");
         host.assertShows("商品条码：6901234500035", "健胃消食片", "CK2026120102", "确认收货");
     }
+
+    @Test
+    public void aDrugsCodeInCartonModeListsItsWaybillsGoods() throws Exception {
+        host.run("tap id:tab_two");
+        host.run("tap id:btn_search");
+        host.run("tap id:iv_btn_qr");
+        host.run("tap text:确认");
+        host.run("tap id:rb_2");
+        host.run("tap id:ll_scan_yao");
+        host.run("photo code:6901234500042");
+        host.assertShows("商品条码：6901234500042", "出库单号：CK2026120601", "查看更多");
+    }
 }
