@@ -329,7 +329,10 @@ class WaybillRoutes implements StubServer.Part {
         row.put("sellingPrice", g.getDoubleValue("price"));
         row.put("serialNumber", String.valueOf(g.getIntValue("id")));
         row.put("unit", g.getString("unit"));
-        row.put("type", 0);
+        // a goods of a category under 医疗器械 is a device (type 2): its line's number is its registration
+        boolean device = "医疗器械".equals(StubServer.category(s.data.getJSONArray("categories"), Integer.parseInt(g.getString("categoryId").substring(0, 1))).getString("name"));
+        row.put("type", device ? 2 : 0);
+        row.put("drugRegistration", device ? line.getString("approvalNumber") : null);
         row.put("compositePrice", "0");
         row.put("dosageForm", g.getString("dosageForm"));
         row.put("quality", "合格");

@@ -122,6 +122,17 @@ public class WaybillJobsTest {
     }
 
     @Test
+    public void aDevicesCardShowsItsRegistrationNumber() throws Exception {
+        openWaybills();
+        host.run("tap id:iv_btn_more");
+        host.run("type id:et_in_name 电子血压计");
+        host.run("tap id:tv_btn_submit");
+        host.run("tap text:CK2026120601");
+        host.assertShows("注册证/备案号：", "粤械注准20172070001");
+        assertTrue(host.texts().stream().noneMatch(s -> s.contains("批准文号")));
+    }
+
+    @Test
     public void logisticsOfAnOrderShowATrackPerWaybill() throws Exception {
         host.run("tap text:待收货");
         host.run("tap text:搜索商品名称/订单号");
