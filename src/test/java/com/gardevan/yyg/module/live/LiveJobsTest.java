@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+
 import com.gardevan.yyg.Host;
 import com.gardevan.yyg.module.live.video.LiveVideoView;
 import com.gardevan.yyg.module.live.views.LiveView;
@@ -168,6 +170,10 @@ public class LiveJobsTest {
         assertFalse(video.mPlayer.isPlaying());
         host.run("tap id:iv_btn_play");
         assertTrue(video.mPlayer.isPlaying());
+        video.onPlayEvent(video.mPlayer, 2005, new Bundle()); // the player at the replay's end
+        host.run("wait 100");
+        host.run("tap text:重新播放");
+        assertFalse("the room's bar only", video.llPlayBack.isShown());
         host.run("tap id:iv_btn_goods");
         host.run("tap id:tvBtnSearch");
         host.run("type id:et_search 血");
