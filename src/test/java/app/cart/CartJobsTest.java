@@ -1,6 +1,7 @@
 package app.cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -22,7 +23,9 @@ import app.api.request.ApiRequests;
 import app.bean.wrapper.CodeMessage;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
+import app.ui.binding.CodeInputBinding;
 import com.gardevan.yyg.bean.base.ResponseData;
+import com.gardevan.yyg.module.pay.PayActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -143,6 +146,11 @@ public class CartJobsTest {
         assertTop("PayActivity");
         host.run("type id:inPsd 654321");
         host.assertShows("支付密码不正确");
+        CodeInputBinding sheet = ((PayActivity) host.top()).payDialog.binding;
+        assertTrue(sheet.tipView.getTop() >= sheet.codeInput.getBottom()); // the hint below the boxes
+        host.run("tap text:忘记密码?");
+        assertTop("PayPsdVerifyActivity");
+        host.run("back");
         assertEquals("unpaid", order.getString("status"));
         host.run("type id:inPsd 123456");
         assertTop("PayFinishActivity");
