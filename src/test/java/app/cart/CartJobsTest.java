@@ -159,6 +159,27 @@ public class CartJobsTest {
     }
 
     @Test
+    public void withoutAPayPasswordTheHintLeadsToSettingOneAndThePaymentGoesOn() throws Exception {
+        data.getJSONArray("payPasswords").clear(); // yaodian01 as an account that never set one
+        host.run("tap text:结算");
+        host.run("tap id:tv_sure_submit");
+        host.run("tap id:tv_pay_1");
+        host.run("tap id:ivChooseStatus"); // 白条支付
+        host.run("tap id:tvBtnSure");
+        host.assertShows("您还未设置支付密码");
+        host.run("tap text:设置支付密码");
+        assertTop("PayPsdVerifyActivity");
+        host.run("tap id:cancelText");
+        host.run("type id:firstCodeInput " + data.getJSONObject("paySmsCodes").getString(user().getString("mobile")));
+        host.run("type id:inPsd1 135790");
+        host.run("type id:inPsd2 135790");
+        assertTop("PayPsdFinishActivity");
+        host.run("back");
+        host.run("tap id:tvBtnSure"); // the same payment, the hint closed
+        assertTop("PayActivity");
+    }
+
+    @Test
     public void thePayPasswordIsResetAfterTheOldOneOnceBothEntriesMatch() throws Exception {
         host.run("tap id:tab_five");
         host.run("tap id:iv_btn_setting");
