@@ -267,6 +267,12 @@ public class CartJobsTest {
         host.run("tap text:提交");
         JSONObject pending = data.getJSONObject("pendingCards");
         String code = ((JSONObject) pending.values().iterator().next()).getString("code");
+        app.ui.binding.SearchBarBinding sheet = ((com.gardevan.yyg.module.pay.card.BankBindActivity) host.top()).bindDialog.binding;
+        assertTrue(sheet.tvLabel.getBottom() <= sheet.llInput.getTop() && sheet.llInput.getBottom() <= sheet.tvAction.getTop()); // the phone, the code row, 提交
+        assertTrue(sheet.etInput.getRight() <= sheet.tvHint.getLeft()); // the count-down beside the code field
+        host.run("type id:etCode " + (code.equals("000000") ? "111111" : "000000"));
+        host.run("tap text:提交");
+        assertEquals("验证码错误", host.toasts.get(host.toasts.size() - 1));
         host.run("type id:etCode " + code); // the SMS code the server printed
         host.run("tap id:tvBtnSubmit");
         assertTop("BindFinishActivity");
