@@ -48,6 +48,8 @@ public class DialogJobsTest {
         host.run("tap text:血压血糖");
         host.run("tap text:电子血压计");
         host.run("tap text:优惠");
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog(); // 优惠活动: a panel of its own, not rows over the screen
+        org.junit.Assert.assertNotNull(((android.view.ViewGroup) sheet.findViewById(android.R.id.content)).getChildAt(0).getBackground());
         host.run("tap text:立即领取");
         host.assertShows("器械满150减20", "全场满200减25");
         host.run("tap text:一键领取（2张)");
