@@ -382,6 +382,11 @@ class LiveRoutes implements StubServer.Part {
         item.putAll(bag);
         item.remove("joined");
         item.put("reachedState", array(bag, "joined").contains(u.getInteger("id")) ? 1 : 0);
+        JSONArray ids = new JSONArray();
+        for (Integer id : bagGoods(bag)) {
+            ids.add("" + id); // the goods whose adding counts toward the bag (前往加购商品 lists them)
+        }
+        item.put("addPurchaseGoodsIds", ids);
         item.put("currentTime", System.currentTimeMillis());
         JSONObject g = s.goods(bag.getIntValue("prizeGoods"));
         JSONObject prize = new JSONObject();
@@ -396,15 +401,21 @@ class LiveRoutes implements StubServer.Part {
         return item;
     }
 
+    /** A bag's goods: its one goods (type 0), or the several of its `goodsIds` (type 1), whose quantities add up. */
+    java.util.List<Integer> bagGoods(JSONObject bag) {
+        return bag.containsKey("goodsIds") ? bag.getJSONArray("goodsIds").toJavaList(Integer.class)
+                : java.util.List.of(bag.getIntValue("addPurchaseGoods"));
+    }
+
     /** Adding the bag's goods joins it once the cart holds its quantity: 1, else -1 (0: not the bag's goods). */
     int threshold(JSONObject u, JSONObject p) {
         JSONObject bag = openBag(room(p.getString("uniqueId")));
-        if (bag == null || bag.getIntValue("addPurchaseGoods") != p.getIntValue("goodsId")) {
+        if (bag == null || !bagGoods(bag).contains(p.getIntValue("goodsId"))) {
             return 0;
         }
         int inCart = 0;
         for (Object o : u.getJSONArray("cart")) {
-            if (((JSONObject) o).getIntValue("goodsId") == p.getIntValue("goodsId")) {
+            if (bagGoods(bag).contains(((JSONObject) o).getIntValue("goodsId"))) {
                 inCart += ((JSONObject) o).getIntValue("quantity");
             }
         }

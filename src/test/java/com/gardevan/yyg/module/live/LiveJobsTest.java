@@ -10,6 +10,8 @@ import com.gardevan.yyg.Host;
 import com.gardevan.yyg.module.live.video.LiveVideoView;
 import com.gardevan.yyg.module.live.views.LiveView;
 
+import app.live.dialog.LuckyBagGoodsDialog;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -226,6 +228,30 @@ public class LiveJobsTest {
         host.assertShows("16.38", "直播间红包雨", "+3.88"); // the user's red packets: 12.50 and the rain's
         host.run("open module.live.LuckyBagRecordActivity"); // the room list's 福袋记录 (leaving a room with goods added asks to settle them first)
         host.assertShows("福袋活动记录", "感冒灵颗粒1盒", "直播间：冬季感冒用药专场");
+    }
+
+    @Test
+    public void aBagOfSeveralGoodsListsThemInASheetAndEachAddCountsTowardIt() throws Exception {
+        enter("冬季感冒用药专场");
+        for (int i = 0; i < 3 && !host.texts().contains("陈药师"); i++) {
+            host.run("scroll id:viewPager2"); // on to 中药养生讲堂, whose bag wants 3 of its two goods
+        }
+        host.run("wait 7000"); // past the bag's intro
+        host.run("tap id:ivLuckImg");
+        host.run("tap text:前往加购商品");
+        host.assertShows("加购商品", "加购板蓝根颗粒、连花清瘟胶囊共3盒即可参与", "板蓝根颗粒", "连花清瘟胶囊");
+        LuckyBagGoodsDialog sheet = ((LiveActivity) host.top()).liveView.binding.luckyBagView.bagDialog.resultDialog;
+        assertTrue("a sheet below the room's bar", sheet.binding.getRoot().getHeight() < host.top().getWindow().getDecorView().getHeight() * 2 / 3);
+        assertTrue("its close button shows", sheet.binding.ivCover.isShown() && sheet.binding.ivCover.getDrawable() != null);
+        host.run("tap id:iv_btn_add"); // 板蓝根颗粒
+        host.run("type id:et_num_in 2");
+        host.run("tap id:tv_btn_addcart");
+        assertTrue(host.toasts.toString(), host.toasts.contains("加购成功，请调整商品数量达到活动要求"));
+        host.run("tap id:ivLuckImg");
+        host.run("tap text:前往加购商品");
+        host.run("tap id:iv_btn_add[2]"); // one 连花清瘟胶囊 makes three
+        host.run("tap id:tv_btn_addcart");
+        assertTrue(host.toasts.toString(), host.toasts.contains("参与成功,等待开奖"));
     }
 
     @Test
