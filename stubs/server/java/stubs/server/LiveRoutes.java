@@ -32,6 +32,8 @@ class LiveRoutes implements StubServer.Part {
                 return rooms(p);
             case "/live/client/liveRoom/get/nickName":
                 return nickName(s.user(token));
+            case "/api/PersonalCenter/getLiveInfo": // the home feed's live section
+                return liveInfo();
             case "/live/client/liveRoom/description": // the text a shared room carries
                 return s.data.getString("liveDescription");
             case "/live/client/suggest/query":
@@ -149,6 +151,25 @@ class LiveRoutes implements StubServer.Part {
             return muteEnd(room(part[part.length - 2]), last) > System.currentTimeMillis();
         }
         return StubServer.NOT_MINE;
+    }
+
+    /** The first room on air, and the earliest announced start still to come. */
+    JSONObject liveInfo() {
+        JSONObject info = new JSONObject();
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        for (Object o : s.list("liveRooms")) {
+            JSONObject r = (JSONObject) o;
+            String time = r.containsKey("previewTime") ? r.getString("previewTime") : r.getString("startTime");
+            if (r.getIntValue("liveStatus") == 1 && !info.containsKey("liveId")) {
+                info.put("liveStatus", 1);
+                info.put("liveId", r.getIntValue("id"));
+            } else if (r.getIntValue("liveStatus") == 0 && time != null && time.compareTo(now) > 0
+                    && (info.getString("nextLiveTime") == null || time.compareTo(info.getString("nextLiveTime")) < 0)) {
+                info.put("nextLiveTime", time);
+                info.put("nextLiveStartTime", time);
+            }
+        }
+        return info;
     }
 
     JSONObject room(String id) {

@@ -805,7 +805,7 @@ class ZoneRoutes implements StubServer.Part {
     }
 
     /** The sessions of today and the next days, each with its goods and what is left of them. */
-    private JSONArray flashSales(JSONObject user) {
+    JSONArray flashSales(JSONObject user) {
         JSONArray sessions = new JSONArray();
         long now = System.currentTimeMillis();
         for (JSONObject session : list("flashSales")) {
