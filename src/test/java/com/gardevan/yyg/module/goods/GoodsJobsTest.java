@@ -14,10 +14,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.gardevan.yyg.Host;
 import com.gardevan.yyg.main.category.CategoryActivity;
+import com.gardevan.yyg.module.activits.FlashSaleActivity;
 import com.gardevan.yyg.module.hunt.HuntActivity;
 import com.gardevan.yyg.module.product.GoodListActivity;
 import com.hz.purchase.R;
@@ -40,6 +43,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+
+import app.home.adapter.MainPageAdapter;
 
 /** The home, category, search and goods jobs, run from the start against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -231,6 +236,38 @@ public class GoodsJobsTest {
         host.run("tap text:血糖试纸");
         assertEquals(GoodsDetailActivity.class, host.top().getClass());
         host.assertShows("69.00", "库存：120");
+    }
+
+    /** The home feed's list of sections. */
+    static RecyclerView feed(View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof MainPageAdapter) {
+            return (RecyclerView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView found = feed(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void homeFeedShowsFlashSaleNoticesBrandsAndLive() throws Exception {
+        RecyclerView feed = feed(host.top().getWindow().getDecorView());
+        List<String> shown = new ArrayList<>();
+        for (int i = 2; i < 6; i++) { // the sections after the entries and 热销推荐
+            ((LinearLayoutManager) feed.getLayoutManager()).scrollToPositionWithOffset(i, 0);
+            host.run("wait 500");
+            shown.addAll(host.texts());
+        }
+        assertTrue(shown.toString(), shown.containsAll(asList("限时秒杀", "秒杀中 00:00", "即将开始 10:00", "距结束", // the data's two sessions
+                "品牌专区", "华南制药 1款", "江中制药 2款", "直播间", "直播中", "更多")));
+        assertTrue(shown.toString(), shown.contains("国家医保目录调整结果公布") || shown.contains("药店冬季备货指南") || shown.contains("布洛芬的正确服用方法"));
+        assertFalse(host.toasts.toString(), host.toasts.stream().anyMatch(t -> t.startsWith("接口不存在"))); // the live section's getLiveInfo
+        ((LinearLayoutManager) feed.getLayoutManager()).scrollToPositionWithOffset(2, 0);
+        host.run("tap text:医用外科口罩"); // a goods of the running session
+        assertEquals(FlashSaleActivity.class, host.top().getClass());
     }
 
     @Test
