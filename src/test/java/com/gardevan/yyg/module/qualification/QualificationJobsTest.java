@@ -53,6 +53,14 @@ public class QualificationJobsTest {
         assertEquals("请完善 “医疗机构执业许可证(必填)”信息", lastToast());
         addPhoto(R.id.rv_item, 0);
         host.run("tap text:提交");
+        android.graphics.Rect text = new android.graphics.Rect(), agree = new android.graphics.Rect();
+        host.top().findViewById(R.id.tv_content).getGlobalVisibleRect(text);
+        host.top().findViewById(R.id.tv_btn_agree).getGlobalVisibleRect(agree);
+        int h = host.top().getWindow().getDecorView().getHeight();
+        assertTrue("the agreement in a panel mid-screen, 同意 below its text: " + text + agree, text.top > h / 4 && agree.top >= text.bottom && agree.bottom < h * 3 / 4);
+        host.run("tap text:取消");
+        assertTrue(host.texts().stream().noneMatch(t -> t.startsWith("为办理首营资质")));
+        host.run("tap text:提交");
         host.run("tap text:同意");
         assertEquals("提交成功", lastToast());
         host.assertShows("待审核", "法人申请", "诊所", "医疗机构执业许可证(必填)");
