@@ -177,6 +177,15 @@ public class WaybillJobsTest {
         host.run("tap text:随货同行单");
         assertEquals(WaybillDetailActivity.class, host.top().getClass());
         host.assertShows("同一订单的其他出库单", "出货单扫描");
+        host.run("tap text:查看");
+        android.view.View popup = ((WaybillDetailActivity) host.top()).popup.contentView;
+        android.graphics.Rect close = new android.graphics.Rect(), pdf = new android.graphics.Rect();
+        popup.findViewById(R.id.iv_btn_close).getGlobalVisibleRect(close);
+        popup.findViewById(R.id.pdf_view).getGlobalVisibleRect(pdf);
+        assertTrue("a panel at the bottom: ✕ on its top, the PDF below it to the screen's end: " + close + pdf,
+                close.top > popup.getHeight() / 8 && pdf.top >= close.bottom && pdf.bottom == popup.getHeight());
+        host.run("tap id:iv_btn_close");
+        assertTrue(popup.getParent() == null);
         host.run("back");
         host.run("tap text:发票");
         assertEquals(FapiaoActivity.class, host.top().getClass());
