@@ -14,9 +14,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import app.home.adapter.MainPageAdapter;
+import app.home.section.HorizontalBannerHolder;
+
 import com.gardevan.yyg.Host;
+import com.gardevan.yyg.bean.common.GoodsItem;
 import com.gardevan.yyg.main.category.CategoryActivity;
 import com.gardevan.yyg.module.hunt.HuntActivity;
 import com.gardevan.yyg.module.product.GoodListActivity;
@@ -225,6 +231,33 @@ public class GoodsJobsTest {
 
     @Test
     public void homeFeedPagesRecommendations() throws Exception {
+        RecyclerView feed = feed(host.top().getWindow().getDecorView());
+        List<GoodsItem> sections = ((MainPageAdapter) feed.getAdapter()).goodsList;
+        String[][] kinds = { // each section of the data file brought to the top of the feed, with texts it shows
+            {"appMainPageNewPerson", "新人专享", "首单好货特价", "维生素C咀嚼片", "39"},
+            {"appMainPageChannel", "退热止痛", "板蓝根颗粒", "感冒专区", "连花清瘟胶囊", "肠胃专区", "防护用品", "营养保健"},
+            {"appMainPageRecommendBrand", "特推品牌", "华南制药", "感冒灵颗粒", "低至"},
+            {"appMainPageReserve1", "冬季备货", "复方氨酚烷胺片", "更多"},
+            {"appMainPageReserve2", "肠胃专场", "蒙脱石散", "3g*10袋"},
+            {"appMainPageReserve3", "呼吸科", "消化科", "奥美拉唑肠溶胶囊"},
+            {"appMainPageReserve4", "今日特价", "对乙酰氨基酚片", "0.5g*12片", "品质器械", "电子血压计"},
+            {"appMainPageReserve5", "活动专区", "限时好价 不容错过"},
+            {"bothGroupPurchase", "拼团购", "感冒灵颗粒两人团", "9", "医用外科口罩拼团", "团"},
+            {"thematicActivitiesTradeIn", "维生素C咀嚼片", "奥美拉唑肠溶胶囊"},
+            {"appMainPageBanner1"}, {"appMainPageBanner2"}, {"appMainPageBanner3"}};
+        List<String> positions = new ArrayList<>();
+        sections.forEach(section -> positions.add(section.getPosition()));
+        for (String[] kind : kinds) {
+            ((LinearLayoutManager) feed.getLayoutManager()).scrollToPositionWithOffset(positions.indexOf(kind[0]), 0);
+            host.run("wait 500");
+            host.assertShows(java.util.Arrays.copyOfRange(kind, 1, kind.length));
+        }
+        HorizontalBannerHolder banner = (HorizontalBannerHolder) feed.findViewHolderForAdapterPosition(positions.indexOf("appMainPageBanner3"));
+        assertEquals(1, banner.bannerView.getRealCount()); // its ad position's one ad
+        banner = (HorizontalBannerHolder) feed.findViewHolderForAdapterPosition(positions.indexOf("appMainPageBanner2"));
+        assertEquals(3, banner.goodsRecycler.getAdapter().getItemCount()); // a list of its three ads
+        feed.scrollToPosition(0);
+        host.run("wait 500");
         host.run("scroll id:recyclerView");
         host.run("scroll id:recyclerView");
         host.run("scroll id:recyclerView"); // the second page of recommendations, the least sold last
@@ -251,6 +284,20 @@ public class GoodsJobsTest {
         host.run("tap id:iv_btn_more");
         assertEquals("CartActivity", host.top().getClass().getSimpleName());
         host.assertShows("(共4件商品)", "48.00"); // five of 3.50 on top of the seeded 30.50
+    }
+
+    /** The home feed's list under v. */
+    static RecyclerView feed(View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof MainPageAdapter) {
+            return (RecyclerView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView found = feed(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Text as the PDF's content stream holds it (UCS-2, hex). */
