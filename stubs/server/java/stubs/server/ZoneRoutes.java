@@ -847,6 +847,16 @@ class ZoneRoutes implements StubServer.Part {
         return sessions;
     }
 
+    /** The sessions as a zone's flash card reads them (ad position NewChineseHerbSkillArea): each with its goods at its top. */
+    JSONArray flashCard(JSONObject user) {
+        JSONArray sessions = flashSales(user);
+        for (Object o : sessions) { // the goods moved out of the typeList, so that the reply holds them once
+            JSONObject session = (JSONObject) o;
+            session.put("goodsList", ((JSONArray) session.remove("typeList")).getJSONObject(0).getJSONObject("result").get("goodsList"));
+        }
+        return sessions;
+    }
+
     /** A goods of a session, as the goods detail reads it, with its flash price, what is left and the user's limit. */
     private JSONObject flashDetail(JSONObject user, JSONObject p) {
         JSONObject session = entry("flashSales", p.getIntValue("flashSaleId"), "秒杀活动不存在");

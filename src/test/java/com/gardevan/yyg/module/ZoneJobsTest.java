@@ -197,10 +197,36 @@ public class ZoneJobsTest {
         assertEquals("AreaActivity", screen());
         host.assertShows("中成药精选", "连花清瘟胶囊", "板蓝根颗粒"); // the TCM zone's floor: goods of 中成药
         assertFalse(host.texts().contains("电子血压计"));
+        host.assertShows("感冒专场", "冬季热销", "小儿感冒颗粒"); // Goods1's card; the floor tabs lead to CombinedAdvertisement5 and 1
+        host.run("tap text:对症专场");
+        host.assertShows("清热解毒", "肠胃调理", "蒙脱石散");
+        host.run("tap id:ivImg2");
+        assertEquals("GoodsDetailActivity", screen());
+        host.assertShows("连花清瘟胶囊");
+        host.run("back");
+        host.run("tap id:rl_adv_float"); // the floating picture (FloatingWindow)
+        assertEquals("CouponCenterActivity", screen());
+        host.run("back");
         host.run("back");
         tapCarousel("医疗器械专区");
         host.assertShows("器械精选", "电子血压计", "医用外科口罩");
         assertFalse(host.texts().contains("连花清瘟胶囊"));
+        host.run("tap text:资讯视频"); // CombinedAdvertisement6: the news titles open the article
+        host.assertShows("行业资讯", "药店冬季备货指南", "器械讲堂");
+        host.run("tap text:国家医保目录调整结果公布");
+        assertEquals("CommonWebActivity", screen());
+        host.assertShows("新版目录将于明年1月1日起执行");
+        host.run("back");
+        host.run("back");
+        tapCarousel("保健品专区"); // the flash card: the sessions of flashSales, a tab each, their goods at the flash price
+        host.assertShows("限时秒杀", "每日好价", "距结束", "即将开始 10:00", "感冒灵颗粒", "8.80");
+        host.run("tap id:tvTab2");
+        host.assertShows("10:00 距开始", "电子血压计", "159.00");
+        host.run("tap text:电子血压计");
+        assertEquals("FlashSaleActivity", screen());
+        host.run("back");
+        host.run("tap text:营养补充"); // CombinedAdvertisement3's card
+        host.assertShows("增强免疫力", "维生素C咀嚼片");
     }
 
     @Test
