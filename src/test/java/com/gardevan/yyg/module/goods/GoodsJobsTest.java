@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.webkit.WebView;
 import android.view.ViewGroup;
@@ -150,6 +151,36 @@ public class GoodsJobsTest {
         host.run("tap text:确定");
         host.run("tap text:对乙酰氨基酚片"); // the closed panel and its mask, their out-animations over, take no touch
         assertEquals(GoodsDetailActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void goodsRowsShowTheirTagsInPlace() throws Exception {
+        host.run("tap id:tab_two");
+        host.run("tap text:搜索");
+        host.run("type id:et_hunt_in 口服液");
+        host.run("submit id:et_hunt_in");
+        host.assertShows("独家品种", "医保甲类", "OTC", ".5折", "精", "自营", "新人价", "¥58.00", "返红包 ", "换购", "券后约", "直播中");
+        View page = host.top().getWindow().getDecorView();
+        Rect name = bounds(page, "阿胶补血口服液");
+        for (String tag : new String[]{"独家品种", ".5折", "精", "新人价", "自营"}) {
+            assertFalse(tag, Rect.intersects(bounds(page, tag), name));
+        }
+        assertTrue(bounds(page, "独家品种").bottom <= name.top); // the tags' line above the name
+    }
+
+    /** Where the shown text view of that text is on screen. */
+    static Rect bounds(View v, String text) {
+        Rect r = new Rect();
+        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString()) && v.getGlobalVisibleRect(r)) {
+            return r;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            Rect in = bounds(((ViewGroup) v).getChildAt(i), text);
+            if (in != null) {
+                return in;
+            }
+        }
+        return null;
     }
 
     /** The texts under a view. */
