@@ -224,6 +224,24 @@ public class GoodsJobsTest {
     }
 
     @Test
+    public void aFranchiseOnlyGoodsAsksAnUnjoinedUserToJoin() throws Exception {
+        host.run("tap id:tab_two");
+        host.run("tap text:搜索");
+        host.run("type id:et_hunt_in 奥美拉唑");
+        host.run("submit id:et_hunt_in");
+        host.run("tap text:奥美拉唑肠溶胶囊");
+        host.run("tap text:加入购物车"); // its label 8, while 康宁大药房 hasn't joined
+        host.assertShows("该商品为加盟专享", "拨打电话");
+        ViewGroup decor = (ViewGroup) host.top().getWindow().getDecorView();
+        android.graphics.Rect ok = new android.graphics.Rect();
+        decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.pop_goods_ok).getGlobalVisibleRect(ok);
+        assertTrue("确定 in a panel mid-screen: " + ok, ok.top > decor.getHeight() / 3 && ok.bottom < decor.getHeight() * 2 / 3);
+        host.run("tap text:确定");
+        assertFalse(host.texts().contains("拨打电话"));
+        assertFalse(host.toasts.contains("添加成功"));
+    }
+
+    @Test
     public void homeFeedPagesRecommendations() throws Exception {
         host.run("scroll id:recyclerView");
         host.run("scroll id:recyclerView");
