@@ -215,8 +215,11 @@ public class LiveJobsTest {
             host.run("wait 500"); // the room's red-packet rain, told through IM 60 s in: its 3, 2, 1 first
         }
         host.assertShows("红包雨即将开始");
-        host.run("wait 3000");
         LiveView room = ((LiveActivity) host.top()).liveView;
+        android.view.ViewGroup countDown = (android.view.ViewGroup) room.listDialog.rootView;
+        assertTrue("a dim over the room", ((android.graphics.drawable.ColorDrawable) countDown.getBackground()).getAlpha() >= 0x99);
+        assertEquals("the text on its own ground", 255, ((android.graphics.drawable.ColorDrawable) countDown.getChildAt(1).getBackground()).getAlpha());
+        host.run("wait 3000");
         assertTrue("the rain is on", room.rewardPanel.started);
         tapPacket(room.rewardPanel);
         host.assertShows("3.88", "红包已存入账户");
