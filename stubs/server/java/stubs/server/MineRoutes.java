@@ -1091,6 +1091,25 @@ class MineRoutes implements StubServer.Part {
         return list;
     }
 
+    /** The cards the user holds, each with its logo, date and rights, as the mine tab's VIP logos and their popup read them. */
+    JSONArray vipIcons(JSONObject u) {
+        JSONArray icons = new JSONArray();
+        for (Object o : s.list("vipCards")) {
+            JSONObject c = (JSONObject) o, h = held(u, c.getIntValue("id"));
+            if (h != null) {
+                JSONObject icon = new JSONObject();
+                icon.put("vipCardId", c.getIntValue("id"));
+                icon.put("vipCardName", c.getString("name"));
+                icon.put("vipCardIcon", PageRoutes.url("/h5/img/D4A017.png?w=96&h=96"));
+                icon.put("vipCardPictureUrl", c.getString("pictureUrl"));
+                icon.put("expirationDate", h.getString("expirationDate"));
+                icon.put("privilegeModules", cardPrivileges(c, "name", "icon"));
+                icons.add(icon);
+            }
+        }
+        return icons;
+    }
+
     /** The user's level, the level's privileges, and the cards on sale (or, mine, the cards held; none held: null). */
     private JSONObject memberCentre(JSONObject u, boolean mine) {
         JSONObject bean = s.level(u);

@@ -1,8 +1,13 @@
 package app.ui.about;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
 
 import com.gardevan.yyg.Host;
+import com.hz.purchase.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,6 +67,14 @@ public class MineJobsTest {
         host.run("tap text:会员中心");
         assertEquals("NewSuperMemberCenterActivity", screen());
         host.assertShows("尊敬的【康宁大药房】", level, "金卡会员尊享3大权益", "立即开通");
+        host.run("tap text:权益说明");
+        assertCentred(R.id.iv_img); // the rights picture across the panel, in the middle of the dim
+        host.run("tap text:确定");
+        host.run("tap text:我的会员"); // no card yet
+        host.assertShows("您还没有开通会员");
+        assertCentred(R.id.tv_ok);
+        host.run("tap text:确定");
+        assertFalse(host.texts().contains("您还没有开通会员，开通后即可查看我的会员"));
         host.run("tap text:立即开通");
         host.run("tap id:tv_pay");
         host.assertShows("余额抵扣", "-¥99.00");
@@ -73,6 +86,20 @@ public class MineJobsTest {
         host.run("back");
         host.run("back");
         host.assertShows("901.00");
+        host.run("tap id:iv_vip_logo_1"); // the card now held
+        host.assertShows("金卡会员", "有效期至：", "专享价", "每月返券", "免运费");
+        assertCentred(R.id.tv_btn_sure);
+        host.run("tap text:确定");
+        assertFalse(host.texts().contains("有效期至："));
+    }
+
+    /** The popup's view in the middle of the screen across, its panel's lower half below the title bar. */
+    void assertCentred(int id) {
+        android.view.View v = host.top().getWindow().getDecorView();
+        ViewGroup popup = (ViewGroup) ((ViewGroup) v).getChildAt(((ViewGroup) v).getChildCount() - 1);
+        android.graphics.Rect r = new android.graphics.Rect();
+        popup.findViewById(id).getGlobalVisibleRect(r);
+        assertTrue(r.toString(), Math.abs(r.centerX() - v.getWidth() / 2) <= 2 && r.bottom > v.getHeight() / 2);
     }
 
     @Test
