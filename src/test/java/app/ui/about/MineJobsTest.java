@@ -84,7 +84,10 @@ public class MineJobsTest {
         host.run("tap id:tvRepaymentTitle");
         assertEquals("BillDetailActivity", screen());
         host.assertShows("待还：¥1400.00", "HK2026120501", "TK2026112001", "YYG20261112001");
-        host.run("back");
+        android.view.View title = host.top().findViewById(com.hz.purchase.R.id.tv_title_center); // 账单明细, centred as the other title bars
+        org.junit.Assert.assertTrue(title.getWidth() < ((android.view.View) title.getParent()).getWidth());
+        assertEquals(((android.view.View) title.getParent()).getWidth() / 2, (title.getLeft() + title.getRight()) / 2, 2);
+        host.run("tap id:iv_btn_back");
         host.run("tap text:还款记录");
         host.assertShows("HK2026120501", "HK2026111501");
         host.run("back");
