@@ -100,6 +100,11 @@ public class CartJobsTest {
         host.assertShows("67.90"); // 2×12.50 + 5.50 + 2×12.80 + 11.80
         host.run("scroll id:elv_cart");
         host.assertShows("12.80", "11.80");
+        host.run("tap id:rb_2"); // the header's 购物车 tab, tapped again, drops its kinds down
+        host.run("tap id:rb_2");
+        host.run("tap text:直播");
+        host.assertShows("直播", "连花清瘟胶囊", "12.80"); // the tab reads the kind, and only the live room's line is listed
+        assertTrue(!host.texts().contains("11.80") && !host.texts().contains("感冒灵颗粒"));
     }
 
     @Test

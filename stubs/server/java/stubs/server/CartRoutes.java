@@ -25,7 +25,7 @@ class CartRoutes implements StubServer.Part {
             case "/trade/userShoppingCart/addShoppingCartGoods":
                 return add(s.user(token), p);
             case "/trade/userShoppingCart/searchShoppingCartList":
-                return cart(s.user(token), p.getString("keyWord"));
+                return cart(s.user(token), p.getString("keyWord"), p.getIntValue("radioSearch"));
             case "/trade/userShoppingCart/getShoppingCartGoodsCount":
                 return s.user(token).getJSONArray("cart").size();
             case "/trade/userSettlementCart/settleDiscountSummary":
@@ -262,12 +262,14 @@ class CartRoutes implements StubServer.Part {
         return vo;
     }
 
-    /** The user's cart lines (matching keyWord), one group of goods, with the money details. */
-    JSONObject cart(JSONObject u, String keyWord) {
+    /** The user's cart lines (matching keyWord and the filter's kind), one group of goods, with the money details. */
+    JSONObject cart(JSONObject u, String keyWord, int kind) {
         JSONArray lines = new JSONArray();
         for (Object o : u.getJSONArray("cart")) {
             JSONObject line = (JSONObject) o;
-            if (keyWord != null && !keyWord.isEmpty() && !s.goods(line.getIntValue("goodsId")).getString("name").contains(keyWord)) {
+            String added = String.valueOf(line.getString("kind")); // the kind the cart's filter picks (radioSearch): 1 a live room's, 2 a flash sale's, 4 an exchange, 5 a short video's
+            if (keyWord != null && !keyWord.isEmpty() && !s.goods(line.getIntValue("goodsId")).getString("name").contains(keyWord)
+                    || kind == 1 && !added.startsWith("30-") || kind == 2 && !added.startsWith("20-") || kind == 4 && line.getIntValue("exchangeSaleId") == 0 || kind == 5 && !added.startsWith("140-")) {
                 continue;
             }
             JSONObject cartGoods = new JSONObject();
