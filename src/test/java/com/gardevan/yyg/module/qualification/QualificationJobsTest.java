@@ -186,6 +186,13 @@ public class QualificationJobsTest {
         host.run("tap text:添加");
         host.run("type id:et_name 布洛芬混悬液");
         host.run("type id:et_company 中美制药");
+        com.gardevan.yyg.module.demand.AddDemandActivity form = (com.gardevan.yyg.module.demand.AddDemandActivity) host.top();
+        int[] field = new int[2], tips = new int[2];
+        form.etCompany.getLocationOnScreen(field);
+        form.edtTips.recyclerView.getLocationOnScreen(tips);
+        assertTrue(tips[1] >= field[1] + form.etCompany.getHeight()); // the makers' list under the field
+        host.run("tap text:中美制药有限公司");
+        assertEquals("中美制药有限公司", form.etCompany.getText().toString());
         host.run("type id:et_model 100ml");
         host.run("type id:et_num 30");
         host.run("type id:et_price 18");
