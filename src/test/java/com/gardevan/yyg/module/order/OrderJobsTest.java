@@ -111,8 +111,13 @@ public class OrderJobsTest {
         assertEquals(com.gardevan.yyg.module.coupon.CouponCombinationActivity.class, host.top().getClass());
         host.run("tap text:新客礼包"); // the first tab is the 10元购券 page's pack
         host.assertShows("新客礼包", "感冒季券包", "器械券包", "查看优惠券");
-        host.run("tap text:器械券包"); // a page not made yet posts its own pack when shown
+        host.run("tap id:tv_open_pop"); // 展开: a panel of all four packs
+        assertEquals(2, host.texts().stream().filter("器械券包"::equals).count());
+        host.run("tap text:器械券包"); // the panel's; a page not made yet posts its own pack when shown
         host.assertShows("已售罄");
+        host.run("tap id:tv_open_pop");
+        host.run("tap text:关闭");
+        assertEquals(1, host.texts().stream().filter("器械券包"::equals).count());
         host.run("tap text:感冒季券包");
         host.run("tap id:rl_buy");
         host.assertShows("订单金额: ¥9.90", "提交订单");
