@@ -54,7 +54,7 @@ class ZoneRoutes implements StubServer.Part {
             case "/trade/placeOrder/payBundSalePreview":
                 return buyBundle(s.user(token), p);
             case "/goods/celebration/goodsList":
-                return pointsGoods(p);
+                return pointsGoods(s.user(token), p);
             case "/goods/goods/listByES":
                 if (p.containsKey("customizedLabel")) {
                     return StubServer.NOT_MINE; // the AI assistant's recommended category: AiRoutes'
@@ -277,13 +277,14 @@ class ZoneRoutes implements StubServer.Part {
         return tab >= 0 && tab < categories.length ? categories[tab] : -1;
     }
 
-    /** The goods whose points are multiplied by the tab's "multiple", of the filter tab's category (drugType: 0 all). */
-    private JSONObject pointsGoods(JSONObject p) {
+    /** The goods whose points are multiplied by the tab's "multiple", of the filter tab's category (drugType: 0 all), and isChoose (1 those in the user's cart, 2 those not). */
+    private JSONObject pointsGoods(JSONObject user, JSONObject p) {
         int category = categoryOfTab(p.getIntValue("drugType"));
         JSONArray all = new JSONArray();
         for (JSONObject d : list("pointsZone")) {
             JSONObject g = s.goods(d.getIntValue("goodsId"));
             if (d.getIntValue("multiple") == p.getIntValue("multiple") && named(g, p.getString("keywords"))
+                    && (p.getIntValue("isChoose") == 0 || p.getIntValue("isChoose") == 1 == inCart(user).contains(g.getIntValue("id")))
                     && (category == 0 || g.getIntValue("categoryId") / 10 == category)) {
                 all.add(s.goodsItem(g));
             }

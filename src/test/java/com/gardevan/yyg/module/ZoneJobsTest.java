@@ -111,6 +111,10 @@ public class ZoneJobsTest {
         host.run("tap text:3倍积分");
         host.assertShows("电子血压计", "维生素C咀嚼片");
         assertFalse(host.texts().contains("感冒灵颗粒"));
+        host.run("tap id:tvChoice"); // the filter's drop-down
+        host.run("tap text:未加购");
+        host.assertShows("未加购", "电子血压计"); // the choice's own word; 维生素C咀嚼片 is in the cart
+        assertFalse(host.texts().contains("维生素C咀嚼片"));
     }
 
     @Test
