@@ -371,6 +371,7 @@ class CartRoutes implements StubServer.Part {
         m.put("spendableAccount", balance); // 可用: the user's balance
         m.put("accountAmount", Math.min(balance, m.getDoubleValue("payAmount"))); // 余额抵扣: the part of this order the balance can pay
         m.put("msg", coupon == null ? "" : "已使用" + coupon[1].getString("name"));
+        lines.forEach(o -> OrderRoutes.addCelebration(s, m, ((JSONObject) o).getIntValue("goodsId"), price((JSONObject) o) * ((JSONObject) o).getIntValue("quantity")));
         JSONObject methods = new JSONObject();
         for (String way : new String[]{"loanVO", "creditVO"}) {
             methods.put(way, new JSONObject(java.util.Map.of("isShow", 0))); // no loan line or credit period is open here

@@ -104,6 +104,9 @@ class OrderRoutes implements StubServer.Part {
         d.put("payableAmount", unpaid ? o.getDoubleValue("payAmount") : 0);
         d.put("electronicInvoice", o.getIntValue("invoice"));
         d.put("bestowRedPacketAmount", DialogRoutes.orderRedPackets(s, o.getIntValue("userId"), o.getString("orderNumber")).getDoubleValue("totalRedPacketAmount"));
+        for (JSONObject line : o.getJSONArray("lines").toJavaList(JSONObject.class)) {
+            addCelebration(s, d, line.getIntValue("goodsId"), line.getDoubleValue("price") * line.getIntValue("quantity"));
+        }
         for (JSONObject a : s.data.getJSONArray("addresses").toJavaList(JSONObject.class)) {
             if (a.getIntValue("id") == o.getIntValue("addressId")) {
                 d.put("consignee", a.getString("name"));
@@ -112,6 +115,23 @@ class OrderRoutes implements StubServer.Part {
             }
         }
         return d;
+    }
+
+    /**
+     * A line's part of the price detail's amounts (OrderCommon, DiscountSummary), added to those in m: goods of
+     * the 爆品金倍率专区 (pointsZone) count toward totalCelebrationValue and give their amount times the zone's
+     * multiple in 爆品金 (giftCelebrationValue); the hot goods count toward totalBoutiqueValue.
+     */
+    static void addCelebration(StubServer s, JSONObject m, int goodsId, double amount) {
+        for (Object o : s.list("pointsZone")) {
+            if (((JSONObject) o).getIntValue("goodsId") == goodsId) {
+                m.put("totalCelebrationValue", CartRoutes.cents(m.getDoubleValue("totalCelebrationValue") + amount));
+                m.put("giftCelebrationValue", CartRoutes.cents(m.getDoubleValue("giftCelebrationValue") + amount * ((JSONObject) o).getIntValue("multiple")));
+            }
+        }
+        if (s.goods(goodsId).getBooleanValue("hot")) {
+            m.put("totalBoutiqueValue", CartRoutes.cents(m.getDoubleValue("totalBoutiqueValue") + amount));
+        }
     }
 
     /** The order's goods (OrderDetail.goodsList of OrderGoods); shipped goods count as delivered. */

@@ -103,6 +103,10 @@ public class OrderJobsTest {
         host.run("tap text:查看详情");
         assertEquals(OrderDetailActivity.class, host.top().getClass());
         host.assertShows("待付款", "YYG202612130007", "¥85.00");
+        long shown = host.texts().stream().filter("¥85.00"::equals).count();
+        host.run("tap id:tv_pay_price"); // its ten 健胃消食片: goods of the 爆品金 zone at twice, and hot goods
+        host.assertShows("爆品金商品金额", "精品商品金额", "赠送爆品金", "170");
+        assertEquals(shown + 2, host.texts().stream().filter("¥85.00"::equals).count());
     }
 
     @Test
