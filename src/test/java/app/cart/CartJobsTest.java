@@ -254,7 +254,23 @@ public class CartJobsTest {
         host.run("type id:etCode " + code); // the SMS code the server printed
         host.run("tap id:tvBtnSubmit");
         assertTop("BindFinishActivity");
-        assertEquals("7890", data.getJSONArray("bankCards").getJSONObject(0).getString("lastFourCardNo"));
+        JSONArray cards = data.getJSONArray("bankCards");
+        assertEquals("7890", cards.getJSONObject(cards.size() - 1).getString("lastFourCardNo"));
+    }
+
+    @Test
+    public void aCardOfMoreThanSixIsPickedFromTheCardSheet() throws Exception {
+        host.logIn("yaodian02", "654321"); // seven bound cards
+        assertEquals("000000", add(2, 0, 1, "0").getCode());
+        host.run("tap id:tab_four");
+        host.run("tap text:结算");
+        host.run("tap id:tv_sure_submit");
+        host.run("tap id:tv_pay_1");
+        host.run("tap text:查看全部银行卡"); // the sheet of all seven
+        host.assertShows("选择银行卡", "工商银行(1101)", "工商银行(7707)");
+        host.run("tap text:建设银行(4404)");
+        host.run("tap id:tvBtnSure");
+        assertTrue(!host.toasts.contains("请先选择银行卡")); // the picked card goes to pay
     }
 
     @Test

@@ -60,8 +60,8 @@ public class BankChooseDialog extends BindingDialog<ListContainerBinding> {
 
     @Override
     public void initView() {
-        // Needs the adapter that initData creates. If initView ran first, adapter would still be
-        // null.
+        // BindingDialog runs initView before initData, so the adapter is made here.
+        adapter = new PayBankAdapter(activity);
         adapter.setPromotionDesc(selectedId);
         adapter.setNewData(bankList);
     }
@@ -71,7 +71,6 @@ public class BankChooseDialog extends BindingDialog<ListContainerBinding> {
         // ivEmpty cancels the dialog and llContainer opens card binding.
         binding.ivEmpty.setOnClickListener(this::onCancelClick);
         binding.llContainer.setOnClickListener(this::onAddCardClick);
-        adapter = new PayBankAdapter(activity);
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             onItemClick(quickAdapter, view, position);
