@@ -8,7 +8,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.gardevan.yyg.Host;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -40,10 +42,14 @@ import stubs.server.StubServer;
 public class CartJobsTest {
     Host host = new Host(System.out, null);
     JSONObject data;
+    @Rule
+    public TestName test = new TestName();
 
+    /** yaodian02 has seven bank cards, so only its own test logs in with it. */
     @Before
     public void logInAndOpenTheCart() throws Exception {
-        host.logIn("yaodian01", "123456");
+        boolean cards = test.getMethodName().startsWith("yaodian02");
+        host.logIn(cards ? "yaodian02" : "yaodian01", cards ? "654321" : "123456");
         Field state = StubServer.class.getDeclaredField("data");
         state.setAccessible(true);
         data = (JSONObject) state.get(StubServer.start());
@@ -259,10 +265,10 @@ public class CartJobsTest {
     }
 
     @Test
-    public void aCardOfMoreThanSixIsPickedFromTheCardSheet() throws Exception {
-        host.logIn("yaodian02", "654321"); // seven bound cards
+    public void yaodian02sCardOfMoreThanSixIsPickedFromTheCardSheet() throws Exception {
         assertEquals("000000", add(2, 0, 1, "0").getCode());
-        host.run("tap id:tab_four");
+        host.run("tap id:tab_five");
+        host.run("tap id:tab_four"); // the cart again, with the goods added
         host.run("tap text:结算");
         host.run("tap id:tv_sure_submit");
         host.run("tap id:tv_pay_1");
