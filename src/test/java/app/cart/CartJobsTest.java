@@ -270,6 +270,8 @@ public class CartJobsTest {
         host.run("tap id:tab_five");
         host.run("tap id:tab_four"); // the cart again, with the goods added
         host.run("tap text:结算");
+        host.run("tap text:请选择发票类型"); // its first order
+        host.run("tap text:增值普通发票");
         host.run("tap id:tv_sure_submit");
         host.run("tap id:tv_pay_1");
         host.run("tap text:查看全部银行卡"); // the sheet of all seven
