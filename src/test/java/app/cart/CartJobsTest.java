@@ -8,7 +8,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.gardevan.yyg.Host;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -40,10 +42,14 @@ import stubs.server.StubServer;
 public class CartJobsTest {
     Host host = new Host(System.out, null);
     JSONObject data;
+    @Rule
+    public TestName test = new TestName();
 
+    /** yaodian02 has seven bank cards, so only its own test logs in with it. */
     @Before
     public void logInAndOpenTheCart() throws Exception {
-        host.logIn("yaodian01", "123456");
+        boolean cards = test.getMethodName().startsWith("yaodian02");
+        host.logIn(cards ? "yaodian02" : "yaodian01", cards ? "654321" : "123456");
         Field state = StubServer.class.getDeclaredField("data");
         state.setAccessible(true);
         data = (JSONObject) state.get(StubServer.start());
@@ -100,6 +106,11 @@ public class CartJobsTest {
         host.assertShows("67.90"); // 2×12.50 + 5.50 + 2×12.80 + 11.80
         host.run("scroll id:elv_cart");
         host.assertShows("12.80", "11.80");
+        host.run("tap id:rb_2"); // the header's 购物车 tab, tapped again, drops its kinds down
+        host.run("tap id:rb_2");
+        host.run("tap text:直播");
+        host.assertShows("直播", "连花清瘟胶囊", "12.80"); // the tab reads the kind, and only the live room's line is listed
+        assertTrue(!host.texts().contains("11.80") && !host.texts().contains("感冒灵颗粒"));
     }
 
     @Test
@@ -276,7 +287,25 @@ public class CartJobsTest {
         host.run("type id:etCode " + code); // the SMS code the server printed
         host.run("tap id:tvBtnSubmit");
         assertTop("BindFinishActivity");
-        assertEquals("7890", data.getJSONArray("bankCards").getJSONObject(0).getString("lastFourCardNo"));
+        JSONArray cards = data.getJSONArray("bankCards");
+        assertEquals("7890", cards.getJSONObject(cards.size() - 1).getString("lastFourCardNo"));
+    }
+
+    @Test
+    public void yaodian02sCardOfMoreThanSixIsPickedFromTheCardSheet() throws Exception {
+        assertEquals("000000", add(2, 0, 1, "0").getCode());
+        host.run("tap id:tab_five");
+        host.run("tap id:tab_four"); // the cart again, with the goods added
+        host.run("tap text:结算");
+        host.run("tap text:请选择发票类型"); // its first order
+        host.run("tap text:增值普通发票");
+        host.run("tap id:tv_sure_submit");
+        host.run("tap id:tv_pay_1");
+        host.run("tap text:查看全部银行卡"); // the sheet of all seven
+        host.assertShows("选择银行卡", "工商银行(1101)", "工商银行(7707)");
+        host.run("tap text:建设银行(4404)");
+        host.run("tap id:tvBtnSure");
+        assertTrue(!host.toasts.contains("请先选择银行卡")); // the picked card goes to pay
     }
 
     @Test

@@ -103,6 +103,10 @@ public class OrderJobsTest {
         host.run("tap text:查看详情");
         assertEquals(OrderDetailActivity.class, host.top().getClass());
         host.assertShows("待付款", "YYG202612130007", "¥85.00");
+        long shown = host.texts().stream().filter("¥85.00"::equals).count();
+        host.run("tap id:tv_pay_price"); // its ten 健胃消食片: goods of the 爆品金 zone at twice, and hot goods
+        host.assertShows("爆品金商品金额", "精品商品金额", "赠送爆品金", "170");
+        assertEquals(shown + 2, host.texts().stream().filter("¥85.00"::equals).count());
     }
 
     @Test
@@ -111,8 +115,13 @@ public class OrderJobsTest {
         assertEquals(com.gardevan.yyg.module.coupon.CouponCombinationActivity.class, host.top().getClass());
         host.run("tap text:新客礼包"); // the first tab is the 10元购券 page's pack
         host.assertShows("新客礼包", "感冒季券包", "器械券包", "查看优惠券");
-        host.run("tap text:器械券包"); // a page not made yet posts its own pack when shown
+        host.run("tap id:tv_open_pop"); // 展开: a panel of all four packs
+        assertEquals(2, host.texts().stream().filter("器械券包"::equals).count());
+        host.run("tap text:器械券包"); // the panel's; a page not made yet posts its own pack when shown
         host.assertShows("已售罄");
+        host.run("tap id:tv_open_pop");
+        host.run("tap text:关闭");
+        assertEquals(1, host.texts().stream().filter("器械券包"::equals).count());
         host.run("tap text:感冒季券包");
         host.run("tap id:rl_buy");
         host.assertShows("订单金额: ¥9.90", "提交订单");
