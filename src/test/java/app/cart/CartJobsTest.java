@@ -197,6 +197,44 @@ public class CartJobsTest {
     }
 
     @Test
+    public void aSubmitAsksFirstAboutGoodsShortOfStockThenAboutAGiftOutOfStock() throws Exception {
+        host.launch(); // the server anew: the app's session is refused (下线通知), and yaodian09 logs in
+        for (int i = 0; i < 5 && !"LoginActivity".equals(host.top().getClass().getSimpleName()); i++) {
+            host.run(host.texts().contains("确定") ? "tap text:确定" : "wait 1000");
+        }
+        for (String step : new String[]{"type id:et_account yaodian09", "type id:et_psd 123456", "tap id:checkbox", "tap id:tv_btn_login", "wait 2000"}) {
+            host.run(step); // 4 医用棉签 in its cart and 2 in stock; 钙镁锌口服液's gift 鱼肝油软胶囊 sold out
+        }
+        host.run("tap id:tab_four");
+        host.run("scroll id:elv_cart");
+        host.run("tap text:采购规则"); // 乳清蛋白粉: two at its limited price, the third at its own
+        host.assertShows("限购价", "（限购2盒，已购0盒)", "原价", "X1");
+        host.run("tap id:iv_btn_close");
+        host.run("tap id:tv_btn_group_scan");
+        host.assertShows("鱼肝油软胶囊", "赠品库存不足", "医用外科口罩");
+        host.run("tap id:iv_btn_close");
+        host.run("tap id:ll_coupon"); // 76.00 more for 全场满200减25, 15 more off than the 10 used
+        host.assertShows("优惠券明细", "全场满200减25", "还差¥76.00可用");
+        host.run("tap id:iv_btn_close");
+        host.run("tap text:结算");
+        host.run("scroll text:支付方式"); // its first order: the invoice type is picked
+        host.run("tap id:tv_invoice");
+        host.run("tap text:增值普通发票");
+        host.run("tap id:tv_sure_submit");
+        host.assertShows("订单中有1个商品库存不足", "医用棉签", "X4", "共有2个商品");
+        host.run("tap id:tv_continue_commit"); // resubmitted a moment later without it
+        host.run("wait 6000");
+        host.assertShows("订单中的赠品库存不足，继续提交将不再赠送缺货的赠品");
+        host.run("tap id:tv_commit");
+        host.run("wait 6000");
+        assertTop("OrderPlaceActivity");
+        Field state = StubServer.class.getDeclaredField("data"); // the login started the server anew
+        state.setAccessible(true);
+        JSONArray orders = ((JSONObject) state.get(StubServer.start())).getJSONArray("orders");
+        assertEquals(2, orders.getJSONObject(orders.size() - 1).getJSONArray("lines").size()); // 钙镁锌口服液 and 乳清蛋白粉
+    }
+
+    @Test
     public void manageModeClearsTheGoodsThatSoldOut() throws Exception {
         for (Object g : data.getJSONArray("goods")) {
             if (((JSONObject) g).getIntValue("id") == 4) {

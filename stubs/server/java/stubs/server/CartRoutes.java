@@ -167,6 +167,31 @@ class CartRoutes implements StubServer.Part {
         return s.goods(line.getIntValue("goodsId")).getDoubleValue("price");
     }
 
+    /** What a line costs: its price times its quantity, or for a goods with a limited price (限购价) the part still in the user's limit at that price and the rest at the goods' price. */
+    double amount(JSONObject u, JSONObject line) {
+        double[][] parts = priceParts(u, line);
+        return parts == null ? price(line) * line.getIntValue("quantity") : parts[0][0] * parts[0][1] + parts[1][0] * parts[1][1];
+    }
+
+    /** A goods' limited price split of the line: {price, number} at the limited price, then at the goods' price, and {limit, bought before}; null without one. */
+    double[][] priceParts(JSONObject u, JSONObject line) {
+        JSONObject g = s.goods(line.getIntValue("goodsId")), rule = g.getJSONObject("limitPrice");
+        if (rule == null || line.containsKey("price") || line.getIntValue("exchangeSaleId") > 0) {
+            return null;
+        }
+        int bought = 0;
+        for (Object o : s.list("orders")) {
+            JSONObject order = (JSONObject) o;
+            if (order.getIntValue("userId") == u.getIntValue("id") && !"cancelled".equals(order.getString("status")) && order.containsKey("lines")) {
+                for (Object l : order.getJSONArray("lines")) {
+                    bought += ((JSONObject) l).getIntValue("goodsId") == g.getIntValue("id") ? ((JSONObject) l).getIntValue("quantity") : 0;
+                }
+            }
+        }
+        int quantity = line.getIntValue("quantity"), atLimit = Math.min(quantity, Math.max(0, rule.getIntValue("limit") - bought));
+        return new double[][]{{rule.getDoubleValue("price"), atLimit}, {g.getDoubleValue("price"), quantity - atLimit}, {rule.getIntValue("limit"), bought}};
+    }
+
     /**
      * The price of a goods as the app added it: in a live room (itemType 30, the room's id), in a
      * short video (140, the video's id) or from the 119 campaign's pages (119); null for any other
@@ -243,8 +268,28 @@ class CartRoutes implements StubServer.Part {
     JSONObject goodsInfo(JSONObject u, JSONObject line) {
         JSONObject g = s.goods(line.getIntValue("goodsId"));
         JSONObject vo = s.goodsItem(g);
-        vo.put("price", price(line));
+        vo.put("price", line.getIntValue("quantity") > 0 ? cents(amount(u, line) / line.getIntValue("quantity")) : price(line));
         vo.put("outsidePrice", true);
+        double[][] parts = priceParts(u, line);
+        if (parts != null) { // the row's 价格规则: how many at the limited price, how many at the goods' own
+            JSONArray rows = new JSONArray();
+            for (int i = 0; i < 2; i++) {
+                JSONObject row = new JSONObject();
+                row.put("name", i == 0 ? "限购价" : "原价");
+                row.put("price", parts[i][0]);
+                row.put("number", (int) parts[i][1]);
+                row.put("view", i == 0);
+                row.put("limitNumber", (int) parts[2][0]);
+                row.put("purchasedNumber", (int) parts[2][1]);
+                if (parts[i][1] > 0) {
+                    rows.add(row);
+                }
+            }
+            JSONObject rule = new JSONObject();
+            rule.put("priceInfoVOList", rows);
+            rule.put("totalPrice", cents(amount(u, line)));
+            vo.put("updateNumberPriceInfoVO", rule);
+        }
         vo.put("shoppingCartId", cartId(u, line));
         vo.put("cartNumber", line.getIntValue("quantity"));
         // the goods' stock, as the quantity rules read it; an exchanged goods shows how many were taken
@@ -322,7 +367,7 @@ class CartRoutes implements StubServer.Part {
                 for (Object l : lines) {
                     JSONObject line = (JSONObject) l;
                     if (goodsIds == null || goodsIds.isEmpty() || goodsIds.contains(line.getIntValue("goodsId"))) {
-                        amount += price(line) * line.getIntValue("quantity");
+                        amount += amount(u, line);
                     }
                 }
                 if (amount > 0 && amount >= tpl.getDoubleValue("threshold")
@@ -347,7 +392,7 @@ class CartRoutes implements StubServer.Part {
         int count = 0;
         for (Object o : lines) {
             JSONObject line = (JSONObject) o;
-            total += price(line) * line.getIntValue("quantity");
+            total += amount(u, line);
             count += line.getIntValue("quantity");
         }
         total = cents(total);
@@ -375,7 +420,100 @@ class CartRoutes implements StubServer.Part {
         }
         m.put("payMethodVO", methods);
         m.put("multiCanExchangeView", exchangeView(u, total));
+        m.put("optimalDeduction", couponAmount);
+        m.put("couponList", couponList(u, lines, coupon, m));
+        m.put("multiGiftGoodsViewList", gifts(lines));
         return m;
+    }
+
+    /**
+     * The coupons the user holds that these lines could use, the one used marked (isUsing 1), each
+     * with what is still missing; into m, the nearest one worth more than the one used: how much
+     * more to buy for it (moreConsume) and how much more it takes off (incrDeduction).
+     */
+    JSONArray couponList(JSONObject u, JSONArray lines, JSONObject[] best, JSONObject m) {
+        JSONArray list = new JSONArray();
+        double used = best == null ? 0 : best[1].getDoubleValue("amount");
+        for (Object o : s.list("userCoupons")) {
+            JSONObject held = (JSONObject) o;
+            if (held.getIntValue("userId") != u.getIntValue("id") || !"unused".equals(held.getString("status"))) {
+                continue;
+            }
+            for (Object t : s.list("couponTemplates")) {
+                JSONObject tpl = (JSONObject) t;
+                if (tpl.getIntValue("id") != held.getIntValue("templateId") || StubServer.now().compareTo(tpl.getString("endTime")) > 0) {
+                    continue;
+                }
+                JSONArray goodsIds = tpl.getJSONArray("goodsIds");
+                double amount = 0;
+                for (Object l : lines) {
+                    if (goodsIds == null || goodsIds.isEmpty() || goodsIds.contains(((JSONObject) l).getIntValue("goodsId"))) {
+                        amount += amount(u, (JSONObject) l);
+                    }
+                }
+                if (amount <= 0) {
+                    continue;
+                }
+                double missing = cents(tpl.getDoubleValue("threshold") - amount);
+                JSONObject c = new JSONObject();
+                c.put("couponEntityId", held.getIntValue("id"));
+                c.put("name", tpl.getString("name"));
+                c.put("couponName", tpl.getString("name"));
+                c.put("discount", tpl.getDoubleValue("amount"));
+                c.put("threshold", tpl.getDoubleValue("threshold"));
+                c.put("mode", 1);
+                c.put("source", 1);
+                c.put("superposition", 1);
+                c.put("scope", goodsIds == null || goodsIds.isEmpty() ? 0 : 3);
+                c.put("description", goodsIds == null || goodsIds.isEmpty() ? "全场通用" : "限指定商品使用");
+                c.put("expirationDate", tpl.getString("endTime").substring(0, 10) + "到期");
+                c.put("isUsing", best != null && best[0] == held ? 1 : 0);
+                c.put("availableGoodsTotalPrice", cents(amount));
+                c.put("alreadyAmount", best != null && best[0] == held ? used : 0);
+                c.put("newDifferenceMsg", missing > 0 ? "还差<font color='#FF313C'>¥" + String.format("%.2f", missing) + "</font>可用" : null);
+                list.add(c);
+                if (missing > 0 && tpl.getDoubleValue("amount") > used && (m.getDoubleValue("moreConsume") == 0 || missing < m.getDoubleValue("moreConsume"))) {
+                    m.put("moreConsume", missing);
+                    m.put("incrDeduction", cents(tpl.getDoubleValue("amount") - used));
+                }
+            }
+        }
+        return list;
+    }
+
+    /** The gifts these lines bring (a goods' freeGift with `every`: its goods, one each per `every` bought), each short of stock marked. */
+    JSONArray gifts(JSONArray lines) {
+        JSONArray groups = new JSONArray();
+        for (Object o : lines) {
+            JSONObject line = (JSONObject) o, rule = s.goods(line.getIntValue("goodsId")).getJSONObject("freeGift");
+            int sets = rule == null || rule.getIntValue("every") <= 0 ? 0 : line.getIntValue("quantity") / rule.getIntValue("every");
+            if (sets == 0) {
+                continue;
+            }
+            JSONArray goods = new JSONArray();
+            for (Object id : rule.getJSONArray("goodsIds")) {
+                JSONObject g = s.goods((Integer) id), gift = new JSONObject();
+                gift.put("giftGoodsId", g.getIntValue("id"));
+                gift.put("giftName", g.getString("name"));
+                gift.put("specification", g.getString("specification"));
+                gift.put("unit", g.getString("unit"));
+                gift.put("manufacturerName", g.getString("manufacturerName"));
+                gift.put("expirationDate", g.getString("expirationDate"));
+                gift.put("picture", "");
+                gift.put("giveawayQuantity", sets);
+                gift.put("giftPrice", g.getDoubleValue("price"));
+                gift.put("giftSource", 1);
+                gift.put("errMessage", stock(g) < sets ? "赠品库存不足" : null);
+                goods.add(gift);
+            }
+            JSONObject group = new JSONObject();
+            group.put("giftOnSaleId", rule.getIntValue("infoId"));
+            group.put("giftCategory", 1);
+            group.put("description", rule.getString("desc"));
+            group.put("multiGiftGoodsInfoList", goods);
+            groups.add(group);
+        }
+        return groups;
     }
 
     /**
@@ -608,12 +746,7 @@ class CartRoutes implements StubServer.Part {
         }
         JSONArray lines = new JSONArray();
         for (Object o : choice) {
-            JSONObject line = line(u, ((JSONObject) o).getString("shoppingCartId"));
-            JSONObject g = s.goods(line.getIntValue("goodsId"));
-            if (stock(g) < line.getIntValue("quantity")) {
-                throw new StubServer.Fail("200303", g.getString("name") + "库存不足，请修改数量");
-            }
-            lines.add(line);
+            lines.add(line(u, ((JSONObject) o).getString("shoppingCartId"))); // a line above its stock is the submit's to ask about
         }
         return lines;
     }
@@ -689,6 +822,10 @@ class CartRoutes implements StubServer.Part {
     private JSONObject submit(JSONObject u, JSONObject p) {
         JSONArray choice = p.getJSONArray("shoppingCartPurchaseReqList");
         JSONArray lines = chosen(u, choice);
+        JSONObject box = bulletBox(u, p, choice, lines);
+        if (box != null) {
+            return box;
+        }
         int type = p.getIntValue("type");
         JSONObject money = summary(u, lines, type);
         JSONObject[] coupon = bestCoupon(u, lines);
@@ -709,7 +846,7 @@ class CartRoutes implements StubServer.Part {
             JSONObject l = new JSONObject(true);
             l.put("goodsId", line.getIntValue("goodsId"));
             l.put("quantity", line.getIntValue("quantity"));
-            l.put("price", price(line));
+            l.put("price", amount(u, line) / line.getIntValue("quantity"));
             orderLines.add(l);
             JSONObject g = s.goods(line.getIntValue("goodsId"));
             if (g.containsKey("quantity")) {
@@ -747,6 +884,67 @@ class CartRoutes implements StubServer.Part {
         reply.put("bulletBoxType", 0);
         reply.put("userOrderList", new JSONArray(java.util.Collections.singletonList(place)));
         reply.put("totalAmount", order.getDoubleValue("totalAmount"));
+        return reply;
+    }
+
+    /**
+     * What the user is asked before the order is made (bulletBoxType): 1 when lines are above their
+     * goods' stock (the rest, their total and coupon go back to be submitted again), 2 when a gift
+     * of the request is short of stock (its gift lists without it go back); null when neither.
+     */
+    private JSONObject bulletBox(JSONObject u, JSONObject p, JSONArray choice, JSONArray lines) {
+        JSONArray valid = new JSONArray(), validLines = new JSONArray(), shortLines = new JSONArray();
+        for (int i = 0; i < lines.size(); i++) {
+            JSONObject line = lines.getJSONObject(i), g = s.goods(line.getIntValue("goodsId"));
+            if (stock(g) >= line.getIntValue("quantity")) {
+                valid.add(choice.get(i));
+                validLines.add(line);
+                continue;
+            }
+            JSONObject n = new JSONObject();
+            n.put("id", g.getIntValue("id"));
+            n.put("name", g.getString("name"));
+            n.put("specification", g.getString("specification"));
+            n.put("manufacturerName", g.getString("manufacturerName"));
+            n.put("picture", "");
+            n.put("price", price(line));
+            n.put("cartNumber", line.getIntValue("quantity"));
+            shortLines.add(n);
+        }
+        JSONArray gifts = p.getJSONArray("multiGiftList"), kept = new JSONArray();
+        boolean giftShort = false;
+        for (Object o : gifts == null ? new JSONArray() : gifts) {
+            JSONObject group = (JSONObject) ((JSONObject) o).clone();
+            JSONArray goods = new JSONArray();
+            for (Object x : group.getJSONArray("giftGoodsList")) {
+                boolean out = stock(s.goods(((JSONObject) x).getIntValue("giftGoodsId"))) < ((JSONObject) x).getIntValue("giftNumber");
+                giftShort |= out;
+                if (!out) {
+                    goods.add(x);
+                }
+            }
+            group.put("giftGoodsList", goods);
+            if (!goods.isEmpty()) {
+                kept.add(group);
+            }
+        }
+        if (shortLines.isEmpty() && !giftShort) {
+            return null;
+        }
+        JSONObject money = summary(u, validLines, p.getIntValue("type"));
+        JSONObject reply = new JSONObject();
+        reply.put("bulletBoxType", shortLines.isEmpty() ? 2 : 1);
+        reply.put("validShoppingCartGoodVO", valid);
+        reply.put("noValidShoppingCartGoodVOList", shortLines);
+        reply.put("goodsCountNumber", valid.size());
+        reply.put("noGoodsCountNumber", shortLines.size());
+        reply.put("totalAmount", money.getDoubleValue("totalAmount"));
+        reply.put("couponAmount", (int) money.getDoubleValue("couponAmount"));
+        reply.put("msg", valid.isEmpty() ? "所选商品库存均不足，请返回购物车修改" : shortLines.isEmpty() ? "" : "继续提交将不包含库存不足的商品");
+        reply.put("multiGiftList", shortLines.isEmpty() ? kept : gifts);
+        for (String key : new String[]{"singleGiftList", "singleExchangeList", "multiExchangeList", "casualList"}) {
+            reply.put(key, p.get(key));
+        }
         return reply;
     }
 

@@ -75,7 +75,7 @@ class ZoneRoutes implements StubServer.Part {
             case "/bigdata/freelyCombine/selectedGoods":
                 return pick(combine(p.getIntValue("casualId")), s.user(token), p, true);
             case "/trade/casual/addShoppingCartGoods":
-                return addCombineToCart(combine(p.getIntValue("casualId")), s.user(token));
+                return addCombineToCart(combine(p.getIntValue("casualId")), s.user(token), p.getJSONArray("addCasualGoodsList"));
             case "/goods/GoodsCate/clinicMenu":
                 return clinicMenu(s.data.getJSONArray("categories"));
             default:
@@ -690,9 +690,10 @@ class ZoneRoutes implements StubServer.Part {
     /**
      * Adds what the user picked to the cart, once every partition's threshold is met and the user
      * may still take part: the picks become cart lines (or raise them) and the user's last
-     * purchase, and the picks are cleared.
+     * purchase, and the picks are cleared. Picks short of stock are sent back (purchaseCode 1)
+     * with the others, and nothing is added; the picks the request leaves out are passed over.
      */
-    private JSONObject addCombineToCart(JSONObject c, JSONObject user) {
+    private JSONObject addCombineToCart(JSONObject c, JSONObject user, JSONArray asked) {
         JSONObject amount = combineAmount(c, user);
         if (amount.getIntValue("totalNum") == 0) {
             throw new StubServer.Fail("200706", "暂无选中商品");
@@ -704,27 +705,49 @@ class ZoneRoutes implements StubServer.Part {
             throw new StubServer.Fail("200708", "您的参与次数已用完");
         }
         CartRoutes cart = new CartRoutes(s); // each line keeps the promotion's price
-        JSONArray valid = new JSONArray();
+        JSONArray valid = new JSONArray(), invalid = new JSONArray(), adds = new JSONArray();
         for (Object o : picked(c, user)) {
+            JSONObject chosen = (JSONObject) o, g = s.goods(chosen.getIntValue("goodsId"));
+            if (asked != null && asked.stream().noneMatch(a -> ((JSONObject) a).getIntValue("goodsId") == g.getIntValue("id")
+                    && ((JSONObject) a).getIntValue("casualPartitionId") == chosen.getIntValue("partitionId"))) {
+                continue;
+            }
+            JSONObject v = new JSONObject(true);
+            v.put("casualPartitionId", chosen.getIntValue("partitionId"));
+            v.put("goodsId", g.getIntValue("id"));
+            v.put("quantity", chosen.getIntValue("quantity"));
+            v.put("sellingPrice", matchPrice(c, g));
+            if (CartRoutes.stock(g) >= chosen.getIntValue("quantity")) {
+                valid.add(v);
+                adds.add(chosen);
+                continue;
+            }
+            v.put("casualPartitionName", partition(c, chosen.getIntValue("partitionId")).getString("name"));
+            v.put("goodsName", g.getString("name"));
+            v.put("specification", g.getString("specification"));
+            v.put("unit", g.getString("unit"));
+            v.put("picture", "");
+            v.put("goodsStatus", 1);
+            v.put("goodsStatusMsg", CartRoutes.stock(g) <= 0 ? "商品已售罄" : "库存不足，仅剩" + CartRoutes.stock(g));
+            invalid.add(v);
+        }
+        JSONObject reply = new JSONObject();
+        reply.put("casualValidGoodsList", valid);
+        reply.put("casualInvalidGoodsList", invalid);
+        reply.put("purchaseCode", invalid.isEmpty() ? 0 : 1);
+        if (!invalid.isEmpty()) {
+            return reply;
+        }
+        for (Object o : adds) {
             JSONObject chosen = (JSONObject) o;
             cart.raise(user, cart.lineOf(user, chosen.getIntValue("goodsId"), "casual-" + c.getIntValue("id"),
                     matchPrice(c, s.goods(chosen.getIntValue("goodsId")))), chosen.getIntValue("quantity"));
-            JSONObject v = new JSONObject(true);
-            v.put("casualPartitionId", chosen.getIntValue("partitionId"));
-            v.put("goodsId", chosen.getIntValue("goodsId"));
-            v.put("quantity", chosen.getIntValue("quantity"));
-            v.put("sellingPrice", matchPrice(c, s.goods(chosen.getIntValue("goodsId"))));
-            valid.add(v);
         }
         JSONArray last = (JSONArray) userState(c, user, "last", new JSONArray());
         last.clear();
         last.addAll(picked(c, user));
         picked(c, user).clear();
         ((JSONObject) ((JSONObject) c.get("users")).get(user.getString("id"))).put("times", (Integer) userState(c, user, "times", 0) + 1);
-        JSONObject reply = new JSONObject();
-        reply.put("purchaseCode", 0);
-        reply.put("casualValidGoodsList", valid);
-        reply.put("casualInvalidGoodsList", new JSONArray());
         return reply;
     }
 

@@ -302,7 +302,11 @@ public class ZoneJobsTest {
         host.run("tap text:选购商品"); // 布洛芬缓释胶囊 x2: ¥33.60
         host.run("tap id:ivBtnAdd");
         host.assertShows("已选择 5 件", "¥62.56", "已优惠：¥8.54");
+        host.run("scroll text:对乙酰氨基酚片");
+        host.run("tap text:选购商品[2]"); // 复方氨酚烷胺片, sold out
         host.run("tap text:加入购物车");
+        host.assertShows("以下随心配商品已失效", "复方氨酚烷胺片", "商品已售罄"); // nothing added yet
+        host.run("tap text:确定"); // on with the others
         assertEquals("随心配活动商品已全部加入购物车", host.toasts.get(host.toasts.size() - 1));
         host.assertShows("您还可以参与 1 次当前活动", "选中上次加购");
         host.run("back");
