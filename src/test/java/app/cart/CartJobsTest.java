@@ -203,7 +203,7 @@ public class CartJobsTest {
             host.run(host.texts().contains("确定") ? "tap text:确定" : "wait 1000");
         }
         for (String step : new String[]{"type id:et_account yaodian09", "type id:et_psd 123456", "tap id:checkbox", "tap id:tv_btn_login", "wait 2000"}) {
-            host.run(step); // 4 医用棉签 in its cart and 2 in stock; 钙镁锌口服液's gift 鱼肝油软胶囊 sold out
+            host.run(step); // 4 蜂胶软胶囊 in its cart and 2 in stock; 钙镁锌口服液's gift 鱼肝油软胶囊 sold out
         }
         host.run("tap id:tab_four");
         host.run("scroll id:elv_cart");
@@ -221,7 +221,7 @@ public class CartJobsTest {
         host.run("tap id:tv_invoice");
         host.run("tap text:增值普通发票");
         host.run("tap id:tv_sure_submit");
-        host.assertShows("订单中有1个商品库存不足", "医用棉签", "X4", "共有2个商品");
+        host.assertShows("订单中有1个商品库存不足", "蜂胶软胶囊", "X4", "共有2个商品");
         host.run("tap id:tv_continue_commit"); // resubmitted a moment later without it
         host.run("wait 6000");
         host.assertShows("订单中的赠品库存不足，继续提交将不再赠送缺货的赠品");
