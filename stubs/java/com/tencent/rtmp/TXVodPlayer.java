@@ -1,6 +1,8 @@
 // Stand-in for the Tencent player's TXVodPlayer: a video player is a renderer that isn't rebuilt; this one keeps its state and plays nothing.
 // Its listener hears the start (PLAY_EVT_PLAY_BEGIN, PLAY_EVT_RCV_FIRST_I_FRAME) and, for a clip whose length the address gives as a
-// media fragment (#t=start,end in seconds), the progress once a second while it plays, then its end (or its loop).
+// media fragment (#t=start,end in seconds), the progress once a second while it plays, then its end (or its loop). A clip whose
+// address names its frame as the fragment's region (xywh=x,y,width,height, as in #t=0,90&xywh=0,0,1280,720) is heard at its start
+// to be of that size (event 2009 with EVT_PARAM1 the width and EVT_PARAM2 the height), as a decoder reports a stream's resolution.
 package com.tencent.rtmp;
 
 import android.content.Context;
@@ -15,6 +17,7 @@ import java.util.regex.Pattern;
 
 public class TXVodPlayer {
     private static final Pattern FRAGMENT = Pattern.compile("#t=[\\d.]*,([\\d.]+)");
+    private static final Pattern FRAME = Pattern.compile("[#&]xywh=(?:pixel:)?\\d+,\\d+,(\\d+),(\\d+)");
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable tick = this::tick;
     private ITXVodPlayListener listener;
@@ -59,10 +62,17 @@ public class TXVodPlayer {
         position = 0;
         Matcher m = FRAGMENT.matcher(String.valueOf(url));
         duration = m.find() ? (long) (Double.parseDouble(m.group(1)) * 1000) : 0;
+        Matcher frame = FRAME.matcher(String.valueOf(url));
         if (playing) {
             handler.post(() -> {
                 if (playing) {
                     event(TXLiveConstants.PLAY_EVT_PLAY_BEGIN);
+                    if (frame.find() && listener != null) {
+                        Bundle size = new Bundle();
+                        size.putInt(TXLiveConstants.EVT_PARAM1, Integer.parseInt(frame.group(1)));
+                        size.putInt(TXLiveConstants.EVT_PARAM2, Integer.parseInt(frame.group(2)));
+                        listener.onPlayEvent(this, 2009, size);
+                    }
                     event(TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME);
                 }
             });

@@ -1,6 +1,7 @@
 package com.gardevan.yyg.module.shortvideo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import com.gardevan.yyg.Host;
 import com.gardevan.yyg.module.shortvideo.view.ShortVideoView;
+import com.gardevan.yyg.module.shortvideo.view.VideoFullView;
 import com.hz.purchase.R;
 
 import org.junit.Before;
@@ -46,6 +48,13 @@ public class ShortVideoJobsTest {
         host.run("wait 100");
     }
 
+    /** A finger on the middle of the view where it stands in its window. */
+    void tap(View v) throws Exception {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        host.tapAt(v, at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2);
+    }
+
     ShortVideoView video() {
         return ((ShortVideoActivity) host.top()).currentVideoView;
     }
@@ -59,6 +68,19 @@ public class ShortVideoJobsTest {
         assertTrue(video().playView.isPlaying());
         swipeUp(); // the videos not on top follow, the newest first
         host.assertShows("电子血压计使用指南");
+        host.run("tap text:全屏观看"); // a landscape video (its address gives 1280x720) offers the full view
+        VideoFullView full = video().fullView;
+        assertTrue(full.isShown());
+        host.run("tap id:txVideoView"); // a tap on the video shows the controls
+        tap(full.binding.arrowImage);
+        assertFalse(video().playView.isPlaying());
+        tap(full.binding.arrowImage);
+        assertTrue(video().playView.isPlaying());
+        tap(full.binding.titleText);
+        tap(full.binding.valueText);
+        assertEquals("X1.5", full.binding.titleText.getText().toString());
+        host.run("back");
+        assertFalse(full.isShown());
         swipeUp();
         host.assertShows("布洛芬的正确服用方法");
         swipeUp(); // round again to the first, now watched once more
