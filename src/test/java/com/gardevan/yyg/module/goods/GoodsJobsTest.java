@@ -266,6 +266,7 @@ public class GoodsJobsTest {
         assertTrue(shown.toString(), shown.contains("国家医保目录调整结果公布") || shown.contains("药店冬季备货指南") || shown.contains("布洛芬的正确服用方法"));
         assertFalse(host.toasts.toString(), host.toasts.stream().anyMatch(t -> t.startsWith("接口不存在"))); // the live section's getLiveInfo
         ((LinearLayoutManager) feed.getLayoutManager()).scrollToPositionWithOffset(2, 0);
+        host.run("wait 500");
         host.run("tap text:医用外科口罩"); // a goods of the running session
         assertEquals(FlashSaleActivity.class, host.top().getClass());
     }
