@@ -257,6 +257,16 @@ public class MineJobsTest {
         host.assertShows("距离活动落幕仅剩", "再购买¥", "电子血压计x1");
         android.view.View amount = host.top().findViewById(com.hz.purchase.R.id.tv_index); // ¥628.30, beside the progress track, not on it
         org.junit.Assert.assertTrue(amount.getRight() <= ((android.view.View) amount.getParent()).findViewById(com.hz.purchase.R.id.ll_bottom).getLeft());
+        host.run("tap text:50元红包x1"); // a reward tier: its card
+        android.app.Dialog card = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        org.junit.Assert.assertNotNull(((android.view.ViewGroup) card.findViewById(android.R.id.content)).getChildAt(0).getBackground());
+        host.run("tap id:iv_btn_close");
+        org.junit.Assert.assertFalse(card.isShowing());
+        host.run("tap text:查看"); // the prizes won, each on its row
+        android.widget.TextView prize = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.hz.purchase.R.id.tv_name);
+        assertEquals("10元红包", prize.getText().toString());
+        assertEquals(1, prize.getLineCount());
+        host.run("tap id:iv_btn_close");
         host.run("back");
         host.run("back");
         host.run("tap text:开通会员");
