@@ -90,6 +90,11 @@ public class WaybillJobsTest {
         openWaybills();
         host.run("tap text:CK2026120101");
         host.assertShows("已完成", "待验收"); // goods 101 written off, 102 not yet
+        host.run("tap text:筛选");
+        host.run("tap id:et_status"); // 验收状态's sheet: a tap reaches its choice
+        host.run("tap text:部分验收");
+        host.run("tap text:继续提交");
+        assertEquals("部分验收", ((TextView) host.top().findViewById(R.id.et_status)).getText().toString());
         host.run("open module.waybill.WriteOffActivity 101");
         host.run("wait 1000");
         host.run("tap text:确定");
