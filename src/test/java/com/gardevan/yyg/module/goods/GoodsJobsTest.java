@@ -371,20 +371,6 @@ public class GoodsJobsTest {
         host.assertShows("(共4件商品)", "48.00"); // five of 3.50 on top of the seeded 30.50
     }
 
-    /** The home feed's list under v. */
-    static RecyclerView feed(View v) {
-        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof MainPageAdapter) {
-            return (RecyclerView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            RecyclerView found = feed(((ViewGroup) v).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Text as the PDF's content stream holds it (UCS-2, hex). */
     static String hex(String text) {
         StringBuilder hex = new StringBuilder();
