@@ -49,8 +49,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.home.adapter.MainPageAdapter;
-
 /** The home, category, search and goods jobs, run from the start against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h740dp-xhdpi")
