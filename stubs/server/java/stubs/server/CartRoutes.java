@@ -1210,6 +1210,7 @@ class CartRoutes implements StubServer.Part {
         card.put("bankCode", bank.getString("bankCode"));
         card.put("bankName", bank.getString("bankName"));
         card.put("cardType", bank.getString("cardType"));
+        card.put("bankLogo", bank.getString("bankLogo"));
         card.put("lastFourCardNo", cardNo.substring(cardNo.length() - 4));
         card.put("code", String.format("%06d", new java.security.SecureRandom().nextInt(1000000)));
         JSONObject pendings = s.data.getJSONObject("pendingCards");
