@@ -113,8 +113,8 @@ public class ZoneJobsTest {
         assertFalse(host.texts().contains("感冒灵颗粒"));
         host.run("tap id:tvChoice"); // the filter's drop-down
         host.run("tap text:未加购");
-        host.assertShows("未加购", "电子血压计"); // the choice's own word; 维生素C咀嚼片 is in the cart
-        assertFalse(host.texts().contains("维生素C咀嚼片"));
+        host.assertShows("未加购", "维生素C咀嚼片"); // the choice's own word; 电子血压计 is in the cart
+        assertFalse(host.texts().contains("电子血压计"));
     }
 
     @Test

@@ -341,7 +341,10 @@ public class GoodsJobsTest {
         }
         assertTrue(shown.toString(), shown.containsAll(asList("限时秒杀", "秒杀中 00:00", "即将开始 10:00", "距结束", // the data's two sessions
                 "品牌专区", "华南制药 1款", "江中制药 2款", "直播间", "直播中", "更多")));
-        assertTrue(shown.toString(), shown.contains("国家医保目录调整结果公布") || shown.contains("药店冬季备货指南") || shown.contains("布洛芬的正确服用方法"));
+        ((LinearLayoutManager) feed.getLayoutManager()).scrollToPositionWithOffset(3, 0);
+        host.run("wait 500");
+        TextView line = feed.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tvTitle); // the broadcast's first line, of the data's news
+        assertEquals("国家医保目录调整结果公布", line.getText().toString());
         assertFalse(host.toasts.toString(), host.toasts.stream().anyMatch(t -> t.startsWith("接口不存在"))); // the live section's getLiveInfo
         ((LinearLayoutManager) feed.getLayoutManager()).scrollToPositionWithOffset(2, 0);
         host.run("wait 500");
