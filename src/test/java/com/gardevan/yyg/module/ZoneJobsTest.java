@@ -321,6 +321,13 @@ public class ZoneJobsTest {
         host.run("tap text:感冒用药自由拼");
         assertEquals("DaldeTraActivity", screen());
         host.assertShows("感冒用药", "退热止痛", "当前分区需选 3 件商品", "¥11.00", "还差¥30.00");
+        host.run("tap text:全部商品"); // the label sheet: the chips above 重置 / 确定, a tap reaching its chip
+        host.run("tap text:化学药");
+        host.run("tap text:确定");
+        assertFalse(host.texts().contains("感冒灵颗粒")); // 感冒用药's goods are all 中成药
+        host.run("tap text:化学药");
+        host.run("tap text:全部商品");
+        host.run("tap text:确定");
         host.run("tap text:选购商品"); // 感冒灵颗粒, then up to 3
         host.run("tap id:ivBtnAdd");
         host.run("tap id:ivBtnAdd");
