@@ -111,7 +111,14 @@ public class ZoneJobsTest {
         host.run("tap text:3倍积分");
         host.assertShows("电子血压计", "维生素C咀嚼片");
         assertFalse(host.texts().contains("感冒灵颗粒"));
-        host.run("tap id:tvChoice"); // the filter's drop-down
+        android.widget.TextView choice = host.top().findViewById(com.hz.purchase.R.id.tvChoice);
+        assertEquals("全部", choice.getText().toString()); // the filter's word before a pick
+        host.run("tap id:tvChoice"); // the filter's drop-down: a 100dp panel below its text
+        android.view.View panel = ((com.gardevan.yyg.module.mag.MagnificationAreaActivity) host.top()).popupWindow.getContentView();
+        int[] at = new int[2], below = new int[2];
+        choice.getLocationOnScreen(at);
+        panel.getLocationOnScreen(below);
+        assertTrue(panel.getWidth() >= 200 && below[1] >= at[1] + choice.getHeight());
         host.run("tap text:未加购");
         host.assertShows("未加购", "维生素C咀嚼片"); // the choice's own word; 电子血压计 is in the cart
         assertFalse(host.texts().contains("电子血压计"));
