@@ -335,6 +335,11 @@ public class ZoneJobsTest {
         host.run("tap text:化学药");
         host.run("tap text:全部商品");
         host.run("tap text:确定");
+        host.run("tap text:全部商品");
+        host.run("tap text:化学药");
+        host.run("tap text:重置"); // closes the sheet, the pick not applied
+        assertFalse(((com.gardevan.yyg.module.feem.DaldeTraActivity) host.top()).labelDialog.isShowing());
+        host.assertShows("全部商品", "感冒灵颗粒");
         host.run("tap text:选购商品"); // 感冒灵颗粒, then up to 3
         host.run("tap id:ivBtnAdd");
         host.run("tap id:ivBtnAdd");
