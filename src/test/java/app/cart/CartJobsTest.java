@@ -180,6 +180,7 @@ public class CartJobsTest {
         host.assertShows("您还未设置支付密码");
         host.run("tap text:设置支付密码");
         assertTop("PayPsdVerifyActivity");
+        host.assertShows("获取验证码"); // the send-code button has its word
         host.run("tap id:cancelText");
         host.run("type id:firstCodeInput " + data.getJSONObject("paySmsCodes").getString(user().getString("mobile")));
         host.run("type id:inPsd1 135790");
@@ -325,6 +326,7 @@ public class CartJobsTest {
         host.run("type id:etCode " + code); // the SMS code the server printed
         host.run("tap id:tvBtnSubmit");
         assertTop("BindFinishActivity");
+        host.assertShows("银行卡绑定成功", "完成");
         JSONArray cards = data.getJSONArray("bankCards");
         assertEquals("7890", cards.getJSONObject(cards.size() - 1).getString("lastFourCardNo"));
     }
