@@ -295,7 +295,7 @@ class LiveRoutes implements StubServer.Part {
         return null;
     }
 
-    /** The room's goods of a label (0: all) whose name holds goodsName, by rank or by price (sort 1 up, 2 down). */
+    /** The room's goods of a label (0: all) whose name holds goodsName, by rank or by discount rate, the live price over the market price (sort 1 up, 2 down). */
     JSONArray goodsOf(JSONObject r, JSONObject p) {
         JSONArray list = new JSONArray();
         String name = p.getString("goodsName");
@@ -308,7 +308,8 @@ class LiveRoutes implements StubServer.Part {
         }
         int sort = p.getIntValue("sort");
         if (sort == 1 || sort == 2) {
-            list.sort((a, b) -> (sort == 1 ? 1 : -1) * Double.compare(((JSONObject) a).getDoubleValue("liveSellingPrice"), ((JSONObject) b).getDoubleValue("liveSellingPrice")));
+            java.util.Comparator<Object> rate = java.util.Comparator.comparingDouble(g -> ((JSONObject) g).getDoubleValue("liveSellingPrice") / ((JSONObject) g).getDoubleValue("liveMarketPrice"));
+            list.sort(sort == 1 ? rate : rate.reversed());
         }
         return list;
     }

@@ -970,6 +970,10 @@ public class Host {
                         ? dm.widthPixels - root.getWidth() - lp.x : (dm.widthPixels - root.getWidth()) / 2 + lp.x;
                 y = vertical == Gravity.TOP ? lp.y : vertical == Gravity.BOTTOM
                         ? dm.heightPixels - root.getHeight() - lp.y : (dm.heightPixels - root.getHeight()) / 2 + lp.y;
+                if ((lp.flags & WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) == 0) { // the window manager moves such a window back onto the display (a drop-down at the right edge)
+                    x = Math.max(0, Math.min(x, dm.widthPixels - root.getWidth()));
+                    y = Math.max(0, Math.min(y, dm.heightPixels - root.getHeight()));
+                }
                 if (root == top().getWindow().getDecorView()) {
                     x = y = 0;
                 }

@@ -99,7 +99,7 @@ public class LiveJobsTest {
         host.run("tap id:tvScreen"); // 排序's choices
         host.run("tap text:折扣率降序");
         java.util.List<String> shown = host.texts();
-        assertTrue(shown.contains("折扣率降序") && shown.indexOf("连花清瘟胶囊") >= 0 && shown.indexOf("连花清瘟胶囊") < shown.indexOf("板蓝根颗粒")); // re-sorted: 13.50 first
+        assertTrue(shown.contains("折扣率降序") && shown.indexOf("连花清瘟胶囊") >= 0 && shown.indexOf("连花清瘟胶囊") < shown.indexOf("板蓝根颗粒")); // re-sorted by discount rate: 13.50 of 14.80 (0.91) above 9.90 of 11.00 (0.90)
         host.run("tap text:聊天");
         host.assertShows("同仁堂加盟店:板蓝根冬天要多备点");
         assertEquals(1, host.texts().stream().filter(t -> t.contains("板蓝根冬天要多备点")).count());
