@@ -154,6 +154,11 @@ public class LiveJobsTest {
         host.run("tap id:tv_btn_addcart");
         assertTrue(host.toasts.contains("添加成功"));
         host.assertShows("您已将连花清瘟胶囊加入购物车");
+        host.run("tap id:tvScreen");
+        host.run("tap text:折扣率升序"); // by the live price over the market price: 2.90/3.50, 13.20/15.60, 7.50/8.80 (by price 7.50 comes before 13.20)
+        java.util.List<String> shown = host.texts();
+        assertTrue(shown.toString(), shown.indexOf("对乙酰氨基酚片") >= 0 && shown.indexOf("对乙酰氨基酚片") < shown.indexOf("小儿感冒颗粒")
+                && (shown.indexOf("复方氨酚烷胺片") < 0 || shown.indexOf("小儿感冒颗粒") < shown.indexOf("复方氨酚烷胺片")));
         host.run("tap id:tvBtnSearch"); // the room's search adds at the room's price too
         host.run("type id:et_search 感冒");
         host.run("tap id:tv_btn_search");
