@@ -99,7 +99,7 @@ public class LiveJobsTest {
         host.run("tap id:tvScreen"); // 排序's choices
         host.run("tap text:折扣率降序");
         java.util.List<String> shown = host.texts();
-        assertTrue(shown.contains("折扣率降序") && shown.indexOf("连花清瘟胶囊") >= 0 && shown.indexOf("连花清瘟胶囊") < shown.indexOf("板蓝根颗粒")); // re-sorted: 13.50 first
+        assertTrue(shown.contains("折扣率降序") && shown.indexOf("连花清瘟胶囊") >= 0 && shown.indexOf("连花清瘟胶囊") < shown.indexOf("板蓝根颗粒")); // re-sorted by discount rate: 13.50 of 14.80 (0.91) above 9.90 of 11.00 (0.90)
         host.run("tap text:聊天");
         host.assertShows("同仁堂加盟店:板蓝根冬天要多备点");
         assertEquals(1, host.texts().stream().filter(t -> t.contains("板蓝根冬天要多备点")).count());
@@ -154,6 +154,11 @@ public class LiveJobsTest {
         host.run("tap id:tv_btn_addcart");
         assertTrue(host.toasts.contains("添加成功"));
         host.assertShows("您已将连花清瘟胶囊加入购物车");
+        host.run("tap id:tvScreen");
+        host.run("tap text:折扣率升序"); // by the live price over the market price: 2.90/3.50, 13.20/15.60, 7.50/8.80 (by price 7.50 comes before 13.20)
+        java.util.List<String> shown = host.texts();
+        assertTrue(shown.toString(), shown.indexOf("对乙酰氨基酚片") >= 0 && shown.indexOf("对乙酰氨基酚片") < shown.indexOf("小儿感冒颗粒")
+                && (shown.indexOf("复方氨酚烷胺片") < 0 || shown.indexOf("小儿感冒颗粒") < shown.indexOf("复方氨酚烷胺片")));
         host.run("tap id:tvBtnSearch"); // the room's search adds at the room's price too
         host.run("type id:et_search 感冒");
         host.run("tap id:tv_btn_search");
