@@ -241,6 +241,8 @@ public class CartJobsTest {
         host.run("scroll id:elv_cart");
         host.run("tap text:采购规则"); // 乳清蛋白粉: two at its limited price, the third at its own
         host.assertShows("限购价", "（限购2盒，已购0盒)", "原价", "X1");
+        android.view.View cover = host.top().findViewById(com.hz.purchase.R.id.ll_cover);
+        assertTrue(cover.isShown() && cover.getHeight() > 0); // the list dimmed under the popup
         host.run("tap id:iv_btn_close");
         host.run("tap id:tv_btn_group_scan");
         host.assertShows("鱼肝油软胶囊", "赠品库存不足", "医用外科口罩");
