@@ -458,18 +458,10 @@ class CartRoutes implements StubServer.Part {
                     continue;
                 }
                 double missing = cents(tpl.getDoubleValue("threshold") - amount);
-                JSONObject c = new JSONObject();
+                JSONObject c = coupon(tpl);
                 c.put("couponEntityId", held.getIntValue("id"));
-                c.put("name", tpl.getString("name"));
-                c.put("couponName", tpl.getString("name"));
-                c.put("discount", tpl.getDoubleValue("amount"));
-                c.put("threshold", tpl.getDoubleValue("threshold"));
-                c.put("mode", 1);
                 c.put("source", 1);
                 c.put("superposition", 1);
-                c.put("scope", goodsIds == null || goodsIds.isEmpty() ? 0 : 3);
-                c.put("description", goodsIds == null || goodsIds.isEmpty() ? "全场通用" : "限指定商品使用");
-                c.put("expirationDate", tpl.getString("endTime").substring(0, 10) + "到期");
                 c.put("isUsing", best != null && best[0] == held ? 1 : 0);
                 c.put("availableGoodsTotalPrice", cents(amount));
                 c.put("alreadyAmount", best != null && best[0] == held ? used : 0);
@@ -661,6 +653,21 @@ class CartRoutes implements StubServer.Part {
         return false;
     }
 
+    /** A coupon template's name, amount, threshold, scope and end, as the cart's coupon lists read them. */
+    static JSONObject coupon(JSONObject tpl) {
+        JSONArray goodsIds = tpl.getJSONArray("goodsIds");
+        JSONObject c = new JSONObject();
+        c.put("name", tpl.getString("name"));
+        c.put("couponName", tpl.getString("name"));
+        c.put("discount", tpl.getDoubleValue("amount"));
+        c.put("threshold", tpl.getDoubleValue("threshold"));
+        c.put("mode", 1);
+        c.put("scope", goodsIds == null || goodsIds.isEmpty() ? 0 : 3);
+        c.put("description", goodsIds == null || goodsIds.isEmpty() ? "全场通用" : "限指定商品使用");
+        c.put("expirationDate", tpl.getString("endTime").substring(0, 10) + "到期");
+        return c;
+    }
+
     /** The coupon templates in their time and stock that the user doesn't hold yet, as the cart's coupon dialog reads them. */
     private JSONObject receivable(JSONObject u) {
         JSONArray coupons = new JSONArray();
@@ -670,19 +677,11 @@ class CartRoutes implements StubServer.Part {
             if (holds(u, tpl) || tpl.getIntValue("remaining") <= 0 || now.compareTo(tpl.getString("startTime")) < 0 || now.compareTo(tpl.getString("endTime")) > 0) {
                 continue;
             }
-            JSONObject c = new JSONObject();
+            JSONObject c = coupon(tpl);
             c.put("id", tpl.getIntValue("id"));
-            c.put("name", tpl.getString("name"));
-            c.put("couponName", tpl.getString("name"));
-            c.put("discount", tpl.getDoubleValue("amount"));
-            c.put("threshold", tpl.getDoubleValue("threshold"));
-            c.put("mode", 1);
             c.put("quantity", 1);
-            c.put("scope", tpl.getJSONArray("goodsIds").isEmpty() ? 0 : 3);
-            c.put("description", tpl.getJSONArray("goodsIds").isEmpty() ? "全场通用" : "限指定商品使用");
             c.put("startDate", tpl.getString("startTime"));
             c.put("endDate", tpl.getString("endTime"));
-            c.put("expirationDate", tpl.getString("endTime").substring(0, 10) + "到期");
             c.put("receive", 0);
             c.put("status", 1);
             coupons.add(c);
