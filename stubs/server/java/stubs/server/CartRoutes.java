@@ -350,9 +350,9 @@ class CartRoutes implements StubServer.Part {
         return lines;
     }
 
-    /** The best coupon the user holds for these lines: {held, template}, or null. */
-    JSONObject[] bestCoupon(JSONObject u, JSONArray lines) {
-        JSONObject[] best = null;
+    /** The coupons the user holds, unused and not past their end, that these lines reach: {held, template, the lines' amount it covers}. */
+    java.util.List<Object[]> heldFor(JSONObject u, JSONArray lines) {
+        java.util.List<Object[]> found = new java.util.ArrayList<>();
         String now = StubServer.now();
         for (Object o : s.list("userCoupons")) {
             JSONObject held = (JSONObject) o;
@@ -372,10 +372,22 @@ class CartRoutes implements StubServer.Part {
                         amount += amount(u, line);
                     }
                 }
-                if (amount > 0 && amount >= tpl.getDoubleValue("threshold")
-                        && (best == null || tpl.getDoubleValue("amount") > best[1].getDoubleValue("amount"))) {
-                    best = new JSONObject[]{held, tpl};
+                if (amount > 0) {
+                    found.add(new Object[]{held, tpl, amount});
                 }
+            }
+        }
+        return found;
+    }
+
+    /** The best coupon the user holds for these lines: {held, template}, or null. */
+    JSONObject[] bestCoupon(JSONObject u, JSONArray lines) {
+        JSONObject[] best = null;
+        for (Object[] c : heldFor(u, lines)) {
+            JSONObject tpl = (JSONObject) c[1];
+            if ((double) c[2] >= tpl.getDoubleValue("threshold")
+                    && (best == null || tpl.getDoubleValue("amount") > best[1].getDoubleValue("amount"))) {
+                best = new JSONObject[]{(JSONObject) c[0], tpl};
             }
         }
         return best;
@@ -437,40 +449,22 @@ class CartRoutes implements StubServer.Part {
     JSONArray couponList(JSONObject u, JSONArray lines, JSONObject[] best, JSONObject m) {
         JSONArray list = new JSONArray();
         double used = best == null ? 0 : best[1].getDoubleValue("amount");
-        for (Object o : s.list("userCoupons")) {
-            JSONObject held = (JSONObject) o;
-            if (held.getIntValue("userId") != u.getIntValue("id") || !"unused".equals(held.getString("status"))) {
-                continue;
-            }
-            for (Object t : s.list("couponTemplates")) {
-                JSONObject tpl = (JSONObject) t;
-                if (tpl.getIntValue("id") != held.getIntValue("templateId") || StubServer.now().compareTo(tpl.getString("endTime")) > 0) {
-                    continue;
-                }
-                JSONArray goodsIds = tpl.getJSONArray("goodsIds");
-                double amount = 0;
-                for (Object l : lines) {
-                    if (goodsIds == null || goodsIds.isEmpty() || goodsIds.contains(((JSONObject) l).getIntValue("goodsId"))) {
-                        amount += amount(u, (JSONObject) l);
-                    }
-                }
-                if (amount <= 0) {
-                    continue;
-                }
-                double missing = cents(tpl.getDoubleValue("threshold") - amount);
-                JSONObject c = coupon(tpl);
-                c.put("couponEntityId", held.getIntValue("id"));
-                c.put("source", 1);
-                c.put("superposition", 1);
-                c.put("isUsing", best != null && best[0] == held ? 1 : 0);
-                c.put("availableGoodsTotalPrice", cents(amount));
-                c.put("alreadyAmount", best != null && best[0] == held ? used : 0);
-                c.put("newDifferenceMsg", missing > 0 ? "还差<font color='#FF313C'>¥" + String.format("%.2f", missing) + "</font>可用" : null);
-                list.add(c);
-                if (missing > 0 && tpl.getDoubleValue("amount") > used && (m.getDoubleValue("moreConsume") == 0 || missing < m.getDoubleValue("moreConsume"))) {
-                    m.put("moreConsume", missing);
-                    m.put("incrDeduction", cents(tpl.getDoubleValue("amount") - used));
-                }
+        for (Object[] found : heldFor(u, lines)) {
+            JSONObject held = (JSONObject) found[0], tpl = (JSONObject) found[1];
+            double amount = (double) found[2];
+            double missing = cents(tpl.getDoubleValue("threshold") - amount);
+            JSONObject c = coupon(tpl);
+            c.put("couponEntityId", held.getIntValue("id"));
+            c.put("source", 1);
+            c.put("superposition", 1);
+            c.put("isUsing", best != null && best[0] == held ? 1 : 0);
+            c.put("availableGoodsTotalPrice", cents(amount));
+            c.put("alreadyAmount", best != null && best[0] == held ? used : 0);
+            c.put("newDifferenceMsg", missing > 0 ? "还差<font color='#FF313C'>¥" + String.format("%.2f", missing) + "</font>可用" : null);
+            list.add(c);
+            if (missing > 0 && tpl.getDoubleValue("amount") > used && (m.getDoubleValue("moreConsume") == 0 || missing < m.getDoubleValue("moreConsume"))) {
+                m.put("moreConsume", missing);
+                m.put("incrDeduction", cents(tpl.getDoubleValue("amount") - used));
             }
         }
         return list;
