@@ -29,7 +29,7 @@ class CartRoutes implements StubServer.Part {
             case "/trade/userShoppingCart/getShoppingCartGoodsCount":
                 return s.user(token).getJSONArray("cart").size();
             case "/trade/userSettlementCart/settleDiscountSummary":
-                return summary(s.user(token), selected(s.user(token)), 1);
+                return summary(s.user(token), selected(s.user(token), p.getString("keyWord"), p.getIntValue("radioSearch")), 1);
             case "/trade/userShoppingCart/updateShoppingCartGoodsQuantity":
                 return quantity(s.user(token), p.getString("shoppingCartId"), p.getIntValue("goodsQuantity"));
             case "/trade/userShoppingCart/updateShoppingCartSelectById":
@@ -312,9 +312,7 @@ class CartRoutes implements StubServer.Part {
         JSONArray lines = new JSONArray();
         for (Object o : u.getJSONArray("cart")) {
             JSONObject line = (JSONObject) o;
-            String added = String.valueOf(line.getString("kind")); // the kind the cart's filter picks (radioSearch): 1 a live room's, 2 a flash sale's, 4 an exchange, 5 a short video's
-            if (keyWord != null && !keyWord.isEmpty() && !s.goods(line.getIntValue("goodsId")).getString("name").contains(keyWord)
-                    || kind == 1 && !added.startsWith("30-") || kind == 2 && !added.startsWith("20-") || kind == 4 && line.getIntValue("exchangeSaleId") == 0 || kind == 5 && !added.startsWith("140-")) {
+            if (!listed(line, keyWord, kind)) {
                 continue;
             }
             JSONObject cartGoods = new JSONObject();
@@ -332,18 +330,30 @@ class CartRoutes implements StubServer.Part {
         }
         JSONObject reply = new JSONObject();
         reply.put("shoppingCartGoodsGroupList", groups);
-        reply.put("moneyDetails", summary(u, selected(u), 1));
+        reply.put("moneyDetails", summary(u, selected(u, keyWord, kind), 1));
         reply.put("sourceToken", "cart-" + u.getIntValue("id"));
         reply.put("showSettleDiscount", true);
         return reply;
     }
 
+    /** Whether the cart's filter lists this line: its goods' name holds keyWord, and it was added as the kind the filter picks. */
+    boolean listed(JSONObject line, String keyWord, int kind) {
+        String added = String.valueOf(line.getString("kind")); // the kind the cart's filter picks (radioSearch): 1 a live room's, 2 a flash sale's, 4 an exchange, 5 a short video's
+        return !(keyWord != null && !keyWord.isEmpty() && !s.goods(line.getIntValue("goodsId")).getString("name").contains(keyWord)
+                || kind == 1 && !added.startsWith("30-") || kind == 2 && !added.startsWith("20-") || kind == 4 && line.getIntValue("exchangeSaleId") == 0 || kind == 5 && !added.startsWith("140-"));
+    }
+
     /** The selected lines whose goods can be bought. */
     JSONArray selected(JSONObject u) {
+        return selected(u, null, 0);
+    }
+
+    /** The selected lines whose goods can be bought, of those the cart's filter (keyWord, kind) lists. */
+    JSONArray selected(JSONObject u, String keyWord, int kind) {
         JSONArray lines = new JSONArray();
         for (Object o : u.getJSONArray("cart")) {
             JSONObject line = (JSONObject) o;
-            if (line.getIntValue("selected") == 1 && stock(s.goods(line.getIntValue("goodsId"))) > 0) {
+            if (line.getIntValue("selected") == 1 && stock(s.goods(line.getIntValue("goodsId"))) > 0 && listed(line, keyWord, kind)) {
                 lines.add(line);
             }
         }
