@@ -111,7 +111,7 @@ public class CartJobsTest {
         host.run("tap text:直播");
         host.assertShows("直播", "连花清瘟胶囊", "12.80"); // the tab reads the kind, and only the live room's line is listed
         assertTrue(!host.texts().contains("11.80") && !host.texts().contains("感冒灵颗粒"));
-        host.assertShows("25.60"); // its 合计: the listed line's 2×12.80, not the whole cart's 67.90
+        host.assertShows("25.60", "已满50元，可换购"); // its 合计: the listed line's 2×12.80, not the whole cart's 67.90; the exchange sale reached by all 67.90
     }
 
     @Test

@@ -29,7 +29,7 @@ class CartRoutes implements StubServer.Part {
             case "/trade/userShoppingCart/getShoppingCartGoodsCount":
                 return s.user(token).getJSONArray("cart").size();
             case "/trade/userSettlementCart/settleDiscountSummary":
-                return summary(s.user(token), selected(s.user(token), p.getString("keyWord"), p.getIntValue("radioSearch")), 1);
+                return summary(s.user(token), p.getString("keyWord"), p.getIntValue("radioSearch"));
             case "/trade/userShoppingCart/updateShoppingCartGoodsQuantity":
                 return quantity(s.user(token), p.getString("shoppingCartId"), p.getIntValue("goodsQuantity"));
             case "/trade/userShoppingCart/updateShoppingCartSelectById":
@@ -330,10 +330,17 @@ class CartRoutes implements StubServer.Part {
         }
         JSONObject reply = new JSONObject();
         reply.put("shoppingCartGoodsGroupList", groups);
-        reply.put("moneyDetails", summary(u, selected(u, keyWord, kind), 1));
+        reply.put("moneyDetails", summary(u, keyWord, kind));
         reply.put("sourceToken", "cart-" + u.getIntValue("id"));
         reply.put("showSettleDiscount", true);
         return reply;
+    }
+
+    /** The cart's money details under its filter: the selected lines it lists; the exchange sale's reach stays that of all selected lines, which adding its goods checks. */
+    JSONObject summary(JSONObject u, String keyWord, int kind) {
+        JSONObject m = summary(u, selected(u, keyWord, kind), 1);
+        m.put("multiCanExchangeView", summary(u, selected(u), 1).get("multiCanExchangeView"));
+        return m;
     }
 
     /** Whether the cart's filter lists this line: its goods' name holds keyWord, and it was added as the kind the filter picks. */
