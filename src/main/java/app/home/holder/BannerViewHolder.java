@@ -13,6 +13,7 @@ import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 
 import app.home.banner.BannerImageAdapter2;
+import app.shop.core.util.GoodsNavigator;
 import app.util2.DensityUtil;
 
 import java.util.ArrayList;
@@ -34,6 +35,8 @@ public class BannerViewHolder extends RecyclerView.ViewHolder {
         banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         banner.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, DensityUtil.dpToPx(itemView.getContext(), 3.0f)));
         banner.setAdapter(new BannerImageAdapter2(itemView.getContext(), DensityUtil.dpToPx(itemView.getContext(), 8.0f)));
+        // A tap opens the picture's target, as the zone's other pictures do.
+        banner.setOnBannerListener((data, position) -> GoodsNavigator.dispatchGoodsItem(itemView.getContext(), (GoodsItem) data));
 
         // Style 3 picks one indicator colour. Any other value gets the second.
         if (style == 3) {

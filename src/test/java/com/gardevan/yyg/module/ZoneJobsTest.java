@@ -238,6 +238,14 @@ public class ZoneJobsTest {
         host.run("back");
         host.run("tap text:营养补充"); // CombinedAdvertisement3's card
         host.assertShows("增强免疫力", "维生素C咀嚼片");
+        host.run("tap text:保健节"); // PictureAdvertising2: its 保健节 picture opens the 营养保健 list
+        com.youth.banner.Banner banner = host.top().findViewById(com.hz.purchase.R.id.banner);
+        banner.stop();
+        banner.setCurrentItem(1, false); // page 0 is the loop's copy of the last picture
+        host.run("wait 100");
+        host.run("tap id:banner");
+        assertEquals("CategoryActivity", screen());
+        host.assertShows("营养保健", "滋补调理", "阿胶补血口服液");
     }
 
     @Test
