@@ -98,7 +98,8 @@ public class ShortVideoJobsTest {
         assertEquals("添加成功", host.toasts.get(host.toasts.size() - 1));
         host.run("tap id:tvBtnCart");
         assertEquals("CartActivity", screen());
-        host.assertShows("感冒灵颗粒", "(共4件商品)", "42.30"); // a line of its own at the video's 11.80, beside the seeded 30.50
+        host.assertShows("感冒灵颗粒", "(共4件商品)", "已选择1件", "11.80"); // a line of its own at the video's 11.80, beside the seeded 30.50
+        assertFalse(host.texts().contains("42.30")); // the video's filter sums its line alone
     }
 
     @Test
