@@ -311,6 +311,7 @@ public class ZoneJobsTest {
         host.run("tap id:tvBtnHome"); // from the event's HOT page, which the home tab shows while the event runs
         tapCarousel("119中药专区");
         assertEquals("Chinese119Activity", screen());
+        host.run("pull id:x_rv"); // the time and the goods are asked side by side, rows bound before the time have no tag: a refresh, once it is in, binds them with it
         host.assertShows("板蓝根颗粒", "最惠阶梯价", "¥9.60", "连花清瘟胶囊", "¥12.80"); // each at its best tier
         assertFalse(host.texts().contains("小儿感冒颗粒")); // a goods type the page doesn't ask for
         host.run("back");
