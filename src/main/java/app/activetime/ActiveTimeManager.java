@@ -65,7 +65,7 @@ public class ActiveTimeManager {
             public void onSuccess(ResponseData<ActiveTime> response) {
                 if (response.getCode().equals("000000")) {
                     //有效的数据
-                    if (response.getContent().isShow() && !TextUtils.isEmpty(response.getContent().getH5())) {
+                    if (response.getContent() != null && response.getContent().isShow() && !TextUtils.isEmpty(response.getContent().getH5())) {
                         activeTime = response.getContent();
                     } else {
                         activeTime = null;
