@@ -1,5 +1,6 @@
 package app.activity.goods.list;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -89,8 +90,14 @@ public class ChineseGoods119Fragment extends AbstractGoodsListFragment {
         holder.setText2(R.id.tv_model, item.getSpecification() + "(单位：" + item.getUnit() + ")"); //药品规格,单位
         holder.setText2(R.id.tv_company, item.getManufacturerName());  //生产厂家
         holder.setText2(R.id.tv_time, "效期：" + (TextUtils.isEmpty(item.getExpirationDate()) ? "无" : item.getExpirationDate()));
+        TextView timeTv = (TextView) holder.findView(R.id.tv_time);
+        if (timeTv.getTag(R.id.tv_time) == null) {
+            timeTv.setTag(R.id.tv_time, timeTv.getTextColors());
+        }
         if (TimeUtils.isWithinDays(item.getExpirationDate())) {
-            ((TextView) holder.findView(R.id.tv_time)).setTextColor(context.getResources().getColor(R.color.ff5));
+            timeTv.setTextColor(context.getResources().getColor(R.color.ff5));
+        } else {
+            timeTv.setTextColor((ColorStateList) timeTv.getTag(R.id.tv_time));
         }
 
         GoodsImgFromView goodsImgFromView = (GoodsImgFromView) holder.findView(R.id.v_from);
@@ -135,7 +142,7 @@ public class ChineseGoods119Fragment extends AbstractGoodsListFragment {
         }
 
         TextView productPrice = (TextView) holder.findView(R.id.tv_original_price);
-        productPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        productPrice.getPaint().setFlags(productPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Retail prices at or below 0.009 count as absent, so 0 or 0.005 hides the struck-through
         // price instead of showing it.
         if (item.getRetailPrice() != null && item.getRetailPrice() > 0.009){
@@ -198,9 +205,8 @@ public class ChineseGoods119Fragment extends AbstractGoodsListFragment {
                 new HttpCallback<ResponseData<PageList<GoodsItem>>>() {
             @Override
             public void onFailure(ErrorCode error) {
-                // A transport failure reports page 0 with a null list, whatever page was
-                // requested.
-                showError(ChineseGoods119Fragment.this, 0, null);
+                // A transport failure reports the requested page with a null list.
+                showError(ChineseGoods119Fragment.this, page, null);
                 ToastUtils2.show(getContext(), "查询失败,请检查网络是否通畅");
             }
 
