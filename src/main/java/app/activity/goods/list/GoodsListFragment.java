@@ -1,6 +1,7 @@
 package app.activity.goods.list;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -143,8 +144,14 @@ public class GoodsListFragment extends RefreshListFragment {
         helper.setText2(R.id.tv_model, goodsItem.getSpecification() + "(单位：" + goodsItem.getUnit() + ")");
         helper.setText2(R.id.tv_company, goodsItem.getManufacturerName());
         helper.setText2(R.id.tv_time, "效期：" + (TextUtils.isEmpty(goodsItem.getExpirationDate()) ? "无" : goodsItem.getExpirationDate()));
+        TextView timeTextView = (TextView) helper.findView(R.id.tv_time);
+        if (timeTextView.getTag(R.id.tv_time) == null) {
+            timeTextView.setTag(R.id.tv_time, timeTextView.getTextColors());
+        }
         if (TimeUtils.isWithinDays(goodsItem.getExpirationDate())) {
-            ((TextView) helper.findView(R.id.tv_time)).setTextColor(context.getResources().getColor(R.color.ff5));
+            timeTextView.setTextColor(context.getResources().getColor(R.color.ff5));
+        } else {
+            timeTextView.setTextColor((ColorStateList) timeTextView.getTag(R.id.tv_time));
         }
 
         //绑定价格
@@ -152,7 +159,7 @@ public class GoodsListFragment extends RefreshListFragment {
         TextView originalPriceTextView = (TextView) helper.findView(R.id.tv_original_price);
         // Strike-through is always applied. Visibility alone decides whether the original price
         // appears.
-        originalPriceTextView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originalPriceTextView.getPaint().setFlags(originalPriceTextView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         TextView couponAfterPriceTextView = (TextView) helper.findView(R.id.tv_coupon_after_price);
 
         //标签
@@ -252,8 +259,8 @@ public class GoodsListFragment extends RefreshListFragment {
         ApiRequests.createGiftRuleRequest(keyword, categoryId, page).enqueue(new HttpCallback<ResponseData<PageResult<GoodsItem>>>() {
             @Override
             public void onFailure(ErrorCode error) {
-                // A failure reports page 0 with no data and shows a network toast.
-                onDataLoaded(0, null);
+                // A failure reports the requested page with no data and shows a network toast.
+                onDataLoaded(page, null);
 
                 ToastUtils2.show(context, "查询失败,请检查网络是否通畅");
             }
