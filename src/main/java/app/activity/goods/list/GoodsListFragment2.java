@@ -2,6 +2,7 @@ package app.activity.goods.list;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -99,8 +100,14 @@ public class GoodsListFragment2 extends RefreshListFragment {
         holder.setText2(R.id.tv_company, goods.getManufacturerName());
         //效期
         holder.setText2(R.id.tv_time, "效期："+(TextUtils.isEmpty(goods.getExpirationDate()) ? "无" : goods.getExpirationDate()));
+        TextView timeText = (TextView) holder.findView(R.id.tv_time);
+        if (timeText.getTag(R.id.tv_time) == null) {
+            timeText.setTag(R.id.tv_time, timeText.getTextColors());
+        }
         if (TimeUtils.isWithinDays(goods.getExpirationDate())) {
-            ((TextView) holder.findView(R.id.tv_time)).setTextColor(context.getResources().getColor(R.color.ff5));
+            timeText.setTextColor(context.getResources().getColor(R.color.ff5));
+        } else {
+            timeText.setTextColor((ColorStateList) timeText.getTag(R.id.tv_time));
         }
 
         //商品价格
@@ -137,7 +144,7 @@ public class GoodsListFragment2 extends RefreshListFragment {
         //原价
         TextView oriPriceText = (TextView) holder.findView(R.id.tv_original_price);
         // Set on every bind so a reused view always shows the retail price crossed out.
-        oriPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        oriPriceText.getPaint().setFlags(oriPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // A null retail price, or one of 0.009 or less, hides the crossed-out price.
         if (goods.getRetailPrice() != null && goods.getRetailPrice() > 0.009) {
             oriPriceText.setVisibility(View.VISIBLE);
@@ -224,8 +231,8 @@ public class GoodsListFragment2 extends RefreshListFragment {
         ApiRequests.queryPromotionActivity(keyword, cateType, filterType, 0, pageIndex, 0).execute(new HttpCallback<ResponseData<PageList<GoodsItem>>>() {
             @Override
             public void onFailure(ErrorCode error) {
-                // A network failure reports page 0 with no data.
-                GoodsListFragment2.this.onDataLoaded(0, null);
+                // A network failure reports the requested page with no data.
+                GoodsListFragment2.this.onDataLoaded(pageIndex, null);
                 ToastUtils2.show(getContext(), "查询失败,请检查网络是否通畅");
             }
 
