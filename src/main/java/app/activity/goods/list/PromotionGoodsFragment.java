@@ -1,5 +1,6 @@
 package app.activity.goods.list;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -80,8 +81,14 @@ public class PromotionGoodsFragment extends AbstractGoodsListFragment {
         holder.setText2(R.id.tv_model, item.getSpecification() + "(单位：" + item.getUnit() + ")"); //药品规格,单位
         holder.setText2(R.id.tv_company, item.getManufacturerName());  //生产厂家
         holder.setText2(R.id.tv_time, "效期：" + (TextUtils.isEmpty(item.getExpirationDate()) ? "无" : item.getExpirationDate()));
+        TextView timeTv = (TextView) holder.findView(R.id.tv_time);
+        if (timeTv.getTag(R.id.tv_time) == null) {
+            timeTv.setTag(R.id.tv_time, timeTv.getTextColors());
+        }
         if (TimeUtils.isWithinDays(item.getExpirationDate())) {
-            ((TextView) holder.findView(R.id.tv_time)).setTextColor(context.getResources().getColor(R.color.ff5));
+            timeTv.setTextColor(context.getResources().getColor(R.color.ff5));
+        } else {
+            timeTv.setTextColor((ColorStateList) timeTv.getTag(R.id.tv_time));
         }
 
         TextView priceTvView = (TextView) holder.findView(R.id.tv_price);
@@ -113,7 +120,7 @@ public class PromotionGoodsFragment extends AbstractGoodsListFragment {
         }
 
         TextView productPrice = (TextView) holder.findView(R.id.tv_original_price);
-        productPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        productPrice.getPaint().setFlags(productPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Retail prices at or below 0.009 count as absent, which hides the struck-through price.
         if (item.getRetailPrice() != null && item.getRetailPrice() > 0.009){
             productPrice.setVisibility(View.VISIBLE);
@@ -174,9 +181,8 @@ public class PromotionGoodsFragment extends AbstractGoodsListFragment {
                 enqueue(new HttpCallback<ResponseData<PageList<GoodsItem>>>() {
                     @Override
                     public void onFailure(ErrorCode error) {
-                        // A transport failure reports page 0 with a null list, whatever page was
-                        // requested.
-                        showError(PromotionGoodsFragment.this, 0, null);
+                        // A transport failure reports the requested page with a null list.
+                        showError(PromotionGoodsFragment.this, page, null);
                         ToastUtils2.show(getContext(), "查询失败,请检查网络是否通畅");
                     }
 
