@@ -54,7 +54,7 @@ public abstract class BindingDialog<V extends ViewDataBinding> extends Dialog {
         lp.gravity = Gravity.BOTTOM;
 
         // An ordinary application window type, set before the attributes are applied.
-        window.setType(WindowManager.LayoutParams.TYPE_BASE_APPLICATION);
+        window.setType(WindowManager.LayoutParams.TYPE_APPLICATION);
         window.setAttributes(lp);
     }
 
