@@ -309,6 +309,9 @@ public class CartFragment extends BaseMvvmFragment<RefreshPageBinding, BaseViewM
     }
 
     private void onPromoClick(View v) {
+        if (discountSummary == null) {
+            return;
+        }
         showPriceDetailPopup();
         // The arrow points down while the price detail is open. Both dismiss paths in
         // showPriceDetailPopup set it back to up.
@@ -606,8 +609,9 @@ public class CartFragment extends BaseMvvmFragment<RefreshPageBinding, BaseViewM
     }
 
     public final void showWaitDialog() {
-        // Each call creates a new dialog and keeps only the latest reference, and
+        // Each call dismisses any earlier dialog before creating a new one, and
         // dismissWaitDialog closes that latest one.
+        if (waitDialog != null) waitDialog.dismiss();
         waitDialog = new app.popup.LoadingDialog(activity);
         waitDialog.setCancelable(false);
         waitDialog.show();
@@ -944,6 +948,12 @@ public class CartFragment extends BaseMvvmFragment<RefreshPageBinding, BaseViewM
         // Each resume shows the extra-spend hint again until showCouponCart reports a bound
         // coupon.
         couponAvailable = false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
