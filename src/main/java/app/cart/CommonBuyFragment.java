@@ -374,7 +374,7 @@ public class CommonBuyFragment extends Fragment implements View.OnClickListener{
         toTopView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listView.getRecyclerView().smoothScrollToPosition(1);
+                listView.getRecyclerView().smoothScrollToPosition(0);
             }
         });
     }
