@@ -154,6 +154,8 @@ public class CouponReceiveDialog extends BaseDialog implements View.OnClickListe
         public void convert(BaseViewHolder holder, CouponBean coupon) {
             if (coupon.getSuperCoupon() == 1) {
                 holder.findView(R.id.iv_sj_status).setBackground(activity.getResources().getDrawable(R.drawable.ic_coupon_sj_1));
+            } else {
+                holder.findView(R.id.iv_sj_status).setBackground(null);
             }
 
             holder.findView(R.id.ll_coupon).setVisibility(View.VISIBLE);
@@ -164,13 +166,17 @@ public class CouponReceiveDialog extends BaseDialog implements View.OnClickListe
             // Mode 1 shows the left price marker; any other mode shows the right one.
             if (coupon.getMode() == 1) {
                 holder.findView(R.id.tv_price_left).setVisibility(View.VISIBLE);
+                holder.findView(R.id.tv_price_right).setVisibility(View.GONE);
             } else {
+                holder.findView(R.id.tv_price_left).setVisibility(View.GONE);
                 holder.findView(R.id.tv_price_right).setVisibility(View.VISIBLE);
             }
             // The name label is shown only for a non-null, non-empty name.
             if (coupon.getName() != null && coupon.getName().length() > 0) {
                 holder.setText(R.id.tv_top_left, coupon.getName());
                 holder.findView(R.id.tv_top_left).setVisibility(View.VISIBLE);
+            } else {
+                holder.findView(R.id.tv_top_left).setVisibility(View.GONE);
             }
             // A threshold above 0 reads "满X可用". Zero or a negative value reads "无门槛".
             if (coupon.getThreshold() > 0) {
