@@ -137,14 +137,15 @@ public class GiftGroupDialog extends BaseDialog {
                     }
                 });
 
-                // These two handlers change only the views and cap expansion at 6 lines. They do
-                // not touch the bean's expand flag.
+                // These two handlers change the views, cap expansion at 6 lines and record the
+                // state in the bean's expand flag.
                 holder.findView(R.id.iv_btn_open).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         holder.findView(R.id.iv_btn_open).setVisibility(View.GONE);
                         holder.findView(R.id.iv_btn_close).setVisibility(View.VISIBLE);
                         tv_info.setMaxLines(6);
+                        allMultiGiftGoodsInfoListBean.setExpand(true);
                     }
                 });
 
@@ -154,6 +155,7 @@ public class GiftGroupDialog extends BaseDialog {
                         holder.findView(R.id.iv_btn_open).setVisibility(View.VISIBLE);
                         holder.findView(R.id.iv_btn_close).setVisibility(View.GONE);
                         tv_info.setMaxLines(1);
+                        allMultiGiftGoodsInfoListBean.setExpand(false);
                     }
                 });
                 SpannableStringBuilder builder = new SpannableStringBuilder();
