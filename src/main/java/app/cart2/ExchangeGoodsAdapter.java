@@ -103,6 +103,7 @@ public class ExchangeGoodsAdapter extends RecyclerView.Adapter<ExchangeGoodsAdap
         }
         // Entries flagged excluded in any ladder have their ids gathered into excludedIds. A null
         // or empty ladder list adds nothing.
+        excludedIds.clear();
         if (ladderList != null && ladderList.size() > 0) {
             for (CanExchangeLadderListBean canExchangeLadderListBean : ladderList) {
                 List<CanExchangeGoodsListBean> cList = canExchangeLadderListBean.getCanExchangeGoodsList();
