@@ -67,8 +67,8 @@ public class GiftGoodsDialogAdapter extends BaseQuickAdapter<AllMultiGiftGoodsIn
             price_total.setVisibility(View.GONE);
             num.setVisibility(View.GONE);
         } else {
-            price.setVisibility(View.VISIBLE);
-            price_total.setVisibility(View.VISIBLE);
+            price.setVisibility(displayMode != 1 ? View.INVISIBLE : View.VISIBLE);
+            price_total.setVisibility(displayMode != 1 ? View.INVISIBLE : View.VISIBLE);
             num.setVisibility(View.VISIBLE);
             price.setText(PriceFormatter.formatYuan(item.getGiftPrice()));
             // The subtotal is the gift price times the giveaway quantity before formatting. For
