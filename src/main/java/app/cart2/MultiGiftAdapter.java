@@ -28,14 +28,14 @@ public class MultiGiftAdapter extends BaseQuickAdapter<AllMultiGiftGoodsInfoList
     public Context context;
 
     /**
-     * data.size() is called here, so data must be non-null.
+     * data may be null; its size is read here only when it is present.
      */
     public MultiGiftAdapter(Context context, @Nullable List<AllMultiGiftGoodsInfoListBean> data) {
         super(R.layout.item_order_exchange, data);
         this.context = context;
         addChildClickViewIds(R.id.iv_btn_open);
 
-        String str = (data.size() + "--------");
+        String str = ((data == null ? 0 : data.size()) + "--------");
 
     }
 
