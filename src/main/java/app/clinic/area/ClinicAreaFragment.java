@@ -88,7 +88,9 @@ public class ClinicAreaFragment extends RefreshListFragment {
                     homeUnit = result.getContent().get("clinicBanner");
                     // The banner items go out over EventBus as an AdvItemHolder for whoever shows
                     // the banner.
-                    EventBus.getDefault().post(new AdvItemHolder(homeUnit.getItems()));
+                    if (null != homeUnit) {
+                        EventBus.getDefault().post(new AdvItemHolder(homeUnit.getItems()));
+                    }
 
                     // Sections are added in this fixed order: chosen, new arrivals, hot sale,
                     // recommend. A missing key or an empty item list drops that section.
