@@ -71,7 +71,18 @@ public class CouponUnitFragment extends BaseFragment implements CouponTabAdapter
     @Override
     public void onTabSelected(int position) {
         // 滚动到对应位置
-        unitRecycler.smoothScrollToPosition(position);
+        int groupIndex = position;
+        int tabCount = -1;
+        List<CouponCenterData.CateGroup> groups = couponData.getList();
+        for (int i = 0; i < groups.size(); i++) {
+            CouponCenterData.CateGroup cateGroup = groups.get(i);
+            if (cateGroup.getTopicItem() != null && !TextUtils.isEmpty(cateGroup.getTopicItem().name)
+                    && ++tabCount == position) {
+                groupIndex = i;
+                break;
+            }
+        }
+        unitRecycler.smoothScrollToPosition(groupIndex);
         // Updates both strips so the row and the grid always show the same selected index.
         updateSelection(position);
     }
@@ -139,9 +150,11 @@ public class CouponUnitFragment extends BaseFragment implements CouponTabAdapter
 
         // 头部筛选刷新
         List<CouponCenterData.GroupTop> topList = new ArrayList<>();
-        for (CouponCenterData.CateGroup cateGroup : couponData.getList()) {
-            if (cateGroup.getTopicItem() != null && !TextUtils.isEmpty(cateGroup.getTopicItem().name)) {
-                topList.add(cateGroup.getTopicItem());
+        if (couponData.getList() != null) {
+            for (CouponCenterData.CateGroup cateGroup : couponData.getList()) {
+                if (cateGroup.getTopicItem() != null && !TextUtils.isEmpty(cateGroup.getTopicItem().name)) {
+                    topList.add(cateGroup.getTopicItem());
+                }
             }
         }
         if (topList.size() == 0) {// 如果没有topic，就隐藏掉开关
