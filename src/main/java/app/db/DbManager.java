@@ -126,9 +126,14 @@ public class DbManager {
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(config.path, null);
         // Tables are created or extended only when the stored version is lower. The version is
         // written afterwards, so a failed upgrade is retried on the next open.
-        if(db.getVersion()<config.version){
-            DbUtils.createOrUpgradeTables(db, config.tables);
-            db.setVersion(config.version);
+        try {
+            if(db.getVersion()<config.version){
+                DbUtils.createOrUpgradeTables(db, config.tables);
+                db.setVersion(config.version);
+            }
+        } catch (RuntimeException e) {
+            db.close();
+            throw e;
         }
         this.database = db;
     }
