@@ -71,7 +71,7 @@ public class QueryDaoImpl implements QueryDao {
             // rows and returning 10.
             limits = offset+","+limit;
         }else if(offset>0){
-            limits = ""+offset;
+            limits = offset+","+Long.MAX_VALUE;
         }
 
 
