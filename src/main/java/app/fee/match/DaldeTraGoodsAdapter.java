@@ -51,7 +51,7 @@ public class DaldeTraGoodsAdapter extends BaseQuickAdapter<DaldeTraAmount.DaldeT
         // The original price is shown, struck through, only when it is above the match price.
         // Equal or lower prices hide it.
         if (goods.sellingPrice > goods.matchPrice) {
-            oldPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            oldPriceView.getPaint().setFlags(oldPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             oldPriceView.setText(PriceFormatter.formatYuan(goods.sellingPrice));
             oldPriceView.setVisibility(View.VISIBLE);
         } else {
