@@ -164,12 +164,12 @@ public class FlashAddCartDialog extends BindingDialog<BuyDialogBinding> implemen
             min = flashGoods.minimum ;
         }
         //以第一次限购数量为起售数量
-        int normalized =(current - flashGoods.minimum) * min / min + flashGoods.minimum;
+        int normalized =(current - flashGoods.minimum) / min * min + flashGoods.minimum;
 
         // Values above the maximum are pulled back to it, and values below the minimum are raised
         // to it.
         if (normalized > getMaxQuantity()){
-            normalized = flashGoods.minimum+(getMaxQuantity() - flashGoods.minimum)* min / min;
+            normalized = flashGoods.minimum+(getMaxQuantity() - flashGoods.minimum)/ min * min;
         }else if (normalized <getMinQuantity()){
             normalized = getMinQuantity();
         }
@@ -216,7 +216,7 @@ public class FlashAddCartDialog extends BindingDialog<BuyDialogBinding> implemen
             //原价
             binding.tvTotal.setText(PriceFormatter.formatYuan(flashGoods.getOriginalPrice()));
             // delete line
-            binding.tvTotal.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.tvTotal.getPaint().setFlags(binding.tvTotal.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         //建议零售价
