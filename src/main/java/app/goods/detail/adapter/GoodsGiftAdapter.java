@@ -93,7 +93,7 @@ public class GoodsGiftAdapter extends ClickableAdapter {
         } else {
             holder.setText(R.id.tv_model, "规格："+bean.getSpecification());
         }
-        if(TextUtils.isEmpty(bean.getSpecification())) {
+        if(TextUtils.isEmpty(bean.getManufacturerName())) {
             holder.setText(R.id.tv_company,"");
         } else {
             holder.setText(R.id.tv_company, ""+bean.getManufacturerName());
