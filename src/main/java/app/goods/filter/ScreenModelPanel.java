@@ -87,6 +87,8 @@ public class ScreenModelPanel {
     public void setData(List<String> allItems, List<String> selectedItems) {
         // Both lists are cleared first, so a null argument leaves that list empty rather than
         // keeping older data.
+        allItems = allItems == null ? null : new ArrayList<>(allItems);
+        selectedItems = selectedItems == null ? null : new ArrayList<>(selectedItems);
         this.allItems.clear();
         this.selectedItems.clear();
 
