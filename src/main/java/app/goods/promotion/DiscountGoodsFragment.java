@@ -138,7 +138,7 @@ public class DiscountGoodsFragment extends RefreshListFragment {
 
             @Override
             public void onFailure(ErrorCode error) {
-                requestData(0, null);
+                requestData(page, null);
                 ToastUtils2.show(getContext(), "查询失败,请检查网络是否通畅");
             }
         });
@@ -222,7 +222,7 @@ public class DiscountGoodsFragment extends RefreshListFragment {
             retailPrice = itemView.findViewById(R.id.tv_price_cost);
             // The retail price is drawn struck through so it reads as the original price next to
             // the selling price.
-            retailPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            retailPrice.getPaint().setFlags(retailPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             addButton = itemView.findViewById(R.id.iv_btn_add);
             View itemButton = itemView.findViewById(R.id.v_btn_item);
