@@ -118,7 +118,9 @@ public class FlashSaleFragment extends BaseMvvmFragment<TwoListBinding, BaseView
             }
         });
         //商品列表更新
-        viewModel2.goodsList.observe(this, this::onGoodsUpdated);
+        if (viewModel2 != null) {
+            viewModel2.goodsList.observe(this, this::onGoodsUpdated);
+        }
 
         //更新商品列表
         rebuildList();
