@@ -228,7 +228,7 @@ public class PromotionFragment extends BaseFragment {
                 ApiRequests.queryPromotionActivity(searchInput.getText().toString().trim(), categoryFilter, purchaseFilter, sortOrder, page, -1).a(new HttpCallback<ResponseData<PageList<GoodsItem>>>() {
                     @Override
                     public void onFailure(ErrorCode error) {
-                        listView.setRequestData(0, null);
+                        listView.setRequestData(page, null);
                         ToastUtils.show(getContext(), "查询失败,请检查网络是否通畅");
                     }
 
@@ -404,7 +404,7 @@ public class PromotionFragment extends BaseFragment {
                 categoryText.setText("分类:中药饮片");
                 break;
             case 4:
-                categoryText.setText("分类:中成药饮片");
+                categoryText.setText("分类:中成药");
                 break;
             case 0:
                 categoryText.setText("分类:全部");
