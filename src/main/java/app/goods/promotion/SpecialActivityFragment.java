@@ -134,7 +134,7 @@ public class SpecialActivityFragment extends RefreshListFragment {
         ApiRequests.createSpecialPromotionRequest(pageNo + 1, activityType, keyword, sortOrder).a(new HttpCallback<ResponseData<PageList<String>>>() {
             @Override
             public void onFailure(ErrorCode e) {
-                setPageData(0, null);
+                setPageData(pageNo, null);
                 ToastUtils.show(getContext(), "查询失败,请检查网络是否通畅");
             }
 
