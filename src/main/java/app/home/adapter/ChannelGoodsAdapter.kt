@@ -42,16 +42,16 @@ class ChannelGoodsAdapter(val themeColor: ThemeColor, data: MutableList<GoodsIte
             holder.getView<ImageView>(R.id.iv_arrow).setBackgroundResource(R.drawable.new_main_pd_arrow3)
         }
 
+        holder
+            .setText(R.id.tv_title_pd1, item.name)
+            .setText(R.id.tv_title1_pd1, item.title)
         // The name, spec, price and image come from items[0] only. When items is null or empty,
-        // these views are left unset by this bind.
+        // these views are cleared by this bind.
         if (item.items != null && item.items.size > 0) {
             var mGoods=item.items[0]
             // The lowest price is taken from the first sub-item, not from the channel itself.
             var gpi = GoodsUtils2.lowPrice(mGoods)
             holder
-                .setText(R.id.tv_title_pd1, item.name)
-                .setText(R.id.tv_title1_pd1, item.title)
-
                 .setText(R.id.tv_name_pd1, item.items[0].name)
                 .setText(R.id.tv_guige_pd1, item.items[0].specification)
                 .setText(R.id.textInteger,  PriceFormatter.getIntegerPart(gpi.price))
@@ -64,6 +64,13 @@ class ChannelGoodsAdapter(val themeColor: ThemeColor, data: MutableList<GoodsIte
             )
 
             ImageLoadUtils.loadImage(holder.getView<ImageView>(R.id.iv_img), item.items[0].picture)
+        } else {
+            holder
+                .setText(R.id.tv_name_pd1, "")
+                .setText(R.id.tv_guige_pd1, "")
+                .setText(R.id.textInteger, "")
+                .setText(R.id.textDecimal, "")
+                .setImageDrawable(R.id.iv_img, null)
         }
         // A tap on the card routes the channel item. Repeated taps that isRapidClick reports are
         // dropped.
