@@ -36,9 +36,13 @@ class FlashSaleAdapter():
         // 价格不是数字时直接显示文本，并隐藏货币符号
         if (!isNumber){
             holder.setText(R.id.textrenzheng,item.price)
+                .setText(R.id.textInteger, "")
+                .setText(R.id.textDecimal, "")
             holder.getView<TextView>(R.id.textYen).visibility = View.GONE
 
         }else{
+            holder.setText(R.id.textrenzheng, "")
+            holder.getView<TextView>(R.id.textYen).visibility = View.VISIBLE
             holder.setText(R.id.textInteger, PriceFormatter.getIntegerPart(PriceFormatter.formatIfNumeric(item.price)))
                 .setText(R.id.textDecimal, PriceFormatter.getDecimalPart(PriceFormatter.formatIfNumeric(item.price)))
         }
