@@ -769,6 +769,7 @@ public class MainPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             });
         } else {
             holder.moreButton.setVisibility(View.INVISIBLE);
+            holder.layoutRoot.setOnClickListener(null);
         }
 
         ImageLoadUtils.loadImage(holder.imageView, item.getBackgroundImg());
@@ -924,6 +925,7 @@ public class MainPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 });
             } else {
                 holder.moreButton.setVisibility(View.INVISIBLE);
+                holder.layoutRoot.setOnClickListener(null);
             }
 
             // 话题背景图
@@ -953,6 +955,8 @@ public class MainPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.layoutRoot.setOnClickListener(view -> {
                 onGoodsItemClick(item, view);
             });
+        } else {
+            holder.layoutRoot.setOnClickListener(null);
         }
 
         // Taps on R.id.ll_item open the section itself, not the tapped goods item; the position is
@@ -969,14 +973,16 @@ public class MainPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.bannerContainer.setVisibility(View.VISIBLE);
 
         // A value of 1 shows the items in the Banner. Any other value shows them in a horizontal
-        // list. Each branch hides only the other view.
+        // list. Each branch shows its own view and hides the other.
         if (item.getCarouselable() == 1) {
             // 轮播
+            holder.bannerView.setVisibility(View.VISIBLE);
             holder.goodsRecycler.setVisibility(View.GONE);
             app.util2.BannerHelper.setupBanner(context, holder.bannerView, item.getItems());
         } else {
             // 横向列表
             holder.bannerView.setVisibility(View.GONE);
+            holder.goodsRecycler.setVisibility(View.VISIBLE);
             holder.goodsRecycler.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
             MainBannerAdapter bannerAdapter = new MainBannerAdapter(item.getItems());
             holder.goodsRecycler.setAdapter(bannerAdapter);
@@ -1165,13 +1171,26 @@ public class MainPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private void onSubTopicItemClick(com.gardevan.yyg.bean.common.GoodsItem item, List goodsItems, com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         int viewId = view.getId();
         // A tap on R.id.iv_img opens the entry at that index in goodsItems, the list the adapter
-        // shows. A tap on R.id.ll_item opens the entry at that index in item.getSubTopic(), the
-        // unfiltered list.
+        // shows. A tap on R.id.ll_item opens the sub topic that supplied that entry.
         if (viewId == R.id.iv_img) {
             GoodsNavigator.dispatchGoodsItem(context, (com.gardevan.yyg.bean.common.GoodsItem) goodsItems.get(position));
         } else if (viewId == R.id.ll_item) {
-            GoodsNavigator.dispatchGoodsItem(context, item.getSubTopic().get(position));
+            GoodsNavigator.dispatchGoodsItem(context, findShownSubTopic(item, position));
         }
+    }
+
+    /** 类型14: 按展示位置查找未隐藏的子话题 */
+    private com.gardevan.yyg.bean.common.GoodsItem findShownSubTopic(com.gardevan.yyg.bean.common.GoodsItem item, int position) {
+        int shown = 0;
+        for (com.gardevan.yyg.bean.common.GoodsItem topicItem : item.getSubTopic()) {
+            if (topicItem.getEmptyData() != 1) {
+                if (shown == position) {
+                    return topicItem;
+                }
+                shown++;
+            }
+        }
+        return null;
     }
 
     /** 类型10: 布局点击 */
