@@ -26,16 +26,27 @@ class SubGoodsAdapter(val themeColor: ThemeColor, data: MutableList<GoodsItem>) 
         // sets.
         addChildClickViewIds( R.id.ml_img)
     }
+
+    private var defaultMarginStart = 0
+    private var defaultMarginEnd = 0
+
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        val layoutParams = viewHolder.itemView.layoutParams as RecyclerView.LayoutParams
+        defaultMarginStart = layoutParams.marginStart
+        defaultMarginEnd = layoutParams.marginEnd
+    }
     override fun convert(holder: BaseViewHolder, item: GoodsItem) {
         // In the two-column grid, odd positions sit on the right and drop their end margin. Even
         // positions sit on the left and drop their start margin.
         if (holder.getPosition() % 2 != 0) {
             val layoutParams = holder.itemView.layoutParams as RecyclerView.LayoutParams
+            layoutParams.marginStart = defaultMarginStart
             layoutParams.marginEnd = 0
             holder.itemView.layoutParams = layoutParams
         } else {
             val layoutParams = holder.itemView.layoutParams as RecyclerView.LayoutParams
             layoutParams.marginStart = 0
+            layoutParams.marginEnd = defaultMarginEnd
             holder.itemView.layoutParams = layoutParams
         }
 
