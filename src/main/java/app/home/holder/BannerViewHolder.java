@@ -47,9 +47,9 @@ public class BannerViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bindBanner(GoodsItem model) {
-        // Null or empty data returns without touching the banner, so it keeps whatever it showed
-        // before.
+        // Null or empty data clears the banner, so it shows nothing from a previous zone.
         if (model == null || model.emptyData == 1) {
+            banner.setDatas(new ArrayList<>());
             return;
         }
 
