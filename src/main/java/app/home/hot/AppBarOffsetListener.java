@@ -14,7 +14,14 @@ public abstract class AppBarOffsetListener implements AppBarLayout.OnOffsetChang
     public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         if (this.offset != verticalOffset) {
             this.offset = verticalOffset;
-            onStateChanged(appBarLayout, OffsetState.EXPANDED, verticalOffset);
+            if (verticalOffset == 0) {
+                state = OffsetState.EXPANDED;
+            } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
+                state = OffsetState.COLLAPSED;
+            } else {
+                state = OffsetState.IDLE;
+            }
+            onStateChanged(appBarLayout, state, verticalOffset);
         }
     }
 
