@@ -229,7 +229,7 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
                 }else{
                     bgUrlList.addAll(goodsItem.items.map { it.picture })
                     //设置轮播背景图
-                    ImageLoadUtils.loadImage(
+                    if (bgUrlList.isNotEmpty()) ImageLoadUtils.loadImage(
                         mBinding.icon5, bgUrlList[0]
                     )
 
@@ -444,6 +444,7 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
         // The observer follows later changes of popupHidden. The check below applies the current
         // value right away: 0f when popupHidden is true, 1f otherwise.
         if (mainHost != null) {
+            mainHost?.statusFlag?.removeObservers(this)
             mainHost?.statusFlag?.observe(this){
                 if (it) {
                     app.common.StatusBarHelper.getInstance().setAlpha(aiPopup.contentView, 0f)
@@ -841,6 +842,7 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
 
         menuParam = mBinding.menuLayout.layoutParams as MarginLayoutParams
         leftParam = mBinding.icon8.layoutParams as MarginLayoutParams
+        leftTopStatusValue = leftParam!!.topMargin.toFloat()
 
         menuMarginTop = DensityUtils.dp2pxF(mActivity, 4.5f)
         leftMarginTop = DensityUtils.dp2pxF(mActivity, 49f)
