@@ -220,6 +220,10 @@ public class HomeFragment2 extends BaseMvvmFragment<FrameBinding, HomeViewModel>
         if (hotCheckTask != null) {
             handler.removeCallbacks(hotCheckTask);
         }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
