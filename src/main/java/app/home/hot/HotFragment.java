@@ -267,7 +267,7 @@ public class HotFragment extends BaseMvvmFragment<WebRefreshBinding, BaseViewMod
 
     /**
      * Does nothing when no active time is held. A bad backgroundColor makes Color.parseColor
-     * throw, and the outer catch then skips the text updates and the page load as well.
+     * throw, which skips only the color updates; the text updates and the page load still run.
      */
     public final void refreshActiveTime() {
         ActiveTime at = ActiveTimeManager.getInstance().getActiveTime();
@@ -279,7 +279,10 @@ public class HotFragment extends BaseMvvmFragment<WebRefreshBinding, BaseViewMod
                 binding.nicknameText.setSolidColor(Color.parseColor(at.backgroundColor));
                 binding.nicknameText.applyBackground();
                 binding.titleText.setTextColor(Color.parseColor(at.backgroundColor));
-
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
                 binding.countText.setText(at.title);
                 binding.priceText.setText(at.title);
                 binding.titleText.setText(at.title);
@@ -313,6 +316,7 @@ public class HotFragment extends BaseMvvmFragment<WebRefreshBinding, BaseViewMod
                 }
 
             } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
