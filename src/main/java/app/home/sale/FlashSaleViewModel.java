@@ -115,7 +115,7 @@ public class FlashSaleViewModel extends BaseViewModel {
         GoodsItem bannerItem = null;
         GoodsItem floatingItem = null;
         List<GoodsItem> otherList = new ArrayList<>();
-        for (int i = 0; i < list.size(); i++) {
+        for (int i = 0; list != null && i < list.size(); i++) {
             GoodsItem goods = list.get(i);
             String position = goods.position;
             String debugInfo = "position:" + goods.position + "_name:" + goods.getName();
