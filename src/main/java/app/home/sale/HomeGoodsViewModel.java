@@ -6,6 +6,8 @@ import com.blankj.utilcode.util.SPUtils;
 import app.http.callback.HttpCallback;
 import app.http.error.ErrorCode;
 
+import android.os.Looper;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.gardevan.yyg.bean.base.ResponseData;
@@ -170,7 +172,11 @@ public class HomeGoodsViewModel extends BaseViewModel {
         if (!hasMoreData.getValue()) {
             return;
         }
-        loading.postValue(true);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            loading.setValue(true);
+        } else {
+            loading.postValue(true);
+        }
         currentPage++;
         // For example, with totalPages 3, currentPage 5 requests recommendation page 2.
         if (currentPage > totalPages) {
