@@ -43,12 +43,15 @@ public class BannerHelper {
             }
         } else {
             goodsList.addAll(main.getSubTopic().get(0).getItems());
-            // Streams need API 24 (N). Below that, imageList stays empty while goodsList is
-            // filled.
+            // Streams need API 24 (N). Below that, a plain loop fills imageList.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 imageList = goodsList.stream()
                         .map(Goods::getPicture)
                         .collect(Collectors.toList());
+            } else {
+                for (GoodsItem item : goodsList) {
+                    imageList.add(item.getPicture());
+                }
             }
         }
 
@@ -96,11 +99,15 @@ public class BannerHelper {
             }
         } else {
             goodsList.addAll(main.getItems());
-            // Streams need API 24 (N). Below that, imageList stays empty.
+            // Streams need API 24 (N). Below that, a plain loop fills imageList.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 imageList = goodsList.stream()
                         .map(Goods::getPicture)
                         .collect(Collectors.toList());
+            } else {
+                for (GoodsItem item : goodsList) {
+                    imageList.add(item.getPicture());
+                }
             }
         }
 
