@@ -112,6 +112,7 @@ public class TopicAdHolder extends RecyclerView.ViewHolder  {
             layoutRoot.setOnClickListener(view -> _onLayoutClick(view));
         } else {
             moreButton.setVisibility(View.INVISIBLE);
+            layoutRoot.setOnClickListener(null);
         }
 
         Banner<String, BannerImageAdapter<String>> banner = bannerView;
