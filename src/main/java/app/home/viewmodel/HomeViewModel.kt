@@ -61,7 +61,7 @@ class HomeViewModel : BaseViewModel() {
     fun loadGoods(map: Map<String, Any>?) {
         // category is read once when the call starts; later changes do not affect this request.
         val value = category.value
-        ApiRequests. postByPath(value,map as MutableMap<String, Any>).a(object : HttpCallback<ResponseData<PageResult<GoodsItem>>>() {
+        ApiRequests. postByPath(value,(map ?: mutableMapOf<String, Any>()) as MutableMap<String, Any>).a(object : HttpCallback<ResponseData<PageResult<GoodsItem>>>() {
             override fun onFailure(err: ErrorCode) {
                 // Failures post an empty PageResult instead of null, so observers still get a page
                 // object.
