@@ -40,11 +40,13 @@ public class GridGoodsAdapter extends BaseQuickAdapter<GoodsItem, BaseViewHolder
 
         // 加载图片
         if (item.getImg() != null) {
-            // getImg wins, then the first thumbnail from getList. With neither, no image is
-            // loaded.
+            // getImg wins, then the first thumbnail from getList. With neither, the image is
+            // cleared.
             ImageLoadUtils.loadGoodsImage((ImageView) helper.getView(R.id.iv_img), item.getImg());
         }else if(item.getList()!=null && item.getList().size()>0){
             ImageLoadUtils.loadGoodsImage((ImageView) helper.getView(R.id.iv_img), item.getList().get(0).getThumbnail());
+        }else {
+            ((ImageView) helper.getView(R.id.iv_img)).setImageDrawable(null);
         }
 
         // 标题
