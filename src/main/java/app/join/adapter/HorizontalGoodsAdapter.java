@@ -45,6 +45,8 @@ public class HorizontalGoodsAdapter extends BaseQuickAdapter<GoodsItem, BaseView
             ImageLoadUtils.loadGoodsImage((ImageView) helper.getView(R.id.iv_img), item.getImg());
         }else if(item.getList()!=null && item.getList().size()>0){
             ImageLoadUtils.loadGoodsImage((ImageView) helper.getView(R.id.iv_img), item.getList().get(0).getThumbnail());
+        }else {
+            ((ImageView) helper.getView(R.id.iv_img)).setImageDrawable(null);
         }
 
         helper.setText(R.id.tv_name, item.getName());
