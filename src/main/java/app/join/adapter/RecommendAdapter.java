@@ -56,6 +56,8 @@ public class RecommendAdapter extends BaseQuickAdapter<AdvUnit, BaseViewHolder> 
             recommend.setAdapter(shougu);
             //推荐
             helper.setText(R.id.tv_recommend, item.getName());
+            helper.getView(R.id.tv_recommend).setVisibility(View.VISIBLE);
+            helper.getView(R.id.ll_item).setVisibility(View.VISIBLE);
 
 
             // The listener captures this row's item, and position indexes item.getItems(), the
