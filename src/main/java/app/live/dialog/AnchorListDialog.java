@@ -199,7 +199,7 @@ public class AnchorListDialog extends BaseDialog {
             ApiRequests.likeAnchor(option, sourceType, targetId + "").execute(new HttpCallback<ResponseData<String>>() {
                 @Override
                 public void onFailure(ErrorCode errorCode) {
-
+                    ToastUtils2.show(context, "操作失败，请检查网络是否通畅");
                 }
 
                 @Override
@@ -211,11 +211,11 @@ public class AnchorListDialog extends BaseDialog {
                         if (anchor.isFollowed()) {
                             followButton.setText("已关注");
                             followButton.setTextColor(Color.parseColor("#3DBB2B"));
-                            followButton.setBackgroundResource(R.drawable.bg_btn_14);
+                            followButton.setBackgroundResource(R.drawable.bg_btn_30);
                         } else {
                             followButton.setText("关注");
                             followButton.setTextColor(Color.parseColor("#ffffff"));
-                            followButton.setBackgroundResource(R.drawable.bg_btn_1);
+                            followButton.setBackgroundResource(R.drawable.bg_btn_31);
                         }
 
                         // The listener hears only confirmed changes, with the anchor's id and new
