@@ -204,7 +204,7 @@ public class LiveAddCartDialog extends BindingDialog<BuyDialogBinding3> implemen
             else {
                 binding.labelTwo.setVisibility(View.VISIBLE);
                 binding.labelTwo.setText(PriceFormatter.formatYuan(goods.getTerminalPrice()));
-                binding.labelTwo.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.labelTwo.getPaint().setFlags(binding.labelTwo.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
         }
 
@@ -339,7 +339,7 @@ public class LiveAddCartDialog extends BindingDialog<BuyDialogBinding3> implemen
             binding.inputField.setText("" + nQuantiy);
             binding.inputField.setSelection(binding.inputField.getText().toString().length());
         }
-        final int fQuantity = inputQuantity;
+        final int fQuantity = nQuantiy;
         if(fQuantity <= 0){
             ToastUtils2.showMessage(getContext(), "购买数量不能为0");
             binding.confirmButton.setEnabled(true);
@@ -541,6 +541,8 @@ public class LiveAddCartDialog extends BindingDialog<BuyDialogBinding3> implemen
 
     public final void notifyActivity(int goodsId, int quantity) {
         if(callback != null){
+            // onFailure here means "added": LuckyBagGoodsDialog reloads its list on it, while
+            // onSuccess tells LuckyBagDialog that the bag has ended.
             callback.onFailure();
         }
         // the host activity kept by the base dialog
