@@ -56,6 +56,7 @@ public class RedCountDownWindow {
         // Cleared even when the view is not attached. Removal is skipped then, so repeated calls
         // are harmless.
         this.isShowing = false;
+        if (this.timer != null) this.timer.cancel();
         if (rootView.getParent() == null) return;
         WindowManager wm = (WindowManager) this.activity.getSystemService(Context.WINDOW_SERVICE);
         wm.removeView(rootView);
@@ -113,6 +114,7 @@ public class RedCountDownWindow {
                     imageView.setImageResource(R.mipmap.icon_live_red_time_1);
                     animateIn();
                 } else {
+                    if (!isShowing) return;
                     dismissView();
                     // finishListener comes from show, which assigns it before any timer starts. A
                     // null passed to show would throw here.
