@@ -244,7 +244,9 @@ public class LiveVideoFragment extends BaseMvvmFragment<SearchListBinding, BaseV
                         if (response.getCode().equals("000000")) {
                             List<VideoCate> cates = new ArrayList<>();
                             cates.add(new VideoCate(0, "全部"));
-                            cates.addAll(response.getContent());
+                            if(response.getContent() != null) {
+                                cates.addAll(response.getContent());
+                            }
                             videoCateAdapter.setNewInstance(cates);
                         } else {
                             ToastUtils2.show(response.getMessage());
