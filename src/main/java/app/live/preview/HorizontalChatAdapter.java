@@ -130,8 +130,8 @@ public class HorizontalChatAdapter extends RecyclerView.Adapter {
                 // Ellipsizing first is safe because the width conversion keeps the char count. The
                 // ASCII colon is appended after the cut, so it is never dropped.
                 String userNamePart = toHalfWidth(ellipsize(barrage.getUserName(), 6)) + ":";
-                // Concatenating with "" keeps trim() from throwing when the message is null.
-                String messagePart = toHalfWidth(("" + barrage.getMessage()).trim());
+                // A null message is treated as empty, which also keeps trim() from throwing.
+                String messagePart = toHalfWidth((barrage.getMessage() == null ? "" : barrage.getMessage()).trim());
                 if (barrage.getOwner() == 2) {
                     // "图" is a one-char placeholder that the image span below covers. The space
                     // separates the icon from the name.
@@ -201,7 +201,7 @@ public class HorizontalChatAdapter extends RecyclerView.Adapter {
                 goodsLayout.setVisibility(View.VISIBLE);
                 redLayout.setVisibility(View.GONE);
                 goodsUserView.setText(ellipsize(barrage.getUserName(), 6));
-                goodsNameView.setText(barrage.getMessage().trim());
+                goodsNameView.setText(barrage.getMessage() == null ? "" : barrage.getMessage().trim());
             } else if (barrage.getType() == 2) {
                 messageView.setVisibility(View.GONE);
                 goodsLayout.setVisibility(View.GONE);
