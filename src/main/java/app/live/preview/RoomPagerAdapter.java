@@ -112,6 +112,12 @@ public class RoomPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     }
 
     @Override
+    public int getItemPosition(@NonNull Object object) {
+        // The room list can change under existing pages, so every page is rebuilt on a data change.
+        return POSITION_NONE;
+    }
+
+    @Override
     public Object instantiateItem(ViewGroup container, int position) {
         RoomItem room = getRoomAt(position);
 
