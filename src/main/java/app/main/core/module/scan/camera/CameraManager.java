@@ -124,7 +124,12 @@ public final class CameraManager {
     private void setTorchState(boolean on) {
         if (camera != null) {
             Camera.Parameters parameters = camera.getParameters();
-            parameters.setFlashMode(on ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
+            String flashMode = on ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF;
+            List<String> flashModes = parameters.getSupportedFlashModes();
+            if (flashModes == null || !flashModes.contains(flashMode)) {
+                return;
+            }
+            parameters.setFlashMode(flashMode);
             camera.setParameters(parameters);
         }
         torchOn = on;
