@@ -269,10 +269,12 @@ public class KybBalanceFragment extends RefreshListFragment {
     public final void showStartDatePicker() {
         // The up arrow stays until the callback below sets the down arrow again.
         dateView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_kyb_main_up, 0);
+        final boolean[] selected = {false};
         //时间选择器
         TimePickerView timePickerView = new TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
+                selected[0] = true;
                 showDateRangePicker(date);
             }
         })
@@ -288,6 +290,9 @@ public class KybBalanceFragment extends RefreshListFragment {
         timePickerView.setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(Object o) {
+                if (selected[0]) {
+                    return;
+                }
                 dateView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_kyb_main_down, 0);
             }
         });
