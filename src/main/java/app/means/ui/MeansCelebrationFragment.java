@@ -97,7 +97,7 @@ public class MeansCelebrationFragment extends BaseFragment {
                 // Only the type decides the sign and colour. Any positive type is a deduction, and
                 // zero or a negative type is shown as a gain.
                 if (item.getType() > 0) {
-                    tvMcNumber.setText("-" + formatAmount(item.getNumericalValue()));
+                    tvMcNumber.setText("-" + formatAmount(Math.abs(item.getNumericalValue())));
                     tvMcNumber.setTextColor(Color.parseColor("#091229"));
                 } else {
                     tvMcNumber.setTextColor(Color.parseColor("#DB810D"));
