@@ -116,7 +116,7 @@ public class MeansRedFragment extends RefreshListFragment {
             priceText.setText("-" + PriceFormatter.formatPrice(Math.abs(item.numericalValue)));
             priceText.setTextColor(Color.parseColor("#FF313C"));
         }
-        helper.setText2(R.id.tvRemark, "备注：" + item.getRemark());
+        helper.setText2(R.id.tvRemark, "备注：" + (TextUtils.isEmpty(item.getRemark()) ? "-" : item.getRemark()));
     }
 
     @Override
