@@ -164,8 +164,9 @@ public class PointsFragment extends BaseFragment {
                         infoView.setText("订单编号：无");
                     }
                 } else {
-                    // On this path the info text is not set.
+                    // On this path the info text shows 无.
                     vh.setText2(R.id.tv_title, "其他");
+                    infoView.setText("订单编号：无");
                 }
                 //金额
                 TextView priceView = vh.findView(R.id.tv_price);
@@ -175,7 +176,7 @@ public class PointsFragment extends BaseFragment {
 
                 // A positive type is shown as a deduction; zero or negative is shown as a gain.
                 if (logItem.getType() > 0) {
-                    priceView.setText("-" + formatPoints(logItem.getNumericalValue()));
+                    priceView.setText("-" + formatPoints(Math.abs(logItem.getNumericalValue())));
                     priceView.setTextColor(Color.parseColor("#F34444"));
                 } else {
                     priceView.setText("+" + formatPoints(logItem.getNumericalValue()));
