@@ -73,7 +73,7 @@ public class FragmentTabAdapter extends FragmentPagerAdapter {
 
     /**
      * Fragments with no match for their tag are skipped. curTransaction is reused when already set
-     * and is kept after this call.
+     * and is cleared once it has been committed.
      */
     public void clearFragments(ViewGroup container) {
         if (curTransaction == null) {
@@ -90,5 +90,6 @@ public class FragmentTabAdapter extends FragmentPagerAdapter {
             }
         }
         curTransaction.commitNowAllowingStateLoss();
+        curTransaction = null;
     }
 }
