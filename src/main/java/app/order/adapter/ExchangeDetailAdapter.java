@@ -65,6 +65,7 @@ public class ExchangeDetailAdapter extends BaseQuickAdapter<OrderGoods, BaseView
         // With null content the whole badge background is hidden, and no line count or expand
         // state is applied.
         if(goods.getContent() != null){
+            ml_bg.setVisibility(View.VISIBLE);
             ml_bg.setBackground(background);
             BadgeTextHelper.setTextWithBadge(context,tv_info,giftType," "+ goods.getContent(), textColor);
             // Lines are counted after 100 ms so the badge text has been laid out first.
@@ -76,6 +77,8 @@ public class ExchangeDetailAdapter extends BaseQuickAdapter<OrderGoods, BaseView
                     // goods decides the state, so it is restored when the row is bound again.
                     if (lines < 2) {
                         holder.findView(R.id.iv_btn_open).setVisibility(View.GONE);
+                        holder.findView(R.id.iv_btn_close).setVisibility(View.GONE);
+                        tv_info.setMaxLines(1);
                     } else {
                         if (goods.isExpand()) {
                             holder.findView(R.id.iv_btn_open).setVisibility(View.GONE);
