@@ -51,6 +51,8 @@ public class ExchangeListAdapter extends BaseQuickAdapter<AllExchangeGoodsInfoLi
                 int lines = BadgeTextHelper.countLines(tv_info);
                 if (lines < 2){
                     holder.findView(R.id.iv_btn_open).setVisibility(View.GONE);
+                    holder.findView(R.id.iv_btn_close).setVisibility(View.GONE);
+                    tv_info.setMaxLines(1);
                 }else {
                     if (item.isExpand()){
                         holder.findView(R.id.iv_btn_open).setVisibility(View.GONE);
