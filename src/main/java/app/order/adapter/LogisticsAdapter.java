@@ -51,6 +51,8 @@ public class LogisticsAdapter extends BaseQuickAdapter<LogisticsBean.ListBean, B
         // aligned with the others.
         if (helper.getPosition() == items.size() - 1) {
             helper.getView(R.id.tv_line).setVisibility(View.INVISIBLE);
+        } else {
+            helper.getView(R.id.tv_line).setVisibility(View.VISIBLE);
         }
         helper.setText(R.id.tv_content, item.getOperationDetails())
                 .setText(R.id.tv_date, item.getCreateTime());
