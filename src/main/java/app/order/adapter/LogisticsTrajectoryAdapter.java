@@ -58,6 +58,8 @@ public class LogisticsTrajectoryAdapter extends BaseQuickAdapter<LogisticsBean.C
         // connector, using INVISIBLE so the layout space is kept.
         if (index == items.size() - 1) {
             helper.getView(R.id.tv_line).setVisibility(View.INVISIBLE);
+        } else {
+            helper.getView(R.id.tv_line).setVisibility(View.VISIBLE);
         }
         helper.setText(R.id.tv_content, item.getDetailedDescription())
                 .setText(R.id.tv_date, item.getOperationTime());
