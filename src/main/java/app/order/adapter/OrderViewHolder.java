@@ -475,6 +475,7 @@ public class OrderViewHolder extends ItemViewHolder {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(activity);
         }
+        loadingDialog.show();
         ApiRequests.queryTrajectory(pOrderNumber).enqueue(new HttpCallback<ResponseData<ArrayList<LogisticsBean>>>() {
             @Override
             public void onFailure(ErrorCode error) {
