@@ -33,10 +33,10 @@ public class PayBankAdapter extends BaseQuickAdapter<BankBean, BaseViewHolder> {
     @Override
     public void convert(@NonNull BaseViewHolder helper, BankBean item) {
         int position = getItemPosition(item);
-        if (position == getItemCount()) {
-            helper.setGone(R.id.vLine, false);
-        } else {
+        if (position == getData().size() - 1) {
             helper.setGone(R.id.vLine, true);
+        } else {
+            helper.setGone(R.id.vLine, false);
         }
 
         if (item.bankLogo.startsWith("http")) {
