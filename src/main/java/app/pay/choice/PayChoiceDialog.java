@@ -435,6 +435,7 @@ public class PayChoiceDialog extends BindingDialog<PayMethodBinding> implements 
 
     public final void payByPartner() {
         PayActivity.start(activity, sourceType, 5, buildPayParam(""));
+        dismiss();
     }
 
     /**
@@ -448,6 +449,7 @@ public class PayChoiceDialog extends BindingDialog<PayMethodBinding> implements 
             return;
         }
         PayActivity.start(activity, sourceType, 4, buildPayParam(""));
+        dismiss();
     }
 
     public final void payByAgreement() {
