@@ -72,6 +72,7 @@ public class AddressChoiceDialog extends DialogFragment {
                         provinceAdapter.notifyDataSetChanged();
 
                         tvProvince.setText(findName(provinces, provinceId));
+                        lvProvince.setSelection(findScrollPosition(provinces, provinceId));
                     } else if (type == 1) {
                         if (pid != provinceId)
                             return;
@@ -80,6 +81,7 @@ public class AddressChoiceDialog extends DialogFragment {
                         cityAdapter.notifyDataSetChanged();
 
                         tvCity.setText(findName(cities, cityId));
+                        lvCity.setSelection(findScrollPosition(cities, cityId));
                     } else if (type == 2) {
                         if (pid != cityId)
                             return;
@@ -190,6 +192,7 @@ public class AddressChoiceDialog extends DialogFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Region region = provinces.get(position);
                 provinceId = region.getId();
+                cityId = -1;
                 tvProvince.setText(findName(provinces, provinceId));
 
                 provinceAdapter.setSelectedId(provinceId);
