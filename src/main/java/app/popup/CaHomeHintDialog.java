@@ -47,7 +47,7 @@ public class CaHomeHintDialog extends BindingDialog<ImageTextBinding> {
         ssb.append(SpanUtils.colorText("1. 本次更新示例商城电子签章服务商新增内蒙古网信电子认证有限责任公司与腾讯云计算（北京）有限责任公司；\n", black));
         ssb.append(SpanUtils.colorText("2. 电子签章服务可能存在多服务商并行的情形，您提供的资质影印件电子签章服务由上述服务商或E签宝向您提供；\n", black));
         ssb.append(SpanUtils.colorText("3. 点击同意代表您已经仔细阅读并同意", black));
-        SpannableStringBuilder spannableErr1 = new SpannableStringBuilder("《CA数字身份及CA加密服务用户协议");
+        SpannableStringBuilder spannableErr1 = new SpannableStringBuilder("《CA数字身份及CA加密服务用户协议》");
         // The span covers the whole title and is exclusive at the end, so text appended after it
         // is not colored or clickable.
         spannableErr1.setSpan(new ForegroundColorSpan(Color.parseColor("#3DBB2B")), 0, spannableErr1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
