@@ -97,7 +97,7 @@ public class NumInputDialog extends BaseDialog implements View.OnClickListener {
 
         // 数量阶梯
         if (cartGoods.goodsLadders != null && cartGoods.goodsLadders.size() >= 1) {
-            ladderContainer.setVisibility(View.GONE);
+            ladderContainer.setVisibility(View.VISIBLE);
             ladderItemContainer.removeAllViews();
             // Order ladders are computed once and cached on cartGoods for later opens.
             if (cartGoods.orderLadders == null) {
