@@ -113,9 +113,9 @@ public class PagePopup {
                 return true;
             }
         });
-        // Moves on x from its own position to one own-width left over 400 ms, with no y movement.
+        // Moves on x from one own-width left to its own position over 400 ms, with no y movement.
         // clearAnimation at the end leaves it drawn at its layout position.
-        final TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, -1.0f,
+        final TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, -1.0f, Animation.RELATIVE_TO_SELF, 0f,
                 Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0f);
         translateAnimation.setDuration(400);
         translateAnimation.setAnimationListener(new Animation.AnimationListener() {
