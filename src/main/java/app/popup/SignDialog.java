@@ -96,6 +96,7 @@ public class SignDialog extends BaseDialog {
         ApiRequests.bindPlatform().execute(new HttpCallback<ResponseData<String>>() {
             @Override
             public void onFailure(ErrorCode errorCode) {
+                loadingDialog.dismiss();
                 ToastUtils.showToast(getContext(), "签署失败,请检查网络是否通畅");
             }
 
