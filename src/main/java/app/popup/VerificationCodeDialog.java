@@ -75,11 +75,12 @@ public class VerificationCodeDialog {
         httpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                activity.runOnUiThread(() -> ToastUtils.show(activity, "验证码加载失败"));
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                try {
                 // On a non-success response, the previous image and session id stay in place.
                 if (!response.isSuccessful()) return;
                 // Pairs the image with the typed code when it is passed to onVerify. This is null
@@ -91,6 +92,9 @@ public class VerificationCodeDialog {
                 activity.runOnUiThread(() -> {
                     captchaImage.setImageBitmap(bitmap);
                 });
+                } finally {
+                    response.close();
+                }
             }
 
 
