@@ -211,8 +211,9 @@ public class ActiveAreaFragment extends BaseFragment {
 
     public final void loadCategories() {
         loadView.showLoading();
-        // Without params there is nothing to request, so only a toast is shown.
+        // Without params there is nothing to request, so the error state and a toast are shown.
         if (areaUnit == null || TextUtils.isEmpty(areaUnit.getParams())) {
+            loadView.showError();
             ToastUtils2.show(context, "广告位params不存在");
             return;
         }
@@ -252,7 +253,7 @@ public class ActiveAreaFragment extends BaseFragment {
             params.areaType = areaType;
             params.drugType = cate.code;
             if (childIndex2 > 0) {
-                int targetIndex = childIndex1;
+                int targetIndex = childIndex1 - 1;
                 if (targetIndex <= 0) {
                     targetIndex = 0;
                 }
