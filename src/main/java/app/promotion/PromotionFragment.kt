@@ -73,7 +73,7 @@ class PromotionFragment : BaseMvvmFragment<CollapsingListBinding, HomeViewModel>
     private fun buildTypeRadios(url: String) {
         if (url.isNotEmpty()) {
             val map = Gson().fromJson(url, Map::class.java)
-            if (map["showType"] == 0) {
+            if ((map["showType"] as? Number)?.toInt() == 0) {
                 mBinding.rgTabs.gone()
             } else {
                 val value = map["type"]
@@ -128,7 +128,7 @@ class PromotionFragment : BaseMvvmFragment<CollapsingListBinding, HomeViewModel>
                             setTextColor(ContextCompat.getColorStateList(mActivity, R.color.radio_button_promoiton))
                             setTypeface(null, Typeface.NORMAL)
                             setTextSize(14f)
-                            when (list[index]) {
+                            when ((list[index] as? Number)?.toInt()) {
                                 1 -> {
                                     text = "新人特价"
                                     mBinding.rgTabs.addView(this)
