@@ -100,8 +100,9 @@ public class FapiaoAdapter extends BaseQuickAdapter<FapiaoBean, BaseViewHolder> 
         pdfView.fromFile(new File(localPath)).defaultPage(0).enableAnnotationRendering(true).password(null).onError(new OnErrorListener() {
             @Override
             public void onError(Throwable t) {
-                // Load errors are only printed to the log. The user sees no message.
+                // Load errors are printed to the log and the cached file is removed so the next view downloads it again. The user sees no message.
                 t.printStackTrace();
+                new File(localPath).delete();
             }
         }).load();
         pdfView.loadPages();
