@@ -18,6 +18,7 @@ import app.util2.PriceFormatter;
 import f.h.a.l.adapter.ClickableAdapter;
 import f.h.a.l.adapter.ItemViewHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -34,6 +35,9 @@ public class LadderPriceAdapter extends ClickableAdapter {
     public LadderPriceAdapter(Context context, @Nullable List<LadderItem> items, String unit) {
         super(context);
         this.context7 = context;
+        if (items == null) {
+            items = new ArrayList<>();
+        }
         this.items = items;
         float w = context.getResources().getDisplayMetrics().widthPixels;
 
