@@ -18,6 +18,7 @@ import app.util2.PriceFormatter;
 import f.h.a.l.adapter.ClickableAdapter;
 import f.h.a.l.adapter.ItemViewHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,14 +36,14 @@ public class LadderPriceListAdapter extends ClickableAdapter {
         super(context);
         this.context8 = context;
         float w = context.getResources().getDisplayMetrics().widthPixels;
-        this.items = items;
+        this.items = items != null ? items : new ArrayList<LadderItem>();
         // Up to three tiers split the screen width evenly. With more, each cell is width/3.5, so
         // the next cell is half visible. At 1080 px, 2 tiers are 540 px each and 4 tiers are 308
         // px each.
-        if (items.size() > 3) {
+        if (this.items.size() > 3) {
             itemWidth = (int) (w / 3.5);
         } else {
-            itemWidth = (int) (w / items.size());
+            itemWidth = (int) (w / this.items.size());
         }
         // A null or empty unit falls back to "盒".
         if (TextUtils.isEmpty(unit)) {
