@@ -1,7 +1,9 @@
 package app.purchase.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -92,6 +94,9 @@ public class PromotionAdapter extends ClickableAdapter {
         PromotionItem item = promotions.get(position);
 
         TextView tvName = (TextView) holder.findView(R.id.tv_name);
+        if (tvName.getTag(R.id.tv_name) == null) {
+            tvName.setTag(R.id.tv_name, new Object[]{tvName.getTextColors(), tvName.getBackground()});
+        }
         // Without a color the name keeps the layout's style. With one, the text and a 2 px rounded
         // outline use it. Color.parseColor throws IllegalArgumentException on a string it cannot
         // parse.
@@ -104,6 +109,10 @@ public class PromotionAdapter extends ClickableAdapter {
             gradientDrawable.setStroke(2, Color.parseColor(item.getColor()));
             gradientDrawable.setColor(Color.TRANSPARENT);
             tvName.setBackground(gradientDrawable);
+        } else {
+            Object[] defaults = (Object[]) tvName.getTag(R.id.tv_name);
+            tvName.setTextColor((ColorStateList) defaults[0]);
+            tvName.setBackground((Drawable) defaults[1]);
         }
 
         holder.setText2(R.id.tv_name, item.getLabelName());
