@@ -75,7 +75,7 @@ public class CombinationListFragment extends RefreshListFragment {
             @Override
             public void onFinish() {
                 // Restarts this same timer for another hour.
-                countDownTimer = null;
+                countDownTimer = this;
                 start();
             }
         };
@@ -122,6 +122,7 @@ public class CombinationListFragment extends RefreshListFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -190,6 +191,7 @@ public class CombinationListFragment extends RefreshListFragment {
         if (item.showOrNot == 1) {
             holder.setText2(R.id.tv_save_price, money.substring(0, dot));
             holder.setText2(R.id.tv_save_price_dot, money.substring(dot));
+            holder.findView(R.id.tv_save_price_dot).setVisibility(View.VISIBLE);
             holder.setText2(R.id.tv_price, PriceFormatter.formatPrice(item.sellingPrice));
         } else {
             holder.setText2(R.id.tv_price, "????");
@@ -326,6 +328,7 @@ public class CombinationListFragment extends RefreshListFragment {
 
         // Only layouts that contain sv_time get a countdown.
         if (timeView != null) {
+            linearLayout.setVisibility(View.VISIBLE);
             try {
                 // Status 1 counts down to startDate and status 5 hides the time row. Every other
                 // status counts down to endDate. An expired countdown (ms <= 0) posts
