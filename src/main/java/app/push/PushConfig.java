@@ -123,8 +123,8 @@ public class PushConfig {
         registerVendors(context);
         UMConfigure.init(
                 context,
+                PushConfig.getUmengAppKey(),
                 PushConfig.getUmengChannel(),
-                "Umeng",
                 UMConfigure.DEVICE_TYPE_PHONE,
                 PushConfig.getUmengMessageSecret()
         );
@@ -210,7 +210,7 @@ public class PushConfig {
         // The channel passed here is the same string that init receives later.
         // push 6.0.1 has no PushAgent.setup: its key and secret come through UMConfigure's preInit/init.
         // PushAgent.setup(context, getUmengChannel(), getUmengAppKey());
-        UMConfigure.preInit(context, getUmengChannel(), "Umeng");
+        UMConfigure.preInit(context, getUmengAppKey(), getUmengChannel());
 
     }
 
