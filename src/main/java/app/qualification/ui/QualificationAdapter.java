@@ -243,10 +243,18 @@ public class QualificationAdapter extends RecyclerView.Adapter<QualificationAdap
                         deleteButton.setVisibility(editable ? View.VISIBLE : View.GONE);
                         break;
                     case 4://上传失败
-                        // A failed item also loads item.url. Its overlay text invites a tap, which
-                        // onClick routes to onRetry.
+                        // A failed item loads its local file, as the pending state does. Its overlay
+                        // text invites a tap, which onClick routes to onRetry.
+                        String failedPath;
+                        if (item.localMedia.isCut() && !item.localMedia.isCompressed()) {
+                            failedPath = item.localMedia.getCutPath();
+                        } else if (item.localMedia.isCompressed()) {
+                            failedPath = item.localMedia.getCompressPath();
+                        } else {
+                            failedPath = item.localMedia.getPath();
+                        }
                         Glide.with(context)
-                                .load(item.url)
+                                .load(SdkVersionUtils.isQ() && !item.localMedia.isCut() && !item.localMedia.isCompressed() ? Uri.parse(failedPath) : failedPath)
                                 .centerCrop()
                                 .placeholder(R.drawable.icon_img_default)
                                 .error(R.drawable.icon_img_default)
