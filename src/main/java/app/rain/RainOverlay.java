@@ -117,7 +117,7 @@ public class RainOverlay {
                 | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         rootView.setSystemUiVisibility(visibility);
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             rootView.setSystemUiVisibility(rootView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         if (rootView != null) {
