@@ -262,7 +262,6 @@ public class RainThread extends Thread implements TextureView.SurfaceTextureList
                         textPaint.setColor(0xffee91aa);
                         textPaint.setTextSize(22 * scaledDensity);
                         canvas.drawText(txt, x - textPaint.measureText(txt) / 2, y, textPaint);
-                        throw new NullPointerException();
                     }
                 }
                 // Nothing was drawn, so the run is over. shutdown calls onRainEnd on this thread.
@@ -299,7 +298,12 @@ public class RainThread extends Thread implements TextureView.SurfaceTextureList
      */
     public final RainItem findItem(int id) {
         int index = id * 2;
-        RainItem item = (items.size() > index) ? items.get(index): null;
+        RainItem item;
+        try {
+            item = (items.size() > index) ? items.get(index): null;
+        } catch (IndexOutOfBoundsException e) {
+            item = null;
+        }
         if( item == null || item.getId() != id) {
             for (RainItem rainItem : items) {
                 if (rainItem.getId() == id) {
