@@ -100,10 +100,10 @@ public class RelationGoodsFragment extends RefreshListFragment {
         // The struck-through retail price appears only when it is present, above 0.009 and
         // strictly above the selling price. Example: retail 12.5 and selling "10.00" shows it;
         // retail 10.0 hides it.
-        if (goodsItem.getRetailPrice() != null && goodsItem.getRetailPrice() > 0.009 && !(goodsItem.getRetailPrice() <= Double.parseDouble(goodsItem.getSellingPrice()))) {
+        if (goodsItem.getRetailPrice() != null && goodsItem.getRetailPrice() > 0.009 && goodsItem.getRetailPrice() > parsePriceOrNaN(goodsItem.getSellingPrice())) {
             holder.setText2(R.id.tv_price_cost, PriceFormatter.formatYuan(goodsItem.getRetailPrice()));
             holder.findView(R.id.tv_price_cost).setVisibility(View.VISIBLE);
-            ((TextView)holder.findView(R.id.tv_price_cost)).getPaint().setFlags(Paint. STRIKE_THRU_TEXT_FLAG );
+            ((TextView)holder.findView(R.id.tv_price_cost)).getPaint().setFlags(((TextView)holder.findView(R.id.tv_price_cost)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             holder.findView(R.id.tv_price_cost).setVisibility(View.GONE);
         }
@@ -184,6 +184,14 @@ public class RelationGoodsFragment extends RefreshListFragment {
     @Override
     public int getItemType(int position) {
         return R.layout.item_goods_relation;
+    }
+
+    private static double parsePriceOrNaN(String price) {
+        try {
+            return Double.parseDouble(price);
+        } catch (NumberFormatException | NullPointerException e) {
+            return Double.NaN;
+        }
     }
 
 
