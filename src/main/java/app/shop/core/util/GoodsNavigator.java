@@ -148,7 +148,7 @@ public class GoodsNavigator {
      * 先按原生地址处理，未处理且为 http 地址时打开 H5
      */
     public static int handleUrl(Context context, String url, String rP, String rI) {
-        if (routeNativeUrl(context, url, rP, rI) == 1) {
+        if (routeNativeUrl(context, url, rP, rI) != 0) {
             return 1;
         }
         if (!TextUtils.isEmpty(url) && url.startsWith("http")) {
@@ -166,7 +166,7 @@ public class GoodsNavigator {
             case 1: // H5
             case 4:
                 int rx = routeNativeUrl(context, url, "", "");
-                if (rx != 1) {
+                if (rx == 0) {
                     CommonWebActivity.start(context, "", url);
                 }
                 return 1;
@@ -702,7 +702,7 @@ public class GoodsNavigator {
      */
     public static int openUrl(Context context, String url) {
         int rx = routeNativeUrl(context, url, "", "");
-        if (rx != 1) {
+        if (rx == 0) {
             CommonWebActivity.start(context, "", url);
         }
         return 1;
@@ -750,7 +750,7 @@ public class GoodsNavigator {
                 indexOf = kv[i].indexOf("=");
                 if (indexOf > 0) {
                     params.put(kv[i].substring(0, indexOf).trim(),
-                            kv[i].substring(indexOf + 1).trim());
+                            Uri.decode(kv[i].substring(indexOf + 1).trim()));
                 }
             }
             String json = JSON.toJSONString(params);
