@@ -185,6 +185,7 @@ public class SwapFilterPopup {
             ToastHelper.showShortMessage("最大值不能小于最小值");
             return;
         }
+        keyword = keywordInput.getText().toString().trim();
         // Dismissed first, so onVisibilityChanged(false) arrives before onFilterApplied.
         dismiss();
         if (null != listener) {
