@@ -24,7 +24,7 @@ public class SwapGoodsAdapter extends com.chad.library.adapter.base.BaseQuickAda
     public void convert(@NonNull BaseViewHolder helper, SwapGift item) {
         TextView tvOriginalPrice = helper.getView(R.id.tvOriginalPrice);
         // The strike-through is applied on every bind because reused views share this TextView.
-        tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // Goods entries read img, goodsName, point and price. Other entries read pictureUrl, name,
         // celebrationValue and marketPrice.
