@@ -74,7 +74,7 @@ public class SwapGroupAdapter extends com.chad.library.adapter.base.BaseQuickAda
                             } else {
                                 outRect.left = DensityUtil.dpToPx(getContext(), 10f);
                             }
-                            if (parent.getChildAdapterPosition(view) == item.redPackets.size() -1) {
+                            if (parent.getChildAdapterPosition(view) == parent.getAdapter().getItemCount() -1) {
                                 outRect.right = DensityUtil.dpToPx(getContext(), 10f);
                             } else {
                                 outRect.right = DensityUtil.dpToPx(getContext(), 0f);
@@ -108,7 +108,7 @@ public class SwapGroupAdapter extends com.chad.library.adapter.base.BaseQuickAda
                                 outRect.left = DensityUtil.dpToPx(getContext(), 10f);
                             }
 
-                            if (parent.getChildAdapterPosition(view) == item.coupons.size() -1) {
+                            if (parent.getChildAdapterPosition(view) == parent.getAdapter().getItemCount() -1) {
                                 outRect.right = DensityUtil.dpToPx(getContext(), 10f);
                             } else {
                                 outRect.right = DensityUtil.dpToPx(getContext(), 0f);
@@ -116,7 +116,7 @@ public class SwapGroupAdapter extends com.chad.library.adapter.base.BaseQuickAda
 
                             // When the red-packet row is filled, the coupon row drops its top
                             // inset. The 10dp bottom inset of the row above is then the only gap.
-                            if (item.redPackets != null && item.redPackets.size() > 0) {
+                            if (rvItem1.getVisibility() == View.VISIBLE) {
                                 outRect.top = DensityUtil.dpToPx(getContext(), 0f);
                             } else {
                                 outRect.top = DensityUtil.dpToPx(getContext(), 10f);
@@ -208,14 +208,14 @@ public class SwapGroupAdapter extends com.chad.library.adapter.base.BaseQuickAda
     }
 
     private void onRedPacketClick(SwapGroup item, com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
-        SwapGift gift = item.redPackets.get(position);
+        SwapGift gift = (SwapGift) adapter.getItem(position);
         if (listener != null) {
             listener.onGiftSelected(gift);
         }
     }
 
     private void onCouponClick(SwapGroup item, com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
-        SwapGift gift = item.coupons.get(position);
+        SwapGift gift = (SwapGift) adapter.getItem(position);
         // These ids are the ones passed to d(...) in SwapCouponAdapter. The exchange buttons
         // report the coupon, and tvBtnScan2 opens its rules dialog.
         if (view.getId() == R.id.tvBtnExchange1 || view.getId() == R.id.tvBtnExchange2) {
