@@ -29,7 +29,13 @@ public class CalendarUtils {
             return false;
         }
 
-        long calendarId = queryCalendarId(context);
+        long calendarId;
+        try {
+            calendarId = queryCalendarId(context);
+        } catch (Exception e){
+            ToastUtils2.show("操作失败: "+e.getMessage());
+            return false;
+        }
         if (calendarId == -1) {
             ToastUtils2.show("未找到可用的日历，请检查权限设置");
             return false;
