@@ -26,11 +26,11 @@ public class HtmlImageGetter implements Html.ImageGetter {
 
         @Override
         public void draw(Canvas canvas) {
-            // Nothing is drawn until the bitmap arrives. The bitmap is drawn at its own pixel size
-            // from the top-left, so the bounds only reserve layout space.
+            // Nothing is drawn until the bitmap arrives. The bitmap is scaled to fill the
+            // drawable's bounds.
             if (bitmap != null) {
                 try {
-                    canvas.drawBitmap(bitmap, (float) 0, (float) 0, getPaint());
+                    canvas.drawBitmap(bitmap, null, getBounds(), getPaint());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
