@@ -25,7 +25,7 @@ import okhttp3.Response;
  * defaults.
  */
 public class HttpDownloader {
-    public static HttpDownloader instance;
+    public static volatile HttpDownloader instance;
     public OkHttpClient client;
 
     public HttpDownloader() {
@@ -56,7 +56,9 @@ public class HttpDownloader {
                 .get()
                 .build();
         
-        client.newCall(request).enqueue(new DownloadCallback(path, listener));
+        DownloadCallback callback = new DownloadCallback(path, listener);
+        callback.onStart();
+        client.newCall(request).enqueue(callback);
     }
 
     public interface DownloadListener2 {
@@ -166,9 +168,16 @@ public class HttpDownloader {
             }
 
             if (response != null) {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure2();
+                    return;
+                }
                 long total = response.body().contentLength();
                 InputStream is = response.body().byteStream();
-                FileOutputStream fos = new FileOutputStream(file);
+                FileOutputStream fos = null;
+                try {
+                fos = new FileOutputStream(file);
                 
                 long current = 0L;
                 byte[] buffer = new byte[2048];
@@ -188,6 +197,19 @@ public class HttpDownloader {
                 
                 fos.close();
                 is.close();
+                } catch (IOException e) {
+                    if (fos != null) {
+                        try {
+                            fos.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    file.delete();
+                    onFailure2();
+                    return;
+                } finally {
+                    response.close();
+                }
                 // Success is reported only after the whole body is written and both streams are
                 // closed.
                 onSuccess();
