@@ -78,8 +78,8 @@ public class PopupHelper {
     public PopupWindow showAbove(Context context, View parentView, View contentView) {
         contentView.measure(0, 0);
         int height = contentView.getMeasuredHeight();
-        // Moves the popup up by its own height from the anchor's bottom edge.
-        popupWindow.showAsDropDown(parentView, 0, -height);
+        // Moves the popup up by its own height plus the anchor's height from the anchor's bottom edge.
+        popupWindow.showAsDropDown(parentView, 0, -height - parentView.getHeight());
         // 监听关闭弹窗消失事件
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
