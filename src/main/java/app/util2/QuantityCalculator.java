@@ -120,7 +120,7 @@ public class QuantityCalculator {
         } else {
             computed = prod.getMinNum();
         }
-        if (computed > prod.getStockNum()) return prod.getStockNum();
+        if (computed > prod.getStockNum()) computed = prod.getStockNum();
         if (computed > prod.getMaxNum()) return prod.getMaxNum();
         return computed;
     }

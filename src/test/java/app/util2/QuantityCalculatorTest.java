@@ -54,5 +54,6 @@ public class QuantityCalculatorTest {
         assertResult(30, 1, QuantityCalculator.adjustQuantity(goods(5, 10, 100, 30, 50), 40, 1));
         assertResult(20, 2, QuantityCalculator.adjustQuantity(goods(5, 10, 100, 500, 20), 40, 1));
         assertResult(5, 4, QuantityCalculator.adjustQuantity(goods(5, 10, 100, 500, -1), 3, -1));
+        assertEquals(20, QuantityCalculator.initialQuantity(goods(40, 10, 100, 30, 20)));
     }
 }
