@@ -172,7 +172,7 @@ public class VipPayDialog extends Dialog implements DialogInterface.OnDismissLis
                 break;
             case 2:
                 // Registered before opening the payment screen so the VipOrderPay event reaches
-                // onMessagePay, and the registration outlives dismiss. The check avoids the
+                // onMessagePay, and the registration outlives dismiss until that event arrives. The check avoids the
                 // exception EventBus throws on a second register.
                 if (!EventBus.getDefault().isRegistered(this)) {
                     EventBus.getDefault().register(this);
@@ -217,6 +217,7 @@ public class VipPayDialog extends Dialog implements DialogInterface.OnDismissLis
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessagePay(VipOrderPay event) {
+        EventBus.getDefault().unregister(this);
         onOrderSuccess();
     }
 
