@@ -97,6 +97,7 @@ public class PdfScanPopup {
         String filePath = pdfFileDirPath + File.separator + key + ".pdf";
         File file = new File(filePath);
         if (file.exists()) {
+            pdfView.setTag(url);
             renderPdf(pdfView, filePath);
         } else {
             downloadPdf(pdfView, url, filePath);
@@ -118,7 +119,9 @@ public class PdfScanPopup {
             public void onSuccess() {
                 // Rendering happens only after a successful download. Start, progress and failure
                 // do nothing, so a failed download leaves the view empty.
-                renderPdf(pdfView,pdfPath);
+                if (url.equals(pdfView.getTag())) {
+                    renderPdf(pdfView,pdfPath);
+                }
             }
 
             @Override
@@ -138,6 +141,7 @@ public class PdfScanPopup {
                     public void onError(Throwable t) {
                         //渲染pdf失败
                         t.printStackTrace();
+                        new File(pdfPath).delete();
                     }
                 })
                 .load();
