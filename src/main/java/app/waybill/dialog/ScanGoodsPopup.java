@@ -139,16 +139,16 @@ public class ScanGoodsPopup {
             goodsAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                    // Items are looked up in goodsList, the list passed to the first show.
+                    // Items are looked up in goods, the list the adapter currently shows.
                     int id = view.getId();
                     if (id != R.id.ll_error_detail) {
                         if (id == R.id.tv_commit_error) {
                             // 反馈
-                            FeedbackActivity.startFeedback(activity, "" + goodsList.get(position).getId());
+                            FeedbackActivity.startFeedback(activity, "" + goods.get(position).getId());
                         }
                     } else {
                         // 查看问题反馈
-                        WaybillErrorActivity.start(activity, goodsList.get(position).getProblemFeedback());
+                        WaybillErrorActivity.start(activity, goods.get(position).getProblemFeedback());
                     }
                 }
             });
@@ -161,6 +161,9 @@ public class ScanGoodsPopup {
             modelRightButton.setOnClickListener(view -> onModelRightClick(view));
             // 默认第一种模式
             switchModel(true);
+        }
+        if (contentView.getParent() != null) {
+            return;
         }
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         activity.getResources().getDisplayMetrics();
