@@ -3,7 +3,6 @@ package app.waybill.dialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 import android.view.Gravity;
 import android.view.View;
@@ -12,6 +11,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
 
 import butterknife.ButterKnife;
 
@@ -121,7 +121,7 @@ public class WaybillDownloadDialog extends BaseDialog implements View.OnClickLis
         Intent intent = new Intent(Intent.ACTION_VIEW);
 
         String type = "*/*";
-        intent.setDataAndType(Uri.parse(path), type);
+        intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(path)), type);
         intent.addCategory("android.intent.category.DEFAULT");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -116,6 +116,8 @@ public class Host {
         bus.set(null, null);
         WordListUpdater.instance = null; // the live chat's word list, which the new process's database must get again
         FloatVideoManager.instance = null; // and no live room floats over a new process
+        // one shared storage, as on a device: the public folders (Download, ...) lie in it, where a FileProvider's external-path finds them
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
         System.setProperty("robolectric.bindRealServices", "true"); // a bound service of the manifest runs and hands its binder, as on a device (AndPermission's bridge)
         // the device's settings app, whose page for drawing over other apps AndPermission looks for
         android.content.IntentFilter overlay = new android.content.IntentFilter(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
