@@ -2,6 +2,7 @@ package app.waybill.inspection.adapter
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -219,6 +220,7 @@ class WaybillGoodsAdapter(
         // WaybillDetail3Activity. Type 1 lists inspected items, and type 2 below lists problem
         // items.
         if (goods.checkQuantity == 0) {
+            holder.getView<TextView>(R.id.tv_yiyanshou_title).setOnClickListener(null)
             holder.setText(R.id.tv_yiyanshou_title, "已验收")
         } else {
             holder.getView<TextView>(R.id.tv_yiyanshou_title).setOnClickListener { v: View ->
@@ -241,6 +243,7 @@ class WaybillGoodsAdapter(
                 .setTextColor(context.resources.getColor(R.color.common_theme_1))
         }
         if (goods.differenceQuantity == 0) {
+            holder.getView<TextView>(R.id.tv_yichang_number_title).setOnClickListener(null)
             holder.setText(R.id.tv_yichang_number_title, "异常数量")
             holder.getView<TextView>(R.id.yichang_number)
                 .setTextColor(context.resources.getColor(R.color.black))
@@ -261,7 +264,7 @@ class WaybillGoodsAdapter(
 
         //-
         holder.getView<ImageView>(R.id.iv_btn_mius).setOnClickListener { v: View ->
-            val hez = holder.getView<EditText>(R.id.iv_in_num).getText().toString()
+            val hez = holder.getView<EditText>(R.id.iv_in_num).getText().toString().ifEmpty { "0" }
             // In package mode the field holds packages and tv "he" shows units. For example, 3
             // packages of 10 becomes 2 and shows "20盒". The count never goes below 0.
             if (index.element == 1) {
@@ -284,7 +287,7 @@ class WaybillGoodsAdapter(
             }
         }
         holder.getView<ImageView>(R.id.iv_btn_add).setOnClickListener { v: View ->
-            val hez = holder.getView<EditText>(R.id.iv_in_num).getText().toString()
+            val hez = holder.getView<EditText>(R.id.iv_in_num).getText().toString().ifEmpty { "0" }
             if (index.element == 1) {
                 // Checks the next step before applying it. With largePackage 10, uncheckedQuantity
                 // 25 and field 2, 10*3=30 > 25 is rejected with a toast.
@@ -314,6 +317,7 @@ class WaybillGoodsAdapter(
         // button presses.
         holder.getView<MyLinearLayout>(R.id.tv_shouhuo).setOnClickListener { v: View? ->
             val hez = holder.getView<EditText>(R.id.iv_in_num).getText().toString()
+            if (hez.isEmpty()) return@setOnClickListener
             if (index.element == 0) {//收货单个数量
                 shouNum.element = hez.toInt()
                 if (shouNum.element > goods.uncheckedQuantity) {
@@ -346,7 +350,12 @@ class WaybillGoodsAdapter(
 
         // Clamps typed input. It relies on index, so the tab listener must have set the mode
         // first.
-        holder.getView<EditText>(R.id.iv_in_num).addTextChangedListener(QuantityTextWatcher(index, holder, goods))
+        val etNum = holder.getView<EditText>(R.id.iv_in_num)
+        (etNum.getTag(R.id.iv_in_num) as? TextWatcher)?.let { etNum.removeTextChangedListener(it) }
+        holder.setText(R.id.iv_in_num, goods.currentCheckQuantity.toString())
+        val watcher = QuantityTextWatcher(index, holder, goods)
+        etNum.addTextChangedListener(watcher)
+        etNum.setTag(R.id.iv_in_num, watcher)
     }
     private var showDetail:Boolean = true
     /**
