@@ -235,7 +235,17 @@ public class JsBridge {
         webView.post(new Runnable() {
             @Override
             public void run() {
-                final JSONObject object = JSON.parseObject(json);
+                final JSONObject object;
+                try {
+                    object = JSON.parseObject(json);
+                } catch (Exception e) {
+                    ToastUtils2.show("解析参数失败");
+                    return;
+                }
+                if (object == null) {
+                    ToastUtils2.show("解析参数失败");
+                    return;
+                }
                 ImageLoadUtils.loadBitmapTarget(object.getString("thumImage"), new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
