@@ -65,7 +65,7 @@ public class BadgeTextHelper {
         String text = remainText;
         int startIndex = text.length() - remainText.length();
         builder.append(remainText);
-        builder.setSpan(new ForegroundColorSpan(context.getResources().getColor(android.R.color.black)), text.length() - startIndex, builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(context.getResources().getColor(android.R.color.black)), circleText.length(), builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // 设置到 TextView
         tv.setText(builder);
@@ -111,7 +111,7 @@ public class BadgeTextHelper {
             paint.setTextSize(spToPx(12));
             // The baseline is raised by padding / 3 using integer division. For example, 8 px
             // gives 2 px.
-            canvas.drawText(text, start, end, circleX + padding , y-padding/3, paint);
+            canvas.drawText(text, start, end, circleX + padding / 2f, y-padding/3, paint);
         }
 
         @Override
