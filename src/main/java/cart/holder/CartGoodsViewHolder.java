@@ -150,6 +150,7 @@ public class CartGoodsViewHolder extends RecyclerView.ViewHolder implements View
         priceTagText=  itemView.findViewById(R.id.tv_price_tag);
         priceText=  itemView.findViewById(R.id.tv_price);
         originalPriceText=  itemView.findViewById(R.id.tv_original_price);
+        priceListTag=  itemView.findViewById(R.id.tv_price_rule);
         statusLayout=  itemView.findViewById(R.id.llStatusLP);
         liveStatusLayout=  itemView.findViewById(R.id.llLiveStatus);
         liveIcon=  itemView.findViewById(R.id.ivLiveIcon);
@@ -174,6 +175,8 @@ public class CartGoodsViewHolder extends RecyclerView.ViewHolder implements View
         deleteButton.setOnClickListener(this::onClick);
         thumbnail.setOnClickListener(this::onClick);
         deleteText.setOnClickListener(this::onClick);
+        priceListTag.setOnClickListener(this::onClick);
+        itemView.findViewById(R.id.tv_btn_collection).setOnClickListener(this::onClick);
     }
 
     public void addToFavorites() {
@@ -287,7 +290,9 @@ public class CartGoodsViewHolder extends RecyclerView.ViewHolder implements View
             topSpan.setVisibility(View.VISIBLE);
             rightLabelIcon.setVisibility(View.GONE);
             xgText.setVisibility(View.INVISIBLE);
-            bottomLabel.setVisibility(View.GONE);
+            if (bottomLabel != null) {
+                bottomLabel.setVisibility(View.GONE);
+            }
             couponText.setVisibility(View.GONE);
             resetState();
         } else {
@@ -368,17 +373,21 @@ public class CartGoodsViewHolder extends RecyclerView.ViewHolder implements View
     }
 
     public void updateGoodsStatus(CartStatus item) {
+        final NewCartGoods target = goods;
         ApiRequests.updateShoppingCartSelect(item).execute(new HttpCallback<ResponseData<String>>() {
             @Override
             public void onSuccess(ResponseData<String> response) {
                 // The cart is refreshed only on success. On failure the selection already toggled
-                // locally stays as set.
+                // locally is switched back.
                 cartCallback.reloadPage();
 
             }
 
             @Override
             public void onFailure(ErrorCode error) {
+                target.goodsInfoVO.setSelection(target.goodsInfoVO.getSelection() == 1 ? 0 : 1);
+                cartCallback.updateSummary();
+                ToastUtils2.show(context, "操作失败,请检查网络是否通畅");
             }
         });
     }
