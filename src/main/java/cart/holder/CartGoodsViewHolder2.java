@@ -505,6 +505,8 @@ public class CartGoodsViewHolder2 extends RecyclerView.ViewHolder implements Vie
             } else {
                 priceRuleText.setVisibility(View.GONE);
             }
+        } else {
+            priceRuleText.setVisibility(View.GONE);
         }
     }
 
@@ -534,6 +536,7 @@ public class CartGoodsViewHolder2 extends RecyclerView.ViewHolder implements Vie
     }
 
     public void updateSelectStatus(CartStatus status) {
+        final NewCartGoods target = goods;
         ApiRequests.updateShoppingCartSelect(status).execute(new HttpCallback<ResponseData<String>>() {
             @Override
             public void onSuccess(ResponseData<String> data) {
@@ -542,6 +545,11 @@ public class CartGoodsViewHolder2 extends RecyclerView.ViewHolder implements Vie
 
             @Override
             public void onFailure(ErrorCode error) {
+                target.goodsInfoVO.setSelection(target.goodsInfoVO.getSelection() == 1 ? 0 : 1);
+                if (target == goods) {
+                    updateCheckBox();
+                }
+                callback.updateSummary();
             }
         });
     }
