@@ -74,6 +74,7 @@ public abstract class ChoiceImgActivity extends BaseActivity {
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
                 .imageEngine(GlideImageLoader.getInstance())
+                .isAndroidQTransform(true) // a copy in the app's files: subclasses upload getAndroidQToPath()
                 .forResult(PictureConfig.REQUEST_CAMERA);
     }
 
