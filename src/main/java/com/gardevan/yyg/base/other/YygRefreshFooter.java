@@ -30,6 +30,8 @@ public class YygRefreshFooter extends LinearLayout implements RefreshFooter {
     public ImageView animImage;
     public ValueAnimator rotateAnimator;
     public boolean noMoreData;
+    /** Whether the spin was running when the footer was detached. */
+    public boolean spinning;
 
     public YygRefreshFooter(Context context) {
         super(context);
@@ -61,9 +63,20 @@ public class YygRefreshFooter extends LinearLayout implements RefreshFooter {
 
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A spin that the detach cancelled goes on, unless the load finished meanwhile.
+        if (spinning && animImage.getVisibility() == VISIBLE) {
+            rotateAnimator.start();
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         animImage.animate().cancel();
+        spinning = rotateAnimator.isRunning();
+        rotateAnimator.cancel();
     }
 
     //<editor-fold desc="RefreshFooter">
