@@ -55,7 +55,7 @@ public class AiHistoryBean {
                     SimpleDateFormat df = new SimpleDateFormat("yyyy年MM月");//设置日期格式
                     showTitle = "统计" + df.format(c.getTime()) + "优惠金额";
                 } else {
-                    showTitle = "查询近七日订单";
+                    showTitle = "统计当月优惠金额";
                 }
                 break;
             case 6:
