@@ -3,6 +3,7 @@ package app.cart;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import com.gardevan.yyg.bean.base.PriceRule;
 import com.gardevan.yyg.main.cart.bean.CanExchangeBean;
 import com.gardevan.yyg.main.cart.bean.GoodsInfoVo;
 import com.gardevan.yyg.main.cart.bean.NewCartGoods;
@@ -93,6 +94,19 @@ public class CartControllerTest {
         controller.updateSummary();
         assertArrayEquals(new Object[]{2, 1, false, 100.0}, totals);
         assertEquals(Collections.singletonList("x"), controller.getSelectedIds());
+    }
+
+    @Test
+    public void aLineWhollyAtTheFirstPurchasePriceAveragesThatPrice() {
+        GoodsInfoVo info = new GoodsInfoVo();
+        info.outsidePrice = false;
+        info.goodsPriceStruct = new PriceRule();
+        info.goodsPriceStruct.multiPrice = new PriceRule.MultiPrice();
+        info.goodsPriceStruct.multiPrice.neverBuyPriceGoods = new PriceRule.PriceItem();
+        info.goodsPriceStruct.multiPrice.neverBuyPriceGoods.setPrice(9.9);
+        info.goodsPriceStruct.multiPrice.neverBuyPriceGoods.setRestrictNum(2);
+        assertEquals(19.8, info.getSumPrice(2), 0.001);
+        assertEquals(9.9, info.getNumPrice(2), 0.001); // no ordinary price and nothing left over
     }
 
     @Test

@@ -135,7 +135,7 @@ public class PriceRule implements Serializable {
                     }
                 } else {
                     if (multiPrice.ordinaryPriceGoods == null) {
-                        form.originalNum = num;
+                        form.originalNum = num_lastCount;
                         form.originalPrice = 0;
                     } else {
                         form.originalNum = num_lastCount;
