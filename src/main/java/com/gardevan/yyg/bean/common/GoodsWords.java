@@ -117,6 +117,7 @@ public class GoodsWords {
         oldWords.cateName = this.cateName;
         oldWords.customizedLabel = this.customizedLabel;
         oldWords.medicDevCatalogId = this.medicDevCatalogId;
+        oldWords.newCategoryLabelId = this.newCategoryLabelId;
         oldWords.clinicCategoryId = this.clinicCategoryId;
         oldWords.alignGoods = this.alignGoods;
         oldWords.gift = this.gift;
@@ -147,6 +148,7 @@ public class GoodsWords {
         this.cateName = oldWords.cateName;
         this.customizedLabel = oldWords.customizedLabel;
         this.medicDevCatalogId = oldWords.medicDevCatalogId;
+        this.newCategoryLabelId = oldWords.newCategoryLabelId;
         this.clinicCategoryId = oldWords.clinicCategoryId;
         this.alignGoods = oldWords.alignGoods;
         this.gift = oldWords.gift;
