@@ -86,7 +86,7 @@ public class WaybillItem implements Serializable {
      * them with instanceof or String.valueOf rather than a blind cast; String.valueOf on a null
      * field gives the four-letter text "null".
      */
-    public static class GoodsInfoListBean {
+    public static class GoodsInfoListBean implements Serializable {
         public Object getApprovalNumber ()           { return approvalNumber; }
         public Object getConsignee ()                { return consignee; }
         public Object getDeliveryAddress ()          { return deliveryAddress; }
