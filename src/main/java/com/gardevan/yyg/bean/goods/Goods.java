@@ -1304,7 +1304,7 @@ public class Goods implements IGood, Serializable {
     /**
      * Activity price data held in activity119Entity.
      */
-    public static class Activit119 {
+    public static class Activit119 implements Serializable {
         public int activityType;
         public String giftDesc;
         public int isGift;
