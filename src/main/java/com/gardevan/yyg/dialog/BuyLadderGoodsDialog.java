@@ -184,6 +184,7 @@ public class BuyLadderGoodsDialog extends BaseDialog implements DialogInterface.
             ToastUtils.show(context, "购买数量不能为0");
             return;
         }
+        quantity = result.quantity;
 
         ApiRequests.addGoodsToCart(
                 goods.getId(),
