@@ -204,13 +204,17 @@ public class CartCouponSureDialog extends BaseDialog {
 
                 if (couponBean.getMode() == 1) {
                     holder.findView(R.id.tv_price_left).setVisibility(View.VISIBLE);
+                    holder.findView(R.id.tv_price_right).setVisibility(View.GONE);
                 } else {
                     holder.findView(R.id.tv_price_right).setVisibility(View.VISIBLE);
+                    holder.findView(R.id.tv_price_left).setVisibility(View.GONE);
                 }
 
                 if (couponBean.getName() != null && couponBean.getName().length() > 0) {
                     holder.setText(R.id.tv_top_left, couponBean.getName());
                     holder.findView(R.id.tv_top_left).setVisibility(View.VISIBLE);
+                } else {
+                    holder.findView(R.id.tv_top_left).setVisibility(View.GONE);
                 }
 
                 // A threshold of zero or less shows the no-threshold label.
