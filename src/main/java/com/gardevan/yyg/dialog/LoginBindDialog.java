@@ -105,7 +105,7 @@ public class LoginBindDialog extends BaseDialog implements DialogInterface.OnDis
                 .enqueue(new HttpCallback<ResponseData<String>>() {
                     @Override
                     public void onFailure(ErrorCode error) {
-                        ToastUtils2.showToast(context, "验证码发送失败,请检查网络是否通畅");
+                        ToastUtils2.showToast(context, "绑定失败,请检查网络是否通畅");
                     }
 
                     @Override
