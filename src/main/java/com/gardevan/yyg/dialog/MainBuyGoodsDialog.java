@@ -228,7 +228,7 @@ public class MainBuyGoodsDialog extends BaseDialog implements DialogInterface.On
             return;
         }
         // An empty promo code is sent as "".
-        ApiRequests.addGoodsToCart(goods.getId(), goods.getItemType(), count, !(TextUtils.isEmpty(promoCode)) ? promoCode : "", -1, null, null).enqueue(new HttpCallback<ResponseData<String>>() {
+        ApiRequests.addGoodsToCart(goods.getId(), goods.getItemType(), result.quantity, !(TextUtils.isEmpty(promoCode)) ? promoCode : "", -1, null, null).enqueue(new HttpCallback<ResponseData<String>>() {
             @Override
             public void onFailure(ErrorCode error) {
                 ToastUtils2.show(activity3, "加入购物车失败,请检查网络是否通畅");
@@ -412,7 +412,7 @@ public class MainBuyGoodsDialog extends BaseDialog implements DialogInterface.On
                 tvOriginalPrice.setVisibility(View.VISIBLE);
                 tvOriginalPrice.setText(PriceFormatter.formatYuan(goods.getRetailPrice()));
                 // setFlags replaces the paint's existing flags with strike-through only.
-                tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 tvOriginalPrice.setVisibility(View.GONE);
             }
@@ -505,6 +505,9 @@ public class MainBuyGoodsDialog extends BaseDialog implements DialogInterface.On
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_btn_cut:
+                if (goods == null) {
+                    break;
+                }
                 // Text that is not a number counts as 0 before decreasing.
                 int curCut = 0;
                 try {
@@ -528,6 +531,9 @@ public class MainBuyGoodsDialog extends BaseDialog implements DialogInterface.On
                 etNumIn.setSelection(etNumIn.getText().toString().length());
                 break;
             case R.id.iv_btn_add:
+                if (goods == null) {
+                    break;
+                }
                 int curCount = 0;
                 try {
                     curCount = Integer.parseInt(etNumIn.getText().toString());
