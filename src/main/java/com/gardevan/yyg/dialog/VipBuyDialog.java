@@ -240,10 +240,13 @@ public class VipBuyDialog extends BaseDialog implements DialogInterface.OnDismis
                     onOrderSuccess();
                 } else {
                     ToastUtils2.show(activity, "账号金额发生更改,请选择支付方式");
+                    this.price = price;
                     // 显示支付页面
                     cl1.setVisibility(View.GONE);
                     cl2.setVisibility(View.VISIBLE);
                     cl3.setVisibility(View.GONE);
+
+                    tvPayPrice2.setText("应付金额：" + PriceFormatter.formatYuan(price.payAmount));
 
                     showPriceDetails(llPrice2);
 
