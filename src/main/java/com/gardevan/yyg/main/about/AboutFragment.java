@@ -242,9 +242,11 @@ public class AboutFragment extends Fragment {
             KybUtils.openThirdApply(getActivity(), bean.thirdApplyNo, bean.channelCode);
             return;
         }
-        // Needs aboutBean and its personal info to be loaded, since the merchant name is passed to
-        // the dialog. The dialog can trigger a reload of the page data through the listener.
-        KybApplyDialog dialog = new KybApplyDialog(getActivity(), bean, aboutBean.getPersonalBasicInfo().mercharName);
+        // Needs aboutBean to be loaded, since the merchant name is passed to the dialog; it is empty
+        // when there is no personal info. The dialog can trigger a reload of the page data through
+        // the listener.
+        String mercharName = aboutBean.getPersonalBasicInfo() != null ? aboutBean.getPersonalBasicInfo().mercharName : "";
+        KybApplyDialog dialog = new KybApplyDialog(getActivity(), bean, mercharName);
         dialog.setOnReloadListener(() -> reloadAfterDialog());
         dialog.show();
     }
@@ -320,25 +322,27 @@ public class AboutFragment extends Fragment {
             tvAccountType.setText("****");
         }
 
-        tvBalance.setText(MoneyUtils.format(aboutBean.getMyAssets().balance));
-        tvRed.setText(MoneyUtils.format(aboutBean.getMyAssets().redPacket));
-        // Concatenating onto "" makes the argument a String, so setText never takes the int
-        // overload that expects a string resource id.
-        tvCoupon.setText("" + aboutBean.getMyAssets().userCoupon);
-        tvJjf.setText("" + aboutBean.getMyAssets().qualityPoints);
-        tvJf.setText("" + aboutBean.getMyAssets().point);
+        if (aboutBean.getMyAssets() != null) {
+            tvBalance.setText(MoneyUtils.format(aboutBean.getMyAssets().balance));
+            tvRed.setText(MoneyUtils.format(aboutBean.getMyAssets().redPacket));
+            // Concatenating onto "" makes the argument a String, so setText never takes the int
+            // overload that expects a string resource id.
+            tvCoupon.setText("" + aboutBean.getMyAssets().userCoupon);
+            tvJjf.setText("" + aboutBean.getMyAssets().qualityPoints);
+            tvJf.setText("" + aboutBean.getMyAssets().point);
 
-        tvHzb.setText("可用：" + aboutBean.getMyAssets().goldCoin);
+            tvHzb.setText("可用：" + aboutBean.getMyAssets().goldCoin);
 
-        // A type of 0 hides the credit row and its divider; any other value shows the available
-        // credit.
-        if (aboutBean.getMyAssets().type != 0) {
-            llZq.setVisibility(View.VISIBLE);
-            vZqDiv.setVisibility(View.VISIBLE);
-            tvZq.setText(MoneyUtils.format(aboutBean.getMyAssets().availableCredit));
-        } else {
-            llZq.setVisibility(View.GONE);
-            vZqDiv.setVisibility(View.GONE);
+            // A type of 0 hides the credit row and its divider; any other value shows the available
+            // credit.
+            if (aboutBean.getMyAssets().type != 0) {
+                llZq.setVisibility(View.VISIBLE);
+                vZqDiv.setVisibility(View.VISIBLE);
+                tvZq.setText(MoneyUtils.format(aboutBean.getMyAssets().availableCredit));
+            } else {
+                llZq.setVisibility(View.GONE);
+                vZqDiv.setVisibility(View.GONE);
+            }
         }
 
         // There are three states. Not whitelisted hides both cards; whitelisted with
