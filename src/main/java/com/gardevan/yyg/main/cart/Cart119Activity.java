@@ -508,7 +508,7 @@ public class Cart119Activity extends BaseActivity implements CartView,
         this.discountSummary = discountSummary;
         // Here totalPrice holds the discount amount, not a goods total.
         totalPrice = discountSummary.getTotalPrice();
-        if (previewSale.getAnnounce() == 1) {
+        if (previewSale.getAnnounce() != 1) {
 
             // Example: allPrice 100 and discount 15 show 85.
             tvPrice.runTo(discountSummary.getAllPrice() - discountSummary.getTotalPrice());
