@@ -262,6 +262,12 @@ public class CartCardFragment extends Fragment implements CartView, CompoundButt
         couponEnabled = false;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
 
     @Nullable
     @Override
