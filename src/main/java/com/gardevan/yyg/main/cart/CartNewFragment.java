@@ -554,6 +554,8 @@ public class CartNewFragment extends androidx.fragment.app.Fragment implements C
                     .fitsSystemWindows(false)
                     .navigationBarColor("#ffffff")
                     .init();
+            rb1.setTextColor(getResources().getColor(R.color.common_333));
+            rb2.setTextColor(getResources().getColor(R.color.common_333));
             tvTotalGoods.setTextColor(getResources().getColor(R.color.common_333));
             tvBtnManage.setTextColor(getResources().getColor(R.color.common_333));
             ivTriangleArrow.setBackgroundResource(R.drawable.cart_black_arrow);
