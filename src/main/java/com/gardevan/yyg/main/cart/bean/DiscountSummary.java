@@ -153,7 +153,7 @@ public class DiscountSummary implements Serializable {
          * groupId is an int here, while the outer couponGoodsListGroupId is a String. Moving
          * between them needs an explicit conversion, e.g. String.valueOf(12) gives "12".
          */
-        public static class MoreCouponInfoBean {
+        public static class MoreCouponInfoBean implements Serializable {
 
             private int groupId;
             private int category;
@@ -180,7 +180,7 @@ public class DiscountSummary implements Serializable {
          * cannot be passed where BaseCoupon is expected, and converting between the two must be
          * done field by field.
          */
-        public static class CouponListBeanX {
+        public static class CouponListBeanX implements Serializable {
 
             private int userId;
             private int couponId;
