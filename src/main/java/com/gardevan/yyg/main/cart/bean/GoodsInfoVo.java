@@ -322,9 +322,9 @@ public class GoodsInfoVo extends Goods implements Serializable {
 	/**加入购物车数量*/
 	public void setCartTempNumber(int number) {
 		// Moves the current value into old before overwriting it, so isHint sees the previous and
-		// the new quantity. If the previous value was -1, the old value stays unset and falls back
-		// on read. Calling setCartTempNumberOld afterwards overrides the shift.
-		cartTempNumberOld=cartTempNumber;
+		// the new quantity. If the previous value was -1, the server cart number is taken as the
+		// old value. Calling setCartTempNumberOld afterwards overrides the shift.
+		cartTempNumberOld=getCartTempNumber();
 		cartTempNumber = number;
 	}
 	public void setCartTempNumberOld(int number) {
