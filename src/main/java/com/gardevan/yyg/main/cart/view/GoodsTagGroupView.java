@@ -108,6 +108,9 @@ public class GoodsTagGroupView extends LinearLayout {
             flexLayout.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (flexLayout.getChildCount() == 0) {
+                        return;
+                    }
                     final int top = flexLayout.getMeasuredHeight();
                     // The collapsed height is one row plus 5dp. For example, a 45px tag at density
                     // 3 gives 45 + 15 = 60px. A taller layout means the tags wrap onto more rows.
@@ -131,6 +134,8 @@ public class GoodsTagGroupView extends LinearLayout {
                         });
                     } else {
                         toggleIcon.setVisibility(View.GONE);
+                        tagsLayout.setOnClickListener(null);
+                        tagsLayout.setClickable(false);
                     }
                 }
             });
