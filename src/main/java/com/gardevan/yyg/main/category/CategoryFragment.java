@@ -217,6 +217,7 @@ public class CategoryFragment extends BaseFragment implements CategoryTitleAdapt
         if (resultTitles != null && resultTitles.size() > 0) {
             selectTitle(0);
         } else {
+            contentItems.clear();
             selectTitle(-1);
         }
     }
