@@ -124,7 +124,7 @@ public class HomeDiamandFragment extends BaseFragment {
                 //设置线高度
                 indicator.setLineHeight(UIUtil.dip2px(context, 2.0));
                 //设置线宽
-                indicator.setLineWidth(UIUtil.dip2px(context, 50 / count));
+                indicator.setLineWidth(UIUtil.dip2px(context, 50 / Math.max(count, 1)));
                 //设置线圆角
                 indicator.setRoundRadius(UIUtil.dip2px(context, 2.0));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
