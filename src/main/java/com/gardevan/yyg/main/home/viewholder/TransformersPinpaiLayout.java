@@ -59,6 +59,7 @@ public class TransformersPinpaiLayout<T> extends LinearLayout {
     public float scrollBarThickness;
     public int rowCount;
     public int spanCount;
+    private int defaultSpanCount;
     public boolean paged;
 
     public RecyclerView.ItemDecoration itemDecoration;
@@ -88,8 +89,8 @@ public class TransformersPinpaiLayout<T> extends LinearLayout {
      * 如果不足整行,则将尾部补充成整行,保证item宽度一致
      */
     public final void padItems(@NonNull List<T> items) {
-        if (spanCount <= 1) return;
         this.items = new ArrayList<T>(items);
+        if (spanCount <= 1) return;
         int totalCount = spanCount * rowCount;
         // Padding happens only beyond one full page and when the last column is partial. For
         // example, with 2 spans, 5 rows and 13 items, one null is added to make 14.
@@ -103,6 +104,7 @@ public class TransformersPinpaiLayout<T> extends LinearLayout {
 
     public final void setItems(List<T> items){
         if(paged){
+            spanCount = defaultSpanCount;
             this.items = arrangePages(items);
         }else{
             padItems(items);
@@ -161,10 +163,8 @@ public class TransformersPinpaiLayout<T> extends LinearLayout {
         adapter.setItems(this.items);
         //更新自定义的控制bar
         updateScrollBarVisibility(items);
-        // The scroll bar is bound to the RecyclerView only while it is shown.
-        if (scrollBar.getVisibility() == VISIBLE){
-            scrollBar.attachRecyclerView(recyclerView);
-        }
+        // The scroll bar is bound to the RecyclerView even while hidden, so later updates can show it.
+        scrollBar.attachRecyclerView(recyclerView);
 
     }
 
@@ -203,6 +203,7 @@ public class TransformersPinpaiLayout<T> extends LinearLayout {
         // Non-positive counts fall back to the same defaults as absent attributes.
         if (rowCount <= 0) rowCount = 5;
         if (spanCount <= 0) spanCount = 2;
+        defaultSpanCount = spanCount;
     }
 
 
@@ -267,12 +268,12 @@ public class TransformersPinpaiLayout<T> extends LinearLayout {
      */
     public final void adjustSpanCount() {
         if (paged) {
-            // Depends on this.items, so setItems must run first. Once lowered here, spanCount
-            // stays 1 for later data.
+            // Depends on this.items, so setItems must run first. setItems restores the configured
+            // spanCount for each new list.
             if (items.size() <= rowCount) {
                 spanCount = 1;
-                layoutManager.setSpanCount(spanCount);
             }
+            layoutManager.setSpanCount(spanCount);
         }
     }
 
