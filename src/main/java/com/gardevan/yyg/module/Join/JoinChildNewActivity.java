@@ -259,6 +259,7 @@ public class JoinChildNewActivity extends BaseV2Activity<HomeBinding, BaseViewMo
     public final void bindContent(final JoinChildNewBean bean) {
 
         if (bean.getFranchiseHotSaleBanner().getItems() != null && bean.getFranchiseHotSaleBanner().getItems().size() > 0) {
+            binding.banner.setVisibility(View.VISIBLE);
             GoodsBannerAdapter bannerAdapter = new GoodsBannerAdapter(bean.getFranchiseHotSaleBanner().getItems());
             binding.banner.setAdapter(bannerAdapter).addBannerLifecycleObserver(this).setIndicator(new CircleIndicator(this))
                     .setOnBannerListener(new OnBannerListener() {
@@ -312,6 +313,11 @@ public class JoinChildNewActivity extends BaseV2Activity<HomeBinding, BaseViewMo
             }
 
             @Override
+            public long getItemId(int position) {
+                return fragments.get(position).hashCode();
+            }
+
+            @Override
             public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
                 super.destroyItem(container, position, object);
             }
@@ -346,6 +352,9 @@ public class JoinChildNewActivity extends BaseV2Activity<HomeBinding, BaseViewMo
 
     @Override
     public void onDestroy() {
+        if (buyGoodsDialog != null) {
+            buyGoodsDialog.dismiss();
+        }
         super.onDestroy();
         // Unregistering happens only when this screen is actually registered, which initData does.
         if( EventBus.getDefault().isRegistered(this)){
