@@ -362,9 +362,9 @@ public class NewJoinUsActivity extends BaseActivity {
 
                             layoutTitleWhite.setVisibility(View.GONE);
                             layoutTitleBlack.setVisibility(View.VISIBLE);
-                            ImmersionBar.with(NewJoinUsActivity.this).titleBar(toolbar).statusBarColor(R.color.white).statusBarDarkFont(true);
+                            ImmersionBar.with(NewJoinUsActivity.this).titleBar(toolbar).statusBarColor(R.color.white).statusBarDarkFont(true).init();
                             layoutTitleBlack.setVisibility(View.VISIBLE);
-                            if(alpha<255){
+                            if(alpha>255){
                                 alpha = 255;
 
                                 layoutTitleBlack.getBackground().mutate().setAlpha(alpha);
