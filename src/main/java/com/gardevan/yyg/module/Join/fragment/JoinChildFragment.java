@@ -119,6 +119,7 @@ public class JoinChildFragment extends BaseFragment {
                         }
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.setNoMoreData(false);
+                        smartRefreshLayout.setEnableLoadMore(true);
                     }else {
                         // A later page with items is appended. An empty later page adds the
                         // layout_custom_item_foot view as a footer instead.
@@ -139,12 +140,18 @@ public class JoinChildFragment extends BaseFragment {
                             }
                         }
                     }
+                } else if (!refresh) {
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
 
             @Override
             public void onFailure(ErrorCode error) {
                 smartRefreshLayout.finishRefresh();
+                if (!refresh) {
+                    smartRefreshLayout.finishLoadMore();
+                    pageIndex = pageIndex - 1;
+                }
             }
         });
     }
