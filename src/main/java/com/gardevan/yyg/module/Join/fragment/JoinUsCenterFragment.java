@@ -99,7 +99,7 @@ public class JoinUsCenterFragment extends BaseFragment {
             case R.id.iv_banner:
                 // Only the first banner item is routed, matching the single image loaded in
                 // bindData. bannerUnit is set only by bindData.
-                if (bannerUnit.getItems()!=null&&bannerUnit.getItems().size()>0){
+                if (bannerUnit!=null&&bannerUnit.getItems()!=null&&bannerUnit.getItems().size()>0){
                     GoodsNavigator.dispatchGoodsItem(getActivity(), bannerUnit.getItems().get(0));
                 }
                 break;
