@@ -216,7 +216,10 @@ public class ExplosiveGoldActivity extends BaseActivity {
             @Override
             public void onSuccess(ResponseData<HashMap<String, HomeUnit>> response) {
                 if (response.getCode().equals("000000")) {
-                    advFragment.setAdvItems(response.getContent().get("inVogueBanner").getItems());
+                    HomeUnit banner = response.getContent().get("inVogueBanner");
+                    if (banner != null) {
+                        advFragment.setAdvItems(banner.getItems());
+                    }
                 } else {
                     ToastUtils2.show(ExplosiveGoldActivity.this, response.getMessage());
                 }
