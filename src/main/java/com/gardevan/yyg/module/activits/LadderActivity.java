@@ -69,7 +69,10 @@ public class LadderActivity extends BaseActivity {
                 // toast.
                 if (response.getCode().equals("000000")) {
                     // Items come from the "tieredPoster" entry of the returned map.
-                    advFragment.setAdvItems(response.getContent().get("tieredPoster").getItems());
+                    HomeUnit poster = response.getContent().get("tieredPoster");
+                    if (poster != null) {
+                        advFragment.setAdvItems(poster.getItems());
+                    }
                 } else {
                     ToastUtils2.showToast(LadderActivity.this, response.getMessage());
                 }
