@@ -235,7 +235,7 @@ public class ExplosiveGoldGoodsFragment extends RefreshListFragment {
             ButterKnife.bind(this, itemView);
             // Strike-through on the retail price is set once per holder, since the view is reused
             // for other rows.
-            tvPriceCost.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvPriceCost.getPaint().setFlags(tvPriceCost.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         public void bindData(int position) {
@@ -279,7 +279,8 @@ public class ExplosiveGoldGoodsFragment extends RefreshListFragment {
             if (goods.getInVogueCoin() > 0) {
                 ivBpj.setVisibility(View.VISIBLE);
                 tvBpjNum.setText(PriceFormatter.formatTwoDecimals(goods.getInVogueCoin()));
-                tvTagInfo.setText("" + goods.getInVogueDesc());
+                Object inVogueDesc = goods.getInVogueDesc();
+                tvTagInfo.setText(inVogueDesc == null ? "" : "" + inVogueDesc);
             } else {
                 ivBpj.setVisibility(View.GONE);
                 tvBpjNum.setText("");
