@@ -73,6 +73,9 @@ public class DisplayTextView extends AppCompatTextView {
      * null.
      */
     public void showText(String text, EventListener listener){
+        if (animator != null) {
+            animator.cancel();
+        }
         this.text = new SpannableStringBuilder(text);
         this.listener = listener;
         setText(this.text);
@@ -84,6 +87,9 @@ public class DisplayTextView extends AppCompatTextView {
      * Takes whatever is currently on screen as the text and reports completion without animating.
      */
     public void finishTyping(EventListener listener){
+        if (animator != null) {
+            animator.cancel();
+        }
         this.text = new SpannableStringBuilder(getText());
         this.listener = listener;
         setVisibility(VISIBLE);
