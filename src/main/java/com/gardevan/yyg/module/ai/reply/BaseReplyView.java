@@ -114,6 +114,7 @@ public abstract class BaseReplyView extends BaseAiView {
     }
 
     public void restartAnimation(){
+        onReset();
         startAnimation();
     }
 

@@ -55,7 +55,7 @@ public class CustServiceReplyView extends BaseReplyView {
 
     @Override
     public void onReset() {
-
+        status = 0;
     }
 
     @Override
