@@ -66,7 +66,7 @@ public class CustServiceReplyView extends BaseReplyView {
     @Override
     public boolean hasContent() {
         // Any non-zero status counts as content, so a failure also ends the wait. A successful
-        // reply without customer service leaves status at 0, and the waiting text keeps looping.
+        // reply without customer service also sets status to -1.
         if(status==0){
             return false;
         }else{
@@ -93,6 +93,8 @@ public class CustServiceReplyView extends BaseReplyView {
                     if(about.getCustomerService()!=null) {
                         customerService = about.getCustomerService();
                         status = 1;
+                    } else {
+                        status = -1;
                     }
                 }else{
                     status = -1;
@@ -160,6 +162,13 @@ public class CustServiceReplyView extends BaseReplyView {
             ToastUtils2.show(context, "保存失败");
             return;
 
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         //更新相册
