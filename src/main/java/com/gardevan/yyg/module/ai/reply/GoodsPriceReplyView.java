@@ -216,7 +216,6 @@ public class GoodsPriceReplyView extends BaseReplyView {
                         if (data.getContent() == null
                                 || data.getContent().getList() == null
                                 || data.getContent().getList().size() <= 0) {
-                            state = -1;
                             setLoadMoreVisibility(false);
                         } else {
                             adapter.addData(data.getContent().getList());
@@ -231,7 +230,12 @@ public class GoodsPriceReplyView extends BaseReplyView {
                         }
                     }
                 } else {
-                    state = -1;
+                    if (page == 1) {
+                        state = -1;
+                    } else {
+                        page -= 1;
+                        setLoadMoreVisibility(true);
+                    }
                 }
             }
 
