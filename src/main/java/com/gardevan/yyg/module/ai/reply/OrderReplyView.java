@@ -331,7 +331,9 @@ public class OrderReplyView extends BaseReplyView {
                         resultState = -1;
                     } else {
                         // A rejected later page skips its items and goes straight to the type
-                        // buttons.
+                        // buttons. Rolling page back lets the next load-more tap retry it.
+                        page--;
+                        binding.textFour.setVisibility(View.VISIBLE);
                         updateTypeButtons(0);
                     }
                 }
