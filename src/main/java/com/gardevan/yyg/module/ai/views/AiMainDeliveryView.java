@@ -182,7 +182,7 @@ public class AiMainDeliveryView extends BaseAiView {
                     public void onSuccess(ResponseData<AiGoodsIds> data) {
                         // A non-empty ID list is required. Anything else ends the chain through
                         // runCallback.
-                        if (data.getCode().equals("000000") &&
+                        if ("000000".equals(data.getCode()) &&
                                 data.getContent() != null &&
                                 data.getContent().goodsIdList != null &&
                                 data.getContent().goodsIdList.size() > 0) {
