@@ -156,6 +156,7 @@ public class AiMainLikeView extends BaseAiView {
                 lastTouchTime = -1;
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 lastTouchTime = System.currentTimeMillis();
                 break;
         }
