@@ -91,17 +91,18 @@ public class AreaFlashCardView extends RelativeLayout {
         }
 
         // A `local1` of -1 means no tab has been chosen yet, so the first tab is selected.
-        // Otherwise the earlier selection is kept and only the labels are redrawn.
+        // Otherwise the earlier selection is kept, its goods are reloaded and the labels are redrawn.
         if(this.goodsItem.local1==-1){
             selectTab(0);
         }else{
+            selectTab(this.goodsItem.local1);
             refresh();
         }
     }
 
     public final void selectTab(int position){
         // Positions beyond the item list are ignored and leave the current selection unchanged.
-        if (goodsItem==null||goodsItem.getItems().size()<=position) return;
+        if (goodsItem==null||goodsItem.getItems()==null||goodsItem.getItems().size()<=position) return;
         goodsItem.local1 = position;
         ThemeColor type = new ThemeColor();
         type.fontColor = "#F34444";
