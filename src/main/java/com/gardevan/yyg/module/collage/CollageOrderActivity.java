@@ -114,7 +114,7 @@ public class CollageOrderActivity extends BaseV2Activity<ListContainerBinding2, 
                 // Otherwise a row would keep state left over from an earlier order.
                 OrderItem item = (OrderItem) binding.listView.getItem(position);
                 int category = item.getCategory();
-                // Only categories 0, 1, 2 and 1000 set a title.
+                // Only categories 0, 1, 2 and 1000 have a title; any other category clears it.
                 switch (category) {
                     case 1:
                         holder.setText2(R.id.tv_order_title, "麻黄碱订单：");
@@ -131,6 +131,10 @@ public class CollageOrderActivity extends BaseV2Activity<ListContainerBinding2, 
                     case 2:
                         holder.setText2(R.id.tv_order_title, "血液制品订单：");
                         break;
+
+                    default:
+                        holder.setText2(R.id.tv_order_title, "");
+                        break;
                 }
                 holder.setText2(R.id.tv_order, item.getOrderNumber());
                 TextView tv_time = (TextView) holder.findView(R.id.tv_time);
@@ -141,7 +145,7 @@ public class CollageOrderActivity extends BaseV2Activity<ListContainerBinding2, 
                 if (isPaidOrder(item)) {
                     // Status bands for orders counted as paid: negative is cancelled, 0 is
                     // pending, 1–3 await shipping, 4–5 have left the warehouse, and 6 is
-                    // completed. A status of 7 or more sets no text.
+                    // completed. A status of 7 or more clears the text.
                     if (item.getOrderStatus() < 0) {
                         holder.setText2(R.id.tv_status, "已取消");
                     } else if (item.getOrderStatus() == 0) {
@@ -152,12 +156,14 @@ public class CollageOrderActivity extends BaseV2Activity<ListContainerBinding2, 
                         holder.setText2(R.id.tv_status, "已出库");
                     } else if (item.getOrderStatus() < 7) {
                         holder.setText2(R.id.tv_status, "已完成");
+                    } else {
+                        holder.setText2(R.id.tv_status, "");
                     }
 
 
                 } else {
-                    // For orders not counted as paid, only payment 0 and payment -1 set a status
-                    // text. Any negative orderStatus reads as cancelled.
+                    // For orders not counted as paid, only payment 0 and payment -1 have a status
+                    // text; other values clear it. Any negative orderStatus reads as cancelled.
                     if (item.getPayment() == 0) {
                         if (item.getOrderStatus() < 0) {
                             holder.setText2(R.id.tv_status, "已取消");
@@ -170,6 +176,8 @@ public class CollageOrderActivity extends BaseV2Activity<ListContainerBinding2, 
                         } else {
                             holder.setText2(R.id.tv_status, "已退款");
                         }
+                    } else {
+                        holder.setText2(R.id.tv_status, "");
                     }
                 }
 
@@ -474,6 +482,7 @@ public class CollageOrderActivity extends BaseV2Activity<ListContainerBinding2, 
             loadingDialog = new LoadingDialog(this);
         }
 
+        loadingDialog.show();
         ApiRequests.queryTrajectory(orderNumber).execute(new HttpCallback<ResponseData<ArrayList<LogisticsBean>>>() {
 
             @Override
