@@ -251,7 +251,7 @@ public class CouponCenterActivity extends BaseV2Activity<BannerPageBinding, Base
                 indicator.setMode(1);
                 indicator.setRoundRadius(4.0F);
                 indicator.setColors(getResources().getColor(R.color.C1));
-                return null;
+                return indicator;
             }
 
             @Override
@@ -290,6 +290,7 @@ public class CouponCenterActivity extends BaseV2Activity<BannerPageBinding, Base
             // region shrinks the whole tab bar with it.
             rootlayoutParams.height = 1;
         }
+        binding.rootLayout.setLayoutParams(rootlayoutParams);
     }
 
     /**
