@@ -243,9 +243,11 @@ public class CouponCombinationActivity extends BaseActivity {
         list_Fragment.clear();
         if (list.size() > 0) {
             // With three or fewer packages every title fits, so the "more" popup button is hidden;
-            // no code in this class makes it visible again.
+            // with more it is shown again.
             if (list.size() <= 3) {
                 tvOpenPop.setVisibility(View.GONE);
+            } else {
+                tvOpenPop.setVisibility(View.VISIBLE);
             }
             // Posts the first package so the bottom bar matches page 0 before any swipe, because
             // onPageSelected only records the index.
@@ -276,6 +278,11 @@ public class CouponCombinationActivity extends BaseActivity {
             @Override
             public int getCount() {
                 return list_Fragment.size();
+            }
+
+            @Override
+            public long getItemId(int position) {
+                return System.identityHashCode(list_Fragment.get(position));
             }
 
             @Override
