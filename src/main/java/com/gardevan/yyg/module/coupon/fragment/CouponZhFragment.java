@@ -76,6 +76,8 @@ public class CouponZhFragment extends BaseFragment {
                 // Only the value 1 sets the special badge background.
                 if (couponBean.getSuperCoupon()==1){
                     holder.findView(R.id.iv_sj_status).setBackground(getActivity().getResources().getDrawable(R.drawable.ic_coupon_sj_1));
+                }else {
+                    holder.findView(R.id.iv_sj_status).setBackground(null);
                 }
                 holder.findView(R.id.ll_coupon).setVisibility(View.VISIBLE);
                 holder.findView(R.id.rl_left).setBackground(getActivity().getResources().getDrawable(R.mipmap.coupon_left_green_bg));
@@ -86,13 +88,17 @@ public class CouponZhFragment extends BaseFragment {
                 // the left. Every other mode is a discount (折) and puts it on the right.
                 if (couponBean.getMode()==1){
                     holder.findView(R.id.tv_price_left).setVisibility(View.VISIBLE);
+                    holder.findView(R.id.tv_price_right).setVisibility(View.GONE);
                 }else {
                     holder.findView(R.id.tv_price_right).setVisibility(View.VISIBLE);
+                    holder.findView(R.id.tv_price_left).setVisibility(View.GONE);
                 }
 
                 if (couponBean.getName()!=null&&couponBean.getName().length()>0){
                     holder.setText2(R.id.tv_top_left,couponBean.getName());
                     holder.findView(R.id.tv_top_left).setVisibility(View.VISIBLE);
+                }else {
+                    holder.findView(R.id.tv_top_left).setVisibility(View.GONE);
                 }
                 // A threshold above 0 shows the "spend X to use" text. Zero or negative shows "no
                 // threshold".
@@ -120,6 +126,8 @@ public class CouponZhFragment extends BaseFragment {
                 }
                 holder.setText2(R.id.tv_description,couponBean.getDescription());
                 holder.setText2(R.id.tv_date,couponBean.getStartDate()+"~"+couponBean.getEndDate());
+                holder.findView(R.id.iv_arrow).setBackground(getActivity().getResources().getDrawable(couponBean.isOpen()?R.drawable.icon_up_2:R.drawable.icon_down_2));
+                holder.findView(R.id.ll_more).setVisibility(couponBean.isOpen()?View.VISIBLE:View.GONE);
 
                 // The expanded state is kept on the CouponBean, so the toggle follows the item
                 // rather than the row view.
