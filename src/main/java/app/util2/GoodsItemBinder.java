@@ -205,7 +205,7 @@ public class GoodsItemBinder {
             if (goodsItem.getRetailPrice() != null && goodsItem.getRetailPrice() > 0.009 && isActivePrice) {
                 tv_price_original.setVisibility(VISIBLE);
                 tv_price_original.setText(PriceFormatter.formatYuan(goodsItem.getRetailPrice()));
-                tv_price_original.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv_price_original.getPaint().setFlags(tv_price_original.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 tv_price_original.setVisibility(GONE);
             }
