@@ -258,7 +258,7 @@ public class FlashGoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding4
     @Override
     public void initView() {
         // The retail price in tvRating is shown struck through.
-        binding.tvRating.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.tvRating.getPaint().setFlags(binding.tvRating.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         bannerAdapter = new GoodsMediaBannerAdapter(this, binding.bannerTop, bannerItems);
         binding.bannerTop.setAdapter(bannerAdapter);
         binding.bannerTop.isAutoLoop(false);
