@@ -407,7 +407,7 @@ public class GoodsDetailActivity extends BaseV2Activity<ActivityGoodsDetailBindi
 
     @Override
     public void initView() {
-        binding.tvRetailPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.tvRetailPrice.getPaint().setFlags(binding.tvRetailPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         bannerAdapter = new GoodsMediaBannerAdapter(this, binding.banner, mediaList);
         binding.banner.setAdapter(bannerAdapter);
         binding.banner.isAutoLoop(false);
