@@ -500,7 +500,7 @@ public class MagnificationAreaActivity extends BaseV2Activity<HomeTabBinding, Ba
                     if (item.getRetailPrice() != null && item.getRetailPrice() > price) {
                         tvPrice.setVisibility(View.VISIBLE);
                         tvPrice.setText(PriceFormatter.formatYuan(item.getRetailPrice()));
-                        tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     } else {
                         tvPrice.setVisibility(View.GONE);
                     }
