@@ -123,7 +123,7 @@ public class SwapMallGoodsActivity extends BaseV2Activity<ListPageBinding, BaseV
                 // name/celebrationValue/marketPrice/pictureUrl fields apply.
                 SwapGift goodsInfo = (SwapGift) binding.list.getItem(position);
                 TextView tvOriginalPrice = (TextView) holder.findView(R.id.tvOriginalPrice);
-                tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 if (goodsInfo.goodsId > 0) {
                     ImageView ivImg = (ImageView) holder.findView(R.id.ivImg);
