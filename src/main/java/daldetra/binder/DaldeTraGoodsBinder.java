@@ -81,7 +81,7 @@ public class DaldeTraGoodsBinder {
             // 0.009 (nonzero at cent precision) and below the retail price.
             if (daldeTraGoods.goods.getMatchPrice() > 0.009 && daldeTraGoods.goods.getMatchPrice() < daldeTraGoods.goods.getRetailPrice()) {
                 tvOriginalPrice.setVisibility(View.VISIBLE);
-                tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tvOriginalPrice.setText(PriceFormatter.formatYuan(daldeTraGoods.goods.getRetailPrice()));
             } else {
                 tvOriginalPrice.setVisibility(View.GONE);
