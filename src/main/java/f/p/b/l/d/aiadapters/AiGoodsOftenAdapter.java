@@ -49,7 +49,7 @@ public class AiGoodsOftenAdapter extends BaseQuickAdapter<GoodsItem, BaseViewHol
         // emptied instead of hiding it.
         if (data.getRetailPrice() != null && data.getRetailPrice() > 0.009) {
             ivOriPrice.setText(PriceFormatter.formatYuan(data.getRetailPrice()));
-            ivOriPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            ivOriPrice.getPaint().setFlags(ivOriPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             ivOriPrice.setText("");
         }
