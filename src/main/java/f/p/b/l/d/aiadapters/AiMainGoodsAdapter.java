@@ -55,7 +55,7 @@ public class AiMainGoodsAdapter extends BaseQuickAdapter<GoodsItem, BaseViewHold
             ivOriPrice.setText(PriceFormatter.formatYuan(data.getRetailPrice()));
             // setFlags replaces the paint's whole flag set, leaving strike-through as the only
             // flag.
-            ivOriPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            ivOriPrice.getPaint().setFlags(ivOriPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             ivOriPrice.setVisibility(View.GONE);
         }
