@@ -76,8 +76,8 @@ public void onPageLoaded(final int page) {
             .execute(new HttpCallback<ResponseData<PageResult<CardOrder>>>() {
                 @Override
                 public void onFailure(ErrorCode errorCode) {
-                    // A network failure reports page 0 with no rows, then shows a toast.
-                    applyNetworkError(BuyCardOrderFragment.this, 0, null);
+                    // A network failure reports the requested page with no rows, then shows a toast.
+                    applyNetworkError(BuyCardOrderFragment.this, page, null);
                     ToastUtils2.show(BuyCardOrderFragment.this.getContext(), "查询失败,请检查网络是否通畅");
                 }
 
