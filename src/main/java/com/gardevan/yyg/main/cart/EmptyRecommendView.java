@@ -139,9 +139,8 @@ public class EmptyRecommendView extends YygListView {
             ApiRequests.getRecommendAds(page + 1, recommendId).enqueue(new HttpCallback<ResponseData<PageResult<GoodsItem>>>() {
                 @Override
                 public void onFailure(ErrorCode error) {
-                    // A failure and a code other than "000000" are both reported as page 0 with
-                    // null data.
-                    setRequestData(0, null);
+                    // A network failure is reported for the requested page with null data.
+                    setRequestData(page, null);
                     ToastUtils2.show(getContext(), "查询失败,请检查网络是否通畅");
                 }
 
