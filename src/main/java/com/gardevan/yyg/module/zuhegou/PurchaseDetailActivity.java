@@ -148,9 +148,8 @@ public class PurchaseDetailActivity extends BaseActivity {
                     @Override
                     public void onFailure(ErrorCode errorCode) {
                         ToastUtils2.show(PurchaseDetailActivity.this, "商品查询失败,请检查网络是否通畅");
-                        // Any failure is reported to the list as an empty first page, whatever
-                        // page was requested.
-                        goodsList.setRequestData(0, null);
+                        // A network failure is reported to the list for the requested page.
+                        goodsList.setRequestData(page, null);
                     }
 
                     @Override
@@ -278,7 +277,7 @@ public class PurchaseDetailActivity extends BaseActivity {
                     itemViewHolder.findView(R.id.tvOriginalPrice).setVisibility(View.GONE);
                 } else {
                     itemViewHolder.findView(R.id.tvOriginalPrice).setVisibility(View.VISIBLE);
-                    tv_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tv_original_price.getPaint().setFlags(tv_original_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     itemViewHolder.setText2(R.id.tvOriginalPrice, "原价：" + PriceFormatter.formatYuan(goods.underlinedPrice));
                 }
 
