@@ -578,7 +578,7 @@ public class GoodsDetailActivity extends BaseV2Activity<ActivityGoodsDetailBindi
             return;
         }
         ApiRequests.addGoodsToCart(
-                goodsDetail.getId(), goodsDetail.getItemType(), count, "0", -1, null,null
+                goodsDetail.getId(), goodsDetail.getItemType(), quantityResult.quantity, "0", -1, null,null
         ).execute(new HttpCallback<ResponseData<String>>() {
             @Override
             public void onFailure(ErrorCode error) {
