@@ -83,7 +83,7 @@ public class CashLogFragment extends RefreshListFragment {
         TextView tvPrice = (TextView) holder.findView(R.id.tv_price);
         // Type above 0 shows as minus in red; everything else shows as plus in green.
         if (item.getType() > 0) {
-            tvPrice.setText("- " + item.getNumericalValue());
+            tvPrice.setText("- " + Math.abs(item.getNumericalValue()));
             tvPrice.setTextColor(Color.parseColor("#fd333c"));
         } else {
             tvPrice.setTextColor(Color.parseColor("#1db807"));
