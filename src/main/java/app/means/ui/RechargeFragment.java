@@ -77,7 +77,7 @@ public class RechargeFragment extends RefreshListFragment {
         // A positive type shows as an outflow (red, "- "); zero and negative show as income
         // (green, "+"). The value is printed as is, without formatting.
         if (logItem.getType() > 0) {
-            priceView.setText("- " + logItem.getNumericalValue());
+            priceView.setText("- " + Math.abs(logItem.getNumericalValue()));
             priceView.setTextColor(Color.parseColor("#fd333c"));
         } else {
             priceView.setTextColor(Color.parseColor("#1db807"));
