@@ -103,7 +103,7 @@ public class CreditLogFragment extends RefreshListFragment {
         // The sign comes only from the type: a positive type shows "- " and anything else shows "+
         // ". The raw value is printed without rounding.
         if (item.getType() > 0) {
-            tvNumber.setText("- " + item.getNumericalValue());
+            tvNumber.setText("- " + Math.abs(item.getNumericalValue()));
             tvNumber.setTextColor(Color.parseColor("#fd333c"));
         } else {
             tvNumber.setTextColor(Color.parseColor("#1db807"));
