@@ -114,7 +114,7 @@ public class GoldCoinFragment extends RefreshListFragment {
         // The sign comes only from the type: a positive type shows "- " and anything else shows "+
         // ".
         if (item.getType() > 0) {
-            tvNumber.setText("- " + formatAmount(item.getNumericalValue()));
+            tvNumber.setText("- " + formatAmount(Math.abs(item.getNumericalValue())));
             tvNumber.setTextColor(Color.parseColor("#fd333c"));
         } else {
             tvNumber.setTextColor(Color.parseColor("#1db807"));
