@@ -118,7 +118,7 @@ public class PointsLogFragment extends BaseFragment  {
                 TextView tvPrice = (TextView) holder.findView(R.id.tv_price);
                 if (item.getType() > 0) {
                     // formatPoints drops the fraction toward zero, e.g. 12.9 gives "12".
-                    tvPrice.setText("-" + formatPoints(item.getNumericalValue()));
+                    tvPrice.setText("-" + formatPoints(Math.abs(item.getNumericalValue())));
                     tvPrice.setTextColor(Color.parseColor("#F34444"));
                 } else {
                     tvPrice.setTextColor(Color.parseColor("#3DBB2B"));
