@@ -116,7 +116,7 @@ public class VerticalChatAdapter extends RecyclerView.Adapter {
                 // the name span is built.
                 String userNamePart = "";
                 userNamePart += toHalfWidth(ellipsize(barrage.getUserName(), 6));
-                String messagePart = toHalfWidth(("" + barrage.getMessage()).trim());
+                String messagePart = toHalfWidth((barrage.getMessage() == null ? "" : barrage.getMessage()).trim());
                 if (barrage.getOwner() == 2) {
                     SpannableStringBuilder spanBuilder = new SpannableStringBuilder();
                     // The placeholder char carries the admin icon, and the space separates it from
@@ -158,7 +158,7 @@ public class VerticalChatAdapter extends RecyclerView.Adapter {
                 goodsLayout.setVisibility(View.VISIBLE);
                 redLayout.setVisibility(View.GONE);
                 // The goods row is one sentence: ellipsized name, then the trimmed goods text.
-                goodsHintView.setText(ellipsize(barrage.getUserName(), 6) + "已将" + barrage.getMessage().trim() + "加入购物车");
+                goodsHintView.setText(ellipsize(barrage.getUserName(), 6) + "已将" + (barrage.getMessage() == null ? "" : barrage.getMessage().trim()) + "加入购物车");
             } else if (barrage.getType() == 2 || barrage.getType() == 3) {
                 messageView.setVisibility(View.GONE);
                 goodsLayout.setVisibility(View.GONE);
