@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import java.util.List;
+
 import device.CameraHolder;
 import device.FocusCallback;
 import device.ShakeDetector;
@@ -139,6 +141,10 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
     public boolean toggleFlash() {
         if (camera != null) {
             Camera.Parameters parameters = camera.getParameters();
+            List<String> flashModes = parameters.getSupportedFlashModes();
+            if (flashModes == null || !flashModes.contains(Camera.Parameters.FLASH_MODE_TORCH)) {
+                return false;
+            }
             if (parameters.getFlashMode().equals(Camera.Parameters.FLASH_MODE_OFF)) {
                 parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                 camera.setParameters(parameters);
