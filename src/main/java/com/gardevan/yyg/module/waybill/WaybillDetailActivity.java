@@ -231,6 +231,7 @@ public class WaybillDetailActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable t) {
                         t.printStackTrace();
+                        new File(path).delete();
                     }
                 }).load();
         pdfView.loadPages();
