@@ -73,6 +73,7 @@ public class QualificationActivity extends BaseActivity{
                 .defaultPage(0)
                 .enableAnnotationRendering(true)
                 .password(null)
+                .onError(t -> new File(pdfFilePath).delete())
                 .load();
         pdfView.loadPages();
         // Returning true consumes every long press, so the PDF view gets no long-click handling.
