@@ -90,7 +90,7 @@ public class RainOverlay {
             ;
             overlayView.setSystemUiVisibility(flags);
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             overlayView.setSystemUiVisibility(overlayView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         if (overlayView != null) {
