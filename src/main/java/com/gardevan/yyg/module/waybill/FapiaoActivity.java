@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -486,12 +487,12 @@ public class FapiaoActivity extends BaseActivity {
 
 
     /**
-     * The path is parsed as a Uri with a wildcard MIME type. If no activity can handle it, a toast
-     * is shown instead of letting the exception escape.
+     * The file is shared through the app's FileProvider with a wildcard MIME type. If no activity
+     * can handle it, a toast is shown instead of letting the exception escape.
      */
     public final void openFile(String filePath) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.parse(filePath), "*/*");
+        intent.setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(filePath)), "*/*");
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
