@@ -3,7 +3,7 @@ package com.gardevan.yyg.bean.goods;
 /**
  * 秒杀0元商品类  顾客面板中显示为 免费抢
  */
-public class NeverBuyPriceGoods {
+public class NeverBuyPriceGoods implements java.io.Serializable {
     private String description;//描述
     /**
      * Raw long with no unit fixed here.
