@@ -123,7 +123,11 @@ public class RelationAreaActivity extends BaseActivity implements PopupCallback 
                 if (body.getCode().equals("000000")) {
                     // Requires a "CombinationSaleBanner" unit with at least one item; only the
                     // first item is used.
-                    List<AdvItem> banners = body.getContent().get("CombinationSaleBanner").getItems();
+                    HomeUnit unit = body.getContent().get("CombinationSaleBanner");
+                    if (unit == null) {
+                        return;
+                    }
+                    List<AdvItem> banners = unit.getItems();
 
                     if (!TextUtils.isEmpty(banners.get(0).getImg())) {
                         ImageLoadUtils.loadImage(topImage, banners.get(0).getImg());
