@@ -73,7 +73,10 @@ public class DiscountActivity extends BaseActivity {
                 if (result.getCode().equals("000000")){
                     // Only the "discountPoster" unit of the returned map feeds the banner. Any
                     // other code shows the server message as a toast.
-                    posterFragment.setAdvItems(result.getContent().get("discountPoster").getItems());
+                    HomeUnit poster = result.getContent().get("discountPoster");
+                    if (poster != null) {
+                        posterFragment.setAdvItems(poster.getItems());
+                    }
                 }else {
                     ToastUtils2.show(DiscountActivity.this,result.getMessage());
                 }
