@@ -407,7 +407,7 @@ public class GoodsDetailActivity extends BaseV2Activity<ActivityGoodsDetailBindi
 
     @Override
     public void initView() {
-        binding.tvRetailPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.tvRetailPrice.getPaint().setFlags(binding.tvRetailPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         bannerAdapter = new GoodsMediaBannerAdapter(this, binding.banner, mediaList);
         binding.banner.setAdapter(bannerAdapter);
         binding.banner.isAutoLoop(false);
@@ -578,7 +578,7 @@ public class GoodsDetailActivity extends BaseV2Activity<ActivityGoodsDetailBindi
             return;
         }
         ApiRequests.addGoodsToCart(
-                goodsDetail.getId(), goodsDetail.getItemType(), count, "0", -1, null,null
+                goodsDetail.getId(), goodsDetail.getItemType(), quantityResult.quantity, "0", -1, null,null
         ).execute(new HttpCallback<ResponseData<String>>() {
             @Override
             public void onFailure(ErrorCode error) {
