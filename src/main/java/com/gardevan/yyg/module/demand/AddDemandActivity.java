@@ -332,7 +332,12 @@ public class AddDemandActivity extends ChoiceImgActivity implements PopupCallbac
         }
         // The quantity must be whole-number text in int range, since Integer.parseInt throws on
         // anything else, such as "1.5".
-        demand.quantity=Integer.parseInt(etNum.getText().toString().trim());
+        try {
+            demand.quantity=Integer.parseInt(etNum.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            ToastUtils2.show(this,"请输入求购数量");
+            return;
+        }
         // Zero is rejected; the smallest quantity is 1.
         if (demand.quantity<1){
             ToastUtils2.show(this,"求购数量不能小于0");
@@ -342,7 +347,12 @@ public class AddDemandActivity extends ChoiceImgActivity implements PopupCallbac
             ToastUtils2.show(this,"请输入价格");
             return;
         }
-        demand.price=Double.parseDouble(etPrice.getText().toString().trim());
+        try {
+            demand.price=Double.parseDouble(etPrice.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            ToastUtils2.show(this,"请输入价格");
+            return;
+        }
         // The price must be strictly above 0.
         if (demand.price<=0){
             ToastUtils2.show(this,"价格不能小于0");

@@ -223,4 +223,18 @@ public class QualificationJobsTest {
         host.run("tap id:iv_btn_msg");
         host.assertShows("求购消息(1)"); // the seeded reply still unread; the new demand has none yet
     }
+
+    @Test
+    public void demandWithAQuantityBeyondIntAsksForTheQuantity() throws Exception {
+        host.run("tap text:我的求购");
+        host.run("tap text:添加");
+        host.run("type id:et_name 布洛芬混悬液");
+        host.run("type id:et_company 中美制药");
+        host.run("type id:et_model 100ml");
+        ((com.gardevan.yyg.module.demand.AddDemandActivity) host.top()).tvTime.setText("2030-01-01");
+        host.run("type id:et_num 99999999999");
+        host.run("type id:et_price 18");
+        host.run("tap text:提交");
+        assertEquals("请输入求购数量", lastToast());
+    }
 }
