@@ -39,6 +39,7 @@ public class EdtTipsView extends BaseHzViewGroup {
     public HuntHintAdapter adapter;
     public boolean showing;
     public int searchType;
+    private int requestSeq;
 
     public EdtTipsView(@NonNull Context context) {
         super(context);
@@ -103,6 +104,7 @@ public class EdtTipsView extends BaseHzViewGroup {
      * arrives after reset leaves the view hidden.
      */
     public void loadKeyTips(String key) {
+        final int seq = ++requestSeq;
         adapter.setEmptyView(R.layout.xbase_lv_default_load);
         ApiRequests.searchSuggest(0, key).execute(new HttpCallback<ResponseData<List<HuntHintData.ItemName>>>() {
             @Override
@@ -113,6 +115,9 @@ public class EdtTipsView extends BaseHzViewGroup {
 
             @Override
             public void onSuccess(ResponseData<List<HuntHintData.ItemName>> data) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Any code other than "000000", or showing being false, leaves the current items
                 // as they are.
                 if (data.getCode().equals("000000") && showing) {
@@ -136,6 +141,7 @@ public class EdtTipsView extends BaseHzViewGroup {
      * Same flow as loadKeyTips, but queries type 1.
      */
     public void loadManufactorTips(String key) {
+        final int seq = ++requestSeq;
         adapter.setEmptyView(R.layout.xbase_lv_default_load);
         ApiRequests.searchSuggest(1, key).execute(new HttpCallback<ResponseData<List<HuntHintData.ItemName>>>() {
             @Override
@@ -146,6 +152,9 @@ public class EdtTipsView extends BaseHzViewGroup {
 
             @Override
             public void onSuccess(ResponseData<List<HuntHintData.ItemName>> data) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (data.getCode().equals("000000") && showing) {
                     List<HuntHintData.ItemName> content = data.getContent();
                     items.clear();
