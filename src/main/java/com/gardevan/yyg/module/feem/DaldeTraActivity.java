@@ -899,12 +899,13 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
                 }
 
 
-                // discountList stays visible in both branches. The divider shows only when there
-                // is discount info and the action row above it is visible.
+                // discountList is shown only when there is discount info. The divider shows only
+                // when there is discount info and the action row above it is visible.
                 if (amount.discountInfo == null || amount.discountInfo.isEmpty())
                 {
-                    binding.recyclerView.setVisibility(View.VISIBLE);
+                    binding.recyclerView.setVisibility(View.GONE);
                     binding.dividerView.setVisibility(View.GONE);
+                    discountAdapter.setNewData(new ArrayList<>());
                 }
                 else
                 {
@@ -1077,7 +1078,9 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
             @Override
             public void onFailure(ErrorCode throwable)
             {
-
+                ToastUtils.show(DaldeTraActivity.this, "修改数量失败,请检查网络是否通畅");
+                binding.listView.requestFirstPage();
+                reloadAmount();
             }
         });
     }
