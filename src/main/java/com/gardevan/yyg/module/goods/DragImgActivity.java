@@ -46,7 +46,8 @@ public class DragImgActivity extends BaseActivity {
         }
         final Intent intent = new Intent(context, DragImgActivity.class);
         intent.putStringArrayListExtra("images", urls);
-        intent.putExtra("postion", position);
+        // The detail banner shows the video, if any, before the pictures.
+        intent.putExtra("postion", detail.getHasVideo() == 1 ? Math.max(0, position - 1) : position);
         context.startActivity(intent);
     }
 
@@ -69,6 +70,9 @@ public class DragImgActivity extends BaseActivity {
         setContentView(R.layout.activity_drag_img);
         ButterKnife.bind(this);
         final ArrayList<String> images = getIntent().getStringArrayListExtra("images");
+        final int position = getIntent().getIntExtra("postion", 0);
+        // In loop mode the banner's first real page sits one item after the start.
+        dragBanner.setStartPosition(position + 1);
         media = buildMedia(images);
         initBanner();
     }
