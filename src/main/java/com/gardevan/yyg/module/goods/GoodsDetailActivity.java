@@ -936,6 +936,7 @@ public class GoodsDetailActivity extends BaseV2Activity<ActivityGoodsDetailBindi
         }
         if (goodsDetail.getAssociatedTradeIn() != null && goodsDetail.getAssociatedTradeIn().size() > 0) {
             binding.llGift.setVisibility(View.VISIBLE);
+            binding.tvTradeInTab.setVisibility(View.VISIBLE);
             binding.tvTradeInTab.setOnClickListener(view -> onTradeInTabClick(view));
             if (binding.tvGiftTab.getVisibility() == View.GONE) {
                 selectTab(2);
@@ -1115,6 +1116,7 @@ public class GoodsDetailActivity extends BaseV2Activity<ActivityGoodsDetailBindi
         bindPriceSection(applicationContext);
         bindStock(applicationContext);
         // 规格参数
+        binding.llAttrs.removeAllViews();
         if (goodsDetail.getProperties() != null) {
             // Each key in each property map becomes one row appended to llAttrs.
             for (Map properties : goodsDetail.getProperties()) {
