@@ -112,7 +112,8 @@ public class GoodsQualificationActivity extends BaseActivity {
                 .enqueue(new HttpCallback<ResponseData<List<GoodsQualification>>>() {
                     @Override
                     public void onFailure(ErrorCode error) {
-                        // On failure only a toast is shown; the list data is left unchanged.
+                        // On failure the list ends its loading with the fail state, and a toast is shown.
+                        listView.setRequestData(0, null);
                         ToastUtils2.show(GoodsQualificationActivity.this, "查询失败,请检查网络是否通畅");
                     }
 
