@@ -25,7 +25,7 @@ public class GoodsDetailFromView_ViewBinding implements Unbinder {
     view = ViewFinder.findView(source, R.id.tv_preview_scan, "method 'onClick'");
     this.view = view;
     // The listener captures the constructor's target parameter, not the field, so clearing the
-    // field in unbind does not stop clicks reaching the view.
+    // field alone does not stop clicks reaching the view; unbind also removes the listener.
     view.setOnClickListener(new ViewClickListener() {
       @Override
       public void onViewClick(View v) {
@@ -41,5 +41,7 @@ public class GoodsDetailFromView_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
+    view.setOnClickListener(null);
+    view = null;
   }
 }
