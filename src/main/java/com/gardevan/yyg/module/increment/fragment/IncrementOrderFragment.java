@@ -56,7 +56,7 @@ public class IncrementOrderFragment extends RefreshListFragment {
 
     @Override
     public void onBindItem(f.h.a.l.adapter.ItemViewHolder holder, int position) {
-        ItemViewHolder.bindItem((ItemViewHolder) holder, (CardOrder) getItem(position));
+        ((ItemViewHolder) holder).bindItem((ItemViewHolder) holder, (CardOrder) getItem(position));
     }
 
     @Override
@@ -187,7 +187,7 @@ public void onPageLoaded(final int page) {
             ButterKnife.bind(this, vi);
         }
 
-        public static void bindItem(ItemViewHolder holder, CardOrder row) {
+        public void bindItem(ItemViewHolder holder, CardOrder row) {
             holder.bindData(row);
         }
 
