@@ -274,16 +274,15 @@ public class LiveActivity extends BaseActivity {
     }
 
     /**
-     * Back closes one panel per press, goods first, then info. This returns false even after
-     * hiding the info panel, so the caller goes on as if nothing was closed.
+     * Back closes one panel per press, goods first, then info. This returns true when either
+     * panel was hidden.
      */
     public boolean hideGoodsFragment() {
         if (goodsFragment.isVisible()) {
             showFragment(goodsFragment, false);
             return true;
         }
-        hideInfoFragment();
-        return false;
+        return hideInfoFragment();
     }
 
     public final void initData() {

@@ -165,6 +165,7 @@ public class LiveJobsTest {
         host.run("tap id:iv_btn_add[2]");
         host.run("tap id:tv_btn_addcart");
         host.run("back");
+        host.run("back"); // each back closes one panel: the goods list, then its search
         host.run("back"); // leaving asks to settle what was added in the room
         host.assertShows("直播间内已加购2款商品，计38.80元");
         host.run("tap text:确定");
