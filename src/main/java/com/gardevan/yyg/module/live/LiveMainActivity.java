@@ -62,7 +62,7 @@ public class LiveMainActivity extends BaseV2Activity<RadioGroupBinding, BaseView
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.rb_type_2) {
                     showFragment(luckyBagFragment);
-                    binding.hintText.setVisibility(View.VISIBLE);
+                    binding.hintText.setVisibility(View.GONE);
                 } else {
                     showFragment(liveGoodsFragment);
                     binding.hintText.setVisibility(View.VISIBLE);
