@@ -182,7 +182,12 @@ public class LiveJobsTest {
         assertFalse(video.mPlayer.isPlaying());
         host.run("tap id:iv_btn_play");
         assertTrue(video.mPlayer.isPlaying());
-        video.onPlayEvent(video.mPlayer, 2005, new Bundle()); // the player at the replay's end
+        video.onPlayEvent(video.mPlayer, 2005, new Bundle()); // a progress before the replay's length is known: not its end
+        assertFalse(video.clRePlayFinish.isShown());
+        Bundle end = new Bundle();
+        end.putInt("EVT_PLAY_DURATION_MS", 60000);
+        end.putInt("EVT_PLAY_PROGRESS_MS", 60000);
+        video.onPlayEvent(video.mPlayer, 2005, end); // the player at the replay's end
         host.run("wait 100");
         host.run("tap text:重新播放");
         assertFalse("the room's bar only", video.llPlayBack.isShown());

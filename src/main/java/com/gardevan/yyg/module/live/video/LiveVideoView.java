@@ -325,8 +325,8 @@ public class LiveVideoView extends RelativeLayout implements ITXLivePlayListener
                             }
                             // Reaching the end moves to the next entry in roomItem.videoList.
                             // After the last entry, the finish layer is shown and playState
-                            // becomes 3. A duration of 0 with progress 0 also passes this check.
-                            if (progress >= duration) {
+                            // becomes 3. A duration of 0 is not treated as the end.
+                            if (duration > 0 && progress >= duration) {
                                 // 播放完毕
                                 videoIndex++;
                                 // The VOD player is discarded here, and isPlay is cleared. Without
@@ -400,7 +400,7 @@ public class LiveVideoView extends RelativeLayout implements ITXLivePlayListener
                                 // which setSeekBarProgress turns into 2500 on the 0–10000 bar.
                                 setSeekBarProgress((double) (progress) * 1.0 / (double) duration);
                             }
-                            if (progress >= duration) {
+                            if (duration > 0 && progress >= duration) {
                                 // 播放完毕
                                 videoIndex++;
                                 stopVodPlayer(false);
@@ -857,7 +857,7 @@ public class LiveVideoView extends RelativeLayout implements ITXLivePlayListener
     }
 
     public void seekTo(double progress) {
-        if (duration > 0) {
+        if (duration > 0 && mPlayer != null) {
             // duration is in milliseconds and is integer-divided to seconds before scaling. For
             // example, 125000 ms at 0.5 seeks to 62. Only the VOD player is seeked.
             int seekToPosition = (int) ((duration / 1000) * progress);
@@ -1211,6 +1211,7 @@ public class LiveVideoView extends RelativeLayout implements ITXLivePlayListener
      */
     public synchronized void release(boolean isExit) {
         isRoomInfoOk = false;
+        isPlay = false;
         if (mLivePlayer != null) {
             stopLivePlayer(false);
         }
@@ -1372,7 +1373,9 @@ public class LiveVideoView extends RelativeLayout implements ITXLivePlayListener
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    callLogin(LiveVideoView.this);
+                                    if (isRoomLoaded(LiveVideoView.this) && getRoomItem(LiveVideoView.this) != null) {
+                                        callLogin(LiveVideoView.this);
+                                    }
                                 }
                             }, 1000 * 10);
                         }
@@ -1392,15 +1395,16 @@ public class LiveVideoView extends RelativeLayout implements ITXLivePlayListener
         if (roomItem == null || roomItem.getVideoType() != 1) {
             return;
         }
+        final RoomItem quitRoom = roomItem;
         ImManager.getInstance().quitGroup2(roomItem.id, new BarrageCallback() {
             @Override
             public void onSuccess(String s) {
-                String desc = "退出组成功" + "_" + getRoomItem(LiveVideoView.this).id + "_" + s;
+                String desc = "退出组成功" + "_" + quitRoom.id + "_" + s;
             }
 
             @Override
             public void onFail(int i, String s) {
-                String desc = "退出组失败" + "_" + getRoomItem(LiveVideoView.this).id + "_" + s;
+                String desc = "退出组失败" + "_" + quitRoom.id + "_" + s;
 
             }
         });
