@@ -128,10 +128,10 @@ public class LuckyBagView extends RelativeLayout implements TextListener {
                 }
 
                 // An empty sourceId means release() ran, so retries stop there. Each retry waits
-                // 2.5 s, so retry 3 allows at most three queries in all. Retries use the current
-                // bag's luckyBagGiveId, not the id passed in.
+                // 2.5 s, so retry 3 allows at most three queries in all. Retries use the id
+                // passed in.
                 if (retry > 1) {
-                    postDelayed(() -> claimBag(bag.luckyBagGiveId, retry - 1), 2500);
+                    handler.postDelayed(() -> claimBag(id, retry - 1), 2500);
                 }
             }
         });
@@ -298,9 +298,13 @@ public class LuckyBagView extends RelativeLayout implements TextListener {
     }
 
     public void release() {
-        // Stops the pending refresh. The -1 below disables the watch-time check, and the empty
-        // sourceId below stops result retries.
-        handler.removeCallbacks(refreshTask);
+        // Stops the intro animation, the pending refresh and any posted step. The -1 below
+        // disables the watch-time check, and the empty sourceId below stops result retries.
+        if (animator != null) {
+            animator.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        started = false;
 
         if (bag != null) {
             bag.startWatchTime = -1;
@@ -526,7 +530,7 @@ public class LuckyBagView extends RelativeLayout implements TextListener {
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
 
-                postDelayed(() -> hideBagAnim(), 300);
+                handler.postDelayed(() -> hideBagAnim(), 300);
             }
         });
         animator.start();
@@ -556,7 +560,7 @@ public class LuckyBagView extends RelativeLayout implements TextListener {
                 // Scale is reset so the icon reappears at full size in the later steps.
                 binding.leftImage.setScaleX(1);
                 binding.leftImage.setScaleY(1);
-                postDelayed(() -> slideOutBag(), 2000);
+                handler.postDelayed(() -> slideOutBag(), 2000);
             }
         });
         animator.start();
@@ -595,7 +599,7 @@ public class LuckyBagView extends RelativeLayout implements TextListener {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                postDelayed(() -> hideAndSlideIn(), 2000);
+                handler.postDelayed(() -> hideAndSlideIn(), 2000);
             }
         });
         animator.start();
@@ -691,7 +695,7 @@ public class LuckyBagView extends RelativeLayout implements TextListener {
             binding.cardLayout.setVisibility(View.GONE);
 
             if (sourceType == 2) {
-                postDelayed(() -> claimAfterEnd(), 2500);
+                handler.postDelayed(() -> claimAfterEnd(), 2500);
             }
 
             dismissBagDialog();
