@@ -306,7 +306,7 @@ public class LoginActivity extends BaseActivity {
             // Changing the input type moves the caret, so the end of the selection is saved and
             // restored to keep the caret where the user left it.
             int selectionStart = etPsd.getSelectionEnd();
-            etPsd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            etPsd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             ivBtnScan.setImageResource(com.hz.purchase.R.drawable.icon_login_psd_scan);
             etPsd.setSelection(selectionStart);
         } else {
