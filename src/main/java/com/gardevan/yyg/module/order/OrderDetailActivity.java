@@ -513,7 +513,7 @@ public class OrderDetailActivity extends BaseV2Activity<OrderDetailBinding, Base
         }
         //底部取消订单按钮
         if (this.order.getStatus() > -1 && this.order.getStatus() < 2 && this.order.getPayment() == 0 && this.order.getPaymentMethod() != 3 && this.order.getPaymentMethod() != 4) {
-            binding.tvAddress.setVisibility(View.GONE);
+            binding.tvAddress.setVisibility(View.VISIBLE);
         } else {
             binding.tvAddress.setVisibility(View.GONE);
         }

@@ -70,6 +70,16 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void unpaidOrderIsCancelledFromItsDetail() throws Exception {
+        host.run("tap id:tab_five");
+        host.run("tap text:待付款");
+        host.run("tap id:v_btn_scan"); // YYG202612150006: unpaid, paid online
+        assertEquals(OrderDetailActivity.class, host.top().getClass());
+        host.run("tap id:tv_btn_cancel");
+        assertEquals("取消成功", host.toasts.get(host.toasts.size() - 1));
+    }
+
+    @Test
     public void couponCentreReceivesOnceAndMyCouponsShowIt() throws Exception {
         host.run("tap text:领券中心");
         assertEquals(com.gardevan.yyg.module.coupon.CouponCenterActivity.class, host.top().getClass());
