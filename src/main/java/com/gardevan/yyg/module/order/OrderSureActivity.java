@@ -186,6 +186,7 @@ public class OrderSureActivity extends BaseV2Activity<SureOrderBinding, BaseView
     public final void showDiscountSummary(DiscountSummary discountSummary) {
         // Index order is 6, 4, 1, 0, so list index 0 is type 6 and index 3 is type 0. The if-chain
         // below relies on this order.
+        payWayList.clear();
         payWayList.add(new PayselectBean(6, false));
         payWayList.add(new PayselectBean(4, false));
         payWayList.add(new PayselectBean(1, false));
@@ -287,6 +288,7 @@ public class OrderSureActivity extends BaseV2Activity<SureOrderBinding, BaseView
                     // refreshes.
                     responseData.getContent().setChoiceGoods(choiceGoods);
                     newCartSure = responseData.getContent();
+                    discountSummary = newCartSure.getMoneyDetail();
                     // The cart is rebound before the address is reloaded. bindCartView hides
                     // llNotes, and showAddress may then show it again for a new customer, so
                     // swapping these two calls would always leave the notes hidden.
@@ -320,8 +322,10 @@ public class OrderSureActivity extends BaseV2Activity<SureOrderBinding, BaseView
         if (TextUtils.isEmpty(address.getFreightDescription()) ||
                 TextUtils.isEmpty(address.getFreightDescription().trim())) {
             binding.tvAddress.setVisibility(View.GONE);
-        } else
+        } else {
+            binding.tvAddress.setVisibility(View.VISIBLE);
             binding.tvAddress.setText("*" + address.getFreightDescription().trim());
+        }
 
         // Invoice codes are 0 for a general invoice, 1 for a paper invoice and 2 for a special tax
         // invoice. Any other value leaves the text as it is. -1 is the only value for which
@@ -371,7 +375,7 @@ public class OrderSureActivity extends BaseV2Activity<SureOrderBinding, BaseView
                     binding.tvDiscount.setText("开通超级会员本订单预计可省");
                     binding.tvTime.setText(PriceFormatter.formatYuan(newCartSure.getMoneyDetail().getFirstClassPreferentialAmount()));
                     binding.summaryText.setText("立即开通");
-                    binding.llGroupHg.setVisibility(View.GONE);
+                    binding.llGroupHg.setVisibility(View.VISIBLE);
                 }
             } else {
                 binding.llGroupHg.setVisibility(View.GONE);
@@ -560,14 +564,15 @@ public class OrderSureActivity extends BaseV2Activity<SureOrderBinding, BaseView
 
                     @Override
                     public void onSuccess(ResponseData<PlaceAddress> responseData) {
-                        // A non-success code shows the message but leaves the load view in its
-                        // loading state.
+                        // A non-success code shows the message and the fail view, whose refresh
+                        // action retries.
                         if (responseData.getCode().equals("000000")) {
                             binding.loadView.showContent();
                             PlaceAddress address = responseData.getContent();
                             showAddress(address);
                             refreshMemberBanner();
                         } else {
+                            binding.loadView.showEmpty();
                             ToastUtils2.show(OrderSureActivity.this, responseData.getMessage());
                         }
                     }
@@ -617,9 +622,10 @@ public class OrderSureActivity extends BaseV2Activity<SureOrderBinding, BaseView
         binding.infoSection.ivDuigong.setBackgroundResource(type == 0 ? R.drawable.icon_checkbox_check : R.drawable.icon_checkbox_uncheck);
 
         // The chosen pay type is stored on the first selected goods entry, so choiceGoods must not
-        // be empty here. That list is what requestPlaceOrder sends, and the payType field is only
-        // updated once the reply is rebound through showDiscountSummary.
+        // be empty here. That list is what requestPlaceOrder sends, and the payType field is set
+        // here and again once the reply is rebound through showDiscountSummary.
         choiceGoods.get(0).setType(type);
+        payType = type;
         // This loading dialog is dismissed in both callbacks of requestPlaceOrder.
         loadingDialog.show();
         requestPlaceOrder();
