@@ -431,6 +431,7 @@ public class ItemOrderViewHolder extends BaseViewHolder {
 		if (loadingDialog == null) {
 			loadingDialog = new LoadingDialog(activity);
 		}
+		loadingDialog.show();
 		// A success code opens the logistics screen with the returned list; any other code shows
 		// the server message.
 		OrderApi.queryLogistics(orderNumber).subscribe(new ResponseCallback<ResponseData<ArrayList<LogisticsBean>>>() {
