@@ -64,6 +64,8 @@ public class OrderGroupHgView extends LinearLayout {
             ExchangeDetailAdapter adapter= new ExchangeDetailAdapter(context, goods, this.context.getResources().getColor(R.color.C10), this.context.getResources().getDrawable(R.drawable.order_huangou_bg),1);
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
             binding.recyclerView.setAdapter(adapter);
+            binding.emptyText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.icon_down_2), null);
+            binding.emptyText.setText("展开");
 
             // The toggle is only useful with two or more items.
             if (detail.getExchangeGoods().size() > 1)
