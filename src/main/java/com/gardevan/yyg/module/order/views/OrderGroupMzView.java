@@ -66,6 +66,8 @@ public class OrderGroupMzView extends LinearLayout {
             ExchangeDetailAdapter adapter = new ExchangeDetailAdapter(this.context, goods, this.context.getResources().getColor(R.color.C9), this.context.getResources().getDrawable(R.drawable.order_maizeng_bg), 0);
             binding.recyclerList.setLayoutManager(new LinearLayoutManager(this.context));
             binding.recyclerList.setAdapter(adapter);
+            binding.titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.icon_down_2), null);
+            binding.titleText.setText("展开");
 
             // With only one giveaway there is nothing more to expand, so the toggle is hidden.
             if (detail.getCombinationGiveaways().size() > 1)
