@@ -77,6 +77,8 @@ public class SureGoodsView extends BaseOrderGoodsView {
             }
             if (goods.getDiscountsPrice() > 0) {
                 holder.realMoneyText.setText("到手价 " + PriceFormatter.formatYuan(goods.getDiscountsPrice()));
+            } else {
+                holder.realMoneyText.setText("");
             }
 
             if (goods.getOrderCommitGoodsGift() != null && goods.getOrderCommitGoodsGift().size() > 0) {
