@@ -75,6 +75,8 @@ public class SureGroupHgView extends LinearLayout {
             if (sureOrderInfo.getMoneyDetail().getAllExchangeGoodsViewList().size() == 1
                     && sureOrderInfo.getMoneyDetail().getAllExchangeGoodsViewList().get(0).getAllExchangeGoodsInfoList().size() == 1) {
                 binding.textView.setVisibility(GONE);
+            } else {
+                binding.textView.setVisibility(VISIBLE);
             }
             // Each group's goods become ExchangeGoodsList entries of id and quantity, keeping both
             // goods order and group order.
@@ -114,6 +116,8 @@ public class SureGroupHgView extends LinearLayout {
             listBean.setExchangeType(sureOrderInfo.getMoneyDetail().getAllExchangeGoodsViewList().get(0).getExchangeType());
             listBean.setAllExchangeGoodsInfoList(sureOrderInfo.getMoneyDetail().getAllExchangeGoodsViewList().get(0).getAllExchangeGoodsInfoList().subList(0, 1));
             listBeans.add(listBean);
+            binding.textView.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.icon_down_2), null);
+            binding.textView.setText("展开");
             ExchangeListAdapter adapter = new ExchangeListAdapter(context, listBeans);
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
             binding.recyclerView.setAdapter(adapter);
