@@ -604,6 +604,7 @@ public class PayActivity extends Activity {
             }
             @Override
             public void onFinish() {
+                pollTimer = null;
                 if (resumeTime > 100 || payStartTime > 100)  {
                     if(orderType == 8){
                         checkIouPayResult();
