@@ -95,6 +95,9 @@ public class PayInVipActivity extends Activity {
         if (paymentProcessor != null) {
             paymentProcessor.onUnavailableDismissed();
         }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
@@ -367,9 +370,10 @@ public class PayInVipActivity extends Activity {
                 }
             }
         });
-        // When the SDK could not start, only a toast is shown and the screen stays open.
+        // When the SDK could not start, a toast is shown and the screen closes.
         if (!launched) {
             ToastUtils2.show(PayInVipActivity.this, "支付失败");
+            finishPayment();
         }
     }
 
@@ -404,12 +408,13 @@ public class PayInVipActivity extends Activity {
     public final void openPayUrl(PayWxData content) {
                     try {
 
-                        // When no app can open the URL, the error is only logged, and the screen
-                        // waits to poll when it resumes.
+                        // When no app can open the URL, the error is logged and the screen
+                        // closes.
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(content.path));
                         startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        finishPayment();
                     }
 
     }
@@ -427,9 +432,12 @@ public class PayInVipActivity extends Activity {
 
             @Override
             public void onSuccess(ResponseData<VipRightPopup> responseData) {
+                if (finished) {
+                    return;
+                }
                 if (responseData.getCode().equals("000000")) {
-                    // This event is posted on every successful reply, so during polling it can be
-                    // posted more than once.
+                    // This event is posted on every successful reply before the screen finishes,
+                    // so during polling it can be posted more than once.
                     EventBus.getDefault().post(new VipOrderPaySuccess());
                     if (responseData.getContent() != null) {
                         finishWithPopup(responseData.getContent());
