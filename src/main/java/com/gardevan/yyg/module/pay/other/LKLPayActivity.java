@@ -1,6 +1,7 @@
 package com.gardevan.yyg.module.pay.other;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -182,7 +183,12 @@ public class LKLPayActivity extends BaseActivity {
             intent.setSelector(null);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(content_url);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                setResult(2);
+                finish();
+            }
         }
 
         @JavascriptInterface
