@@ -116,6 +116,7 @@ public class PayYYGBTView extends RelativeLayout {
                         BillMainActivity.start(context);
                     }
                 });
+                builder.append(span);
                 builder.append(SpanUtils.colorText(",暂无法使用白条支付", Color.parseColor("#8B9099")));
                 binding.noteText.setText(builder);
                 binding.noteText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -136,6 +137,7 @@ public class PayYYGBTView extends RelativeLayout {
                         BillMainActivity.start(context);
                     }
                 });
+                builder.append(span);
                 builder.append(SpanUtils.colorText(",暂无法使用白条支付", Color.parseColor("#8B9099")));
                 binding.noteText.setText(builder);
                 binding.noteText.setMovementMethod(LinkMovementMethod.getInstance());
