@@ -116,7 +116,7 @@ public class CompanyScreenDialog extends BaseDialog {
     }
 
     private void scrollToLetter(int index, boolean isByTouch) {
-        if (index > 0 && index < displayUnits.size()) {
+        if (index >= 0 && index < displayUnits.size()) {
             rvItem.scrollToPosition(index);
         }
     }
