@@ -48,7 +48,7 @@ public class VerticalTextView extends LinearLayout implements View.OnClickListen
         }
         Zm zm = (Zm) v.getTag();
         if (zm != null && touchListener != null) {
-            if (zm.position > 0) {
+            if (zm.position >= 0) {
                 touchListener.onTouchBack(zm.position, false);
             }
         }
@@ -67,7 +67,7 @@ public class VerticalTextView extends LinearLayout implements View.OnClickListen
             // Letters that have a group position get the darker colour. The rest are greyed out
             // but still clickable.
             if (zm.position >= 0) {
-                textView.setTextColor(Color.parseColor("#333333"));
+                textView.setTextColor(textColor);
             } else {
                 textView.setTextColor(Color.parseColor("#999999"));
             }
