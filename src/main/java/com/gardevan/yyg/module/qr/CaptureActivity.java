@@ -553,7 +553,8 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
 
             @Override
             public void onFailure(ErrorCode errorCode) {
-
+                ToastUtils2.show(CaptureActivity.this, "请检查网络配置");
+                resumeScanning(CaptureActivity.this);
             }
         });
     }
