@@ -382,7 +382,7 @@ public class CaptureGoodsActivity extends BaseActivity
 	}
 
 	/**
-	 * The popup is created once. Later results only refresh its list, without calling show again.
+	 * The popup is created once. Later results refresh its list, and show it again if it was dismissed.
 	 * goodsListShown is cleared by the dismiss listener, which also resumes scanning.
 	 */
 	public final void showGoodsList(List<WaybillGoods> list, int total, String wNumber) {
@@ -390,6 +390,10 @@ public class CaptureGoodsActivity extends BaseActivity
 			goodsListDialog = new ScanGoodsPopup(this);
 			goodsListDialog.setDismissListener(()-> { onGoodsListDismissed(); });
 			goodsListDialog.show(list, total, wNumber);
+			goodsListShown = true;
+		}else if(!goodsListShown){
+			goodsListDialog.show(list, total, wNumber);
+			goodsListDialog.refreshGoods(list);
 			goodsListShown = true;
 		}else{
 			goodsListDialog.refreshGoods(list);
@@ -400,9 +404,9 @@ public class CaptureGoodsActivity extends BaseActivity
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		super.onActivityResult(requestCode, resultCode, intent);
-		// Only request 16 is handled. Result 19 carries the typed code in the "code" extra; any
+		// Requests 15 and 16 are handled. Result 19 carries the typed code in the "code" extra; any
 		// other result, such as 18 from the back buttons, resumes scanning.
-		if (requestCode == 16) {
+		if (requestCode == 15 || requestCode == 16) {
 			if (resultCode == 19) {
 				String code = intent.getStringExtra("code");
 				this.scannedCode = code;
