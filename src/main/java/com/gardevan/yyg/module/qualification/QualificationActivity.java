@@ -345,6 +345,7 @@ public class QualificationActivity extends ChoiceImgActivity implements Qualific
             public void onSuccess(ResponseData<String> data) {
                 if (data.getCode().equals("000000")) {
                     ToastUtils.show(QualificationActivity.this, "提交成功");
+                    loadingDialog.dismiss();
                     // On success the page relaunches itself so the new status is queried again,
                     // then this instance finishes.
                     QualificationActivity.start(QualificationActivity.this);
