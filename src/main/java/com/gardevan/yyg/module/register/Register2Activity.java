@@ -122,7 +122,7 @@ public class Register2Activity extends BaseActivity {
 
         String name=tvName.getText().toString().trim();
         if(name.length()<=0){
-            ToastUtils2.show(Register2Activity.this,"请输入用户名");
+            ToastUtils2.show(Register2Activity.this,"请输入姓名");
             return;
         }
 
