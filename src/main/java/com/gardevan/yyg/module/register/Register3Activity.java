@@ -102,6 +102,7 @@ public class Register3Activity extends BaseActivity {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(Register3Activity.this);
         }
+        loadingDialog.show();
 
         ApiRequests.getQualifications().execute(new HttpCallback<ResponseData<HashMap<String, List<String>>>>() {
             @Override
