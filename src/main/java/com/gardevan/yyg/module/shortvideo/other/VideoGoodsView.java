@@ -123,6 +123,7 @@ public class VideoGoodsView extends RelativeLayout {
             }
 
             binding.couponLayout.setVisibility(View.GONE);
+            binding.promotionView.setVisibility(View.GONE);
         } else {
             //特价和新客特价
             if (liveGoods.getQuantity() > 0) {
@@ -181,6 +182,7 @@ public class VideoGoodsView extends RelativeLayout {
                 binding.originalPriceText.setVisibility(View.GONE);
             }
 
+            binding.promotionView.setVisibility(View.VISIBLE);
             binding.promotionView.bindGoods(liveGoods);
             binding.deadlineText.setVisibility(View.GONE);
         }
