@@ -119,7 +119,7 @@ public class ShortPlayView extends RelativeLayout {
                 handler.postDelayed(longPressRunnable, 500);
                 touchDownTime = System.currentTimeMillis();
                 return false;
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 handler.removeCallbacks(longPressRunnable);
                 setPlayRate(1.0f);
                 long time = System.currentTimeMillis() - touchDownTime;
@@ -294,6 +294,8 @@ public class ShortPlayView extends RelativeLayout {
 
     public void setVideo(VideoBean video) {
         this.video = video;
+        videoWidth = -1;
+        videoHeight = -1;
         relayout();
 
         ImageLoadUtils.loadImage(binding.avatarImage, this.video.coverUrl);
