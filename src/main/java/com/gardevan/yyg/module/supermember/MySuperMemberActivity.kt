@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
+import android.graphics.drawable.LevelListDrawable
 import android.os.Build
 import android.text.Html
 import android.text.Spanned
@@ -95,7 +96,7 @@ class MySuperMemberActivity : BaseV2Activity<HomeToolbarBinding, MemberCenterVie
     }
 
     /**
-     * Html.fromHtml needs a drawable right away, so this returns the placeholder at once. The
+     * Html.fromHtml needs a drawable right away, so this returns a container showing the placeholder at once. The
      * Glide load completes later, and on success or failure the current text is reassigned on
      * tvDate to redraw it.
      */
@@ -108,6 +109,11 @@ class MySuperMemberActivity : BaseV2Activity<HomeToolbarBinding, MemberCenterVie
             placeholder.intrinsicWidth,
             placeholder.intrinsicHeight
         )
+        val container = LevelListDrawable()
+        if (placeholder != null) {
+            container.addLevel(0, 0, placeholder)
+            container.setBounds(0, 0, placeholder.intrinsicWidth, placeholder.intrinsicHeight)
+        }
 
         Glide.with(this)
             .asBitmap()
@@ -129,6 +135,9 @@ class MySuperMemberActivity : BaseV2Activity<HomeToolbarBinding, MemberCenterVie
                     val finalDrawable = BitmapDrawable(resources, resource).apply {
                         setBounds(0, 0, screenWidth, scaledHeight)
                     }
+                    container.addLevel(1, 1, finalDrawable)
+                    container.level = 1
+                    container.setBounds(0, 0, screenWidth, scaledHeight)
 
                     // 关键刷新操作
                     mBinding.tvDate.post {
@@ -145,7 +154,7 @@ class MySuperMemberActivity : BaseV2Activity<HomeToolbarBinding, MemberCenterVie
                 override fun onLoadCleared(placeholder: Drawable?) {}
             })
 
-        return placeholder
+        return container
     }
 
 
