@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
+import android.graphics.drawable.LevelListDrawable
 import android.os.Build
 import android.text.Html
 import android.text.method.LinkMovementMethod
@@ -131,7 +132,7 @@ class NewSuperMemberCenterActivity :
             if (TimeUtils.currentTimeMillis() - lastClickTime > 1000L) {
                 lastClickTime = TimeUtils.currentTimeMillis()
                 // An empty or null card list shows a toast instead of indexing into it.
-                if(mMemberCenterBean.membershipCards.isNullOrEmpty()){
+                if(!::mMemberCenterBean.isInitialized || mMemberCenterBean.membershipCards.isNullOrEmpty()){
                     ToastHelper.showShort("会员卡数据为空")
                     return@setOnClickListener
                 }
@@ -228,30 +229,30 @@ class NewSuperMemberCenterActivity :
             mBinding.firstProgressBar.visibility = View.GONE
             mBinding.sixthSubText.visibility = View.GONE
         }
-        // levelId must be non-null here, because !! throws otherwise. Only levels above 0 show the
+        // A levelId that is null or not a number counts as 0. Only levels above 0 show the
         // keep-level section.
-        if (bean.levelId!! > 0) {
+        if (bean.levelId.toIntOrZero() > 0) {
             ViewUtils.show(mBinding.firstTitleText)
             ViewUtils.show(mBinding.secondTitleText)
             ViewUtils.show(mBinding.secondProgressBar)
             // The keep-level bar is full when keepStatus is 1, or when points are strictly above
-            // keepAmount. In that second check keepAmount must be non-null.
+            // keepAmount. A null keepAmount fails that second check.
             if (bean.keepStatus != null && bean.keepStatus == 1) {
                 mBinding.secondTitleText.text = "已保级到次月底"
                 mBinding.secondProgressBar.setProgress(100)
-            } else if (bean.privilegePoints.toIntOrZero()
-                    .toDouble() > bean.keepAmount!!
+            } else if (bean.keepAmount?.let { bean.privilegePoints.toIntOrZero()
+                    .toDouble() > it } == true
             ) {
                 mBinding.secondTitleText.text = "已保级到次月底"
                 mBinding.secondProgressBar.setProgress(100)
             } else {
                 mBinding.secondTitleText.text =
                     "差" + bean.keepDifferenceValue + "可保Lv" + bean.levelId
-                // For example, 50 points with keepAmount 200 gives 25. A keepAmount of zero or
-                // less gives 0.
+                // For example, 50 points with keepAmount 200 gives 25. A keepAmount that is null,
+                // zero or less gives 0.
                 mBinding.secondProgressBar.setProgress(
-                    if ((bean.keepAmount!! - 0) <= 0) 0 else (bean.privilegePoints
-                        .toIntOrZero() * 100 / (bean.keepAmount!! - 0)).toInt()
+                    bean.keepAmount?.let { if ((it - 0) <= 0) 0 else (bean.privilegePoints
+                        .toIntOrZero() * 100 / (it - 0)).toInt() } ?: 0
                 )
             }
         } else {
@@ -364,7 +365,7 @@ class NewSuperMemberCenterActivity :
         mBinding.thirdTitleText.setText(card.vipCardName.toString())
 
         mBinding.fourthTitleText.setText(
-            card.vipCardName + "尊享" + card.privilegeModules?.size + "大权益"
+            card.vipCardName + "尊享" + (card.privilegeModules?.size ?: 0) + "大权益"
         )
 
         // 权益列表
@@ -382,6 +383,8 @@ class NewSuperMemberCenterActivity :
         mBinding.firstSubText.setMovementMethod(LinkMovementMethod.getInstance())
         if (card.description.isNotNullOrEmpty()) {
             showHtmlDescription(card.description ?: "")
+        } else {
+            mBinding.firstSubText.text = ""
         }
 
     }
@@ -415,11 +418,14 @@ class NewSuperMemberCenterActivity :
 
     /** 根据 HTML 图片 URL 加载图片，并返回默认占位 Drawable */
     private fun loadHtmlImage(source: String?): Drawable? {
-        // An ImageGetter must return a Drawable at once, so the placeholder is sized to its own
-        // intrinsic bounds and returned. The Glide load finishes later.
+        // An ImageGetter must return a Drawable at once, so a level drawable holding the
+        // placeholder, sized to its intrinsic bounds, is returned. The Glide load finishes later.
         val defaultDrawable = ContextCompat.getDrawable(this, R.drawable.icon_default_adv)
         val ph = defaultDrawable
         ph?.setBounds(0, 0, ph.intrinsicWidth, ph.intrinsicHeight)
+        val wrapper = LevelListDrawable()
+        if (ph != null) wrapper.addLevel(0, 0, ph)
+        wrapper.setBounds(0, 0, ph?.intrinsicWidth ?: 0, ph?.intrinsicHeight ?: 0)
 
         Glide.with(this)
             .asBitmap()
@@ -449,6 +455,9 @@ class NewSuperMemberCenterActivity :
 
                     val drawable = BitmapDrawable(resources, resource)
                     drawable.setBounds(0, 0, tvWidth, scaledHeight)
+                    wrapper.addLevel(1, 1, drawable)
+                    wrapper.level = 1
+                    wrapper.setBounds(0, 0, tvWidth, scaledHeight)
 
                     // 尝试触发 Html 重新布局
                     mBinding.firstSubText.post {
@@ -462,7 +471,7 @@ class NewSuperMemberCenterActivity :
                 }
             })
 
-        return ph
+        return wrapper
     }
 
 
