@@ -231,7 +231,7 @@ public class SuperMemberActivity extends BaseActivity {
             case R.id.ll_vip_buy://开通弹窗
                 // The dialog opens only when restrict is 0; for any other value this click does
                 // nothing.
-                if (superMemberBean.getRestrict() == 0) {
+                if (superMemberBean != null && superMemberBean.getRestrict() == 0) {
                     new SupermemebrCannotbuyDialog(SuperMemberActivity.this).show();
                 }
                 break;
