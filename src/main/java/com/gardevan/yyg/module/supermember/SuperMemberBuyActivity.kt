@@ -115,7 +115,7 @@ class SuperMemberBuyActivity : BaseV2Activity<ToolbarListBinding, MemberCenterVi
         viewModel.vipCardPreview.observe(this) {
             // This relies on memberCenterCardBean being assigned before any preview request,
             // because the card observer sets it before it first calls loadVipCardPreview.
-            memberCenterCardBean.vipCardMembershipList?.get(selectedIndex)
+            memberCenterCardBean.vipCardMembershipList?.getOrNull(selectedIndex)
                 ?.let { selectedMembership ->
                     updatePriceState(selectedMembership)
                 }
@@ -163,7 +163,7 @@ class SuperMemberBuyActivity : BaseV2Activity<ToolbarListBinding, MemberCenterVi
                 ValueUtils.toIntOrZero(memberCenterCardBean.vipCardId),
                 ValueUtils.toIntOrZero(
                     memberCenterCardBean.vipCardMembershipList
-                        ?.get(0)
+                        ?.getOrNull(0)
                         ?.vipMembershipId
                 ),
                 false
@@ -221,9 +221,10 @@ class SuperMemberBuyActivity : BaseV2Activity<ToolbarListBinding, MemberCenterVi
                     }
 
                     //标题，按日期类型显示
+                    ViewUtils.hide(viewHolder.data.limitTimeView)
                     if (it.vipCardMembershipList?.get(position)?.dateType == 0) {
-                        // A time-limited card also shows its end date. The other date types leave
-                        // limitTimeView as it is.
+                        // A time-limited card also shows its end date. The other date types keep
+                        // limitTimeView hidden.
                         viewHolder.data.titleView.text =
                             "时效卡"
                         viewHolder.data.limitTimeView.text =
@@ -333,6 +334,11 @@ class SuperMemberBuyActivity : BaseV2Activity<ToolbarListBinding, MemberCenterVi
 
     override fun getLayoutId(): Int {
         return R.layout.activity_member_buy
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
     override fun isEventBusEnabled(): Boolean {
@@ -458,7 +464,7 @@ class SuperMemberBuyActivity : BaseV2Activity<ToolbarListBinding, MemberCenterVi
 
             override fun onFinish() {
                 // 计时结束后重新开始
-                countDownTimer = null
+                countDownTimer = this
                 start()
             }
         }
