@@ -137,7 +137,8 @@ public class SuperMemberFragment extends BaseFragment {
                     loadView.hideAll();
                     // An empty banner list hides the card and collapses the app bar, so no blank
                     // header area remains.
-                    if (data.getContent().getFirstClassBanner().getItems().size() == 0) {
+                    if (data.getContent().getFirstClassBanner().getItems() == null
+                            || data.getContent().getFirstClassBanner().getItems().size() == 0) {
                         card.setVisibility(View.GONE);
                         collapseAppBar();
                     } else {
