@@ -238,6 +238,17 @@ public class MineJobsTest {
     }
 
     @Test
+    public void aGiftsQuantityGoesNoLowerThanZero() throws Exception {
+        host.run("tap id:tab_one");
+        host.run("tap text:爆品金兑换");
+        host.run("tap text:随单礼品");
+        host.run("tap text:便携药盒");
+        host.run("type id:et_num_in 0");
+        host.run("tap id:iv_btn_cut");
+        assertEquals("0", ((android.widget.TextView) host.top().findViewById(R.id.et_num_in)).getText().toString());
+    }
+
+    @Test
     public void aSwappedGoodsGoesToTheEditedAddressAndItsPointsAreTaken() throws Exception {
         host.run("tap id:tab_one");
         host.run("tap text:爆品金兑换");

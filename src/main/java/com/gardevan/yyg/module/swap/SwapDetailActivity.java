@@ -132,7 +132,7 @@ public class SwapDetailActivity extends BaseV2Activity<SearchBinding2, BaseViewM
         int maxNum = getAvailableQuantity();
         if (maxNum > 0) {
             if (--c <= maxNum) {
-                binding.searchEdit.setText(c + "");
+                binding.searchEdit.setText(Math.max(c, 0) + "");
             } else {
                 binding.searchEdit.setText(maxNum + "");
             }
