@@ -385,6 +385,7 @@ public class SwapMallActivity extends BaseV2Activity<ProfileBinding2, BaseViewMo
                 RecyclerView.LayoutManager layoutManager = binding.recyclerView.getLayoutManager();
                 if (layoutManager instanceof LinearLayoutManager) {
                     int firstPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
+                    if (firstPosition == RecyclerView.NO_POSITION) return;
                     // The tab follows the group at the first visible position, so a group only
                     // takes over the tab once its first item reaches the top.
                     int type = groupAdapter.getData().get(firstPosition).type;
