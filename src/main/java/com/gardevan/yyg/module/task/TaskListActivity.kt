@@ -94,7 +94,9 @@ class TaskListActivity : BaseActivity() {
 
                     // The redraw timer starts only after a successful load. startCountdown cancels
                     // any earlier timer, so repeated refreshes leave one running.
-                    startCountdown()
+                    if(!isDestroyed) {
+                        startCountdown()
+                    }
                 }else{
                     listView?.setRequestData(0, ArrayList<TaskItem>())
                 }
