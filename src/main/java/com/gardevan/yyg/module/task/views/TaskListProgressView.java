@@ -84,7 +84,7 @@ public class TaskListProgressView extends RelativeLayout {
                         setProgressWidth(segmentWidth * 0.5 + (segmentWidth + gapWidth) * taskItem.prize.get
                                 (taskItem.showStart + 1).degree);
                     } else {
-                        setProgressWidth((segmentWidth * 0.5 + gapWidth) * taskItem.prize.get(taskItem.showStart).degree + 0);
+                        setProgressWidth((segmentWidth * 0.5) * taskItem.prize.get(taskItem.showStart).degree + 0);
                     }
                 }
             }
