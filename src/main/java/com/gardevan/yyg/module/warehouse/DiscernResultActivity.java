@@ -356,6 +356,7 @@ public class DiscernResultActivity extends BaseActivity {
                 // Only code "000000" counts as saved. Any other code leaves the user here and
                 // shows the server's message.
                 if (result.getCode().equals("000000")) {   //成功的返回（保存成功）
+                    loadingDialog.dismiss();
                     SaveSuccessActivity.start(DiscernResultActivity.this);
                     finish();
                 } else {
