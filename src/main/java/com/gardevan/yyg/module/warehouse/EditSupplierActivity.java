@@ -73,7 +73,7 @@ public class EditSupplierActivity extends BaseActivity {
             }
             if(whData.getStockInDate() > 100){
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-                tvTime.setText(format.format(new Date()));
+                tvTime.setText(format.format(new Date(whData.getStockInDate())));
             }else{
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                 tvTime.setText(format.format(new Date()));
