@@ -144,6 +144,8 @@ public class WaybillListActivity extends BaseActivity {
         receiveFragment = WaybillAllReceiveFragment.newInstance(receiveKey);
         unreceiveFragment = WaybillAllUnreceiveFragment.newInstance(unreceiveKey);
         rgApply.setOnCheckedChangeListener((radio, rId) -> switchTab(radio, rId));
+        currentTab = 0;
+        rbApply1.setChecked(true);
         showFragment(allFragment);
 
 
