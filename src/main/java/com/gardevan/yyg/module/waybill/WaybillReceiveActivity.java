@@ -194,6 +194,7 @@ public class WaybillReceiveActivity extends ChoiceImgActivity implements View.On
         ApiRequests.uploadToOss(new File(imgUrl)).enqueue(new HttpCallback<ResponseData<String>>() {
             @Override
             public void onFailure(ErrorCode error) {
+                ToastUtils2.show(WaybillReceiveActivity.this, "图片上传失败，请稍后再试");
             }
 
             @Override
@@ -203,6 +204,8 @@ public class WaybillReceiveActivity extends ChoiceImgActivity implements View.On
                     // collects an uploaded item without a path.
                     media.setUpPath(data.getContent());
                     media.setState(1);
+                } else {
+                    ToastUtils2.show(WaybillReceiveActivity.this, data.getMessage() + "");
                 }
             }
         });
