@@ -110,7 +110,14 @@ public class WaybillSearchActivity extends BaseActivity {
             et_in_chukudan.setText(waybillKey.shipmentNumber);  //出库单号
             et_in_kaipiao.setText(waybillKey.invoiceNumber);   // 开票单号
             et_in_order_zhi.setText(waybillKey.groupNumber);//订单号码
-            etInTime.setText(waybillKey.startDate + "-" + waybillKey.endDate);  //运单时间
+            //运单时间
+            if(TextUtils.isEmpty(waybillKey.startDate)){
+                etInTime.setText("");
+            }else if(waybillKey.startDate.equals(waybillKey.endDate)){
+                etInTime.setText(waybillKey.startDate);
+            }else{
+                etInTime.setText(waybillKey.startDate + "至" + waybillKey.endDate);
+            }
         } else {
             // Default range is one month back to today, both as yyyy-MM-dd. Calendar.add clamps
             // the day, so the 31st minus one month lands on the 30th in a 30-day month.
