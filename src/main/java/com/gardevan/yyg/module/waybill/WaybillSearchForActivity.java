@@ -185,8 +185,9 @@ public class WaybillSearchForActivity extends BaseActivity {
                 waybillKey.shipmentNumber = et_chukudan.getText().toString().trim(); //出库单号
                 waybillKey.groupNumber = et_yundanhao.getText().toString().trim(); //运单号码
 
-                // The shipment number alone does not satisfy this check.
+                // The shipment number alone also satisfies this check.
                 if(TextUtils.isEmpty(waybillKey.name)
+                        &&TextUtils.isEmpty(waybillKey.shipmentNumber)
                         &&TextUtils.isEmpty(waybillKey.groupNumber)
                         &&TextUtils.isEmpty(waybillKey.startDate)
                         &&TextUtils.isEmpty(waybillKey.endDate)){

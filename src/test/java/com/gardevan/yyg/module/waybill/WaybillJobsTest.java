@@ -58,6 +58,25 @@ public class WaybillJobsTest {
     }
 
     @Test
+    public void aShipmentNumberAloneSearchesTheAllAndTheSignedTabs() throws Exception {
+        openWaybills();
+        host.run("tap id:iv_btn_more");
+        host.run("tap id:iv_btn_time_dell");
+        host.run("type id:et_in_chukudan CK2026120102");
+        host.run("tap id:tv_btn_submit");
+        assertEquals(WaybillListActivity.class, host.top().getClass());
+        host.assertShows("CK2026120102");
+        assertTrue(host.texts().stream().noneMatch(s -> s.contains("CK2026120101")));
+        host.run("tap id:rb_type_2");
+        host.run("tap id:iv_btn_more");
+        host.run("tap id:iv_btn_time_dell");
+        host.run("type id:et_chukudan CK2026112501");
+        host.run("tap id:tv_btn_submit");
+        assertEquals(WaybillListActivity.class, host.top().getClass());
+        host.assertShows("出库单：CK2026112501", "YD880002");
+    }
+
+    @Test
     public void signOneShipmentAndRejectAnother() throws Exception {
         openWaybills();
         host.run("tap text:签收");
