@@ -228,11 +228,12 @@ public class WaybillShouActivity extends ChoiceImgActivity implements View.OnCli
         }
         ApiRequests.uploadToOss(new File(filePath))
                 .subscribe(new HttpCallback<ResponseData<String>>() {
-                    // A failure here, or a non-success code, stops the chain with the loading
-                    // dialog still showing. No retry is made.
+                    // A failure here, or a non-success code, stops the chain and hides the
+                    // loading dialog. No retry is made.
                     @Override
                     public void onFailure(ErrorCode error) {
-
+                        loadingDialog.dismiss();
+                        ToastUtils2.show(WaybillShouActivity.this, "操作失败，请稍后再试");
                     }
 
                     @Override
@@ -243,6 +244,9 @@ public class WaybillShouActivity extends ChoiceImgActivity implements View.OnCli
                             // uploading the item again.
                             media.setState(1);
                             submitReceipt();
+                        } else {
+                            loadingDialog.dismiss();
+                            ToastUtils2.show(WaybillShouActivity.this, "" + responseData.getMessage());
                         }
                     }
                 });
