@@ -167,6 +167,7 @@ public class WaybillUnreceiveActivity extends ChoiceImgActivity implements View.
         ApiRequests.getRejectionErrorTypes().subscribe(new HttpCallback<ResponseData<List<FeedbackItem>>>() {
             @Override
             public void onFailure(ErrorCode error) {
+                ToastUtils2.show(WaybillUnreceiveActivity.this, "加载问题类型失败，请稍后再试");
             }
 
             @Override
@@ -273,7 +274,7 @@ public class WaybillUnreceiveActivity extends ChoiceImgActivity implements View.
 
     /**
      * "继续" reruns submit, which retries the same photo because its state is still not 1. Cancel
-     * only closes this dialog.
+     * closes this dialog and the loading dialog.
      */
     public final void showUploadRetryDialog() {
         DialogHelper.showConfirmWithTitle(WaybillUnreceiveActivity.this,
@@ -288,6 +289,7 @@ public class WaybillUnreceiveActivity extends ChoiceImgActivity implements View.
                     @Override
                     public void onNegative(DialogInterface dialog) {
                         dialog.dismiss();
+                        loadingDialog.dismiss();
                     }
 
                 });
