@@ -226,6 +226,11 @@ public class GoodsListFragment extends BaseFragment {
             @Override
             public void onFailure(ErrorCode error) {
                 ToastUtils2.showToast(GoodsListFragment.this.getContext(), "加载失败，请稍后再试");
+                if (isRefreshing(GoodsListFragment.this)) {
+                    GoodsListFragment.this.smartRefreshLayout.finishRefresh(false);
+                } else {
+                    GoodsListFragment.this.smartRefreshLayout.finishLoadMore(false);
+                }
             }
 
             @Override
@@ -252,8 +257,10 @@ public class GoodsListFragment extends BaseFragment {
                             GoodsListFragment.this.goodsAdapter.notifyDataSetChanged();
                         }
 
+                        GoodsListFragment.this.goodsAdapter.removeAllFooterView();
                         GoodsListFragment.this.smartRefreshLayout.finishRefresh();
                         GoodsListFragment.this.smartRefreshLayout.setNoMoreData(false);
+                        GoodsListFragment.this.smartRefreshLayout.setEnableLoadMore(true);
                     } else if (result.getContent().total > 0) {
                         GoodsListFragment.this.goodsList.addAll(result.getContent().getResult());
                         GoodsListFragment.this.goodsAdapter.notifyDataSetChanged();
@@ -270,6 +277,11 @@ public class GoodsListFragment extends BaseFragment {
                     }
                 }else{
                     ToastUtils2.showToast(GoodsListFragment.this.getContext(), result.getMessage());
+                    if (isRefreshing(GoodsListFragment.this)) {
+                        GoodsListFragment.this.smartRefreshLayout.finishRefresh(false);
+                    } else {
+                        GoodsListFragment.this.smartRefreshLayout.finishLoadMore(false);
+                    }
                 }
             }
         });
