@@ -340,7 +340,7 @@ public class GoodsListOneFragment extends BaseFragment {
             name = arguments.getString("name");
 
             // Passing -1 keeps the default status of 3.
-            if (arguments.getInt("status") != -1) {
+            if (arguments.getInt("status", -1) != -1) {
                 status = arguments.getInt("status");
             }
         }
@@ -402,6 +402,7 @@ public class GoodsListOneFragment extends BaseFragment {
         ApiRequests.deliveryRecords(type, status, tv_changjia.getText().toString(), tv_chukudan.getText().toString(), chbox.isChecked() ? 1 : 0, startDate, endDate, tv_pihao.getText().toString(), pageNum, tv_shouhuoren.getText().toString()).execute(new HttpCallback<ResponseData<PageResult<WaybillGoods>>>() {
             @Override
             public void onFailure(ErrorCode e) {
+                finishFailedLoad();
                 ToastUtils2.show(getContext(), "加载失败，请稍后再试");
             }
 
@@ -430,6 +431,8 @@ public class GoodsListOneFragment extends BaseFragment {
                         }
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.setNoMoreData(false);
+                        smartRefreshLayout.setEnableLoadMore(true);
+                        adapter.removeAllFooterView();
                     } else {
                         if (t.getContent().total > 0) {
                             goodsList.addAll(t.getContent().getResult());
@@ -445,12 +448,22 @@ public class GoodsListOneFragment extends BaseFragment {
                         }
                     }
                 } else {
+                    finishFailedLoad();
                     ToastUtils2.show(getContext(), t.getMessage());
                 }
             }
         });
     }
 
+
+    private void finishFailedLoad() {
+        if (refreshing) {
+            smartRefreshLayout.finishRefresh(false);
+        } else {
+            pageNum--;
+            smartRefreshLayout.finishLoadMore(false);
+        }
+    }
 
     @OnClick({R.id.ll_btn_choice, R.id.chbox, R.id.tv_commit, R.id.tv_chongzhi, R.id.et_date, R.id.et_status})
     public void onViewClicked(View view) {
@@ -550,6 +563,7 @@ public class GoodsListOneFragment extends BaseFragment {
                 tv_chukudan.setText("");
                 tv_changjia.setText("");
                 tv_pihao.setText("");
+                tv_shouhuoren.setText("");
                 et_status.setText("验收未完成");
                 status = 3;
                 break;
