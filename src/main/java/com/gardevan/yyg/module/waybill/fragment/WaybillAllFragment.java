@@ -322,7 +322,7 @@ public class WaybillAllFragment extends BaseFragment {
             @Override
             public void onSuccess() {
                 ToastHelper.showCustomCenterToast("下载完成");
-                openFile(filePath);
+                openFile(filepath);
             }
 
             @Override
@@ -358,7 +358,7 @@ public class WaybillAllFragment extends BaseFragment {
         try {
             startActivity(intent);
         } catch (Exception e) {
-            String s = " ";
+            String s = "无法打开文件，未找到可打开此文件的应用";
             Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
         }
     }
