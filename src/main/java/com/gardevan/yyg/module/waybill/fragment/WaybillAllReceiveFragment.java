@@ -100,6 +100,8 @@ public class WaybillAllReceiveFragment extends BaseFragment {
                 // Shows the "not uploaded" hint when the row has no pictures.
                 if (item.getPictures().size() == 0) {
                     holder.findView(R.id.tv_weishangchuan).setVisibility(View.VISIBLE);
+                } else {
+                    holder.findView(R.id.tv_weishangchuan).setVisibility(View.GONE);
                 }
                 // 设置九宫格图片的adapter
                 imageView.setNineGridAdapter(new ImageGridAdapter(getActivity(), item.getPictures(),
