@@ -231,15 +231,15 @@ public class Active119Activity extends BaseActivity {
         updateTitleAndBanner(index);
         for (Fragment fragment : fragments) {
             if (fragment.isAdded()) {
-                getSupportFragmentManager().beginTransaction().hide(fragment).commit();
+                getSupportFragmentManager().beginTransaction().hide(fragment).commitAllowingStateLoss();
             }
         }
         // index must be below fragments.size(); it comes from the checked tab id.
         Fragment nowFragment = fragments.get(index);
         if (!nowFragment.isAdded()) {
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_content, nowFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_content, nowFragment).commitAllowingStateLoss();
         }
-        getSupportFragmentManager().beginTransaction().show(nowFragment).commit();
+        getSupportFragmentManager().beginTransaction().show(nowFragment).commitAllowingStateLoss();
     }
 
     public final void updateTitleAndBanner(int index) {
@@ -253,7 +253,7 @@ public class Active119Activity extends BaseActivity {
         // the fixed title from loadData stays.
         if (activePage.chinese != 1 && activePage.showTag != 1) {
             if (unit != null) {
-                if (unit.getPosition().toLowerCase().contains("tag3")) {
+                if (unit.getPosition() != null && unit.getPosition().toLowerCase().contains("tag3")) {
                     if (activePage.isSubsidy == 1) {
                         titleView.setText("补贴专区");
                     } else {
