@@ -9,7 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.gardevan.yyg.base.BaseActivity;
 import com.hz.purchase.R;
@@ -21,7 +23,9 @@ import app.popup.ShortcutMenu;
  * 厂家专区: ManufacturerFragment under the title bar.
  */
 public class ManufacturerForActivity extends BaseActivity {
+    @BindView(R.id.tv_title_center)
     public TextView tvTitleCenter;
+    @BindView(R.id.iv_btn_more)
     public ImageView ivBtnMore;
     public ShortcutMenu moreMenu;
 
@@ -39,6 +43,7 @@ public class ManufacturerForActivity extends BaseActivity {
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_content, ManufacturerFragment.newInstance()).commit();
     }
 
+    @OnClick({R.id.iv_btn_back, R.id.iv_btn_more})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_btn_back:
