@@ -108,7 +108,7 @@ public class SeckillGoods119View extends YygBaseListView {
         ProgressBar progress = (ProgressBar) holder.findView(R.id.progress);
         // Progress is in parts per ten thousand with integer division. For example, 30 left of 120
         // gives 30 * 10000 / 120 = 2500.
-        progress.setProgress(data.getQuantity() * 10000 / data.getTotal());
+        progress.setProgress(data.getTotal() == 0 ? 0 : data.getQuantity() * 10000 / data.getTotal());
         // 秒杀价
         holder.setText2(R.id.tv_price, PriceFormatter.formatIfNumeric(data.getPrice()));
         // 原价
