@@ -74,13 +74,13 @@ public class BillMainActivity extends BaseV2Activity<ProfileBinding3, BaseViewMo
     private void onFirstBillClick(View view) {
         // Taps before the first response arrives, or on an empty slot, do nothing. Index 0 and 1
         // match the slots filled by showBills.
-        if (allBill != null &&  !allBill.iouBillVOList.isEmpty()) {
+        if (allBill != null && allBill.iouBillVOList != null && !allBill.iouBillVOList.isEmpty()) {
             BillDetailActivity.start(this,allBill.iouBillVOList.get(0));
         }
     }
 
     private void onSecondBillClick(View view) {
-        if (allBill != null &&  allBill.iouBillVOList.size()>1) {
+        if (allBill != null && allBill.iouBillVOList != null && allBill.iouBillVOList.size()>1) {
             BillDetailActivity.start(this,allBill.iouBillVOList.get(1));
         }
     }
