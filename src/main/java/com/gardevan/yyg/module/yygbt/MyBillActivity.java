@@ -162,7 +162,9 @@ public class MyBillActivity extends BaseV2Activity<CardItemBinding2, BaseViewMod
                 // Only code "000000" binds the bill. Otherwise the server message is toasted and
                 // currentBill keeps its previous value.
                 if (data.getCode().equals("000000")) {
-                    updateBill(MyBillActivity.this, data.getContent());
+                    if (data.getContent() != null) {
+                        updateBill(MyBillActivity.this, data.getContent());
+                    }
                 } else {
                     ToastHelper.showShortMessage(data.getMessage());
                 }
