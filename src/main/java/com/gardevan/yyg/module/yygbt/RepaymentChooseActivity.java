@@ -95,6 +95,7 @@ public class RepaymentChooseActivity extends BaseActivity {
                             orders.add(order);
                             addRow(order);
                         }
+                        showTotal();
                         if (result.size() >= PAGE_SIZE) {
                             loadOrders(page + 1);
                         }
