@@ -148,7 +148,7 @@ public class YYGBTActivity extends BaseV2Activity<BannerHeaderBinding, BaseViewM
         }
         this.btInfo = info;
 
-        // Expects iouAmountInfo and userIouBillVO to be present whenever type is 2.
+        // Expects iouAmountInfo to be present whenever type is 2. userIouBillVO may be absent.
         binding.tvProportion.setText(info.iouAmountInfo.repaymentDate + "待还");
         // billStatus 0 means not yet billed; every other value is shown as billed.
         if (info.iouAmountInfo.billStatus == 0) {
@@ -158,7 +158,9 @@ public class YYGBTActivity extends BaseV2Activity<BannerHeaderBinding, BaseViewM
         }
         binding.tvRemaining.setText(PriceFormatter.formatYuan(info.iouAmountInfo.availableAmount));
         binding.tvInstructionBtn.setText(PriceFormatter.formatPrice(info.iouAmountInfo.repaidAmount));
-        binding.tvBottomBtn.setText(PriceFormatter.formatYuan(info.userIouBillVO.unpaidAmount));
+        if (info.userIouBillVO != null) {
+            binding.tvBottomBtn.setText(PriceFormatter.formatYuan(info.userIouBillVO.unpaidAmount));
+        }
     }
 
     public final void loadBanner() {
