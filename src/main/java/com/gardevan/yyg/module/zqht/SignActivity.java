@@ -90,8 +90,10 @@ public class SignActivity extends BaseActivity {
             String filePath = intent.getStringExtra("sign");
             if (!TextUtils.isEmpty(filePath)) {
                 Bitmap bitMap = BitmapFactory.decodeFile(filePath);
-                signPad.setSignatureBitmap(bitMap);
-                ivHint.setVisibility(View.GONE);
+                if (bitMap != null) {
+                    signPad.setSignatureBitmap(bitMap);
+                    ivHint.setVisibility(View.GONE);
+                }
             }
         }
     }
