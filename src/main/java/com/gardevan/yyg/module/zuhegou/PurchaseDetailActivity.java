@@ -479,6 +479,7 @@ public class PurchaseDetailActivity extends BaseActivity {
             // When showOrNot is 1 the real prices are shown. Any other value masks the prices with
             // "????" and hides the fraction view.
             if (packageDetail.bundleSaleGoodsList.showOrNot == 1) {
+                tv_price_end.setVisibility(View.VISIBLE);
                 tv_price_start.setText(priceStr.substring(0, index));
                 tv_price_end.setText(priceStr.substring(index));
                 tv_price.setText(PriceFormatter.formatPrice(packageDetail.bundleSaleGoodsList.sellingPrice));
@@ -490,6 +491,7 @@ public class PurchaseDetailActivity extends BaseActivity {
             // This fills in the remaining count and the time text straight away from the new
             // detail, without waiting for the timer.
             updateCountdownText();
+            updateBuyButton();
         } else {
             ll_btn_unit.setVisibility(View.GONE);
         }
@@ -595,7 +597,7 @@ public class PurchaseDetailActivity extends BaseActivity {
     private void onBuyClick(View view) {
         // The quantity dialog only opens in the one state that shows "立即购买" inside the running
         // branch: goingStatus 1 and status 0.
-        if (packageDetail.bundleSaleGoodsList != null
+        if (packageDetail != null && packageDetail.bundleSaleGoodsList != null
                 && packageDetail.bundleSaleGoodsList.goingStatus == 1
                 && packageDetail.bundleSaleGoodsList.status == 0) {
             CombinationNumDialog dialog = new CombinationNumDialog(this, packageDetail.bundleSaleGoodsList);
