@@ -165,11 +165,13 @@ public class AccountSafeActivity extends BaseActivity {
             public void onSuccess(ResponseData<String> data) {
                 loadingDialog.dismiss();
                 // The success code opens phone binding. "200915" shows PhoneTimesPopup. Any other
-                // code only dismisses the loading dialog.
+                // code shows the server message.
                 if (data.getCode().equals("000000")) {
                     BindPhoneActivity.launch(AccountSafeActivity.this);
                 } else if ("200915".equals(data.getCode())) {
                     showPayPsd(AccountSafeActivity.this);
+                } else {
+                    ToastUtils2.show(AccountSafeActivity.this, data.getMessage());
                 }
             }
         });
