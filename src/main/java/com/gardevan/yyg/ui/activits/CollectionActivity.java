@@ -221,6 +221,7 @@ public class CollectionActivity extends BaseV2Activity<CheckableListBinding, Bas
                 } else if (response.getCode().equals("200948")) {
                     //empty
                     binding.listView.setRequestData(page, new ArrayList<>());
+                    updateCheckAllState();
                 } else {
                     // Any other code ends the page with null and shows the server message.
                     binding.listView.setRequestData(page, null);
