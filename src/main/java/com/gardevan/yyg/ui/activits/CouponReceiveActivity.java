@@ -114,7 +114,7 @@ public class CouponReceiveActivity extends BaseActivity {
         ApiRequests.getCouponPackageList().enqueue(new HttpCallback<ResponseData<List<CouponPack>>>() {
             @Override
             public void onFailure(ErrorCode code) {
-
+                ToastUtils2.showToast(CouponReceiveActivity.this, "活动查询失败,请检查网络是否通畅");
             }
 
             @Override
