@@ -263,6 +263,7 @@ public class FeedbackActivity extends ChoiceImgActivity {
                 new DialogHelper.DialogCallback() {
                     @Override
                     public void onPositive(DialogInterface dialog) {
+                        loadingDialog.show();
                         uploadFeedback();
                     }
 
