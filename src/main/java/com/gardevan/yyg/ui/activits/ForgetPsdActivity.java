@@ -152,8 +152,8 @@ public class ForgetPsdActivity extends BaseActivity {
         if (passwordVisible) {
             int startSelection=etPsd.getSelectionEnd();//获取光标所在位置
             int endSelection=etPsdR.getSelectionEnd();//获取光标所在位置
-            etPsd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-            etPsdR.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            etPsd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            etPsdR.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             ivBtnScan1.setImageResource(R.drawable.icon_login_psd_scan);
             ivBtnScan2.setImageResource(R.drawable.icon_login_psd_scan);
             etPsd.setSelection(startSelection);               //设置光标
