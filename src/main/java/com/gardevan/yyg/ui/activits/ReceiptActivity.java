@@ -212,6 +212,7 @@ public class ReceiptActivity extends ChoiceImgActivity {
         DialogHelper.showConfirmWithTitle(ReceiptActivity.this, "温馨提示", "图片上传失败,是否继续发布", "取消", "继续", new DialogHelper.DialogCallback() {
             @Override
             public void onPositive(DialogInterface dialog) {
+                loadingDialog.show();
                 uploadImages();
             }
 
