@@ -75,8 +75,8 @@ public class ReceiveManageActivity extends BaseActivity {
                 break;
             case R.id.sb_type_1:
                 // The switch has toggled before the click arrives, so isChecked is the new state.
-                // The local value is saved before the request and stays whatever the request
-                // returns.
+                // The local value is saved before the request; if the request fails, the switch
+                // and the local value are set back.
                 if (sbType1.isChecked()) {
                     SpUtils.put(this, "msg_receive_type_1", true);
                     // Arguments are type, then operation: 1 turns the type on and 0 turns it off.
@@ -111,9 +111,12 @@ public class ReceiveManageActivity extends BaseActivity {
     }
 
     /**
-     * Both outcomes are ignored, so nothing here changes after the request.
+     * On failure the switch and the local value for the type are set back to the previous state.
      */
     public void updateReceiveType(int type, int operation) {
+        final boolean previous = operation != 1;
+        final Switch sb = type == 1 ? sbType1 : sbType2;
+        final String key = "msg_receive_type_" + type;
         ApiRequests.changeMessageStatus(type, operation).execute(new HttpCallback<ResponseData<String>>() {
             @Override
             public void onSuccess(ResponseData<String> body) {
@@ -121,6 +124,8 @@ public class ReceiveManageActivity extends BaseActivity {
 
             @Override
             public void onFailure(ErrorCode errorCode) {
+                sb.setChecked(previous);
+                SpUtils.put(ReceiveManageActivity.this, key, previous);
             }
         });
     }
