@@ -301,7 +301,7 @@ public class SettingActivity extends BaseActivity {
         // darker grey.
         if (TextUtils.isEmpty(userInfo.getBindWechat()) || "未绑定".equals(userInfo.getBindWechat())) {
             tvWeixin.setTextColor(Color.parseColor("#666666"));
-            tvWeixin.setText(userInfo.getBindWechat() + "");
+            tvWeixin.setText(userInfo.getBindWechat() == null ? "" : userInfo.getBindWechat());
         } else {
             tvWeixin.setTextColor(Color.parseColor("#333333"));
             tvWeixin.setText(userInfo.getBindWechat() + "");
@@ -344,7 +344,7 @@ public class SettingActivity extends BaseActivity {
             case R.id.tv_weixin:
                 // Clicks before the contact info arrives are ignored.
                 if (userInfo != null) {
-                    if ("未绑定".equals(userInfo.getBindWechat())) {
+                    if (TextUtils.isEmpty(userInfo.getBindWechat()) || "未绑定".equals(userInfo.getBindWechat())) {
                         // Mode 0 when unbound and 1 otherwise. The same merchant name, user name
                         // and mobile are passed either way.
                         WXBindActivity.start(SettingActivity.this, 0, userInfo.getMercharName(), userInfo.getUserName(), userInfo.getBindMobile());
