@@ -111,6 +111,16 @@ public class PageRulesTest {
     }
 
     @Test
+    public void aLinkWhosePageUrlHoldsAPercentSignStillLeadsSignedInToMain() {
+        com.gardevan.yyg.app.MyApp.getInstance().setAppToken("t");
+        String page = ApiConfig.SERVER + "/h5/help?off=50%";
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("yyg://open?type=1&url=" + android.net.Uri.encode(page)));
+        SplashActivity splash = org.robolectric.Robolectric.buildActivity(SplashActivity.class, link).create().get();
+        splash.jumpToMain();
+        assertEquals(page, shadowOf(splash).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
     public void aPushLeadsToSplashWhenTheAppIsNotRunningElseToLoginWhenSignedOut() {
         Application app = RuntimeEnvironment.getApplication();
         UMessage msg = new UMessage();

@@ -259,7 +259,7 @@ public class SplashActivity extends AppCompatActivity {
                             // the raw value is passed instead.
                             urlStr = URLDecoder.decode(urlStr, "utf-8");
                             it2.putExtra("url", urlStr);
-                        } catch (UnsupportedEncodingException e) {
+                        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                             it2.putExtra("url", urlStr);
                         }
                     }
