@@ -129,8 +129,9 @@ public class TransferActivity extends BaseActivity {
         }
         // The bundled drawable is re-encoded as JPEG at quality 100. Either exception shows the
         // same failure toast and returns before anything is added to the gallery.
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             //读取bitmap
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.icon_img_transfer);
             //压缩存储图片
@@ -146,6 +147,13 @@ public class TransferActivity extends BaseActivity {
             e.printStackTrace();
             ToastUtils2.showMessage(this, "保存失败");
             return;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         // Second step: insertImage adds a gallery entry titled with the app name and an empty
         // description. The scan broadcast asks for the written file itself to be indexed. The
@@ -158,6 +166,7 @@ public class TransferActivity extends BaseActivity {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             String msg = "" + e.toString();
+            ToastUtils2.showMessage(this, "保存失败");
         }
     }
 
