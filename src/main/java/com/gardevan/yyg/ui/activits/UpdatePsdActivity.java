@@ -202,10 +202,10 @@ public class UpdatePsdActivity extends BaseActivity {
             int offset1 = this.etPsd.getSelectionEnd();
             int offset2 = this.etPsdR.getSelectionEnd();
 
-            // The visible state sets only the visible-password variation. The hidden state below
-            // combines the text class with the password variation.
-            this.etPsd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-            this.etPsdR.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            // The visible state combines the text class with the visible-password variation. The
+            // hidden state below combines the text class with the password variation.
+            this.etPsd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD|InputType.TYPE_CLASS_TEXT);
+            this.etPsdR.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD|InputType.TYPE_CLASS_TEXT);
 
             //切换密码可见图标
             this.ivBtnScan1.setImageResource(R.drawable.icon_login_psd_scan);
