@@ -209,7 +209,7 @@ public class FlashCardView extends RelativeLayout {
             // empty or a live session is found.
             updateCurrentItem();
         } else {
-            binding.rootLayout.setVisibility(View.VISIBLE);
+            binding.rootLayout.setVisibility(View.GONE);
         }
     }
 
