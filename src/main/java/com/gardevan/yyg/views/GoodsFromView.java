@@ -112,12 +112,13 @@ public class GoodsFromView extends RelativeLayout {
     }
 
     public void setBrandLogo(String logoUrl) {
-        // An empty URL hides only bgImage. A non-empty URL shows itemFive and loads the image, but
-        // does not change bgImage's visibility.
+        // An empty URL hides only bgImage. A non-empty URL shows itemFive and bgImage and loads
+        // the image.
         if (TextUtils.isEmpty(logoUrl)) {
             binding.bgImage.setVisibility(View.GONE);
         } else {
             binding.itemFive.setVisibility(View.VISIBLE);
+            binding.bgImage.setVisibility(View.VISIBLE);
             ImageLoadUtils.loadImage(binding.bgImage, logoUrl);
         }
     }
