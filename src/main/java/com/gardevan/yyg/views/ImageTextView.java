@@ -52,6 +52,7 @@ public class ImageTextView extends AppCompatTextView {
         drawableHeight = typedArray.getDimensionPixelOffset(1, DensityUtil.dp2px(context, 20));
         // The position defaults to 3, the right side. Width and height each default to 20 dp.
         drawablePosition = typedArray.getInt(2, 3);
+        typedArray.recycle();
     }
 
     @Override
@@ -80,7 +81,7 @@ public class ImageTextView extends AppCompatTextView {
         if (drawable != null) {
             // Bounds are set on every measure, so a drawable passed to setDrawable only gets its
             // size at the next layout pass.
-            drawable.setBounds(0, 0, DensityUtil.dp2px(context, drawableWidth), DensityUtil.dp2px(context, drawableHeight));
+            drawable.setBounds(0, 0, drawableWidth, drawableHeight);
         }
     }
 
