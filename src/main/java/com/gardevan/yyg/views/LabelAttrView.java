@@ -71,7 +71,7 @@ public class LabelAttrView extends RelativeLayout {
         if (!TextUtils.isEmpty(nation)) {
             Label.Type1 type = new Label.Type1();
             type.color = "#2BBBA1";
-            type.shortName = "国家码";
+            type.shortName = nation;
             labels.add(type);
         }
         // initRecyclerView runs at most once. After that, calls only refresh, and an empty list
