@@ -73,6 +73,8 @@ class VerGoods2View @JvmOverloads constructor(
         binding.tvShixiaoRiqi.text = TextPlaceholder.orDash(item.expirationDate)
         if (item.type == 0 || item.type == 1) {
             binding.tvPizhun.text = TextPlaceholder.orDash(item.approvalNumber)
+        } else {
+            binding.tvPizhun.text = ""
         }
         binding.tv69.text = TextPlaceholder.orDash(item.barCode)
         binding.tvChiyouren.text = TextPlaceholder.orDash(item.marketingAuthorizationHolder)
