@@ -111,9 +111,9 @@ public class DateWheelPicker extends WheelPicker {
 
                 switch (cascadeOrdinal) {
                     case 0:
-                        // With the default range this is 2100 - 1900 = 200 entries, and position p
+                        // With the default range this is 2100 - 1900 + 1 = 201 entries, and position p
                         // is labelled as the minimum year plus p.
-                        return maxCalendar.get(Calendar.YEAR)-minCalendar.get(Calendar.YEAR);
+                        return maxCalendar.get(Calendar.YEAR)-minCalendar.get(Calendar.YEAR) + 1;
                     case 1:
                         return selectedCalendar.getActualMaximum(Calendar.MONTH) + 1;
                     case 2:
@@ -150,12 +150,13 @@ public class DateWheelPicker extends WheelPicker {
             public void onItemSelected(WheelPicker picker, int[] selectedItemPositions) {
                 if (selectedItemPositions != null && selectedItemPositions.length > 0) {
                     int year = selectedItemPositions[0];
+                    tempCalendar.set(Calendar.DAY_OF_MONTH, 1);
                     tempCalendar.set(Calendar.YEAR, minCalendar.get(Calendar.YEAR) + year);
                     int month = selectedItemPositions[1];
                     tempCalendar.set(Calendar.MONTH, month);
                     int day = selectedItemPositions[2];
                     // Adding 1 undoes the zero-based day position set in setupWheels.
-                    tempCalendar.set(Calendar.DAY_OF_MONTH, day + 1);
+                    tempCalendar.set(Calendar.DAY_OF_MONTH, Math.min(day + 1, tempCalendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
                     setDate(tempCalendar.get(Calendar.YEAR), tempCalendar.get(Calendar.MONTH), tempCalendar.get(Calendar.DAY_OF_MONTH));
                     if (onDateChangedListener != null) {
                         // The listener gets a 1-based month from getMonth, unlike the zero-based
