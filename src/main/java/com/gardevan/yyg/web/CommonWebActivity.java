@@ -136,7 +136,7 @@ public class CommonWebActivity extends BaseWebActivity {
             String content = intent.getStringExtra("content");
             if(!TextUtils.isEmpty(content)) {
                 if(content.startsWith("<!DOCTYPE html>")){
-                    web.loadData(content, "text/html", "utf-8");
+                    web.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
                 }else{
                     String htmlTemplate="<!DOCTYPE html>\n" +
                             "<html>\n" +
@@ -147,7 +147,7 @@ public class CommonWebActivity extends BaseWebActivity {
                             "</head>\n" +
                             content+
                             "</html>";
-                    web.loadData(htmlTemplate, "text/html", "utf-8");
+                    web.loadDataWithBaseURL(null, htmlTemplate, "text/html", "utf-8", null);
                 }
             }else if(!TextUtils.isEmpty(url)){
                 loadPage();
