@@ -59,7 +59,7 @@ public class PlainWebActivity extends AppCompatActivity {
     webView.setHorizontalScrollBarEnabled(false);
     webView.setVerticalScrollbarOverlay(false);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      webView.getSettings().setMixedContentMode(-1);
+      webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
     // 使图片附着屏幕
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
