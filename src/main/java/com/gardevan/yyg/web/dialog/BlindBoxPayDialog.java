@@ -53,6 +53,7 @@ public class BlindBoxPayDialog extends BaseDialog implements DialogInterface.OnD
      public BaseWebActivity webActivity;
      public CollagePrice collagePrice;
     public String collageId;
+    private boolean awaitingPay;
 
     public BlindBoxPayDialog(BaseWebActivity context,String commodityId) {
         super(context);
@@ -98,7 +99,7 @@ public class BlindBoxPayDialog extends BaseDialog implements DialogInterface.OnD
     @Override
     public void initData() {
         ButterKnife.bind(this);
-        // Every dismiss unregisters from EventBus, including dismisses after a failed price load.
+        // Every dismiss unregisters from EventBus, except while a payment result is still awaited.
         setOnDismissListener(this);
     }
 
@@ -136,6 +137,7 @@ public class BlindBoxPayDialog extends BaseDialog implements DialogInterface.OnD
                 pram.orderId = commodityDetail.orderId;
                 pram.orderNumber = commodityDetail.orderNmber;
                 PayActivity.start(webActivity, 6, 1, pram);
+                awaitingPay = true;
                 dismiss();
                 break;
             case 3: //支付宝支付
@@ -147,6 +149,7 @@ public class BlindBoxPayDialog extends BaseDialog implements DialogInterface.OnD
                 pram1.orderId = commodityDetail.orderId;
                 pram1.orderNumber = commodityDetail.orderNmber;
                 PayActivity.start(webActivity, 6, 2, pram1);
+                awaitingPay = true;
                 dismiss();
                 break;
         }
@@ -163,11 +166,15 @@ public class BlindBoxPayDialog extends BaseDialog implements DialogInterface.OnD
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        EventBus.getDefault().unregister(this);
+        if (!awaitingPay) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessagePay(OrderPay orderPay) {
+        awaitingPay = false;
+        EventBus.getDefault().unregister(this);
         if (orderPay.getStatus() == 0) {
             onPaySuccess();
         }
