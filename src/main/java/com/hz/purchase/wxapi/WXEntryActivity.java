@@ -231,12 +231,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         .subscribe(new HttpCallback<ResponseData<String>>() {
                             @Override
                             public void onFailure(ErrorCode error) {
+                                progressDialog.dismiss();
                                 ToastUtils2.show(WXEntryActivity.this, "解绑失败,请检查网络是否通畅");
                                 finish();
                             }
 
                             @Override
                             public void onSuccess(ResponseData<String> data) {
+                                progressDialog.dismiss();
                                 if (data.getCode().equals("000000")) {
                                     //绑定成功
                                     EventBus.getDefault().post(new PayloadHolder(4));
