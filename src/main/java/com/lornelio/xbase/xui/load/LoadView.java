@@ -65,6 +65,7 @@ public final class LoadView extends RelativeLayout {
                     hasBgColor = true;
                     bgColor = typedArray.getColor(R.styleable.LoadView_bgColor, Color.parseColor("#ffffff"));
                 }
+                typedArray.recycle();
             }
         }
         loadProvider = new DefaultLoadState();
