@@ -193,8 +193,8 @@ public class RefreshListView extends RelativeLayout {
                 this.setNoMoreData(true);
                 if (this.footer != null) {
                     if (this.flowModel) {
-                        oldCount = this.allData.size();
-                        // A single inserted item at the old size is the footer that appears now
+                        oldCount = (this.header != null ? 1 : 0) + this.allData.size();
+                        // A single inserted item after the old rows is the footer that appears now
                         // that noMoreData is set.
                         this.adapter.notifyItemRangeInserted(oldCount, 1);
                         this.loadView.hideAll();
@@ -214,7 +214,7 @@ public class RefreshListView extends RelativeLayout {
                 // Flow mode notifies only the inserted range instead of refreshing the whole data
                 // set.
                 if (this.flowModel) {
-                    oldCount = this.allData.size();
+                    oldCount = (this.header != null ? 1 : 0) + this.allData.size();
                     this.allData.addAll(data);
                     // The extra inserted item is the footer, which is now counted because
                     // noMoreData was just set. For example, with no header, 20 items and 10 more
@@ -343,7 +343,7 @@ public class RefreshListView extends RelativeLayout {
                     } else {
                         // Item types from dataHelper must be 0 or more, because negatives are
                         // reserved.
-                        int viewType = RefreshListView.this.dataHelper.getItemType(position);
+                        int viewType = RefreshListView.this.dataHelper.getItemType(RefreshListView.this.header != null ? position - 1 : position);
                         if (viewType < 0) {
                             throw new RuntimeException("ViewType不能小于0,已被系统占用");
                         } else {
