@@ -92,9 +92,9 @@ public class HeaderFooterAdapter extends ClickableAdapter {
     public final int getItemViewType(int position) {
         //错误页面
         final int itemCount = getItemCount();
-        // With empty, non-null data, the header and footer keep their types when flagged. Every
+        // With empty or null data, the header and footer keep their types when flagged. Every
         // other row gets TYPE_ERROR, which is built from customFooter.
-        if (this.data != null && this.data.size() == 0) {
+        if (this.data == null || this.data.size() == 0) {
             if (hasHeaderLayout && position == 0) {
                 return HEADER;
             }
