@@ -70,7 +70,7 @@ public class AiHomeLikeAdapter extends RecyclerView.Adapter<AiHomeLikeAdapter.Li
         }
 
         private void onContentClick(View itemView, View v) {
-            Toast.makeText(itemView.getContext(), "点击了", 0);
+            Toast.makeText(itemView.getContext(), "点击了", 0).show();
             listener.onLikeClick(like);
         }
 
