@@ -187,9 +187,9 @@ public class ChatFragment extends Fragment implements View.OnClickListener {
             }
         };
 
-        // The initial hint follows the video's expiry check. This is the same hint setMuted(true)
+        // The initial hint follows the stored muted flag. This is the same hint setMuted(true)
         // shows.
-        if(videoView.hasValidExpiry()){
+        if(muted){
             msgInput.setHint("您当前已被管理员禁言");
         }else {
             msgInput.setHint("说点什么");
