@@ -132,7 +132,7 @@ public class HuntHintFragment extends Fragment implements HuntHintAdapter.OnHint
                 // Only code "000000" updates the list. Other codes show the server message and
                 // keep the current hints.
                 if (datas.getCode().equals("000000")) {
-                    if (!TextUtils.isEmpty(hintData.getHuntKey())) {
+                    if (!TextUtils.isEmpty(hintData.getHuntKey()) && TextUtils.equals(keyword, hintData.getHuntKey())) {
                         hintData.setGoods(datas.getContent());
                     }
                     updateList();
@@ -154,7 +154,7 @@ public class HuntHintFragment extends Fragment implements HuntHintAdapter.OnHint
             @Override
             public void onSuccess(ResponseData<List<HuntHintData.ItemName>> datas) {
                 if (datas.getCode().equals("000000")) {
-                    if (!TextUtils.isEmpty(hintData.getHuntKey())) {
+                    if (!TextUtils.isEmpty(hintData.getHuntKey()) && TextUtils.equals(keyword, hintData.getHuntKey())) {
                         hintData.setManufactor(datas.getContent());
                     }
                     updateList();
