@@ -143,7 +143,7 @@ public class ImManager {
         if (cmd.equalsIgnoreCase("9")) {
             if (ImEventDispatcher.getInstance().listener != null) {
                 int likeCount = Integer.parseInt(jsonObject.getString("data"));
-                ImEventDispatcher.getInstance().notifyLikeCount(groupId, likeCount);
+                ImEventDispatcher.getInstance().notifyLikeCount(groupID, likeCount);
             }
         } else
         // 打赏
@@ -197,7 +197,6 @@ public class ImManager {
         initialized = true;
         V2TIMSDKConfig config = new V2TIMSDKConfig();
         config.setLogLevel(4);
-        config = new V2TIMSDKConfig();
         V2TIMManager.getInstance().initSDK(context, SDK_APP_ID, config, new V2TIMSDKListener() {
             @Override
             public void onConnecting() {

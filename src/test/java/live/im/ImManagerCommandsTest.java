@@ -56,4 +56,17 @@ public class ImManagerCommandsTest {
         assertEquals("red pack 601", got.get(3));
         assertEquals(4, got.size());
     }
+
+    @Test
+    public void aLikeCountIsReportedForTheGroupItCameFrom() {
+        List<String> got = new ArrayList<>();
+        ImEventDispatcher.getInstance().setListener(new ImEventListener() {
+            @Override
+            public void onLikeCount(String groupID, int likeCount) {
+                got.add(groupID + " likes " + likeCount);
+            }
+        });
+        new ImManager().dispatchGroupCommand("101", new V2TIMGroupMemberInfo(), "{\"cmd\":\"9\",\"data\":\"35\"}");
+        assertEquals("[101 likes 35]", got.toString());
+    }
 }
