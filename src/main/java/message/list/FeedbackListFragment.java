@@ -102,9 +102,8 @@ public class FeedbackListFragment extends RefreshListFragment {
 
         viewHolder.setText2(R.id.tv_time,feedbackBean.getCreateTime());
         viewHolder.setText2(R.id.tv_content,feedbackBean.getContent());
-        // The reply is appended after the label without an emptiness check, unlike the demand
-        // list.
-        viewHolder.setText2(R.id.tv_btn_scan,AppConfig.getReplyLabel()+"："+feedbackBean.getReply());
+        // The reply is appended after the label; a missing reply is shown as empty text.
+        viewHolder.setText2(R.id.tv_btn_scan,AppConfig.getReplyLabel()+"："+(feedbackBean.getReply() == null ? "" : feedbackBean.getReply()));
     }
 
     @Override
