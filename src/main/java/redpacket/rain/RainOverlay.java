@@ -101,9 +101,9 @@ public class RainOverlay {
         rainView.setListener(new RainView.RainCallback() {
             @Override
             public void onRainFinished() {
-                // Callbacks arrive on the render thread. With the activity finishing they return
-                // without touching views.
-                if (activity == null || activity.isFinishing()) {
+                // Callbacks arrive on the render thread. Cleanup runs even with the activity
+                // finishing, so the window is always removed.
+                if (activity == null) {
                     return;
                 }
                 activity.runOnUiThread(() -> hideOverlay());
