@@ -106,15 +106,14 @@ public class RainView extends Thread implements TextureView.SurfaceTextureListen
 
     /**
      * Reports the start first, then waits for a surface and draws until drawLoop returns. It goes
-     * back to waiting if the surface goes away before a stop. Resetting stopRequested here cancels
-     * any stopRendering made before start.
+     * back to waiting if the surface goes away before a stop. A stopRendering made before this
+     * point ends it without drawing.
      */
     @Override
     public void run() {
         if (listener != null) {
             listener.onRainBegan();
         }
-        stopRequested = false;
         while (!stopRequested) {
             SurfaceTexture surfaceTexture = null;
             synchronized (lock) {
@@ -144,6 +143,7 @@ public class RainView extends Thread implements TextureView.SurfaceTextureListen
             // null check and the wrap.
             surface = new Surface(surfaceTexture);
         }
+        try {
         // Sprites are rebuilt every time drawLoop is entered.
         packets.clear();
         // Example: bitmap height 325 gives 325*10*0.6/325 = 6. Height 100 gives 1.84, truncated to
@@ -325,7 +325,6 @@ public class RainView extends Thread implements TextureView.SurfaceTextureListen
                             textPaint.setTextSize(22 * density);
                             float labelWidth = textPaint.measureText(leftLabel);
                             canvas.drawText(leftLabel, labelX - labelWidth / 2, labelY, textPaint);
-                            throw new NullPointerException();
                         }
                     }
                 }
@@ -356,8 +355,10 @@ public class RainView extends Thread implements TextureView.SurfaceTextureListen
             }
             previousTime = now;
         }
+        } finally {
+            surface.release();
+        }
         // Bitmaps decoded during this pass are dropped and will be decoded again on the next pass.
-        surface.release();
         packets.clear();
         bitmapCache.clear();
     }
