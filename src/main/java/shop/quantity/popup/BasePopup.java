@@ -32,6 +32,7 @@ public abstract class BasePopup {
     public boolean outsideCancelable = true;
     public boolean backCancelable = true;
     public int shadowColor = 0x99000000;
+    private ObjectAnimator slideOutAnimator;//底部滑出动画
     /**
      * init runs from this constructor, so the overrides it calls run before subclass field
      * initializers and constructor bodies.
@@ -160,7 +161,13 @@ public abstract class BasePopup {
             }
         }
         keyView.requestFocus();
-        decorView.addView(rootView);
+        if(rootView.getParent()!=null){
+            // Still attached while the slide-out runs: stop it and bring the content back.
+            if(slideOutAnimator!=null) slideOutAnimator.cancel();
+            contentFrame.setTranslationY(0);
+        }else{
+            decorView.addView(rootView);
+        }
 
     }
 
@@ -249,6 +256,7 @@ public abstract class BasePopup {
     public final void slideOut() {
         // Slides down by its own height; rootView leaves decorView only when the animation ends.
         ObjectAnimator animator = ObjectAnimator.ofFloat(contentFrame,View.TRANSLATION_Y,0.0F,contentFrame.getHeight());
+        slideOutAnimator = animator;
         animator.setDuration(duration);
         animator.addListener(new Animator.AnimatorListener() {
             @Override
@@ -256,7 +264,8 @@ public abstract class BasePopup {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                getRootViewOf(BasePopup.this).removeView(getDecorView2(BasePopup.this));
+                if(!showing)
+                    getRootViewOf(BasePopup.this).removeView(getDecorView2(BasePopup.this));
             }
 
             @Override
