@@ -71,6 +71,8 @@ public class SureGroupMzView extends LinearLayout {
 
         if (newCartSure.getMoneyDetail().getMultiGiftGoodsViewList().size() == 1 && newCartSure.getMoneyDetail().getMultiGiftGoodsViewList().get(0).getMultiGiftGoodsInfoList().size() == 1) {
             binding.actionText.setVisibility(GONE);
+        } else {
+            binding.actionText.setVisibility(VISIBLE);
         }
 
         MultiGiftList multiGiftList;
