@@ -205,10 +205,10 @@ public class WaybillSearchActivity extends BaseActivity {
                 waybillKey.invoiceNumber = et_in_kaipiao.getText().toString().trim();  //开票单号
                 // 1 when the box is checked, 0 otherwise.
                 waybillKey.offine = checkbox.isChecked() ? 1 :0;
-                // At least one of these fields must be non-empty. Shipment number, invoice number
-                // and the checkbox are not part of this check, so they alone do not allow a
-                // submit.
+                // At least one of these fields must be non-empty. Invoice number and the checkbox
+                // are not part of this check, so they alone do not allow a submit.
                 if(TextUtils.isEmpty(waybillKey.name)
+                        &&TextUtils.isEmpty(waybillKey.shipmentNumber)
                         &&TextUtils.isEmpty(waybillKey.manufacturer)
                         &&TextUtils.isEmpty(waybillKey.approvalNumber)
                         &&TextUtils.isEmpty(waybillKey.orderNumber)
