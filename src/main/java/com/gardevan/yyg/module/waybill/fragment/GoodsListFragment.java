@@ -229,6 +229,7 @@ public class GoodsListFragment extends BaseFragment {
                 if (isRefreshing(GoodsListFragment.this)) {
                     GoodsListFragment.this.smartRefreshLayout.finishRefresh(false);
                 } else {
+                    GoodsListFragment.this.pageNum--;
                     GoodsListFragment.this.smartRefreshLayout.finishLoadMore(false);
                 }
             }
@@ -280,6 +281,7 @@ public class GoodsListFragment extends BaseFragment {
                     if (isRefreshing(GoodsListFragment.this)) {
                         GoodsListFragment.this.smartRefreshLayout.finishRefresh(false);
                     } else {
+                        GoodsListFragment.this.pageNum--;
                         GoodsListFragment.this.smartRefreshLayout.finishLoadMore(false);
                     }
                 }
