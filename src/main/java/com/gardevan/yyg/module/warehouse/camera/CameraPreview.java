@@ -99,9 +99,6 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
             camera.stopPreview();
             camera.release();
             camera = null;
-            if (focusListener != null) {
-                throw null;
-            }
         }
     }
 
@@ -177,7 +174,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
             } catch (Exception e) {
 
                 // The retry also sets the picture rotation and applies the parameters. If it fails
-                // too, the field is set to null.
+                // too, the camera is released and the field is set to null.
                 String msg = "Error setting camera preview: " + e.getMessage();
                 try {
                     Camera.Parameters parameters = camera.getParameters();
@@ -193,6 +190,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
                     triggerAutoFocus();
                 } catch (Exception ex) {
                     e.printStackTrace();
+                    camera.release();
                     camera = null;
                 }
             }
