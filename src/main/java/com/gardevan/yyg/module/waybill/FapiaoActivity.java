@@ -185,16 +185,17 @@ public class FapiaoActivity extends BaseActivity {
             @Override
             public void onSuccess() {
                 ToastHelper.showCustomCenterToast("下载完成");
-                // The file is opened one second after the download completes, on the single thread
-                // of a newly created scheduled executor.
+                // The file is opened on the main thread one second after the download completes,
+                // scheduled by a newly created single-thread executor that ends after the task.
                 ScheduledExecutorService executor = Executors.newScheduledThreadPool(1);
                 executor.schedule(new Runnable() {
                     @Override
                     public void run() {
 
-                        openDownloadedFile();
+                        FapiaoActivity.this.runOnUiThread(() -> openDownloadedFile());
                     }
                 }, 1, TimeUnit.SECONDS);
+                executor.shutdown();
             }
 
             private void openDownloadedFile() {
@@ -499,7 +500,7 @@ public class FapiaoActivity extends BaseActivity {
         try {
             startActivity(intent);
         } catch (Exception e) {
-            Toast.makeText(this, " ", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "没有可以打开此文件的应用", Toast.LENGTH_SHORT).show();
         }
     }
 
