@@ -126,12 +126,12 @@ public class WaybillDetailActivity extends BaseActivity {
                 }
 
                 WaybillPdf pdf = (WaybillPdf) refreshListView.getItem(position);
+                LinearLayout ll_pdf = (LinearLayout) holder.findView(R.id.pdf_root);
+                // The container is emptied first, since a recycled holder can still hold a
+                // PDFView from another row.
+                ll_pdf.removeAllViews();
                 // Only the first PDF url of an item is rendered.
                 if (pdf.getPdf() != null && pdf.getPdf().size() > 0) {
-                    LinearLayout ll_pdf = (LinearLayout) holder.findView(R.id.pdf_root);
-                    // The container is emptied first, since a recycled holder can still hold a
-                    // PDFView from another row.
-                    ll_pdf.removeAllViews();
                     PDFView pdfView = (PDFView) LayoutInflater.from(WaybillDetailActivity.this)
                             .inflate(R.layout.item_pdf, ll_pdf, false);
                     showCachedOrDownloadPdf(pdfView, pdf.getPdf().get(0));
