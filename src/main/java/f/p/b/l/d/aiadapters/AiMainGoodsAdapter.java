@@ -53,8 +53,8 @@ public class AiMainGoodsAdapter extends BaseQuickAdapter<GoodsItem, BaseViewHold
         if (data.getRetailPrice() != null && data.getRetailPrice() > 0.009) {
             ivOriPrice.setVisibility(View.VISIBLE);
             ivOriPrice.setText(PriceFormatter.formatYuan(data.getRetailPrice()));
-            // setFlags replaces the paint's whole flag set, leaving strike-through as the only
-            // flag.
+            // Adds strike-through to the paint's existing flags, keeping the others such as
+            // anti-aliasing.
             ivOriPrice.getPaint().setFlags(ivOriPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             ivOriPrice.setVisibility(View.GONE);
