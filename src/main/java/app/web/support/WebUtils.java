@@ -66,7 +66,7 @@ public class WebUtils {
         webSettings.setSupportZoom(true);
         webSettings.setTextSize(WebSettings.TextSize.NORMAL);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(-1);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // 设置布局算法
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
