@@ -352,7 +352,7 @@ public class Register1Activity extends BaseActivity {
                     // Changing the input type can move the cursor, so the selection end is saved
                     // and restored around it.
                     int inputIndex = etPsd.getSelectionEnd();
-                    etPsd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etPsd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     ivBtnScan.setImageResource(com.hz.purchase.R.drawable.icon_login_psd_scan);
                     etPsd.setSelection(inputIndex);
                 } else {
