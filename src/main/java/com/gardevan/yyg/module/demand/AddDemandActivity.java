@@ -409,6 +409,7 @@ public class AddDemandActivity extends ChoiceImgActivity implements PopupCallbac
                 , "取消", "继续", new DialogHelper.DialogCallback() {
                     @Override
                     public void onPositive(DialogInterface dialog) {
+                        loadingDialog.show();
                         submitDemand();
                     }
 
