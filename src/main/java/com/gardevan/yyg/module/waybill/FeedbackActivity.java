@@ -412,6 +412,7 @@ public class FeedbackActivity extends ChoiceImgActivity implements View.OnClickL
                 new DialogHelper.DialogCallback() {
                     @Override
                     public void onPositive(DialogInterface dialog) {
+                        loadingDialog.show();
                         submitFeedback();
                     }
 
