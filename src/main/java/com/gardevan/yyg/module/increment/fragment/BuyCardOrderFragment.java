@@ -47,7 +47,7 @@ public class BuyCardOrderFragment extends RefreshListFragment {
 
     @Override
     public void onBindItem(f.h.a.l.adapter.ItemViewHolder holder, int position) {
-        ItemViewHolder.bindItem((ItemViewHolder) holder, (CardOrder) getItem(position));
+        ((ItemViewHolder) holder).bindItem((ItemViewHolder) holder, (CardOrder) getItem(position));
     }
 
     @Override
@@ -163,9 +163,9 @@ public void onPageLoaded(final int page) {
         }
 
         /**
-         * Static entry point so onBindItem can cast and bind in one call.
+         * Entry point so onBindItem can cast and bind in one call.
          */
-        public static void bindItem(BuyCardOrderFragment.ItemViewHolder holder, CardOrder row) {
+        public void bindItem(BuyCardOrderFragment.ItemViewHolder holder, CardOrder row) {
             holder.bindData(row);
         }
 
