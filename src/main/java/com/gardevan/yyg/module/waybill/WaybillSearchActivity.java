@@ -110,7 +110,14 @@ public class WaybillSearchActivity extends BaseActivity {
             et_in_chukudan.setText(waybillKey.shipmentNumber);  //出库单号
             et_in_kaipiao.setText(waybillKey.invoiceNumber);   // 开票单号
             et_in_order_zhi.setText(waybillKey.groupNumber);//订单号码
-            etInTime.setText(waybillKey.startDate + "-" + waybillKey.endDate);  //运单时间
+            //运单时间
+            if(TextUtils.isEmpty(waybillKey.startDate)){
+                etInTime.setText("");
+            }else if(waybillKey.startDate.equals(waybillKey.endDate)){
+                etInTime.setText(waybillKey.startDate);
+            }else{
+                etInTime.setText(waybillKey.startDate + "至" + waybillKey.endDate);
+            }
         } else {
             // Default range is one month back to today, both as yyyy-MM-dd. Calendar.add clamps
             // the day, so the 31st minus one month lands on the 30th in a 30-day month.
@@ -198,10 +205,10 @@ public class WaybillSearchActivity extends BaseActivity {
                 waybillKey.invoiceNumber = et_in_kaipiao.getText().toString().trim();  //开票单号
                 // 1 when the box is checked, 0 otherwise.
                 waybillKey.offine = checkbox.isChecked() ? 1 :0;
-                // At least one of these fields must be non-empty. Shipment number, invoice number
-                // and the checkbox are not part of this check, so they alone do not allow a
-                // submit.
+                // At least one of these fields must be non-empty. Invoice number and the checkbox
+                // are not part of this check, so they alone do not allow a submit.
                 if(TextUtils.isEmpty(waybillKey.name)
+                        &&TextUtils.isEmpty(waybillKey.shipmentNumber)
                         &&TextUtils.isEmpty(waybillKey.manufacturer)
                         &&TextUtils.isEmpty(waybillKey.approvalNumber)
                         &&TextUtils.isEmpty(waybillKey.orderNumber)
