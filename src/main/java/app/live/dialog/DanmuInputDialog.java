@@ -190,8 +190,8 @@ public class DanmuInputDialog extends Dialog {
     public final void setWindowParams() {
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = -1;
-        params.height = -2;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         params.gravity = Gravity.BOTTOM;
         window.setAttributes(params);
     }

@@ -118,9 +118,9 @@ public class LiveAddCartDialog extends BindingDialog<BuyDialogBinding3> implemen
         super.setWindowParams();
         Display defaultDisplay = ((WindowManager) hostActivity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         ViewGroup.LayoutParams params = binding.frameLayout.getLayoutParams();
-        // -1 is MATCH_PARENT. The content height is fixed at three quarters of the display, e.g.
-        // 1800 px on a 2400 px screen.
-        params.width = -1;
+        // The content height is fixed at three quarters of the display, e.g. 1800 px on a 2400 px
+        // screen.
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = (int)(defaultDisplay.getHeight() * 0.75);
         binding.frameLayout.setLayoutParams(params);
         // Registered here so that closing the dialog by any route releases the DialogGuard hold on

@@ -60,11 +60,11 @@ public class WaybillDownloadDialog extends BaseDialog implements View.OnClickLis
 
         WindowManager.LayoutParams attributes = window.getAttributes();
 
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The sheet takes the full width and the
-        // height of its content, and the gravity below anchors it to the bottom edge.
-        attributes.width = -1;
+        // The sheet takes the full width and the height of its content, and the gravity below
+        // anchors it to the bottom edge.
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
 
-        attributes.height = -2;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
         attributes.gravity = Gravity.BOTTOM;
 

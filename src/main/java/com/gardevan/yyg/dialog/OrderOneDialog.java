@@ -206,12 +206,11 @@ public class OrderOneDialog extends BaseDialog {
 
     @Override
     public void setWindowParams() {
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, content height, pinned to the
-        // bottom.
+        // Full width, content height, pinned to the bottom.
         Window dialogWindow =  getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = -1;
-        lp.height =-2;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.BOTTOM;
         dialogWindow.setAttributes(lp);
     }

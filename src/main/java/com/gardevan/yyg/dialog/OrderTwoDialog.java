@@ -61,8 +61,8 @@ public class OrderTwoDialog extends BaseDialog {
         Window dialogWindow =  getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Full width, content height, centered.
-        lp.width = -1;
-        lp.height =-2;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.CENTER;
         dialogWindow.setAttributes(lp);
     }

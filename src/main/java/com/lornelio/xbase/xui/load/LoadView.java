@@ -276,9 +276,9 @@ public final class LoadView extends RelativeLayout {
             oldParent.addView(targetParent, targetIndex);
         }
         // 把targetView添加到targetParent中
-        targetParent.addView(targetView, new RelativeLayout.LayoutParams(-1, -1));
+        targetParent.addView(targetView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         // 创建LoadView
-        RelativeLayout.LayoutParams loadParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams loadParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         LoadView loadView = new LoadView(targetView.getContext());
         loadView.setLayoutParams(loadParams);
         // 把loadView添加到targetParent中

@@ -312,8 +312,8 @@ public class ShortPlayView extends RelativeLayout {
             if (fullScreen) {
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.videoView.getLayoutParams();
                 params.dimensionRatio = "";
-                // -1 is MATCH_PARENT, so the ratio no longer applies.
-                params.height = -1;
+                // MATCH_PARENT, so the ratio no longer applies.
+                params.height = ConstraintLayout.LayoutParams.MATCH_PARENT;
                 binding.videoView.setLayoutParams(params);
                 binding.controlLayout.setVisibility(GONE);
                 player.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION);
@@ -326,10 +326,10 @@ public class ShortPlayView extends RelativeLayout {
                 binding.luckyBagView.setLayoutParams(params3);
             } else {
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.videoView.getLayoutParams();
-                // Height 0 with the ratio "h,w:h" makes ConstraintLayout derive the height from
+                // Height MATCH_CONSTRAINT with the ratio "h,w:h" makes ConstraintLayout derive the height from
                 // the width. For example, 1920x1080 gives "h,1920:1080".
                 params.dimensionRatio = "h," + videoWidth + ":" + videoHeight;
-                params.height = 0;
+                params.height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT;
                 binding.videoView.setLayoutParams(params);
                 binding.controlLayout.setVisibility(VISIBLE);
                 player.setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN);
@@ -344,7 +344,7 @@ public class ShortPlayView extends RelativeLayout {
         } else {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.videoView.getLayoutParams();
             params.dimensionRatio = "";
-            params.height = -1;
+            params.height = ConstraintLayout.LayoutParams.MATCH_PARENT;
             binding.videoView.setLayoutParams(params);
             binding.controlLayout.setVisibility(GONE);
             player.setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN);

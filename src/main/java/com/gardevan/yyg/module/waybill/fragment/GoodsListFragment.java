@@ -251,9 +251,9 @@ public class GoodsListFragment extends BaseFragment {
                             GoodsListFragment.this.goodsAdapter.notifyDataSetChanged();
                         } else {
                             @SuppressLint("InflateParams") View emptyView = GoodsListFragment.this.getLayoutInflater().inflate(R.layout.goods_empty, null);
-                            // -1 is MATCH_PARENT for both sides, so the empty layout fills the
-                            // list area.
-                            emptyView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                            // MATCH_PARENT for both sides, so the empty layout fills the list
+                            // area.
+                            emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                             GoodsListFragment.this.goodsAdapter.setEmptyView(emptyView);
                             GoodsListFragment.this.goodsAdapter.notifyDataSetChanged();
                         }
@@ -270,7 +270,7 @@ public class GoodsListFragment extends BaseFragment {
                         @SuppressLint("InflateParams") View emptyView = GoodsListFragment.this.getLayoutInflater().inflate(R.layout.layout_custom_item_foot, null);
                         // MATCH_PARENT width and WRAP_CONTENT height for the end-of-list footer
                         // row.
-                        emptyView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                        emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         GoodsListFragment.this.goodsAdapter.addFooterView(emptyView);
                         GoodsListFragment.this.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                         GoodsListFragment.this.smartRefreshLayout.setEnableLoadMore(false);
