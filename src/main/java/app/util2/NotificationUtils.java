@@ -15,7 +15,7 @@ public class NotificationUtils {
      */
     public static boolean isNotificationEnabled(Context context) {
         // API 26 and above use the NotificationManager service; older versions use AppOps.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return isNotificationEnabledV26(context);
         } else {
             return isNotificationEnabledCompat(context);

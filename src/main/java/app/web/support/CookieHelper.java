@@ -23,7 +23,7 @@ public class CookieHelper {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.createInstance(context);
         }
 
@@ -33,7 +33,7 @@ public class CookieHelper {
         cookieManager.removeAllCookie();
 
         cookieManager.setCookie(url, "hesytoken=" + token);
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.getInstance().sync();
         } else {
             cookieManager.flush();
