@@ -34,12 +34,12 @@ public class InputMethodUtils {
     }
 
     /**
-     * Flag 1 is InputMethodManager.SHOW_IMPLICIT. Any exception is printed and not rethrown.
+     * Any exception is printed and not rethrown.
      */
     public static void showSoftInput2(Context context, EditText edit) {
         if (context == null) return;
         try {
-            ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(edit, 1);
+            ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(edit, InputMethodManager.SHOW_IMPLICIT);
         } catch (Exception e) {
             e.printStackTrace();
         }

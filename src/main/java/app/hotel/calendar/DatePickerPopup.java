@@ -267,9 +267,8 @@ public class DatePickerPopup extends PopupWindow {
         }
         Calendar monthCalendar = Calendar.getInstance();
         monthCalendar.setTimeInMillis(startCalendar.getTimeInMillis());
-        // Field 5 is DAY_OF_MONTH. Starting on day 1 makes the loop step whole months and include
-        // the month of the end date.
-        monthCalendar.set(5, 1);
+        // Starting on day 1 makes the loop step whole months and include the month of the end date.
+        monthCalendar.set(Calendar.DAY_OF_MONTH, 1);
         while (monthCalendar.getTimeInMillis() <= endCalendar.getTimeInMillis()) {
             DateMonth dateMonth = new DateMonth();
             List<DayItem> dayList = new ArrayList<DayItem>();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -311,7 +312,7 @@ public class ActiveAreaFragment extends BaseFragment {
                 pagerTitleView.setNormalColor(Color.parseColor("#ffffff"));
                 pagerTitleView.setSelectedColor(Color.parseColor("#ffffff"));
                 pagerTitleView.setText(titles.get(index));
-                pagerTitleView.setTextSize(2, 16.0F);
+                pagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
                 pagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -17,6 +17,7 @@ import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -1127,10 +1128,9 @@ public class GoodsDetailActivity extends BaseV2Activity<ActivityGoodsDetailBindi
                     TextView tvValue = itemView.findViewById(R.id.tv_val);
                     TextView tvCopy = itemView.findViewById(R.id.tv_btn_copy);
                     tvKey.setText(key);
-                    // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so these sizes are in dp.
-                    tvKey.setTextSize(1, 14.0F);
-                    tvValue.setTextSize(1, 13.0F);
-                    tvCopy.setTextSize(1, 12.0F);
+                    tvKey.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0F);
+                    tvValue.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13.0F);
+                    tvCopy.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0F);
                     // For the expiry key, a date that DateUtil treats as near expiry is
                     // highlighted in color C8.
                     if (key.equals("\u6548\u671f") && DateUtil.isWithinDays((String) properties.get(key))) {

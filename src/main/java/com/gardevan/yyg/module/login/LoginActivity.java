@@ -235,10 +235,10 @@ public class LoginActivity extends BaseActivity {
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#3DBB2B")), 16, 22, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         tvInfo.setText(spannableString);
-        // Without LinkMovementMethod the clickable spans never receive taps. A highlight color of
-        // 0 is transparent, so no tap highlight appears.
+        // Without LinkMovementMethod the clickable spans never receive taps. A transparent
+        // highlight color means no tap highlight appears.
         tvInfo.setMovementMethod(LinkMovementMethod.getInstance());
-        tvInfo.setHighlightColor(0);
+        tvInfo.setHighlightColor(Color.TRANSPARENT);
 
 
         // The environment switch icon starts hidden and disabled, so its long-press handler is

@@ -138,8 +138,8 @@ public class LoginByCodeActivity extends BaseActivity {
         tvInfo.setText(spannableString);
         // Without LinkMovementMethod the spans still draw, but taps never reach onClick.
         tvInfo.setMovementMethod(LinkMovementMethod.getInstance());
-        // Color 0 is transparent, so tapping a link leaves no highlight box.
-        tvInfo.setHighlightColor(0);
+        // Tapping a link leaves no highlight box.
+        tvInfo.setHighlightColor(Color.TRANSPARENT);
 
         Intent intent = getIntent();
         if (intent != null) {

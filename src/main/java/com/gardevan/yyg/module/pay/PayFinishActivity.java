@@ -8,6 +8,7 @@ import android.os.CountDownTimer;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
+import android.view.Gravity;
 import android.view.View;
 
 import app.api.request.ApiRequests;
@@ -218,7 +219,7 @@ public class PayFinishActivity extends BaseV2Activity<ItemInfoBinding, BaseViewM
     public final void showPrizeEndedDialog() {
         Dialog dialog = new DialogHelper.DialogBuilder(this)
                 .setTitle("抽奖活动提醒")
-                .setMessageWithGravity("当前抽奖活动已结束，若有疑问，请联系客服或业务员", 17)
+                .setMessageWithGravity("当前抽奖活动已结束，若有疑问，请联系客服或业务员", Gravity.CENTER)
                 .setPositiveButtonWithColor("", Color.parseColor(""), (dialog1, which) -> {
                     dialog1.dismiss();
                 })

@@ -3,6 +3,7 @@ package com.gardevan.yyg.module.zqht;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -30,6 +31,7 @@ import app.api.request.ApiRequests;
 import app.api.request.GlideImageLoader;
 import app.qualification.ui.QualificationAdapter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import java.io.File;
@@ -216,9 +218,9 @@ public class AdditionalActivity extends ChoiceImgActivity implements Qualificati
                 .maxSelectNum(1)
                 .minSelectNum(1)
                 .imageSpanCount(3)
-                .setRequestedOrientation(1)
+                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .isOriginalImageControl(false)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .isSingleDirectReturn(false)
                 .previewImage(false)
                 .previewVideo(false)

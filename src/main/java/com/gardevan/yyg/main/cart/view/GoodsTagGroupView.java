@@ -1,6 +1,7 @@
 package com.gardevan.yyg.main.cart.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -92,7 +93,7 @@ public class GoodsTagGroupView extends LinearLayout {
                 textView.setIncludeFontPadding(false);
                 textView.setGravity(Gravity.CENTER);
                 textView.setTextSize(14);
-                textView.setTextColor(0xffff0000);
+                textView.setTextColor(Color.RED);
                 textView.setBackgroundResource(R.drawable.red_rounded_corner_background);
                 textView.setPadding(hsp, vsp, hsp, vsp);
                 textView.setText(str);

@@ -3,6 +3,7 @@ package com.gardevan.yyg.module.order.fragment;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -184,7 +185,7 @@ public class OrderGroupFragment extends RefreshListFragment {
     public final void showLotteryEndedDialog() {
         Dialog dialog = new DialogHelper.DialogBuilder(activity)
                 .setTitle("抽奖活动提醒")
-                .setMessageWithGravity("当前抽奖活动已结束，若有疑问，请联系客服或业务员", 17)
+                .setMessageWithGravity("当前抽奖活动已结束，若有疑问，请联系客服或业务员", Gravity.CENTER)
                 .setPositiveButtonWithColor("", Color.parseColor(""), (dialog1, which) ->
                         dialog1.dismiss())
                 .create();

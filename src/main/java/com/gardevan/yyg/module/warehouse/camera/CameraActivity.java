@@ -43,6 +43,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import app.permission.PermissionCallback;
 import app.permission.PermissionHelper;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.tools.ValueOf;
@@ -219,7 +220,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
                 .maxSelectNum(1)
                 .isSingleDirectReturn(true)
                 .minSelectNum(1)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .imageSpanCount(3)
                 .imageEngine(GlideImageLoader.getInstance())
                 .isCamera(false)

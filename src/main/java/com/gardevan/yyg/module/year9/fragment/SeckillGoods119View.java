@@ -2,6 +2,7 @@ package com.gardevan.yyg.module.year9.fragment;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -114,7 +115,7 @@ public class SeckillGoods119View extends YygBaseListView {
         // 原价
         TextView tvPriceCost = (TextView) holder.findView(R.id.tv_price_cost);
         // 加个删除横线
-        tvPriceCost.getPaint().setFlags(16);
+        tvPriceCost.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         tvPriceCost.setText(PriceFormatter.formatOriginalPrice(data.getOriginalPrice()));
 
         // Taps on the buy button go to the adapter's child click listener set in init, which calls

@@ -70,7 +70,7 @@ public class AiHomeLikeAdapter extends RecyclerView.Adapter<AiHomeLikeAdapter.Li
         }
 
         private void onContentClick(View itemView, View v) {
-            Toast.makeText(itemView.getContext(), "点击了", 0).show();
+            Toast.makeText(itemView.getContext(), "点击了", Toast.LENGTH_SHORT).show();
             listener.onLikeClick(like);
         }
 
