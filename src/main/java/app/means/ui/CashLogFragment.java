@@ -124,7 +124,7 @@ public class CashLogFragment extends RefreshListFragment {
     }
 
     private void onLogClick(View v) {
-        CommonListActivity.start(getContext(), 3, true);
+        CommonListActivity.start(getContext(), CommonListActivity.LOOP_BIND_LIST, true);
     }
 
 

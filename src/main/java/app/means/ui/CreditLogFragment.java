@@ -162,7 +162,7 @@ public class CreditLogFragment extends RefreshListFragment {
     }
 
     private void onMoreClick(View view) {
-        CommonListActivity.start(getContext(), 4, false);
+        CommonListActivity.start(getContext(), CommonListActivity.PERIOD_ORDERS_LIST, false);
     }
 
     private void onRepayClick(View view) {

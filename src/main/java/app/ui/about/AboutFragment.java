@@ -141,7 +141,7 @@ public class AboutFragment extends BaseMvvmFragment<AboutMainBinding, HomeViewMo
         adapter.setOnMenuItemClickListener(type -> {
             switch (type) {
                 case 1:
-                    CommonListActivity.start(context, 4, false);
+                    CommonListActivity.start(context, CommonListActivity.PERIOD_ORDERS_LIST, false);
                     break;
                 case 2:
                     CommonWebActivity.start(context,"",ApiConfig.webBaseUrl + "/PointsOrder");

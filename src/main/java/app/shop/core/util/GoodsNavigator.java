@@ -418,7 +418,7 @@ public class GoodsNavigator {
                 QualificationActivity.start(context);
                 return 1;
             } else if (url.contains("/nativeApp/collectPaymentDays")) {
-                CommonListActivity.start(context, 4, false);
+                CommonListActivity.start(context, CommonListActivity.PERIOD_ORDERS_LIST, false);
                 return 1;
             } else if (url.contains("/nativeApp/combinationSale")) {
                 RelationAreaActivity.launch(context);

@@ -193,7 +193,7 @@ public class CashActivity extends BaseActivity {
                 break;
             case R.id.tv_title_right:
                 //跳转到提现列表
-                CommonListActivity.start(this, 3, true);
+                CommonListActivity.start(this, CommonListActivity.LOOP_BIND_LIST, true);
                 break;
             // Uses Double.toString, so 12.5 becomes "12.5", 100 becomes "100.0" and 10000000
             // becomes "1.0E7", which parseDouble still reads back.
