@@ -97,20 +97,18 @@ public class CodeInputView extends AppCompatEditText {
         textSize = spToPx(18);
         textColor = Color.BLACK;
         if (attrs != null) {
-            // Styleable entries are read by raw index, so each index must match the attribute
-            // order in R.styleable.CodeInputView. Changing that order silently shifts every value.
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CodeInputView);
-            codeLength = a.getInt(2, 6);
-            boxWidth = a.getDimensionPixelSize(10, dpToPx(48));
-            boxHeight = a.getDimensionPixelSize(4, dpToPx(48));
-            boxSpacing = a.getDimensionPixelSize(5, dpToPx(12));
-            cornerRadius = a.getDimension(1, dpToPx(4));
-            strokeWidth = a.getDimensionPixelSize(7, dpToPx(2));
-            borderColor = a.getColor(6, borderColor);
-            focusColor = a.getColor(3, focusColor);
-            boxBgColor = a.getColor(0, boxBgColor);
-            textSize = a.getDimensionPixelSize(9, spToPx(18));
-            textColor = a.getColor(8, textColor);
+            codeLength = a.getInt(R.styleable.CodeInputView_civCount, 6);
+            boxWidth = a.getDimensionPixelSize(R.styleable.CodeInputView_civWidth, dpToPx(48));
+            boxHeight = a.getDimensionPixelSize(R.styleable.CodeInputView_civHeight, dpToPx(48));
+            boxSpacing = a.getDimensionPixelSize(R.styleable.CodeInputView_civSpacing, dpToPx(12));
+            cornerRadius = a.getDimension(R.styleable.CodeInputView_civCorner, dpToPx(4));
+            strokeWidth = a.getDimensionPixelSize(R.styleable.CodeInputView_civStrokeWidth, dpToPx(2));
+            borderColor = a.getColor(R.styleable.CodeInputView_civStrokeColor, borderColor);
+            focusColor = a.getColor(R.styleable.CodeInputView_civFocusColor, focusColor);
+            boxBgColor = a.getColor(R.styleable.CodeInputView_civBgColor, boxBgColor);
+            textSize = a.getDimensionPixelSize(R.styleable.CodeInputView_civTextSize, spToPx(18));
+            textColor = a.getColor(R.styleable.CodeInputView_civTextColor, textColor);
             a.recycle();
         }
         // 初始化 Paint

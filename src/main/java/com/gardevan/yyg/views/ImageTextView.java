@@ -45,13 +45,11 @@ public class ImageTextView extends AppCompatTextView {
     public void init(Context context, AttributeSet attrs) {
         this.context = context;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ImageTextView);
-        // Attributes are read by index, so these numbers must follow the entry order of
-        // R.styleable.ImageTextView.
-        drawable = typedArray.getDrawable(0);
-        drawableWidth = typedArray.getDimensionPixelOffset(3, DensityUtil.dp2px(context, 20));
-        drawableHeight = typedArray.getDimensionPixelOffset(1, DensityUtil.dp2px(context, 20));
+        drawable = typedArray.getDrawable(R.styleable.ImageTextView_itvDrawable);
+        drawableWidth = typedArray.getDimensionPixelOffset(R.styleable.ImageTextView_itvDrawableWidth, DensityUtil.dp2px(context, 20));
+        drawableHeight = typedArray.getDimensionPixelOffset(R.styleable.ImageTextView_itvDrawableHeight, DensityUtil.dp2px(context, 20));
         // The position defaults to 3, the right side. Width and height each default to 20 dp.
-        drawablePosition = typedArray.getInt(2, 3);
+        drawablePosition = typedArray.getInt(R.styleable.ImageTextView_itvDrawablePosition, 3);
         typedArray.recycle();
     }
 

@@ -66,19 +66,17 @@ public class TextBannerView extends RelativeLayout {
     public final void init(Context context, AttributeSet attrs, int defStyle) {
         final TypedArray a = context.obtainStyledAttributes(
                 attrs, com.hz.purchase.R.styleable.TextBanner, defStyle, 0);
-        // The indices are positions within the TextBanner styleable array, so reordering its
-        // attributes changes what each read returns.
-        interval = a.getInteger(3, interval);
-        singleLine = a.getBoolean(4, false);
-        textColor = a.getColor(5, textColor);
-        if (a.hasValue(6)) {
+        interval = a.getInteger(com.hz.purchase.R.styleable.TextBanner_tbInterval, interval);
+        singleLine = a.getBoolean(com.hz.purchase.R.styleable.TextBanner_tbSingleLine, false);
+        textColor = a.getColor(com.hz.purchase.R.styleable.TextBanner_tbTextColor, textColor);
+        if (a.hasValue(com.hz.purchase.R.styleable.TextBanner_tbTextSize)) {
             // getDimension returns pixels. The value is converted back to sp because
             // TextView.setTextSize(float) takes sp.
-            textSize = (int) a.getDimension(6, textSize);
+            textSize = (int) a.getDimension(com.hz.purchase.R.styleable.TextBanner_tbTextSize, textSize);
             textSize = (int) DensityUtil.px2sp(context, textSize);
         }
         // An unknown gravity value keeps the left/centre-vertical default.
-        int gravityType = a.getInt(2, 0);
+        int gravityType = a.getInt(com.hz.purchase.R.styleable.TextBanner_tbGravity, 0);
         switch (gravityType) {
             case 0:
                 gravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
@@ -90,8 +88,8 @@ public class TextBannerView extends RelativeLayout {
                 gravity = Gravity.RIGHT | Gravity.CENTER_VERTICAL;
                 break;
         }
-        duration = a.getInt(0, duration);
-        animMode = a.getInt(1, animMode);
+        duration = a.getInt(com.hz.purchase.R.styleable.TextBanner_tbAnimDuration, duration);
+        animMode = a.getInt(com.hz.purchase.R.styleable.TextBanner_tbAnimMode, animMode);
         // Any other mode keeps the current in/out pair.
         switch (animMode) {
             case 0:

@@ -65,19 +65,19 @@ public class CountDownView extends View {
         this.context = context;
         // 获取布局文件(全局配置) 的参数
         TypedArray attrsArray = context.obtainStyledAttributes(attrs, R.styleable.CountDownView);
-        // The styleable is read by index. With no attributes the view is clockwise (1), starts at
-        // the left (1), and has a 25dp radius and a 3-second duration.
-        direction = attrsArray.getInt(7, 1);
-        startPosition = attrsArray.getInt(6, 1);
-        radius = (int) attrsArray.getDimension(5, dp2px(context, 25));
-        strokeWidth = attrsArray.getDimension(3, dp2px(context, 3));
-        strokeColor = attrsArray.getColor(2, strokeColor);
-        textSize = (int) attrsArray.getDimension(9, dp2px(context, 14));
-        textColor = attrsArray.getColor(8, textColor);
-        fillColor = attrsArray.getColor(4, fillColor);
-        duration = attrsArray.getInteger(0, 3);
+        // With no attributes the view is clockwise (1), starts at the left (1), and has a 25dp
+        // radius and a 3-second duration.
+        direction = attrsArray.getInt(R.styleable.CountDownView_cdvSweepDirection, 1);
+        startPosition = attrsArray.getInt(R.styleable.CountDownView_cdvStartPosition, 1);
+        radius = (int) attrsArray.getDimension(R.styleable.CountDownView_cdvSolidRadius, dp2px(context, 25));
+        strokeWidth = attrsArray.getDimension(R.styleable.CountDownView_cdvRingWidth, dp2px(context, 3));
+        strokeColor = attrsArray.getColor(R.styleable.CountDownView_cdvRingColor, strokeColor);
+        textSize = (int) attrsArray.getDimension(R.styleable.CountDownView_cdvTextSize, dp2px(context, 14));
+        textColor = attrsArray.getColor(R.styleable.CountDownView_cdvTextColor, textColor);
+        fillColor = attrsArray.getColor(R.styleable.CountDownView_cdvSolidColor, fillColor);
+        duration = attrsArray.getInteger(R.styleable.CountDownView_cdvDuration, 3);
         // An unset string attribute comes back null, so an empty value is normalised to "".
-        label = attrsArray.getString(1);
+        label = attrsArray.getString(R.styleable.CountDownView_cdvLabel);
         if (TextUtils.isEmpty(label)) {
             label = "";
         }

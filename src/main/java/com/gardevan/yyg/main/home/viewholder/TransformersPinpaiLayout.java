@@ -186,16 +186,16 @@ public class TransformersPinpaiLayout<T> extends LinearLayout {
 
     public final void initAttrs(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TransformersLayout);
-        rowCount = typedArray.getInteger(9, 5);
-        spanCount = typedArray.getInteger(0, 2);
-        paged = typedArray.getBoolean(1, false);
-        scrollBarThickness = typedArray.getDimensionPixelSize(5, -1);
-        trackColor = typedArray.getColor(7, defaultTrackColor);
-        thumbColor = typedArray.getColor(6, defaultThumbColor);
-        scrollBarTopMargin = typedArray.getDimensionPixelSize(4, 0);
-        scrollBarBottomMargin = typedArray.getDimensionPixelSize(2, 0);
-        scrollBarWidth = typedArray.getDimensionPixelSize(8, dp2px(48));
-        scrollBarHeight = typedArray.getDimensionPixelSize(3, dp2px(3));
+        rowCount = typedArray.getInteger(R.styleable.TransformersLayout_tl_visibleRows, 5);
+        spanCount = typedArray.getInteger(R.styleable.TransformersLayout_tl_columnCount, 2);
+        paged = typedArray.getBoolean(R.styleable.TransformersLayout_tl_paged, false);
+        scrollBarThickness = typedArray.getDimensionPixelSize(R.styleable.TransformersLayout_tl_scrollbarThickness, -1);
+        trackColor = typedArray.getColor(R.styleable.TransformersLayout_tl_scrollbarTrackColor, defaultTrackColor);
+        thumbColor = typedArray.getColor(R.styleable.TransformersLayout_tl_scrollbarThumbColor, defaultThumbColor);
+        scrollBarTopMargin = typedArray.getDimensionPixelSize(R.styleable.TransformersLayout_tl_scrollbarMarginTop, 0);
+        scrollBarBottomMargin = typedArray.getDimensionPixelSize(R.styleable.TransformersLayout_tl_scrollbarBottomMargin, 0);
+        scrollBarWidth = typedArray.getDimensionPixelSize(R.styleable.TransformersLayout_tl_scrollbarWidth, dp2px(48));
+        scrollBarHeight = typedArray.getDimensionPixelSize(R.styleable.TransformersLayout_tl_scrollbarHeight, dp2px(3));
         typedArray.recycle();
         // When the attribute is absent, getDimensionPixelSize returns the -1 default. The
         // thickness then falls back to half of 3dp.

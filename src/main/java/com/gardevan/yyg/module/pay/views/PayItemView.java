@@ -53,9 +53,9 @@ public class PayItemView extends RelativeLayout {
 
         if (attrs != null) {
             final TypedArray array = getContext().obtainStyledAttributes(attrs, com.hz.purchase.R.styleable.PayItemView);
-            this.position = array.getInt(2, -1);
-            int resId = array.getResourceId(0, -1);
-            String name = array.getString(1);
+            this.position = array.getInt(com.hz.purchase.R.styleable.PayItemView_pivPosition, -1);
+            int resId = array.getResourceId(com.hz.purchase.R.styleable.PayItemView_pivIcon, -1);
+            String name = array.getString(com.hz.purchase.R.styleable.PayItemView_pivName);
             array.recycle();
             if (resId > 0) {
                 binding.ivLogo.setImageResource(resId);
