@@ -69,8 +69,8 @@ public class ImageUploadQueue {
         LocalMedia type = imgItem.localMedia;
         // 按本地媒体的状态选择要上传的文件路径
         String path;
-        // If r() is true, e() is used whatever s() is. b() is used unless it is empty, in which
-        // case n() is.
+        // If isCompressed() is true, getCompressPath() is used whatever isCut() is. getAndroidQToPath() is used unless it is empty, in which
+        // case getPath() is.
         if (type.isCut() && !type.isCompressed()) {
             path = type.getCutPath();
         } else if (type.isCompressed() || (type.isCut() && type.isCompressed())) {

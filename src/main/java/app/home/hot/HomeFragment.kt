@@ -749,7 +749,7 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
 
     private fun initIndicator(){
         val commonNavigator = CommonNavigator(mActivity)
-        // a() returns titles.size live, so the navigator picks up the lists rebuilt in
+        // getCount() returns titles.size live, so the navigator picks up the lists rebuilt in
         // loadCategories.
         commonNavigator.setAdapter(object : CommonNavigatorAdapter() {
             override fun getCount(): Int {

@@ -95,7 +95,7 @@ public class GoodsViewHolder extends Holder<GoodsItem> {
             }
         });
 
-        // Each setSolidColor call is followed by a(). Title, item and price block use the theme
+        // Each setSolidColor call is followed by applyBackground(). Title, item and price block use the theme
         // background with the arguments none, 0.5F and 0.3F.
         titleText.setSolidColor(themeColor.getBackgroundColor());
         titleText.applyBackground();

@@ -136,7 +136,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Medi
             }
             int mimeType = media.getChooseModel();
             String path;
-            // Whenever r() is true the second branch is taken, whatever s() returns.
+            // Whenever isCompressed() is true the second branch is taken, whatever isCut() returns.
             if (media.isCut() && !media.isCompressed()) {
                 // 裁剪过
                 path = media.getCutPath();

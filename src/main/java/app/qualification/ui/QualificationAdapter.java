@@ -177,10 +177,10 @@ public class QualificationAdapter extends RecyclerView.Adapter<QualificationAdap
                 switch (item.status) {
                     case 1://待上传
                         String mPath;
-                        // The path comes from localMedia's s() and r() flags: f() when only s()
-                        // holds, e() whenever r() holds, otherwise n(). This mirrors
-                        // QualificationPresenter.uploadImage, except that the uploader prefers b()
-                        // over n() when b() is non-empty.
+                        // The path comes from localMedia's isCut() and isCompressed() flags: getCutPath() when only isCut()
+                        // holds, getCompressPath() whenever isCompressed() holds, otherwise getPath(). This mirrors
+                        // QualificationPresenter.uploadImage, except that the uploader prefers getAndroidQToPath()
+                        // over getPath() when getAndroidQToPath() is non-empty.
                         if (item.localMedia.isCut() && !item.localMedia.isCompressed()) {
                             mPath = item.localMedia.getCutPath();
                         } else if (item.localMedia.isCompressed() || (item.localMedia.isCut() && item.localMedia.isCompressed())) {
@@ -188,8 +188,8 @@ public class QualificationAdapter extends RecyclerView.Adapter<QualificationAdap
                         } else {
                             mPath = item.localMedia.getPath();
                         }
-                        // The path is parsed into a Uri only when SdkVersionUtils.isQ() holds and neither s()
-                        // nor r() does; every other path goes to Glide as a plain string.
+                        // The path is parsed into a Uri only when SdkVersionUtils.isQ() holds and neither isCut()
+                        // nor isCompressed() does; every other path goes to Glide as a plain string.
                         Glide.with(context)
                                 .load(SdkVersionUtils.isQ() && !item.localMedia.isCut() && !item.localMedia.isCompressed() ? Uri.parse(mPath) : mPath)
                                 .centerCrop()

@@ -98,7 +98,7 @@ public class CertTypeDialog extends BindingDialog<StatsPanelBinding> {
     }
 
     /**
-     * Both branches set the same colours, a() and typeface, so a button never keeps part of the
+     * Both branches set the same colours, applyBackground() and typeface, so a button never keeps part of the
      * other state's look.
      */
     public final void styleTypeButton(MyTextView button, boolean selected) {

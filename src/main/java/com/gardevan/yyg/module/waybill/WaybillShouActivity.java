@@ -221,7 +221,7 @@ public class WaybillShouActivity extends ChoiceImgActivity implements View.OnCli
         if (media.localMedia.isCut() && !media.localMedia.isCompressed()) {
             filePath = media.localMedia.getCutPath();
         } else if (!media.localMedia.isCompressed() && (!media.localMedia.isCut() || !media.localMedia.isCompressed())) {
-            // n() is used when b() is empty or null.
+            // getPath() is used when getAndroidQToPath() is empty or null.
             filePath = TextUtils.isEmpty(media.localMedia.getAndroidQToPath()) ? media.localMedia.getPath() : media.localMedia.getAndroidQToPath();
         } else {
             filePath = media.localMedia.getCompressPath();

@@ -117,7 +117,7 @@ public class PurchaseCombinationActivity extends BaseActivity {
     commonNavigator.setAdapter(new CommonNavigatorAdapter() {
       @Override
       public int getCount() {
-        // The tab count must equal tabTitles.length and fragments.size(). A larger value makes c()
+        // The tab count must equal tabTitles.length and fragments.size(). A larger value makes getTitleView()
         // read past the end of tabTitles.
         return 3;
       }

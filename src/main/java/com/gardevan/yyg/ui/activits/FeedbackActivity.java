@@ -275,8 +275,8 @@ public class FeedbackActivity extends ChoiceImgActivity {
     }
 
     /**
-     * Picks the local file path from localMedia's flags. Whenever r() is true the second branch
-     * wins, whatever s() returns. When neither flag is set, b() is used if non-empty, else n().
+     * Picks the local file path from localMedia's flags. Whenever isCompressed() is true the second branch
+     * wins, whatever isCut() returns. When neither flag is set, getAndroidQToPath() is used if non-empty, else getPath().
      */
     public void uploadMedia(ChoiceMedia media) {
         String path;

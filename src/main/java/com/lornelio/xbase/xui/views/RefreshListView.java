@@ -155,8 +155,8 @@ public class RefreshListView extends RelativeLayout {
     /**
      * Page 0 replaces allData and later pages append to it. On page 0, null clears the list and
      * shows showEmptyState. An empty page 0 list shows showLoadingState and sets noMoreData. A
-     * null later page undoes the page increment and keeps the data. The call ends with b() for
-     * page 0, r() otherwise.
+     * null later page undoes the page increment and keeps the data. The call ends with finishRefresh() for
+     * page 0, finishLoadMore() otherwise.
      */
     public void setRequestData(int page, List data, boolean hasEnd, Object object) {
         int oldCount;
@@ -553,7 +553,7 @@ public class RefreshListView extends RelativeLayout {
     }
 
     /**
-     * Replaces all data in one step and calls both b() and r(), whatever page was pending.
+     * Replaces all data in one step and calls both finishRefresh() and finishLoadMore(), whatever page was pending.
      */
     public void setRequestFinish(List data, boolean noMoreData) {
         allData.clear();

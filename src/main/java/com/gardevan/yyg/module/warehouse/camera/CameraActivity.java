@@ -244,8 +244,8 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * Path choice: f() when s() holds and r() does not; e() whenever r() holds; otherwise b(), or
-     * n() when b() is empty.
+     * Path choice: getCutPath() when isCut() holds and isCompressed() does not; getCompressPath() whenever isCompressed() holds; otherwise getAndroidQToPath(), or
+     * getPath() when getAndroidQToPath() is empty.
      */
     public void onMediaSelected(LocalMedia media) {
         String path = "";
