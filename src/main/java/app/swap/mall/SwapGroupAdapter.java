@@ -216,7 +216,7 @@ public class SwapGroupAdapter extends com.chad.library.adapter.base.BaseQuickAda
 
     private void onCouponClick(SwapGroup item, com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         SwapGift gift = (SwapGift) adapter.getItem(position);
-        // These ids are the ones passed to d(...) in SwapCouponAdapter. The exchange buttons
+        // These ids are the ones passed to addChildClickViewIds(...) in SwapCouponAdapter. The exchange buttons
         // report the coupon, and tvBtnScan2 opens its rules dialog.
         if (view.getId() == R.id.tvBtnExchange1 || view.getId() == R.id.tvBtnExchange2) {
             if (listener != null) {
