@@ -179,14 +179,14 @@ public class CombinedAdvViewHolder extends RecyclerView.ViewHolder implements Go
      * Dispatches only when the card's item has a positive target type. Otherwise the tap does
      * nothing.
      */
-    private void onLeftGoodsItemClick(View itemView, BaseQuickAdapter adapter, View view1, int position) {
+    private void onLeftGoodsItemClick(View itemView, BaseQuickAdapter adapter, View view, int position) {
         // 点击事件
         if (currentLeftGoods != null && currentLeftGoods.getTargetType() > 0) {
             GoodsNavigator.dispatchGoodsItem(itemView.getContext(), currentLeftGoods);
         }
     }
 
-    private void onRightGoodsItemClick(View itemView, BaseQuickAdapter adapter, View view12, int position) {
+    private void onRightGoodsItemClick(View itemView, BaseQuickAdapter adapter, View view, int position) {
         // 点击事件
         if (currentRightGoods != null && currentRightGoods.getTargetType() > 0) {
             GoodsNavigator.dispatchGoodsItem(itemView.getContext(), currentRightGoods);

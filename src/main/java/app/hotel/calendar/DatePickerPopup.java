@@ -343,29 +343,29 @@ public class DatePickerPopup extends PopupWindow {
                 // Dates go back as yyyy-MM-dd. A missing end repeats the start, and with nothing
                 // chosen both arguments are empty strings.
                 if (listener != null) {
-                    StringBuffer stringBuffer = new StringBuffer();
-                    StringBuffer stringBuffer2 = new StringBuffer();
+                    StringBuffer startDate = new StringBuffer();
+                    StringBuffer endDate = new StringBuffer();
                     // The substring split expects exactly 8 digits.
                     if (selectedStart > 0) {
-                        String str = selectedStart + "";
-                        stringBuffer.append(str.substring(0, 4));
-                        stringBuffer.append("-");
-                        stringBuffer.append(str.substring(4, 6));
-                        stringBuffer.append("-");
-                        stringBuffer.append(str.substring(6, 8));
+                        String startDigits = selectedStart + "";
+                        startDate.append(startDigits.substring(0, 4));
+                        startDate.append("-");
+                        startDate.append(startDigits.substring(4, 6));
+                        startDate.append("-");
+                        startDate.append(startDigits.substring(6, 8));
                     }
                     if (selectedEnd > 0) {
-                        String str2 = selectedEnd + "";
-                        stringBuffer2.append(str2.substring(0, 4));
-                        stringBuffer2.append("-");
-                        stringBuffer2.append(str2.substring(4, 6));
-                        stringBuffer2.append("-");
-                        stringBuffer2.append(str2.substring(6, 8));
+                        String endDigits = selectedEnd + "";
+                        endDate.append(endDigits.substring(0, 4));
+                        endDate.append("-");
+                        endDate.append(endDigits.substring(4, 6));
+                        endDate.append("-");
+                        endDate.append(endDigits.substring(6, 8));
                     }
-                    if (TextUtils.isEmpty(stringBuffer2.toString())) {
-                        listener.onConfirm(stringBuffer.toString(), stringBuffer.toString());
+                    if (TextUtils.isEmpty(endDate.toString())) {
+                        listener.onConfirm(startDate.toString(), startDate.toString());
                     } else {
-                        listener.onConfirm(stringBuffer.toString(), stringBuffer2.toString());
+                        listener.onConfirm(startDate.toString(), endDate.toString());
                     }
                 }
                 // The popup closes whether or not a listener was set.

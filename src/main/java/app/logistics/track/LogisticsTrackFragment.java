@@ -75,14 +75,14 @@ public class LogisticsTrackFragment extends RefreshListFragment {
             index = bundle.getInt("index");
 
         }
-        getAdapter().setOnItemChildClickListener((adapter, view1, position) -> {
-            onItemChildClick(adapter, view1, position);
+        getAdapter().setOnItemChildClickListener((adapter, view, position) -> {
+            onItemChildClick(adapter, view, position);
         });
     }
 
-    private void onItemChildClick(RecyclerView.Adapter adapter, View view1, int position) {
+    private void onItemChildClick(RecyclerView.Adapter adapter, View view, int position) {
         LogisticsBean.CompanyTrajectoryVOSBean bean = (LogisticsBean.CompanyTrajectoryVOSBean) getItem(position);
-        if (view1.getId() == R.id.cl_item) {
+        if (view.getId() == R.id.cl_item) {
             // Posts this fragment's index together with the row position, so a receiver can tell
             // which list the pick came from.
             EventBus.getDefault().post(new ItemSelectEvent(index, position));

@@ -247,36 +247,36 @@ public class CollagePayDialog extends BaseDialog implements DialogInterface.OnDi
             // Each deduction row shows only from one cent up (above 0.009) and is prefixed "- ".
             // The rows below follow the same rule.
             if (collagePrice.accountAmount > 0.009) {
-                View view2 = LayoutInflater.from(activity7).inflate(R.layout.item_collage_price, llPrice, false);
-                TextView tvTitle2 = view2.findViewById(R.id.tv_title);
-                TextView tvPrice2 = view2.findViewById(R.id.tv_price);
-                tvTitle2.setText("余额:");
-                tvPrice2.setText("- " + PriceFormatter.formatYuan(collagePrice.accountAmount));
-                llPrice.addView(view2);
+                View view = LayoutInflater.from(activity7).inflate(R.layout.item_collage_price, llPrice, false);
+                TextView tvTitle = view.findViewById(R.id.tv_title);
+                TextView tvPrice = view.findViewById(R.id.tv_price);
+                tvTitle.setText("余额:");
+                tvPrice.setText("- " + PriceFormatter.formatYuan(collagePrice.accountAmount));
+                llPrice.addView(view);
             }
             if (collagePrice.debitAmount > 0.009) {
-                View view3 = LayoutInflater.from(activity7).inflate(R.layout.item_collage_price, llPrice, false);
-                TextView tvTitle3 = view3.findViewById(R.id.tv_title);
-                TextView tvPrice3 = view3.findViewById(R.id.tv_price);
-                tvTitle3.setText("充值余额:");
-                tvPrice3.setText("- " + PriceFormatter.formatYuan(collagePrice.debitAmount));
-                llPrice.addView(view3);
+                View view = LayoutInflater.from(activity7).inflate(R.layout.item_collage_price, llPrice, false);
+                TextView tvTitle = view.findViewById(R.id.tv_title);
+                TextView tvPrice = view.findViewById(R.id.tv_price);
+                tvTitle.setText("充值余额:");
+                tvPrice.setText("- " + PriceFormatter.formatYuan(collagePrice.debitAmount));
+                llPrice.addView(view);
             }
             if (collagePrice.redPacketAmount > 0.009) {
-                View view4 = LayoutInflater.from(activity7).inflate(R.layout.item_collage_price, llPrice, false);
-                TextView tvTitle4 = view4.findViewById(R.id.tv_title);
-                TextView tvPrice4 = view4.findViewById(R.id.tv_price);
-                tvTitle4.setText("红包:");
-                tvPrice4.setText("- " + PriceFormatter.formatYuan(collagePrice.redPacketAmount));
-                llPrice.addView(view4);
+                View view = LayoutInflater.from(activity7).inflate(R.layout.item_collage_price, llPrice, false);
+                TextView tvTitle = view.findViewById(R.id.tv_title);
+                TextView tvPrice = view.findViewById(R.id.tv_price);
+                tvTitle.setText("红包:");
+                tvPrice.setText("- " + PriceFormatter.formatYuan(collagePrice.redPacketAmount));
+                llPrice.addView(view);
             }
             if (collagePrice.goldCoinAmount > 0.009) {
-                View view5 = LayoutInflater.from(activity7).inflate(R.layout.item_collage_price, llPrice, false);
-                TextView tvTitle5 = view5.findViewById(R.id.tv_title);
-                TextView tvPrice5 = view5.findViewById(R.id.tv_price);
-                tvTitle5.setText("积分金币:");
-                tvPrice5.setText("- " + PriceFormatter.formatYuan(collagePrice.goldCoinAmount));
-                llPrice.addView(view5);
+                View view = LayoutInflater.from(activity7).inflate(R.layout.item_collage_price, llPrice, false);
+                TextView tvTitle = view.findViewById(R.id.tv_title);
+                TextView tvPrice = view.findViewById(R.id.tv_price);
+                tvTitle.setText("积分金币:");
+                tvPrice.setText("- " + PriceFormatter.formatYuan(collagePrice.goldCoinAmount));
+                llPrice.addView(view);
             }
         } else {//显示支付界面
             cl1.setVisibility(View.GONE);

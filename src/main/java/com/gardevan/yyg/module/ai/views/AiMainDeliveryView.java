@@ -80,9 +80,9 @@ public class AiMainDeliveryView extends BaseAiView {
         String appName = AppConfig.getAppName();
 
         // memberLevel is the name field from the ID response in requestAiGoods.
-        String str = "尊贵的" + appName + "会员【" + memberLevel + "】：\n";
-        String str2 = "专属智能助手温馨提示您，热销商品已到货，立即抢购，手慢无货~";
-        binding.descriptionText.typeString(str + str2, () -> {
+        String greeting = "尊贵的" + appName + "会员【" + memberLevel + "】：\n";
+        String tip = "专属智能助手温馨提示您，热销商品已到货，立即抢购，手慢无货~";
+        binding.descriptionText.typeString(greeting + tip, () -> {
             onTipFinished();
         });
     }

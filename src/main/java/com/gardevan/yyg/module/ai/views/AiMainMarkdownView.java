@@ -81,9 +81,9 @@ public class AiMainMarkdownView extends BaseAiView {
 
         String appName = AppConfig.getAppName();
 
-        String str = "尊贵的" + appName + "会员【" + memberLevel + "】：\n";
-        String str2 = "专属智能助手温馨提示，以下商品对比昨日已降价，数量有限立即抢购吧~";
-        binding.descriptionText.typeString(str + str2, () -> {
+        String greeting = "尊贵的" + appName + "会员【" + memberLevel + "】：\n";
+        String tip = "专属智能助手温馨提示，以下商品对比昨日已降价，数量有限立即抢购吧~";
+        binding.descriptionText.typeString(greeting + tip, () -> {
             onTipFinished();
         });
     }
