@@ -27,9 +27,9 @@ public class PushRouter {
         String url = "";
         int type = 0;
         if (null != msg && null != msg.extra) {
-            String str = msg.extra.get("targetType");
-            if (!TextUtils.isEmpty(str))
-                type = Integer.parseInt(str);
+            String targetType = msg.extra.get("targetType");
+            if (!TextUtils.isEmpty(targetType))
+                type = Integer.parseInt(targetType);
             url = msg.extra.get("url");
         }
         // With no selected tab or an empty activity stack, start from the splash screen and hand

@@ -375,9 +375,9 @@ public class HuntActivity extends BaseActivity implements TextWatcher {
 	public class HistoryClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View view) {
-			Object obj = view.getTag();
-			if (obj instanceof HuntKey) {
-				HuntKey key = (HuntKey) obj;
+			Object tag = view.getTag();
+			if (tag instanceof HuntKey) {
+				HuntKey key = (HuntKey) tag;
 				// This replays the stored search type without saving again, so a history click
 				// does not move the key to the top.
 				openGoodsList(key.getType(), key.getKey());
@@ -388,9 +388,9 @@ public class HuntActivity extends BaseActivity implements TextWatcher {
 	public class GoodsItemClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View view) {
-			Object obj = view.getTag();
-			if (obj instanceof GoodsItem) {
-				GoodsItem goodsItem = (GoodsItem) obj;
+			Object tag = view.getTag();
+			if (tag instanceof GoodsItem) {
+				GoodsItem goodsItem = (GoodsItem) tag;
 				GoodsNavigator.dispatchGoodsItem(HuntActivity.this, goodsItem);
 			}
 		}
@@ -399,9 +399,9 @@ public class HuntActivity extends BaseActivity implements TextWatcher {
 	public class HotWordClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View view) {
-			Object obj = view.getTag();
-			if (obj instanceof HotWord) {
-				HotWord hotWord = (HotWord) obj;
+			Object tag = view.getTag();
+			if (tag instanceof HotWord) {
+				HotWord hotWord = (HotWord) tag;
 				// A type of "1" maps to search type 1; anything else, including null, maps to 0.
 				openGoodsList("1".equals(hotWord.getType()) ? 1 : 0, hotWord.getKeywords());
 			}

@@ -92,8 +92,8 @@ public class AiMainCardView extends BaseAiView {
 
     public final void showGreeting() {
         String appName = AppConfig.getAppName();
-        String str = "Hi，我是" + appName + "AI智采助手";
-        binding.textThree.typeString(str, () -> {
+        String greeting = "Hi，我是" + appName + "AI智采助手";
+        binding.textThree.typeString(greeting, () -> {
             updateDeliverySection();
         });
     }
