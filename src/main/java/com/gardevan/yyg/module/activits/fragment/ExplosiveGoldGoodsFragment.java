@@ -96,8 +96,7 @@ public class ExplosiveGoldGoodsFragment extends RefreshListFragment {
             public void bindEmptyView(View emptyView, boolean isFail, Object object) {
                 TextView tvHint = emptyView.findViewById(R.id.tv_hint);
                 if (object != null && object instanceof String) {
-                    String str = (String) object;
-                    tvHint.setText(str);
+                    tvHint.setText((String) object);
                 } else {
                     tvHint.setText("暂无相关商品~");
                 }
