@@ -45,7 +45,7 @@ public class FlashAddCartDialog extends BindingDialog<BuyDialogBinding> implemen
      */
     public FlashGoods flashGoods ;
     public GoodsDetail goodsDetail ;
-    public Activity activity24;
+    public Activity hostActivity;
     /**
      * Blocks a second add-to-cart request while one is still in flight.
      */
@@ -53,7 +53,7 @@ public class FlashAddCartDialog extends BindingDialog<BuyDialogBinding> implemen
 
     public FlashAddCartDialog(@NonNull Activity context, FlashGoods flashGoods) {
         super(context, R.style.dialog_common_down);
-        this.activity24 = context;
+        this.hostActivity = context;
         this.flashGoods = flashGoods ;
     }
 
@@ -274,7 +274,7 @@ public class FlashAddCartDialog extends BindingDialog<BuyDialogBinding> implemen
             binding.tvTitle.setVisibility(View.GONE);
         }
 
-        binding.buyDialog.bindGoods(activity24,goodsDetail);
+        binding.buyDialog.bindGoods(hostActivity,goodsDetail);
 
     }
 
@@ -304,7 +304,7 @@ public class FlashAddCartDialog extends BindingDialog<BuyDialogBinding> implemen
     @Override
     public void setWindowParams() {
         super.setWindowParams();
-        WindowManager windowManager = (WindowManager) activity24.getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager) hostActivity.getSystemService(Context.WINDOW_SERVICE);
         Display display = windowManager.getDefaultDisplay();// 为获取屏幕宽、高
 
         ViewGroup.LayoutParams lp = binding.flContent.getLayoutParams();
@@ -320,8 +320,8 @@ public class FlashAddCartDialog extends BindingDialog<BuyDialogBinding> implemen
     public void onDismiss(DialogInterface dialogInterface) {
 
         // Frees the guard held for this activity, so another guarded dialog can open.
-        if (KeyboardUtils.isSoftInputVisible(activity24)) {
-            KeyboardUtils.hideSoftInput(activity24);
+        if (KeyboardUtils.isSoftInputVisible(hostActivity)) {
+            KeyboardUtils.hideSoftInput(hostActivity);
         }
     }
 

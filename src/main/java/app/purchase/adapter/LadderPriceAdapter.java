@@ -27,14 +27,14 @@ import java.util.List;
  */
 public class LadderPriceAdapter extends ClickableAdapter {
 
-    public Context context7;
+    public Context hostContext;
     public List<LadderItem> items;
     public String unit;
     public int itemWidth;
 
     public LadderPriceAdapter(Context context, @Nullable List<LadderItem> items, String unit) {
         super(context);
-        this.context7 = context;
+        this.hostContext = context;
         if (items == null) {
             items = new ArrayList<>();
         }
@@ -60,7 +60,7 @@ public class LadderPriceAdapter extends ClickableAdapter {
     @NonNull
     @Override
     public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ItemViewHolder(LayoutInflater.from(context7).inflate(R.layout.item_dialog_buy_ladder, parent, false));
+        return new ItemViewHolder(LayoutInflater.from(hostContext).inflate(R.layout.item_dialog_buy_ladder, parent, false));
     }
 
     @Override

@@ -27,14 +27,14 @@ import java.util.List;
  */
 public class LadderPriceListAdapter extends ClickableAdapter {
 
-    public Context context8;
+    public Context hostContext;
     public List<LadderItem> items;
     public String unit;
     public int itemWidth;
 
     public LadderPriceListAdapter(Context context, @Nullable List<LadderItem> items, String unit) {
         super(context);
-        this.context8 = context;
+        this.hostContext = context;
         float w = context.getResources().getDisplayMetrics().widthPixels;
         this.items = items != null ? items : new ArrayList<LadderItem>();
         // Up to three tiers split the screen width evenly. With more, each cell is width/3.5, so
@@ -56,7 +56,7 @@ public class LadderPriceListAdapter extends ClickableAdapter {
     @NonNull
     @Override
     public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ItemViewHolder(LayoutInflater.from(context8).inflate(R.layout.item_dialog_buy_ladder, parent, false));
+        return new ItemViewHolder(LayoutInflater.from(hostContext).inflate(R.layout.item_dialog_buy_ladder, parent, false));
     }
 
     @Override

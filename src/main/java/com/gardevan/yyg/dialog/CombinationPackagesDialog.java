@@ -70,7 +70,7 @@ public class CombinationPackagesDialog extends BaseDialog implements DialogInter
     @BindView(R.id.tv_old_hint)
     public TextView tvOldHint;
 
-    public Activity activity2;
+    public Activity hostActivity;
     public String packageId;
     /**
      * The requested number of portions, sent with every preview and submit request. The server may
@@ -93,7 +93,7 @@ public class CombinationPackagesDialog extends BaseDialog implements DialogInter
      */
     public CombinationPackagesDialog(Activity activity, String packageId, int quantity) {
         super(activity);
-        this.activity2 = activity;
+        this.hostActivity = activity;
         this.packageId = packageId;
         this.quantity = quantity;
         loadCouponPurchase(packageId, false);
@@ -170,7 +170,7 @@ public class CombinationPackagesDialog extends BaseDialog implements DialogInter
                 if (payAmount < 0.01) {
                     onOrderSuccess();
                 } else {
-                    ToastUtils.show(activity2, "账号金额发生更改,请重新提交订单");
+                    ToastUtils.show(hostActivity, "账号金额发生更改,请重新提交订单");
                     dismiss();
                 }
                 break;
@@ -186,7 +186,7 @@ public class CombinationPackagesDialog extends BaseDialog implements DialogInter
                 // The order is identified by orderId from the preview response, so the number is
                 // left blank.
                 wxPayPram.orderNumber = "";
-                PayActivity.start(activity2, 6, 1, wxPayPram);
+                PayActivity.start(hostActivity, 6, 1, wxPayPram);
 
                 break;
             case 3://支付宝
@@ -197,7 +197,7 @@ public class CombinationPackagesDialog extends BaseDialog implements DialogInter
                 zfbPayPram.amount = payAmount;
                 zfbPayPram.orderId = couponBean.getOrderId();
                 zfbPayPram.orderNumber = "";
-                PayActivity.start(activity2, 6, 2, zfbPayPram);
+                PayActivity.start(hostActivity, 6, 2, zfbPayPram);
 
                 break;
         }
@@ -222,7 +222,7 @@ public class CombinationPackagesDialog extends BaseDialog implements DialogInter
                     // An over-limit answer wins even on submit, so no order is treated as placed
                     // and the user is asked to accept maxQuantity.
                     if (couponBean.quantityError == 1) {
-                        showOverLimitDialog(activity2, packageId, couponBean.maxQuantity);
+                        showOverLimitDialog(hostActivity, packageId, couponBean.maxQuantity);
                     } else {
                         if (!submit) {
                             // For an existing order the server's purchaseQuantity replaces the
@@ -250,7 +250,7 @@ public class CombinationPackagesDialog extends BaseDialog implements DialogInter
                             for (AmountItem item : list) {
                                 // Lines of zero or below are left out, including the total.
                                 if (item.getValue() > 0) {
-                                    View view = LayoutInflater.from(activity2).inflate(R.layout.item_combination_price, llPriceContent, false);
+                                    View view = LayoutInflater.from(hostActivity).inflate(R.layout.item_combination_price, llPriceContent, false);
                                     TextView textView1 = view.findViewById(R.id.tv_title);
                                     TextView textView2 = view.findViewById(R.id.tv_price);
                                     textView1.setText(item.getName());
@@ -285,7 +285,7 @@ public class CombinationPackagesDialog extends BaseDialog implements DialogInter
                     }
                 } else {
                     dismiss();
-                    ToastUtils.show(activity2, couponPurchaseBeanResponseData.getMessage());
+                    ToastUtils.show(hostActivity, couponPurchaseBeanResponseData.getMessage());
                 }
             }
 
@@ -303,7 +303,7 @@ public class CombinationPackagesDialog extends BaseDialog implements DialogInter
      * dialog's EventBus subscription.
      */
     public final void onOrderSuccess() {
-        ToastUtils.show(activity2, "下单成功");
+        ToastUtils.show(hostActivity, "下单成功");
         EventBus.getDefault().post(new EmptyPlaceholder());
         dismiss();
     }

@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class MainBuyGoodsDialog extends BaseDialog implements DialogInterface.OnDismissListener {
 
-    public Activity activity3;
+    public Activity hostActivity;
 
     @BindView(R.id.iv_btn_close)
     public ImageView ivBtnClose;
@@ -154,7 +154,7 @@ public class MainBuyGoodsDialog extends BaseDialog implements DialogInterface.On
     public void initData() {
         // Binding must come first, because llContent below is a bound view.
         ButterKnife.bind(this);
-        WindowManager wm = (WindowManager) this.activity3.getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) this.hostActivity.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         //设置显示框的宽高
         ViewGroup.LayoutParams layoutParams = llContent.getLayoutParams();
@@ -174,20 +174,20 @@ public class MainBuyGoodsDialog extends BaseDialog implements DialogInterface.On
 
     public MainBuyGoodsDialog(@NonNull Activity activity, Goods goods) {
         super(activity, R.style.dialog_common_down);
-        this.activity3 = activity;
+        this.hostActivity = activity;
         this.goods = goods;
     }
 
     public MainBuyGoodsDialog(Activity activity, Goods goods, AddCartCallback callback) {
         super(activity, R.style.dialog_common_down);
-        this.activity3 = activity;
+        this.hostActivity = activity;
         this.goods = goods;
         this.callback = callback;
     }
 
     public MainBuyGoodsDialog(@NonNull Activity activity, Goods goods, String promoCode) {
         super(activity, R.style.dialog_common_down);
-        this.activity3 = activity;
+        this.hostActivity = activity;
         this.goods = goods;
         this.promoCode = promoCode;
     }
@@ -203,7 +203,7 @@ public class MainBuyGoodsDialog extends BaseDialog implements DialogInterface.On
         try {
             count = Integer.parseInt(this.etNumIn.getText().toString().trim());
         } catch (Exception e) {
-            ToastUtils2.show(activity3, "请输入正确的购买数量");
+            ToastUtils2.show(hostActivity, "请输入正确的购买数量");
             return;
         }
 
@@ -215,7 +215,7 @@ public class MainBuyGoodsDialog extends BaseDialog implements DialogInterface.On
         // Direction is 1 only when the typed count exceeds the watcher's quantity; an equal or
         // smaller count passes -1. Any adjusted result is written back to the field with the
         // cursor at the end.
-        QuantityCalculator.QuantityResult result = QuantityCalculator.applyQuantity(activity3, goods, count, count - quantityWatcher.getQuantity() > 0 ? 1 : -1);
+        QuantityCalculator.QuantityResult result = QuantityCalculator.applyQuantity(hostActivity, goods, count, count - quantityWatcher.getQuantity() > 0 ? 1 : -1);
         if (result.quantity != count) {
             etNumIn.setText("" + result.quantity);
             etNumIn.setSelection(etNumIn.getText().toString().length());
@@ -224,14 +224,14 @@ public class MainBuyGoodsDialog extends BaseDialog implements DialogInterface.On
         // Checked after the adjustment above, so a typed 0 or negative number still stops here
         // with a toast.
         if (count <= 0) {
-            ToastUtils2.show(activity3, "购买数量不能为0");
+            ToastUtils2.show(hostActivity, "购买数量不能为0");
             return;
         }
         // An empty promo code is sent as "".
         ApiRequests.addGoodsToCart(goods.getId(), goods.getItemType(), result.quantity, !(TextUtils.isEmpty(promoCode)) ? promoCode : "", -1, null, null).enqueue(new HttpCallback<ResponseData<String>>() {
             @Override
             public void onFailure(ErrorCode error) {
-                ToastUtils2.show(activity3, "加入购物车失败,请检查网络是否通畅");
+                ToastUtils2.show(hostActivity, "加入购物车失败,请检查网络是否通畅");
             }
 
             @Override
@@ -240,7 +240,7 @@ public class MainBuyGoodsDialog extends BaseDialog implements DialogInterface.On
                 // callback told true and the dialog dismissed; any other code keeps the dialog
                 // open and shows the server message.
                 if (data.getCode().equals("000000")) {
-                    ToastUtils2.show(activity3, "添加成功");
+                    ToastUtils2.show(hostActivity, "添加成功");
                     EventBus.getDefault().post(new PayloadHolder(12));
 
                     if (callback != null) {
@@ -249,7 +249,7 @@ public class MainBuyGoodsDialog extends BaseDialog implements DialogInterface.On
                     dismiss();
 
                 } else {
-                    ToastUtils2.show(activity3, data.getMessage());
+                    ToastUtils2.show(hostActivity, data.getMessage());
                 }
             }
         });
@@ -284,7 +284,7 @@ public class MainBuyGoodsDialog extends BaseDialog implements DialogInterface.On
                     goods = data.getContent();
                     refreshAll();
                 } else {
-                    ToastUtils2.show(activity3, data.getMessage());
+                    ToastUtils2.show(hostActivity, data.getMessage());
                     dismiss();
                 }
             }
@@ -460,12 +460,12 @@ public class MainBuyGoodsDialog extends BaseDialog implements DialogInterface.On
             }
         }
 
-        infoMain.bindGoods(activity3, goods);
+        infoMain.bindGoods(hostActivity, goods);
     }
 
     public final void refreshAll() {
         bindGoodsInfo();
-        bindQuantity(activity3);
+        bindQuantity(hostActivity);
     }
 
     @SuppressLint("SetTextI18n")
@@ -496,8 +496,8 @@ public class MainBuyGoodsDialog extends BaseDialog implements DialogInterface.On
     public void onDismiss(DialogInterface dialogInterface) {
         // The guard for this activity is released on every dismiss, but only while the activity is
         // still alive.
-        if (KeyboardUtils.isSoftInputVisible(activity3)) {
-            KeyboardUtils.hideSoftInput(activity3);
+        if (KeyboardUtils.isSoftInputVisible(hostActivity)) {
+            KeyboardUtils.hideSoftInput(hostActivity);
         }
     }
 
@@ -514,7 +514,7 @@ public class MainBuyGoodsDialog extends BaseDialog implements DialogInterface.On
                     curCut = Integer.parseInt(etNumIn.getText().toString());
                 } catch (Exception e) {
                 }
-                QuantityCalculator.QuantityResult resultCut = QuantityCalculator.decrease(activity3, goods, curCut);
+                QuantityCalculator.QuantityResult resultCut = QuantityCalculator.decrease(hostActivity, goods, curCut);
                 //回到限购数量以内时，恢复提示
                 if (goods.getNeverBuyPriceGoods() != null) {
                     if (resultCut.quantity <= goods.getNeverBuyPriceGoods().getRestrictNum() && goods.isShowToast()) {
@@ -540,7 +540,7 @@ public class MainBuyGoodsDialog extends BaseDialog implements DialogInterface.On
                 } catch (Exception e) {
                 }
 
-                QuantityCalculator.QuantityResult result = QuantityCalculator.increase(activity3, goods, curCount);
+                QuantityCalculator.QuantityResult result = QuantityCalculator.increase(hostActivity, goods, curCount);
                 if (goods.getNeverBuyPriceGoods() != null) {
                     // The limit toast shows once when the count first goes over the limit;
                     // showToast stays true until a decrease brings the count back within it. With
@@ -565,7 +565,7 @@ public class MainBuyGoodsDialog extends BaseDialog implements DialogInterface.On
                 // dialog closes without adding.
                 if (GoodsUtils2.hasLabel(goods, "8") && !userData.join) {
                     //需要加盟，但又未加入
-                    new GoodsJoinPopup(activity3).show();
+                    new GoodsJoinPopup(hostActivity).show();
                     dismiss();
                 } else {
                     addToCart();
@@ -578,7 +578,7 @@ public class MainBuyGoodsDialog extends BaseDialog implements DialogInterface.On
                 // goods is null until the detail loads, and the scan opens only for a casualId
                 // above 0.
                 if (goods != null && goods.getCasualId() > 0) {
-                    DaldeTraActivity.start(activity3, goods.getCasualId());
+                    DaldeTraActivity.start(hostActivity, goods.getCasualId());
                 }
                 break;
         }

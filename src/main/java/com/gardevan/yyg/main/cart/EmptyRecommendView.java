@@ -44,11 +44,11 @@ public class EmptyRecommendView extends YygListView {
      * This must be an Activity, because the add button casts it to Activity for
      * MainBuyGoodsDialog.
      */
-    public Context context2;
+    public Context hostContext;
 
     public EmptyRecommendView(Context context) {
         super(context);
-        this.context2 = context;
+        this.hostContext = context;
     }
 
 
@@ -67,16 +67,16 @@ public class EmptyRecommendView extends YygListView {
             // Stock is checked before price type, so a TYPE_ALLY item with no stock shows the
             // stock message.
             if (goodsItem.getQuantity() > 0 && PriceFormatter.getPriceType(goodsItem.getSellingPrice()) == 0) {
-                new MainBuyGoodsDialog((Activity) context2, goodsItem).show();
+                new MainBuyGoodsDialog((Activity) hostContext, goodsItem).show();
             } else if (goodsItem.getQuantity() <= 0) {
-                ToastUtils2.show(context2, "当前商品无库存");
+                ToastUtils2.show(hostContext, "当前商品无库存");
             } else if (PriceFormatter.getPriceType(goodsItem.getSellingPrice()) == PriceFormatter.TYPE_ALLY) {
-                ToastUtils2.show(context2, "亲，加盟用户才有资格购买哟！");
+                ToastUtils2.show(hostContext, "亲，加盟用户才有资格购买哟！");
             } else {
-                ToastUtils2.show(context2, "此商品不能加入购物车");
+                ToastUtils2.show(hostContext, "此商品不能加入购物车");
             }
         } else {
-            GoodsDetailActivity.startWithGoods(context2, goodsItem);
+            GoodsDetailActivity.startWithGoods(hostContext, goodsItem);
         }
     }
 
@@ -189,11 +189,11 @@ public class EmptyRecommendView extends YygListView {
 
     public EmptyRecommendView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.context2 = context;
+        this.hostContext = context;
     }
 
     public EmptyRecommendView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.context2 = context;
+        this.hostContext = context;
     }
 }

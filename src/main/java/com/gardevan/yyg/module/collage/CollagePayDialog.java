@@ -54,14 +54,14 @@ public class CollagePayDialog extends BaseDialog implements DialogInterface.OnDi
      * The host activity: PayActivity is started from it, price rows are inflated with it, and
      * toasts that must outlive the dialog use it.
      */
-    public Activity activity7;
+    public Activity hostActivity;
     public String collageId;
     public String skuId;
     public String payToken;
 
     public CollagePayDialog(Activity activity, String collageId, String skuId, String payToken) {
         super(activity);
-        this.activity7 = activity;
+        this.hostActivity = activity;
         this.collageId = collageId;
         this.skuId = skuId;
         this.payToken = payToken;
@@ -154,7 +154,7 @@ public class CollagePayDialog extends BaseDialog implements DialogInterface.OnDi
             if (collagePrice.payAmount < 0.01) {
                 showOrderSuccess();
             } else {
-                ToastUtils2.show(activity7, "账号金额发生更改,请重新提交订单");
+                ToastUtils2.show(hostActivity, "账号金额发生更改,请重新提交订单");
                 dismiss();
             }
         } else if (resultCode == 2) {
@@ -170,7 +170,7 @@ public class CollagePayDialog extends BaseDialog implements DialogInterface.OnDi
             pram.orderNumber = collagePrice.orderNmber;
             // The two start calls differ only in the third argument, which follows the pay button
             // that was tapped.
-            PayActivity.start(activity7, 4, 1, pram);
+            PayActivity.start(hostActivity, 4, 1, pram);
         } else if (resultCode == 3) {
             if (!EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().register(this);
@@ -179,15 +179,15 @@ public class CollagePayDialog extends BaseDialog implements DialogInterface.OnDi
             pram.amount = collagePrice.payAmount;
             pram.orderId = collagePrice.orderId;
             pram.orderNumber = collagePrice.orderNmber;
-            PayActivity.start(activity7, 4, 2, pram);
+            PayActivity.start(hostActivity, 4, 2, pram);
         }
     }
 
     public final void showOrderSuccess() {
-        // Dismiss first. The toast goes through activity7, so it still shows after the dialog is
+        // Dismiss first. The toast goes through hostActivity, so it still shows after the dialog is
         // gone.
         dismiss();
-        ToastUtils2.show(activity7, "下单成功");
+        ToastUtils2.show(hostActivity, "下单成功");
     }
 
     /**
@@ -235,7 +235,7 @@ public class CollagePayDialog extends BaseDialog implements DialogInterface.OnDi
             llPrice.removeAllViews();
             // The -0.01 bound keeps the total row visible even when the total is zero.
             if (collagePrice.totalAmount > -0.01) {
-                View view = LayoutInflater.from(activity7).inflate(R.layout.item_collage_price, llPrice, false);
+                View view = LayoutInflater.from(hostActivity).inflate(R.layout.item_collage_price, llPrice, false);
                 TextView tvTitle = view.findViewById(R.id.tv_title);
                 TextView tvPrice = view.findViewById(R.id.tv_price);
                 tvTitle.setText("总计应付:");
@@ -247,7 +247,7 @@ public class CollagePayDialog extends BaseDialog implements DialogInterface.OnDi
             // Each deduction row shows only from one cent up (above 0.009) and is prefixed "- ".
             // The rows below follow the same rule.
             if (collagePrice.accountAmount > 0.009) {
-                View view = LayoutInflater.from(activity7).inflate(R.layout.item_collage_price, llPrice, false);
+                View view = LayoutInflater.from(hostActivity).inflate(R.layout.item_collage_price, llPrice, false);
                 TextView tvTitle = view.findViewById(R.id.tv_title);
                 TextView tvPrice = view.findViewById(R.id.tv_price);
                 tvTitle.setText("余额:");
@@ -255,7 +255,7 @@ public class CollagePayDialog extends BaseDialog implements DialogInterface.OnDi
                 llPrice.addView(view);
             }
             if (collagePrice.debitAmount > 0.009) {
-                View view = LayoutInflater.from(activity7).inflate(R.layout.item_collage_price, llPrice, false);
+                View view = LayoutInflater.from(hostActivity).inflate(R.layout.item_collage_price, llPrice, false);
                 TextView tvTitle = view.findViewById(R.id.tv_title);
                 TextView tvPrice = view.findViewById(R.id.tv_price);
                 tvTitle.setText("充值余额:");
@@ -263,7 +263,7 @@ public class CollagePayDialog extends BaseDialog implements DialogInterface.OnDi
                 llPrice.addView(view);
             }
             if (collagePrice.redPacketAmount > 0.009) {
-                View view = LayoutInflater.from(activity7).inflate(R.layout.item_collage_price, llPrice, false);
+                View view = LayoutInflater.from(hostActivity).inflate(R.layout.item_collage_price, llPrice, false);
                 TextView tvTitle = view.findViewById(R.id.tv_title);
                 TextView tvPrice = view.findViewById(R.id.tv_price);
                 tvTitle.setText("红包:");
@@ -271,7 +271,7 @@ public class CollagePayDialog extends BaseDialog implements DialogInterface.OnDi
                 llPrice.addView(view);
             }
             if (collagePrice.goldCoinAmount > 0.009) {
-                View view = LayoutInflater.from(activity7).inflate(R.layout.item_collage_price, llPrice, false);
+                View view = LayoutInflater.from(hostActivity).inflate(R.layout.item_collage_price, llPrice, false);
                 TextView tvTitle = view.findViewById(R.id.tv_title);
                 TextView tvPrice = view.findViewById(R.id.tv_price);
                 tvTitle.setText("积分金币:");

@@ -37,7 +37,7 @@ import java.util.List;
  */
 public class AiBottomView extends BaseAiView {
 
-    public Context context3;
+    public Context hostContext;
     public QuantityPickerBinding binding;
     public AiBottomAdapter adapter;
     public AiBottomSearchListener searchListener;
@@ -62,7 +62,7 @@ public class AiBottomView extends BaseAiView {
     }
 
     public final void initView(Context context) {
-        this.context3 = context;
+        this.hostContext = context;
 
         binding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
@@ -76,7 +76,7 @@ public class AiBottomView extends BaseAiView {
     }
 
     public final void initList() {
-        adapter = new AiBottomAdapter(context3);
+        adapter = new AiBottomAdapter(hostContext);
         binding.rvList.setAdapter(adapter);
 
         binding.rvList.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -116,7 +116,7 @@ public class AiBottomView extends BaseAiView {
         if ("物流查询".equals(item.name)) {
             showLogisticsDialog();
         } else if ("挂网价查询".equals(item.name)) {
-            AiInActivity.start(context3);
+            AiInActivity.start(hostContext);
         } else if ("常购商品".equals(item.name)) {
             showPriceDialog();
         } else if ("月度优惠统计".equals(item.name)) {
@@ -167,7 +167,7 @@ public class AiBottomView extends BaseAiView {
     private void onSendClick(View v) {
         String query = binding.etNumIn.getText().toString();
         if (!TextUtils.isEmpty(query)) {
-            InputMethodUtils.hideSoftInput(context3);
+            InputMethodUtils.hideSoftInput(hostContext);
             if (searchListener != null) {
                 boolean result = searchListener.onQuerySubmit(query);
                 if (result) {
@@ -178,14 +178,14 @@ public class AiBottomView extends BaseAiView {
     }
 
     /**
-     * Any open instance is dismissed first, so only one dialog of this kind shows. context3 must
+     * Any open instance is dismissed first, so only one dialog of this kind shows. hostContext must
      * be an Activity, or the cast throws ClassCastException.
      */
     public final void showPriceDialog() {
         if (priceDialog != null) {
             priceDialog.dismiss();
         }
-        priceDialog = new OftenTypeDialog((Activity) context3);
+        priceDialog = new OftenTypeDialog((Activity) hostContext);
         priceDialog.show();
     }
 
@@ -196,7 +196,7 @@ public class AiBottomView extends BaseAiView {
         if (logisticsDialog != null) {
             logisticsDialog.dismiss();
         }
-        logisticsDialog = new OrderNumberDialog((Activity) context3);
+        logisticsDialog = new OrderNumberDialog((Activity) hostContext);
         logisticsDialog.show();
     }
 
@@ -207,7 +207,7 @@ public class AiBottomView extends BaseAiView {
         if (monthlyDialog != null) {
             monthlyDialog.dismiss();
         }
-        monthlyDialog = new StatisticsTypeDialog((Activity) context3);
+        monthlyDialog = new StatisticsTypeDialog((Activity) hostContext);
         monthlyDialog.show();
     }
 

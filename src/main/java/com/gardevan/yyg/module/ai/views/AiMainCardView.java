@@ -26,7 +26,7 @@ import f.p.b.l.d.dialog.StatisticsTypeDialog;
 public class AiMainCardView extends BaseAiView {
 
     public AiActionBaseBinding binding;
-    public Context context4;
+    public Context hostContext;
 
     public OrderNumberDialog guideDialog;
     public StatisticsTypeDialog serviceDialog;
@@ -114,7 +114,7 @@ public class AiMainCardView extends BaseAiView {
     }
 
     public final void initView(Context context) {
-        context4 = context;
+        hostContext = context;
         // attachToRoot is true, so the inflated layout becomes this view's child.
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_ai_main_card, this, true);
         binding.layoutTop.setOnClickListener(view -> {
@@ -137,7 +137,7 @@ public class AiMainCardView extends BaseAiView {
     }
 
     private void onStartAiClick(View view) {
-        AiInActivity.start(context4);
+        AiInActivity.start(hostContext);
     }
 
     private void onTipClick(View view) {
@@ -149,24 +149,24 @@ public class AiMainCardView extends BaseAiView {
     }
 
     /**
-     * context4 must be an Activity or the cast throws. The earlier dialog is dismissed first, so
+     * hostContext must be an Activity or the cast throws. The earlier dialog is dismissed first, so
      * at most one of each kind is held by the field.
      */
     public final void showServiceDialog() {
         if (serviceDialog != null) serviceDialog.dismiss();
-        serviceDialog = new StatisticsTypeDialog((Activity) context4);
+        serviceDialog = new StatisticsTypeDialog((Activity) hostContext);
         serviceDialog.show();
     }
 
     public final void showTipDialog() {
         if (tipDialog != null) tipDialog.dismiss();
-        tipDialog = new OftenTypeDialog((Activity) context4);
+        tipDialog = new OftenTypeDialog((Activity) hostContext);
         tipDialog.show();
     }
 
     public final void showGuideDialog() {
         if (guideDialog != null) guideDialog.dismiss();
-        guideDialog = new OrderNumberDialog((Activity) context4);
+        guideDialog = new OrderNumberDialog((Activity) hostContext);
         guideDialog.show();
     }
 
