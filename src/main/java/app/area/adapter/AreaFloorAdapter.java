@@ -48,7 +48,7 @@ public class AreaFloorAdapter extends RecyclerView.Adapter<AreaFloorAdapter.Floo
         // more, each gets width / 4.5 (240 px) so a partial tab shows. With no items nothing is
         // bound, so there is no divide by zero.
         if(getItemCount()<=4) {
-            holder.nameView.setMinWidth((int) (getScreenWidth()/getItemCount()));
+            holder.nameView.setMinWidth(getScreenWidth()/getItemCount());
         }else{
             holder.nameView.setMinWidth((int) (getScreenWidth()/4.5));
         }

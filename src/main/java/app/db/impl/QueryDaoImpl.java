@@ -57,7 +57,7 @@ public class QueryDaoImpl implements QueryDao {
             // Returns null when there is no database, but an empty list when no rows match.
             return null;
         }
-        AnnTableName annot =  (AnnTableName)tClass.getAnnotation(AnnTableName.class);
+        AnnTableName annot =  tClass.getAnnotation(AnnTableName.class);
         String tableName ;
         if(annot != null){
             tableName=  annot.value();

@@ -100,7 +100,7 @@ public class DbUtils {
     }
 
     public static String getTableName(Class<?> cl){
-        AnnTableName annot =  (AnnTableName)cl.getAnnotation(AnnTableName.class);
+        AnnTableName annot =  cl.getAnnotation(AnnTableName.class);
         String tableName ;
         if(annot != null){
             tableName=  annot.value();

@@ -333,7 +333,7 @@ public class CombinedAdvViewHolder extends RecyclerView.ViewHolder implements Go
             leftGoodsAdapter.setNewData(new ArrayList<>());
             if (item2 != null && item2.getItems() != null && item2.getItems().size() > 0) {
                 // The last child of the Goods entry supplies the request parameters.
-                GoodsItem param = (GoodsItem) item2.getItems().get(item2.getItems().size() - 1);
+                GoodsItem param = item2.getItems().get(item2.getItems().size() - 1);
                 GoodsListLoader loader = new GoodsListLoader(currentLeftGoods, param.apiParams, this);
                 // The result arrives via onAsyncGoodsLoaded and fills this card only if
                 // currentLeftGoods is still the same object.
@@ -397,7 +397,7 @@ public class CombinedAdvViewHolder extends RecyclerView.ViewHolder implements Go
         } else {
             rightGoodsAdapter.setNewData(new ArrayList<>());
             if (item2 != null && item2.getItems() != null && item2.getItems().size() > 0) {
-                GoodsItem param = (GoodsItem) item2.getItems().get(item2.getItems().size() - 1);
+                GoodsItem param = item2.getItems().get(item2.getItems().size() - 1);
                 GoodsListLoader loader = new GoodsListLoader(currentRightGoods, param.apiParams, this);
                 loader.load(1, 2);
             }

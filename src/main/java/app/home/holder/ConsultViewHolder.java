@@ -118,7 +118,7 @@ public class ConsultViewHolder extends RecyclerView.ViewHolder implements GoodsL
                 consultItem.getItems() != null &&
                 consultItem.getItems().size() > 0) {
             // Opens the web page for the first consult item's id, passing an empty title.
-            CommonWebActivity.start(itemView.getContext(), "", ApiConfig.WEB_BASE_URL + "/inforMedicine?id=" + ((GoodsItem) consultItem.getItems().get(0)).getId());
+            CommonWebActivity.start(itemView.getContext(), "", ApiConfig.WEB_BASE_URL + "/inforMedicine?id=" + consultItem.getItems().get(0).getId());
         }
     }
 
@@ -126,7 +126,7 @@ public class ConsultViewHolder extends RecyclerView.ViewHolder implements GoodsL
         if (consultItem != null &&
                 consultItem.getItems() != null &&
                 consultItem.getItems().size() > 1) {
-            CommonWebActivity.start(itemView.getContext(), "", ApiConfig.WEB_BASE_URL + "/inforMedicine?id=" + ((GoodsItem) consultItem.getItems().get(1)).getId());
+            CommonWebActivity.start(itemView.getContext(), "", ApiConfig.WEB_BASE_URL + "/inforMedicine?id=" + consultItem.getItems().get(1).getId());
         }
     }
 
@@ -134,7 +134,7 @@ public class ConsultViewHolder extends RecyclerView.ViewHolder implements GoodsL
         if (consultItem != null &&
                 consultItem.getItems() != null &&
                 consultItem.getItems().size() > 2) {
-            CommonWebActivity.start(itemView.getContext(), "", ApiConfig.WEB_BASE_URL + "/inforMedicine?id=" + ((GoodsItem) consultItem.getItems().get(2)).getId());
+            CommonWebActivity.start(itemView.getContext(), "", ApiConfig.WEB_BASE_URL + "/inforMedicine?id=" + consultItem.getItems().get(2).getId());
         }
     }
 
@@ -142,7 +142,7 @@ public class ConsultViewHolder extends RecyclerView.ViewHolder implements GoodsL
         if (consultItem != null &&
                 consultItem.getItems() != null &&
                 consultItem.getItems().size() > 3) {
-            CommonWebActivity.start(itemView.getContext(), "", ApiConfig.WEB_BASE_URL + "/inforMedicine?id=" + ((GoodsItem) consultItem.getItems().get(3)).getId());
+            CommonWebActivity.start(itemView.getContext(), "", ApiConfig.WEB_BASE_URL + "/inforMedicine?id=" + consultItem.getItems().get(3).getId());
         }
     }
 
@@ -228,28 +228,28 @@ public class ConsultViewHolder extends RecyclerView.ViewHolder implements GoodsL
             // Notices 1–4 show items 0–3, and anything past four is ignored. For example, two
             // items show notices 1 and 2 and hide 3 and 4.
             notice1Layout.setVisibility(View.VISIBLE);
-            notice1Text.setText("" + ((GoodsItem) consultItem.getItems().get(0)).getTitle());
+            notice1Text.setText("" + consultItem.getItems().get(0).getTitle());
         } else {
             notice1Layout.setVisibility(View.GONE);
         }
         // notice 2
         if (consultItem.getItems() != null && consultItem.getItems().size() > 1) {
             notice2Layout.setVisibility(View.VISIBLE);
-            notice2Text.setText("" + ((GoodsItem) leftItem.getItems().get(1)).getTitle());
+            notice2Text.setText("" + leftItem.getItems().get(1).getTitle());
         } else {
             notice2Layout.setVisibility(View.GONE);
         }
         // notice 3
         if (consultItem.getItems() != null && consultItem.getItems().size() > 2) {
             notice3Layout.setVisibility(View.VISIBLE);
-            notice3Text.setText("" + ((GoodsItem) consultItem.getItems().get(2)).getTitle());
+            notice3Text.setText("" + consultItem.getItems().get(2).getTitle());
         } else {
             notice3Layout.setVisibility(View.GONE);
         }
         // notice 4
         if (consultItem.getItems() != null && consultItem.getItems().size() > 3) {
             notice4Layout.setVisibility(View.VISIBLE);
-            notice4Text.setText("" + ((GoodsItem) consultItem.getItems().get(3)).getTitle());
+            notice4Text.setText("" + consultItem.getItems().get(3).getTitle());
         } else {
             notice4Layout.setVisibility(View.GONE);
         }
@@ -291,7 +291,7 @@ public class ConsultViewHolder extends RecyclerView.ViewHolder implements GoodsL
                 // 没有图，显示默认
                 videoImg.setImageResource(R.drawable.icon_default_adv);
                 // The first child of the VideoProducts entry supplies the request parameters.
-                GoodsListLoader loader = new GoodsListLoader(videoItem, ((GoodsItem) videoItem.getItems().get(0)).apiParams, this);
+                GoodsListLoader loader = new GoodsListLoader(videoItem, videoItem.getItems().get(0).apiParams, this);
                 loader.load(0, 4);
             } else {
                 if (videoItem.localAsyncGoods.size() > 0) {

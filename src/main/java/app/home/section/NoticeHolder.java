@@ -46,7 +46,7 @@ public class NoticeHolder extends RecyclerView.ViewHolder{
             return;
         }
 
-        Goods data = (GoodsItem) item.getItems().get(pos);
+        Goods data = item.getItems().get(pos);
         // The notice id is appended as the query parameter of the detail page.
         CommonWebActivity.start(context, "", ApiConfig.BASE_URL + "/inforMedicine?id=" + data.getId());
     }

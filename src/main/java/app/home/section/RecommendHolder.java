@@ -52,7 +52,7 @@ public class RecommendHolder extends RecyclerView.ViewHolder{
             public void onItemChildClick(BaseQuickAdapter adapter2, View view, int position) {
                 // The item is read from the adapter's current data at click time, at the clicked
                 // position.
-                Goods item = (GoodsItem) RecommendHolder.this.adapter.getData().get(position);
+                Goods item = RecommendHolder.this.adapter.getData().get(position);
                 int viewId = view.getId();
                 if (viewId != R.id.iv_btn_add) {
                     if (viewId == R.id.ll_item) {// 处理商品事件

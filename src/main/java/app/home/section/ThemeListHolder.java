@@ -61,7 +61,7 @@ public class ThemeListHolder extends RecyclerView.ViewHolder{
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
                     // 跳转到商品详情
-                    GoodsDetailActivity.startWithGoodsId(ThemeListHolder.this.itemView.getContext(), ((GoodsItem) ThemeListHolder.this.item.getItems().get(i)).getGoodsId());
+                    GoodsDetailActivity.startWithGoodsId(ThemeListHolder.this.itemView.getContext(), ThemeListHolder.this.item.getItems().get(i).getGoodsId());
                 }
             });
             return;

@@ -76,8 +76,8 @@ public class TopicAdHolder extends RecyclerView.ViewHolder  {
      */
     private void _onBannerClick(Object data, int pos) {
         try {
-            GoodsItem child = (GoodsItem) topicItem.getSubTopic().get(0);
-            GoodsItem goods = (GoodsItem) child.getItems().get(pos);
+            GoodsItem child = topicItem.getSubTopic().get(0);
+            GoodsItem goods = child.getItems().get(pos);
             GoodsNavigator.dispatchGoodsItem(context, goods);
         } catch (Exception e) {}
     }
@@ -119,14 +119,14 @@ public class TopicAdHolder extends RecyclerView.ViewHolder  {
         // The first sub-topic feeds the banner and the second feeds the goods grid.
         if (topicItem.getSubTopic() != null && topicItem.getSubTopic().size() > 0) {
             bannerView.setVisibility(View.VISIBLE);
-            BannerHelper.setupGoodsBanner(context, banner, (GoodsItem) topicItem.getSubTopic().get(0));
+            BannerHelper.setupGoodsBanner(context, banner, topicItem.getSubTopic().get(0));
             bannerView.setOnBannerListener((data, pos) -> _onBannerClick(data, pos));
         } else {
             bannerView.setVisibility(View.INVISIBLE);
         }
 
         if (topicItem.getSubTopic() != null && topicItem.getSubTopic().size() > 1) {
-            bindSubTopic(themeColor, (GoodsItem) topicItem.getSubTopic().get(1));
+            bindSubTopic(themeColor, topicItem.getSubTopic().get(1));
         } else {
             // bindSubTopic is still called with null so a recycled holder drops the previous grid
             // contents.

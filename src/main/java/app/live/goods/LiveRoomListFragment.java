@@ -101,7 +101,7 @@ public class LiveRoomListFragment extends BaseMvvmFragment<ListOnlyBinding, Base
 
                 ImageView iv_status = (ImageView)holder.findView(R.id.iv_status);   //直播中图标
                 TextView tv_pv = (TextView)holder.findView(R.id.tv_pv);     //直播观看数
-                View tv_pv_div = (View)holder.findView(R.id.tv_pv_div);     //直播观看数前默认的间隔.
+                View tv_pv_div = holder.findView(R.id.tv_pv_div);     //直播观看数前默认的间隔.
                 TextView tvBtnSubscribe = (TextView)holder.findView(R.id.tvBtnSubscribe);   //预约按钮
                 // Holders are reused, so each case sets every status view. A status outside 0–2
                 // keeps whatever the previous item left.

@@ -312,7 +312,7 @@ public class LiveVideoFragment extends BaseMvvmFragment<SearchListBinding, BaseV
 
     private void onCateClick(BaseQuickAdapter adapter, View view, int index) {
         // The selection must be stored before reloading, because loadVideos reads getSelectedId.
-        videoCateAdapter.setSelectedId(((VideoCate) videoCateAdapter.getItem(index)).id);
+        videoCateAdapter.setSelectedId(videoCateAdapter.getItem(index).id);
         binding.resultList.retryAfterError();
     }
 

@@ -170,7 +170,7 @@ public class ActiveAreaFragment extends BaseFragment {
             return null;
         for (HomeUnit homeUnit : subTopic) {
             if (homeUnit.getName() != null && homeUnit.getName().contains("浮窗") && homeUnit.getItems() != null && homeUnit.getItems().size() > 0) {
-                return (AdvItem) homeUnit.getItems().get(0);
+                return homeUnit.getItems().get(0);
             }
         }
         return null;

@@ -293,7 +293,7 @@ public class JsBridge {
             @Override
             public void run() {
                 if (activity instanceof Activity) {
-                    Activity activity = (Activity) JsBridge.this.activity;
+                    Activity activity = JsBridge.this.activity;
                     new CollagePayDialog(activity, collageId, skuId, couponId).show();
                 }
             }

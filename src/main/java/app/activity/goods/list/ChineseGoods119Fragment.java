@@ -107,7 +107,7 @@ public class ChineseGoods119Fragment extends AbstractGoodsListFragment {
         // Only the first tiered pricing rule is checked. The coupon flag is true only when that
         // rule exists and has a non-empty coupon price.
         boolean hasCoupon = item.getTieredPricingRules() != null && item.getTieredPricingRules().size() > 0
-                && !TextUtils.isEmpty(((LadderItem) item.getTieredPricingRules().get(0)).getCouponSectionPrice());
+                && !TextUtils.isEmpty(item.getTieredPricingRules().get(0).getCouponSectionPrice());
         // Types 0 and 1 differ only in the first argument to showTag1. Type 2 passes the literal
         // "0.00" instead of a price.
         if (goodsType == 0 ) {
@@ -156,9 +156,9 @@ public class ChineseGoods119Fragment extends AbstractGoodsListFragment {
         // always agree.
         TextView couponPriceTv = (TextView) holder.findView(R.id.tv_coupon_after_price);
         if (item.getTieredPricingRules() != null && item.getTieredPricingRules().size() > 0) {
-            if (!TextUtils.isEmpty(((LadderItem) item.getTieredPricingRules().get(0)).getCouponSectionPrice())) {
+            if (!TextUtils.isEmpty(item.getTieredPricingRules().get(0).getCouponSectionPrice())) {
                 couponPriceTv.setVisibility(View.VISIBLE);
-                couponPriceTv.setText("券后 " + ((LadderItem) item.getTieredPricingRules().get(0)).getCouponSectionPrice());
+                couponPriceTv.setText("券后 " + item.getTieredPricingRules().get(0).getCouponSectionPrice());
             } else {
                 couponPriceTv.setVisibility(View.GONE);
             }

@@ -178,12 +178,12 @@ public class ChineseGoodsFragment extends RefreshListFragment {
 
         //设置标签
         if (priceType == 0) {
-            ((View)holder.findView(R.id.tv_price_tag)).setVisibility(View.VISIBLE);
-            ((View)holder.findView(R.id.tv_coupon_after_price)).setBackgroundResource(R.drawable.bg_119_coupon_price);
+            holder.findView(R.id.tv_price_tag).setVisibility(View.VISIBLE);
+            holder.findView(R.id.tv_coupon_after_price).setBackgroundResource(R.drawable.bg_119_coupon_price);
             priceText.setTextColor(Color.parseColor("#6C29E8"));
         } else {
-            ((View)holder.findView(R.id.tv_price_tag)).setVisibility(View.GONE);
-            ((View)holder.findView(R.id.tv_coupon_after_price)).setBackgroundResource(R.drawable.bg_coupon_price);
+            holder.findView(R.id.tv_price_tag).setVisibility(View.GONE);
+            holder.findView(R.id.tv_coupon_after_price).setBackgroundResource(R.drawable.bg_coupon_price);
             priceText.setTextColor(Color.parseColor("#F34444"));
         }
 
