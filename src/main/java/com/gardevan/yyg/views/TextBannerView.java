@@ -73,7 +73,7 @@ public class TextBannerView extends RelativeLayout {
             // getDimension returns pixels. The value is converted back to sp because
             // TextView.setTextSize(float) takes sp.
             textSize = (int) a.getDimension(com.hz.purchase.R.styleable.TextBanner_tbTextSize, textSize);
-            textSize = (int) DensityUtil.px2sp(context, textSize);
+            textSize = DensityUtil.px2sp(context, textSize);
         }
         // An unknown gravity value keeps the left/centre-vertical default.
         int gravityType = a.getInt(com.hz.purchase.R.styleable.TextBanner_tbGravity, 0);

@@ -190,7 +190,7 @@ public class BrandAreaActivity extends BaseActivity {
                     ImageView ivImg = (ImageView) holder.findView(R.id.iv_goods_img_1);
                     // Items are cast to AdvItem; any other type in the list throws
                     // ClassCastException here.
-                    AdvItem advItem = (AdvItem) brand.getItems().get(0);
+                    AdvItem advItem = brand.getItems().get(0);
                     ImageLoadUtils.loadGoodsImage(ivImg, advItem.getPicture());
                     holder.setText2(R.id.iv_goods_name_1, advItem.getName());
                     holder.setText2(R.id.iv_goods_price_1, PriceFormatter.formatYuanString(GoodsUtils2.sellingPriceText(advItem)));
@@ -208,7 +208,7 @@ public class BrandAreaActivity extends BaseActivity {
                 if (brand.getItems() != null && brand.getItems().size() > 1) {
                     holder.findView(R.id.ll_goods_2).setVisibility(View.VISIBLE);
                     ImageView ivImg = (ImageView) holder.findView(R.id.iv_goods_img_2);
-                    AdvItem advItem = (AdvItem) brand.getItems().get(1);
+                    AdvItem advItem = brand.getItems().get(1);
                     ImageLoadUtils.loadGoodsImage(ivImg, advItem.getPicture());
                     holder.setText2(R.id.iv_goods_name_2, advItem.getName());
                     holder.setText2(R.id.iv_goods_price_2, PriceFormatter.formatYuanString(GoodsUtils2.sellingPriceText(advItem)));
@@ -224,7 +224,7 @@ public class BrandAreaActivity extends BaseActivity {
                 if (brand.getItems() != null && brand.getItems().size() > 2) {
                     holder.findView(R.id.ll_goods_3).setVisibility(View.VISIBLE);
                     ImageView ivImg = (ImageView) holder.findView(R.id.iv_goods_img_3);
-                    AdvItem advItem = (AdvItem) brand.getItems().get(2);
+                    AdvItem advItem = brand.getItems().get(2);
                     ImageLoadUtils.loadGoodsImage(ivImg, advItem.getPicture());
                     holder.setText2(R.id.iv_goods_name_3, advItem.getName());
                     holder.setText2(R.id.iv_goods_price_3, PriceFormatter.formatYuanString(GoodsUtils2.sellingPriceText(advItem)));

@@ -113,7 +113,7 @@ public class MeansActivity extends BaseV2Activity<TabBinding, BaseViewModel> {
             public void onTabSelected(TabLayout.Tab tab) {
                 // Looks the fragment up by tab position, so titles and fragments must be added in
                 // the same order.
-                MeansActivity.this.showFragment((Fragment) fragments.get(tab.getPosition()));
+                MeansActivity.this.showFragment(fragments.get(tab.getPosition()));
             }
 
             @Override
@@ -122,7 +122,7 @@ public class MeansActivity extends BaseV2Activity<TabBinding, BaseViewModel> {
             }
         });
 
-        ((TabBinding) this.binding).loadView.setLoadRefresh(new OnRefreshListener() {
+        this.binding.loadView.setLoadRefresh(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Retries the status request after a failed load.
@@ -133,11 +133,11 @@ public class MeansActivity extends BaseV2Activity<TabBinding, BaseViewModel> {
 
     @Override
     public void initView() {
-        ((TabBinding) this.binding).includedTitle.imageFirst.setOnClickListener(view -> {
+        this.binding.includedTitle.imageFirst.setOnClickListener(view -> {
             onBackClicked(view);
         });
-        ((TabBinding) this.binding).includedTitle.textFirst.setText("我的资产");
-        ((TabBinding) this.binding).loadView.setLoad(new LoadStateHelper());
+        this.binding.includedTitle.textFirst.setText("我的资产");
+        this.binding.loadView.setLoad(new LoadStateHelper());
     }
 
     @Override
@@ -162,17 +162,17 @@ public class MeansActivity extends BaseV2Activity<TabBinding, BaseViewModel> {
     }
 
     public final void loadMeansStatus() {
-        ((TabBinding) this.binding).loadView.showLoading();
+        this.binding.loadView.showLoading();
 
         ApiRequests.findCreditTypes().execute(new HttpCallback<ResponseData<MeansStatus>>() {
             @Override
             public void onFailure(ErrorCode errCode) {
-                ((TabBinding) MeansActivity.this.binding).loadView.showError();
+                MeansActivity.this.binding.loadView.showError();
             }
 
             @Override
             public void onSuccess(ResponseData<MeansStatus> response) {
-                ((TabBinding) MeansActivity.this.binding).loadView.showContent();
+                MeansActivity.this.binding.loadView.showContent();
 
                 // Tabs are built only for code "000000" with content present; any other reply
                 // shows the server message and closes the screen.
@@ -249,9 +249,9 @@ public class MeansActivity extends BaseV2Activity<TabBinding, BaseViewModel> {
         }
         // Zero, negative and out-of-range positions all open the first tab.
         if (tabIndex > 0 && tabIndex < fragments.size()) {
-            ((TabBinding) this.binding).tabLayout.getTabAt(tabIndex).select();
+            this.binding.tabLayout.getTabAt(tabIndex).select();
         } else {
-            ((TabBinding) this.binding).tabLayout.getTabAt(0).select();
+            this.binding.tabLayout.getTabAt(0).select();
         }
     }
 

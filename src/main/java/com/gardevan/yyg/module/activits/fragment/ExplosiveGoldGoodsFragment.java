@@ -249,7 +249,7 @@ public class ExplosiveGoldGoodsFragment extends RefreshListFragment {
             goods = (GoodsItem) ExplosiveGoldGoodsFragment.this.getItem(position);
 
             if (goods.getList() != null && goods.getList().size() > 0) {
-                ImageLoadUtils.loadGoodsImage(ivIcon, ((Goods.Img) goods.getList().get(0)).getThumbnail());
+                ImageLoadUtils.loadGoodsImage(ivIcon, goods.getList().get(0).getThumbnail());
             }
             // Stock of 0 or less shows the out-of-stock tag and the inactive add icon. The click
             // handler checks stock again before opening the dialog.

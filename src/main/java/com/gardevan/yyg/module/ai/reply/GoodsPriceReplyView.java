@@ -143,7 +143,7 @@ public class GoodsPriceReplyView extends BaseReplyView {
     }
 
     private void onPriceItemClicked(BaseQuickAdapter quickAdapter, View view, int position) {
-        AiGoodsPrice item = (AiGoodsPrice) adapter.getData().get(position);
+        AiGoodsPrice item = adapter.getData().get(position);
 
         if (item.canBuy) {
             showPriceDialog(item);
@@ -154,7 +154,7 @@ public class GoodsPriceReplyView extends BaseReplyView {
     }
 
     private void onPriceButtonClicked(BaseQuickAdapter quickAdapter, View view, int position) {
-        AiGoodsPrice item = (AiGoodsPrice) adapter.getData().get(position);
+        AiGoodsPrice item = adapter.getData().get(position);
         showPriceDialog(item);
     }
 

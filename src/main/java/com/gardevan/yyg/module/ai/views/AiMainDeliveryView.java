@@ -149,7 +149,7 @@ public class AiMainDeliveryView extends BaseAiView {
 
     private void onGoodsClick(Context context, BaseQuickAdapter adapter, View view, int pos) {
         // this.adapter is the field, and the adapter parameter is ignored.
-        GoodsItem item = (GoodsItem) this.adapter.getItem(pos);
+        GoodsItem item = this.adapter.getItem(pos);
         GoodsDetailActivity.startWithGoods(context, item);
     }
 

@@ -155,7 +155,7 @@ public class AiMainMarkdownView extends BaseAiView {
 
     private void onGoodsClick(Context context, BaseQuickAdapter adapter, View view, int pos) {
         // The field adapter is read here, not the parameter of the same name.
-        GoodsItem item = (GoodsItem) this.adapter.getItem(pos);
+        GoodsItem item = this.adapter.getItem(pos);
         GoodsDetailActivity.startWithGoods(context, item);
     }
 

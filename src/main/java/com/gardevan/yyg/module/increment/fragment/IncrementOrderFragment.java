@@ -144,7 +144,7 @@ public void onPageLoaded(final int page) {
 
     @Override
     public f.h.a.l.adapter.ItemViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = (View) LayoutInflater.from(getContext()).inflate(R.layout.item_increment_order_recharge, parent, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.item_increment_order_recharge, parent, false);
         return new ItemViewHolder(view);
     }
 

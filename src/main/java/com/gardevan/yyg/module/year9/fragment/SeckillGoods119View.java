@@ -74,7 +74,7 @@ public class SeckillGoods119View extends YygBaseListView {
         if (data.getList().size() > 0) {
             // 图片
             ImageLoadUtils.loadImage((ImageView) holder.findView(R.id.iv_img),
-                    ((FlashGoods.Img) data.getList().get(0)).thumbnail);
+                    data.getList().get(0).thumbnail);
         }
         // 商品名称
         holder.setText2(R.id.tv_name, "" + data.getName());
