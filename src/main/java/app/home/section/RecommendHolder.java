@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import anet.channel.util.Utils;
 
-import com.gardevan.yyg.bean.common.GoodsItem;
 import com.gardevan.yyg.bean.goods.Goods;
 import com.gardevan.yyg.dialog.MainBuyGoodsDialog;
 import com.gardevan.yyg.module.goods.GoodsDetailActivity;

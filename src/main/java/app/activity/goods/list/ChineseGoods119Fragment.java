@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.gardevan.yyg.bean.base.LadderItem;
 import com.gardevan.yyg.bean.base.PageList;
 import com.gardevan.yyg.bean.base.ResponseData;
 import com.gardevan.yyg.bean.common.ActiveTime;

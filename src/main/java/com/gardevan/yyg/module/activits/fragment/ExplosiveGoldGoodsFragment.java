@@ -29,7 +29,6 @@ import com.gardevan.yyg.bean.base.ResponseData;
 import com.gardevan.yyg.bean.common.GoodsItem;
 import com.gardevan.yyg.bean.common.GoodsWords;
 import com.gardevan.yyg.bean.common.ListGoodsKey;
-import com.gardevan.yyg.bean.goods.Goods;
 import com.gardevan.yyg.dialog.MainBuyGoodsDialog;
 import com.gardevan.yyg.module.activits.ExplosiveGoldActivity;
 import com.gardevan.yyg.module.goods.GoodsDetailActivity;
