@@ -496,20 +496,20 @@ public class CartFragment extends BaseMvvmFragment<RefreshPageBinding, BaseViewM
         // state. Otherwise the page content stays and only the search result area (emptyView)
         // shows it.
         if (TextUtils.isEmpty(binding.searchEdit.getText().toString().trim())) {
-            binding.loadingView.showLoading();
+            binding.loadingView.showEmpty();
         } else {
             binding.loadingView.showContent();
-            binding.emptyView.showLoading();
+            binding.emptyView.showEmpty();
         }
     }
 
     @Override
     public void showError() {
         if (TextUtils.isEmpty(binding.searchEdit.getText().toString().trim())) {
-            binding.loadingView.showError();
+            binding.loadingView.showLoading();
         } else {
             binding.loadingView.showContent();
-            binding.emptyView.showError();
+            binding.emptyView.showLoading();
         }
         binding.refreshLayout.finishRefresh();
         binding.filterLayout.setVisibility(View.GONE);
@@ -767,10 +767,10 @@ public class CartFragment extends BaseMvvmFragment<RefreshPageBinding, BaseViewM
     @Override
     public void clearSelection() {
         if (TextUtils.isEmpty(binding.searchEdit.getText().toString().trim())) {
-            binding.loadingView.showEmpty();
+            binding.loadingView.showError();
         } else {
             binding.loadingView.showContent();
-            binding.emptyView.showEmpty();
+            binding.emptyView.showError();
         }
         dismissWaitDialog();
         binding.refreshLayout.finishRefresh();

@@ -62,7 +62,7 @@ public class LoadStateHelper extends DefaultLoadState {
                     public void onClick(View v) {
                         if (getLoadViewForSwipe(LoadStateHelper.this) != null) {
                             if (getLoadViewForRetry(LoadStateHelper.this).refreshListener != null) {
-                                getLoadViewForHint(LoadStateHelper.this).showError();
+                                getLoadViewForHint(LoadStateHelper.this).showLoading();
                                 getLoadViewForClick(LoadStateHelper.this).refreshListener.onRefresh();
                             }
                         }
@@ -88,7 +88,7 @@ public class LoadStateHelper extends DefaultLoadState {
         // calls act on one object.
         if (getLoadViewForRetry(LoadStateHelper.this) != null) {
             if (getLoadViewForHint(LoadStateHelper.this).refreshListener != null) {
-                getLoadViewForClick(LoadStateHelper.this).showError();
+                getLoadViewForClick(LoadStateHelper.this).showLoading();
                 getLoadViewForSwipe(LoadStateHelper.this).refreshListener.onRefresh();
             }
         }
@@ -110,13 +110,13 @@ public class LoadStateHelper extends DefaultLoadState {
     }
 
     /**
-     * Same steps as the empty-view retry: showError, then onRefresh, and only when both loadView
+     * Same steps as the empty-view retry: showLoading, then onRefresh, and only when both loadView
      * and refreshListener exist.
      */
     private void onRetryClick(View v) {
         if (getLoadViewForSwipe(LoadStateHelper.this) != null) {
             if (getLoadViewForRetry(LoadStateHelper.this).refreshListener != null) {
-                getLoadViewForHint(LoadStateHelper.this).showError();
+                getLoadViewForHint(LoadStateHelper.this).showLoading();
                 getLoadViewForClick(LoadStateHelper.this).refreshListener.onRefresh();
             }
         }

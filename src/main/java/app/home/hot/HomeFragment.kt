@@ -666,7 +666,7 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
     fun switchTab(index:Int){
 
         if (index == 1) {
-            mBinding.loadView.showLoading()
+            mBinding.loadView.showEmpty()
         }
         mBinding.viewPager.setCurrentItem(0, false)
         viewModel.loadCategoryTitles(1, -1)
@@ -707,7 +707,7 @@ class HomeFragment : BaseMvvmFragment<HomeCollapsingBinding, HomeViewModel>() {
                 // every tab.
                 when (it.isNullOrEmpty()) {
                     true -> {
-                        mBinding.loadView.showEmpty()
+                        mBinding.loadView.showError()
                     }
 
                     else -> {

@@ -290,7 +290,7 @@ public class PayChoiceDialog extends BindingDialog<PayMethodBinding> implements 
     public final void loadPayTypes() {
         // The loading view is hidden only on a "000000" reply. Any other reply or failure closes
         // the whole dialog with a toast.
-        binding.loadView.showLoading();//展示加载项
+        binding.loadView.showEmpty();//展示加载项
         // The first argument is true only for sourceType 8.
         ApiRequests.getCashierPayInfo(sourceType == 8,buildPayParam(""))
                 .execute(new HttpCallback<ResponseData<PayTypeBean>>() {

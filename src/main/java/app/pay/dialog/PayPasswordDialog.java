@@ -202,7 +202,7 @@ public class PayPasswordDialog extends BindingDialog<CodeInputBinding> {
         if (pwd.length() < 6) {
             return;
         }
-        binding.loadView.showLoading();
+        binding.loadView.showEmpty();
 
         ApiRequests.payJdAgreement(payParam, pwd).execute(new HttpCallback<ResponseData<PayPsdResult>>() {
             @Override
@@ -251,7 +251,7 @@ public class PayPasswordDialog extends BindingDialog<CodeInputBinding> {
         if (pwd.length() < 6) {
             return;
         }
-        binding.loadView.showLoading();
+        binding.loadView.showEmpty();
 
         ApiRequests.payIouRepayment(payParam, pwd, payParam.agreementNo).execute(new HttpCallback<ResponseData<PayPsdResult>>() {
             @Override
@@ -296,7 +296,7 @@ public class PayPasswordDialog extends BindingDialog<CodeInputBinding> {
         if (pwd.length() < 6) {
             return;
         }
-        binding.loadView.showLoading();
+        binding.loadView.showEmpty();
 
         ApiRequests.iouPay(payParam, pwd).execute(new HttpCallback<ResponseData<PayPsdResult>>() {
             @Override

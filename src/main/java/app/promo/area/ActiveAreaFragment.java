@@ -211,10 +211,10 @@ public class ActiveAreaFragment extends BaseFragment {
     }
 
     public final void loadCategories() {
-        loadView.showLoading();
+        loadView.showEmpty();
         // Without params there is nothing to request, so the error state and a toast are shown.
         if (areaUnit == null || TextUtils.isEmpty(areaUnit.getParams())) {
-            loadView.showError();
+            loadView.showLoading();
             ToastUtils2.show(context, "广告位params不存在");
             return;
         }
@@ -223,7 +223,7 @@ public class ActiveAreaFragment extends BaseFragment {
                 .enqueue(new HttpCallback<ResponseData<List<ActiveCate>>>() {
                     @Override
                     public void onFailure(ErrorCode errorMsg) {
-                        loadView.showError();
+                        loadView.showLoading();
                     }
 
                     @Override
@@ -234,7 +234,7 @@ public class ActiveAreaFragment extends BaseFragment {
                             loadView.showContent();
                             buildCategories(dataResponseData.getContent());
                         } else {
-                            loadView.showError();
+                            loadView.showLoading();
                         }
                     }
                 });

@@ -278,7 +278,7 @@ public class LiveGoodsFragment2 extends Fragment {
         if (goodsData.goodsList.size() > 0) {
             loadView.showNoNet();
         } else {
-            loadView.showError();
+            loadView.showLoading();
         }
         refreshAll();
     }
@@ -574,13 +574,13 @@ public class LiveGoodsFragment2 extends Fragment {
                                 if (goodsData.goodsList.size() > 0) {
                                     loadView.hideAll();
                                 } else {
-                                    loadView.showLoading();
+                                    loadView.showEmpty();
                                 }
                                 loading = false;
                             } else {
                                 // A failed full load sets loading, so later pushed inserts and
                                 // removals do not change the load view.
-                                loadView.showEmpty();
+                                loadView.showError();
                                 loading = true;
                             }
                         }
@@ -595,7 +595,7 @@ public class LiveGoodsFragment2 extends Fragment {
                             loadView.hideAll();
                             loading = false;
                         } else {
-                            loadView.showEmpty();
+                            loadView.showError();
                             loading = true;
                         }
                     }
@@ -632,7 +632,7 @@ public class LiveGoodsFragment2 extends Fragment {
             if (goodsData.goodsList.size() > 0) {
                 loadView.hideAll();
             } else {
-                loadView.showLoading();
+                loadView.showEmpty();
             }
         }
     }

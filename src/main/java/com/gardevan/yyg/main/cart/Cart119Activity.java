@@ -484,7 +484,7 @@ public class Cart119Activity extends BaseActivity implements CartView,
 
     @Override
     public void showError() {
-        loadView.showError();
+        loadView.showLoading();
         refreshLayout.finishRefresh();
         llCartHint.setVisibility(View.GONE);
     }
@@ -497,7 +497,7 @@ public class Cart119Activity extends BaseActivity implements CartView,
 
     @Override
     public void clearSelection() {
-        loadView.showEmpty();
+        loadView.showError();
         refreshLayout.finishRefresh();
     }
     /**

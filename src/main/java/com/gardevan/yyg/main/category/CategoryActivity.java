@@ -86,7 +86,7 @@ public class CategoryActivity extends BaseV2Activity<PagerLoadBinding, BaseViewM
         binding.loadView.setLoadRefresh(new OnRefreshListener() {
             @Override
             public void onRefresh() {
-                binding.loadView.showError();
+                binding.loadView.showLoading();
                 loadData();
             }
         });
@@ -112,13 +112,13 @@ public class CategoryActivity extends BaseV2Activity<PagerLoadBinding, BaseViewM
      * untouched.
      */
     public final void loadData() {
-        binding.loadView.showError();
+        binding.loadView.showLoading();
         ApiRequests.createCategoryPageRequest(categoryId, 3)
                 .execute(new HttpCallback<ResponseData<HomeNewThreeDataBean>>() {
                     @Override
                     public void onFailure(ErrorCode error) {
                         ToastUtils2.show(CategoryActivity.this, "查询失败,请检查网络是否通畅");
-                        binding.loadView.showEmpty();
+                        binding.loadView.showError();
                     }
 
                     @Override
@@ -127,7 +127,7 @@ public class CategoryActivity extends BaseV2Activity<PagerLoadBinding, BaseViewM
                             binding.loadView.hideAll();
                             bindCategories(response.getContent());
                         } else {
-                            binding.loadView.showEmpty();
+                            binding.loadView.showError();
                             ToastUtils2.show(CategoryActivity.this, response.getMessage());
                         }
                     }

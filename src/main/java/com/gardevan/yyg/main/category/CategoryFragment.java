@@ -131,7 +131,7 @@ public class CategoryFragment extends BaseFragment implements CategoryTitleAdapt
         loadingView.setLoadRefresh(new OnRefreshListener() {
             @Override
             public void onRefresh() {
-                loadingView.showError();
+                loadingView.showLoading();
                 loadCategories();
             }
         });
@@ -175,7 +175,7 @@ public class CategoryFragment extends BaseFragment implements CategoryTitleAdapt
                     public void onFailure(ErrorCode error) {
                         ToastUtils2.show(getContext(), "查询失败,请检查网络是否通畅");
                         if (titleItems.size() == 0) {
-                            loadingView.showEmpty();
+                            loadingView.showError();
                         }
                     }
 
@@ -186,7 +186,7 @@ public class CategoryFragment extends BaseFragment implements CategoryTitleAdapt
                             applyTitles(indexBannerListResponse.getContent());
                         } else {
                             if (titleItems.size() == 0) {
-                                loadingView.showEmpty();
+                                loadingView.showError();
                             }
                             ToastUtils2.show(getContext(), indexBannerListResponse.getMessage());
                         }
@@ -199,7 +199,7 @@ public class CategoryFragment extends BaseFragment implements CategoryTitleAdapt
 
 
     public final void loadData() {
-        loadingView.showError();
+        loadingView.showLoading();
         loadCategories();
     }
 

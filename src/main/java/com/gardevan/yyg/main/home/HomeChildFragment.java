@@ -128,7 +128,7 @@ public class HomeChildFragment extends BaseFragment {
             @Override
             public void onFailure(ErrorCode error) {
                 smartRefreshLayout.finishRefresh();
-                loadingView.showError();
+                loadingView.showLoading();
                 ToastUtils2.show(getContext(), "查询失败,请检查网络是否通畅");
             }
 
@@ -141,7 +141,7 @@ public class HomeChildFragment extends BaseFragment {
                     loadingView.showContent();
                     showHomeData(data.getContent());
                 } else {
-                    loadingView.showError();
+                    loadingView.showLoading();
                 }
                 smartRefreshLayout.finishRefresh();
                 String end = System.currentTimeMillis() + "";
@@ -156,7 +156,7 @@ public class HomeChildFragment extends BaseFragment {
      * the error state.
      */
     public final void reload() {
-        loadingView.showLoading();
+        loadingView.showEmpty();
         refreshing = true;
         page = 1;
         loadHomeData(cateId);
@@ -189,7 +189,7 @@ public class HomeChildFragment extends BaseFragment {
             @Override
             public void onFailure(ErrorCode error) {
                 smartRefreshLayout.finishRefresh();
-                loadingView.showError();
+                loadingView.showLoading();
             }
 
             @Override
@@ -246,7 +246,7 @@ public class HomeChildFragment extends BaseFragment {
                 } else {
                     // A non-success code leaves goodsList unchanged and only shows the error
                     // state.
-                    loadingView.showError();
+                    loadingView.showLoading();
                 }
                 String end = System.currentTimeMillis() + "";
             }

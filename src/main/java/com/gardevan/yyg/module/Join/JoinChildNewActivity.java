@@ -82,7 +82,7 @@ public class JoinChildNewActivity extends BaseV2Activity<HomeBinding, BaseViewMo
     }
 
     private void onLoadRetry() {
-        binding.loadView.showLoading();
+        binding.loadView.showEmpty();
         requestData();
     }
 
@@ -114,7 +114,7 @@ public class JoinChildNewActivity extends BaseV2Activity<HomeBinding, BaseViewMo
 
     @Override
     public void initListeners() {
-        binding.loadView.showLoading();
+        binding.loadView.showEmpty();
         requestData();
     }
 
@@ -186,17 +186,17 @@ public class JoinChildNewActivity extends BaseV2Activity<HomeBinding, BaseViewMo
                                 if (data.getContent().getFranchiseHotSaleCategory() != null && data.getContent().getFranchiseHotSaleBanner() != null && data.getContent().getFranchiseHotSaleTopicList() != null) {
                                     bindContent(data.getContent());
                                 } else {
-                                    binding.loadView.showEmpty();
+                                    binding.loadView.showError();
                                 }
                             } else {
-                                binding.loadView.showError();
+                                binding.loadView.showLoading();
                             }
                         }
 
                         @Override
                         public void onFailure(ErrorCode code) {
                             binding.refreshLayout.finishRefresh();
-                            binding.loadView.showError();
+                            binding.loadView.showLoading();
                             ToastUtils2.show(JoinChildNewActivity.this, "查询失败,请检查网络是否通畅");
                         }
                     });

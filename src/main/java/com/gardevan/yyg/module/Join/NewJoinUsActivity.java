@@ -170,7 +170,7 @@ public class NewJoinUsActivity extends BaseActivity {
             public void onFailure(ErrorCode error) {
                 // A network failure shows the empty state and a toast; a non-success code shows
                 // the empty state without a toast.
-                loadingView.showEmpty();
+                loadingView.showError();
                 ToastUtils2.show(NewJoinUsActivity.this,"查询失败,请检查网络是否通畅");
             }
 
@@ -183,7 +183,7 @@ public class NewJoinUsActivity extends BaseActivity {
                         showFranchise(resp.getContent());
                     }
                 }else {
-                    loadingView.showEmpty();
+                    loadingView.showError();
                 }
             }
         });
@@ -194,7 +194,7 @@ public class NewJoinUsActivity extends BaseActivity {
      * is handled.
      */
     public final void setupContent() {
-        loadingView.showError();
+        loadingView.showLoading();
         loadData();
         diamandFragment = HomeDiamandFragment.newInstance();
         essentialFragment = JoinUsCenterFragment.newInstance();

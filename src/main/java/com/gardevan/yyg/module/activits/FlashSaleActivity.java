@@ -59,7 +59,7 @@ public class FlashSaleActivity extends BaseV2Activity<HomeBinding7, FlashSaleVie
 
     @Override
     public void initListeners() {
-        binding.loadView.showLoading();
+        binding.loadView.showEmpty();
         viewModel.loadNewFlashSale();
         viewModel.loadSeckill();
     }
@@ -83,7 +83,7 @@ public class FlashSaleActivity extends BaseV2Activity<HomeBinding7, FlashSaleVie
         binding.loadView.setLoadRefresh(new OnRefreshListener() {
             @Override
             public void onRefresh() {
-                binding.loadView.showLoading();
+                binding.loadView.showEmpty();
                 viewModel.loadSeckill();
             }
         });
@@ -170,10 +170,10 @@ public class FlashSaleActivity extends BaseV2Activity<HomeBinding7, FlashSaleVie
                 binding.loadView.showContent();
                 bindSeckillItems(itemList);
             } else {
-                binding.loadView.showEmpty();
+                binding.loadView.showError();
             }
         } else {
-            binding.loadView.showError();
+            binding.loadView.showLoading();
         }
     }
 

@@ -366,14 +366,14 @@ public class CaApplyActivity extends BaseV2Activity<CaFormBinding2, BaseViewMode
     public final void fetchCaStatus() {
         // The loading state stays up until the callback switches to content or error. The error
         // view's refresh calls this method again.
-        binding.loadView.showLoading();
+        binding.loadView.showEmpty();
 
         ApiRequests.createMyCertificationRequest().execute(
                 new HttpCallback<ResponseData<CaItem>>() {
 
                     @Override
                     public void onFailure(ErrorCode code) {
-                        binding.loadView.showError();
+                        binding.loadView.showLoading();
                         ToastUtils2.show(CaApplyActivity.this, "状态查询失败,请检查网络是否通畅");
                     }
 
@@ -386,7 +386,7 @@ public class CaApplyActivity extends BaseV2Activity<CaFormBinding2, BaseViewMode
 
                             bindCaItem(result.getContent());
                         } else {
-                            binding.loadView.showError();
+                            binding.loadView.showLoading();
                             ToastUtils2.show(CaApplyActivity.this, result.getMessage());
                         }
                     }

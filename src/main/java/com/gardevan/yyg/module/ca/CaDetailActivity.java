@@ -218,7 +218,7 @@ public class CaDetailActivity extends BaseV2Activity<CaFormBinding, BaseViewMode
     }
 
     public final void loadCaDetail() {
-        binding.loadView.showLoading();
+        binding.loadView.showEmpty();
         ApiRequests.createCertificationDetailsRequest(caId).execute(new HttpCallback<ResponseData<CaItem>>() {
             @Override
             public void onSuccess(ResponseData<CaItem> data) {
@@ -226,14 +226,14 @@ public class CaDetailActivity extends BaseV2Activity<CaFormBinding, BaseViewMode
                     binding.loadView.showContent();
                     bindCaItem(data.getContent());
                 } else {
-                    binding.loadView.showError();
+                    binding.loadView.showLoading();
                     ToastUtils2.show(data.getMessage());
                 }
             }
 
             @Override
             public void onFailure(ErrorCode errorCode) {
-                binding.loadView.showError();
+                binding.loadView.showLoading();
                 ToastUtils2.show("");
             }
         });

@@ -169,13 +169,13 @@ public class ClinicCateActivity extends BaseActivity{
      * 功能：加载类型数据
      ***/
     public final void loadCates() {
-        vLoad.showError();
+        vLoad.showLoading();
         ApiRequests.fetchClinicMenu().execute(new HttpCallback<ResponseData<List<CateItem>>>() {
             @Override
             public void onFailure(ErrorCode error) {
                 // Shows a toast and the empty state. Refresh from there calls loadCates again.
                 ToastUtils2.show(ClinicCateActivity.this, "查询失败,请检查网络是否通畅");
-                vLoad.showEmpty();
+                vLoad.showError();
             }
 
             @Override
@@ -187,7 +187,7 @@ public class ClinicCateActivity extends BaseActivity{
                     vLoad.hideAll();
                 }else{
                     ToastUtils2.show(ClinicCateActivity.this, data.getMessage());
-                    vLoad.showEmpty();
+                    vLoad.showError();
                 }
             }
         });

@@ -95,12 +95,12 @@ public class CouponCenterActivity extends BaseV2Activity<BannerPageBinding, Base
     @Override
     public void initListeners() {
         // The load helper is set before the refresh listener and before the first load, so every
-        // showError/showEmpty call below has a helper to draw with.
+        // showLoading/showError call below has a helper to draw with.
         binding.loadView.setLoad(new LoadStateHelper());
         binding.loadView.setLoadRefresh(new OnRefreshListener() {
             @Override
             public void onRefresh() {
-                binding.loadView.showError();
+                binding.loadView.showLoading();
                 loadCoupons();
             }
         });
@@ -111,7 +111,7 @@ public class CouponCenterActivity extends BaseV2Activity<BannerPageBinding, Base
         // Banner and coupon requests are independent; a banner failure only collapses the banner
         // area and never touches the load view.
         loadBanner();
-        binding.loadView.showError();
+        binding.loadView.showLoading();
         loadCoupons();
     }
 
@@ -224,13 +224,13 @@ public class CouponCenterActivity extends BaseV2Activity<BannerPageBinding, Base
                            binding.loadView.hideAll();
                         }else {
                             ToastUtils2.show(CouponCenterActivity.this,responseData.getMessage());
-                            binding.loadView.showEmpty();
+                            binding.loadView.showError();
                         }
                     }
 
                     @Override
                     public void onFailure(ErrorCode errorCode) {
-                        binding.loadView.showEmpty();
+                        binding.loadView.showError();
                     }
                 });
     }

@@ -170,14 +170,14 @@ public class CouponCombinationActivity extends BaseActivity {
                     }
                     loadView.hideAll();
                 } else {
-                    loadView.showEmpty();
+                    loadView.showError();
                     ToastUtils2.show(CouponCombinationActivity.this, data.getMessage());
                 }
             }
 
             @Override
             public void onFailure(ErrorCode errorCode) {
-                loadView.showEmpty();
+                loadView.showError();
             }
         });
     }
@@ -227,7 +227,7 @@ public class CouponCombinationActivity extends BaseActivity {
         // straight into advFragment.
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_adv, advFragment).commit();
         loadView.setLoad(new LoadStateHelper());
-        loadView.showError();
+        loadView.showLoading();
         loadCouponData();
     }
 
@@ -359,7 +359,7 @@ public class CouponCombinationActivity extends BaseActivity {
         // Each return after the activity was stopped requests the banner and package list again,
         // so remaining quantities and prices are refreshed.
         super.onRestart();
-        loadView.showError();
+        loadView.showLoading();
         loadCouponData();
     }
 
@@ -381,7 +381,7 @@ public class CouponCombinationActivity extends BaseActivity {
                 MyCouponActivity.start(CouponCombinationActivity.this);
                 break;
             case R.id.rl_buy:
-                loadView.showError();
+                loadView.showLoading();
                 // couponId is set only in the branch that makes rlBuy visible, so a tap here sends
                 // the id of the package whose price is shown.
                 ApiRequests.previewPayCoupon(couponId + "", false).execute(new HttpCallback<ResponseData<CouponPurchaseBean>>() {
@@ -394,14 +394,14 @@ public class CouponCombinationActivity extends BaseActivity {
                             buyDialog.show();
                             loadView.hideAll();
                         } else {
-                            loadView.showEmpty();
+                            loadView.showError();
                             ToastUtils2.show(CouponCombinationActivity.this, couponPurchaseBeanResponseData.getMessage());
                         }
                     }
 
                     @Override
                     public void onFailure(ErrorCode errorCode) {
-                        loadView.showEmpty();
+                        loadView.showError();
                     }
                 });
 

@@ -677,7 +677,7 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
      */
     public void loadData()
     {
-        binding.loadView.showLoading();
+        binding.loadView.showEmpty();
         reloadAmount();
 
         ApiRequests.getCombineDetail(activeId).execute(new HttpCallback<ResponseData<DaldeTra>>() {
@@ -694,7 +694,7 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
                     // A non-success code shows the empty state and a tip whose confirm closes the
                     // page. A network failure shows the error state instead, and that state can
                     // retry through setLoadRefresh.
-                    binding.loadView.showEmpty();
+                    binding.loadView.showError();
                     showTip(responses.getMessage());
                 }
             }
@@ -702,7 +702,7 @@ public class DaldeTraActivity extends BaseV2Activity<HomeBinding4, BaseViewModel
             @Override
             public void onFailure(ErrorCode throwable)
             {
-                binding.loadView.showError();
+                binding.loadView.showLoading();
             }
         });
     }

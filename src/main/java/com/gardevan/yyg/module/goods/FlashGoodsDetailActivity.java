@@ -272,13 +272,13 @@ public class FlashGoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding4
      * succeeded.
      */
     public final void loadGoodsDetail() {
-        binding.loadView.showLoading();
+        binding.loadView.showEmpty();
         ApiRequests.getFlashSaleDetail(goodsId, specialSale, combinationSaleId, flashSaleId)
                 .subscribe(new HttpCallback<ResponseData<GoodsDetail>>() {
             @Override
             public void onFailure(ErrorCode errorCode) {
                 ToastUtils2.show(FlashGoodsDetailActivity.this,"查询失败,请检查网络是否通畅");
-                binding.loadView.showError();
+                binding.loadView.showLoading();
             }
 
             @Override
@@ -287,7 +287,7 @@ public class FlashGoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding4
                     onGoodsDetailLoaded(responseData.getContent());
                 } else {
                     ToastUtils2.show(FlashGoodsDetailActivity.this, responseData.getMessage());
-                    binding.loadView.showError();
+                    binding.loadView.showLoading();
                     finish();
                 }
             }
@@ -305,7 +305,7 @@ public class FlashGoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding4
                     Spanned gone = Html.fromHtml(responseData.getContent(), new HtmlImageGetter(binding.tvCategory), null);
                     binding.tvCategory.setText(gone);
                 } else {
-                    binding.loadView.showError();
+                    binding.loadView.showLoading();
                 }
             }
         });

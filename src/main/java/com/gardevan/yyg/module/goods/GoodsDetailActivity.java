@@ -453,7 +453,7 @@ public class GoodsDetailActivity extends BaseV2Activity<ActivityGoodsDetailBindi
     }
 
     public final void loadDetail() {
-        binding.loadView.showLoading();
+        binding.loadView.showEmpty();
         // The detail and instruction requests run in parallel. A failed detail call shows the
         // error view and keeps the page open for retry. A non-success code on the detail call
         // closes the page.
@@ -462,7 +462,7 @@ public class GoodsDetailActivity extends BaseV2Activity<ActivityGoodsDetailBindi
                     @Override
                     public void onFailure(ErrorCode errorCode) {
                         ToastUtils2.show(GoodsDetailActivity.this,"查询失败,请检查网络是否通畅");
-                        binding.loadView.showError();
+                        binding.loadView.showLoading();
                     }
 
                     @Override
@@ -471,7 +471,7 @@ public class GoodsDetailActivity extends BaseV2Activity<ActivityGoodsDetailBindi
                             onDetailLoaded(response.getContent());//绑定数据
                         } else {
                             ToastUtils2.show(GoodsDetailActivity.this, response.getMessage());
-                            binding.loadView.showError();
+                            binding.loadView.showLoading();
                             // The error view is set before finish(), so the error shows while the
                             // page closes.
                             finish();
@@ -488,7 +488,7 @@ public class GoodsDetailActivity extends BaseV2Activity<ActivityGoodsDetailBindi
                             Spanned spannable = Html.fromHtml(response.getContent(), new HtmlImageGetter(binding.reviewText), null);
                             binding.reviewText.setText(spannable);
                         }else {
-                            binding.loadView.showError();
+                            binding.loadView.showLoading();
                         }
                     }
                     @Override

@@ -109,7 +109,7 @@ public class QualificationActivity extends BaseActivity{
      * 下载pdf文件
      */
     public final void downloadPdf(final String pdfUrl, String pdfFilePath) {
-        loadView.showError();
+        loadView.showLoading();
         HttpDownloader.getInstance().download(pdfUrl, pdfFilePath, new HttpDownloader.DownloadListener2() {
                     @Override
                     public void onSuccess() {
@@ -120,7 +120,7 @@ public class QualificationActivity extends BaseActivity{
 
                     @Override
                     public void onFailure2() {
-                        loadView.showEmpty();
+                        loadView.showError();
                     }
 
                     @Override

@@ -96,7 +96,7 @@ public class CardOrderActivity extends BaseActivity {
      * the empty state with a toast.
      */
     public final void loadOrder() {
-        loadingView.showError();
+        loadingView.showLoading();
         ApiRequests.createCreditOrderItemRequest(1005, orderNumber)
                 .enqueue(new HttpCallback<ResponseData<CardOrder>>() {
                     @Override
@@ -105,14 +105,14 @@ public class CardOrderActivity extends BaseActivity {
                             loadingView.hideAll();
                             refreshOrder(bean.getContent());
                         } else {
-                            loadingView.showEmpty();
+                            loadingView.showError();
                             ToastHelper.showShort(bean.getMessage());
                         }
                     }
 
                     @Override
                     public void onFailure(ErrorCode code) {
-                        loadingView.showEmpty();
+                        loadingView.showError();
                         ToastHelper.showShort("加载失败，请检查网络是否通畅");
                     }
                 });

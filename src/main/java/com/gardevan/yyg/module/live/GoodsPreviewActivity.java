@@ -82,7 +82,7 @@ public class GoodsPreviewActivity extends BaseActivity {
             scrollTabTo(0);
         } else {
             rvTitle.setVisibility(View.GONE);
-            loadView.showLoading();
+            loadView.showEmpty();
         }
     }
 

@@ -191,7 +191,7 @@ public class MagnificationAreaActivity extends BaseV2Activity<HomeTabBinding, Ba
     }
 
     public void loadUnits() {
-        binding.loadView.showError();
+        binding.loadView.showLoading();
         ApiRequests.fetchAdConfig("celebration").enqueue(new HttpCallback<ResponseData<List<HomeUnit>>>() {
             @Override
             public void onFailure(ErrorCode error) {

@@ -162,12 +162,12 @@ public class MeansActivity extends BaseV2Activity<TabBinding, BaseViewModel> {
     }
 
     public final void loadMeansStatus() {
-        this.binding.loadView.showLoading();
+        this.binding.loadView.showEmpty();
 
         ApiRequests.findCreditTypes().execute(new HttpCallback<ResponseData<MeansStatus>>() {
             @Override
             public void onFailure(ErrorCode errCode) {
-                MeansActivity.this.binding.loadView.showError();
+                MeansActivity.this.binding.loadView.showLoading();
             }
 
             @Override

@@ -109,11 +109,11 @@ public class NewsActivity extends BaseV2Activity<TabPagerBinding4, BaseViewModel
     }
 
     public void loadNews(){
-        binding.loadView.showError();
+        binding.loadView.showLoading();
         ApiRequests.createNewsTopicsRequest().execute(new HttpCallback<ResponseData<List<NewsTop>>>() {
             @Override
             public void onFailure(ErrorCode errorCode) {
-                binding.loadView.showEmpty();
+                binding.loadView.showError();
                 ToastUtils.show(NewsActivity.this,"加载失败，请检查网络是否通畅");
             }
 
@@ -126,7 +126,7 @@ public class NewsActivity extends BaseV2Activity<TabPagerBinding4, BaseViewModel
                     binding.loadView.hideAll();
                     setNewsList(responseData.getContent());
                 }else{
-                    binding.loadView.showEmpty();
+                    binding.loadView.showError();
                     ToastUtils.show(NewsActivity.this,responseData.getMessage());
                 }
 

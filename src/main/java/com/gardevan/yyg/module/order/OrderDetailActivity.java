@@ -82,7 +82,7 @@ public class OrderDetailActivity extends BaseV2Activity<OrderDetailBinding, Base
         if (TextUtils.isEmpty(orderNumber)) {
             finish();
         } else {
-            binding.loadView.showLoading();
+            binding.loadView.showEmpty();
             loadOrderDetail(false);
         }
 
@@ -226,7 +226,7 @@ public class OrderDetailActivity extends BaseV2Activity<OrderDetailBinding, Base
     }
 
     private void onLoadRefresh() {
-        binding.loadView.showLoading();
+        binding.loadView.showEmpty();
         loadOrderDetail(false);
     }
 
@@ -272,7 +272,7 @@ public class OrderDetailActivity extends BaseV2Activity<OrderDetailBinding, Base
                     }
                     bindOrder(data.getContent());
                 } else {
-                    binding.loadView.showError();
+                    binding.loadView.showLoading();
                     ToastUtils2.show(OrderDetailActivity.this, data.getMessage());
                 }
 
@@ -280,7 +280,7 @@ public class OrderDetailActivity extends BaseV2Activity<OrderDetailBinding, Base
 
             @Override
             public void onFailure(ErrorCode errorCode) {
-                binding.loadView.showError();
+                binding.loadView.showLoading();
                 ToastUtils2.show(OrderDetailActivity.this, "加载失败，请检查网络是否通畅");
             }
         });
@@ -679,7 +679,7 @@ public class OrderDetailActivity extends BaseV2Activity<OrderDetailBinding, Base
                 if (data.getCode().equals("000000")) {
                     // Shows the refresh state, then reloads the order without reloading the goods
                     // list.
-                    binding.loadView.showLoading();
+                    binding.loadView.showEmpty();
                     loadOrderDetail(true);
                 } else {
                     ToastUtils2.show(OrderDetailActivity.this, data.getMessage());

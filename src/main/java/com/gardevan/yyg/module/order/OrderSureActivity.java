@@ -558,7 +558,7 @@ public class OrderSureActivity extends BaseV2Activity<SureOrderBinding, BaseView
     }
 
     public final void loadAddress() {
-        binding.loadView.showLoading();
+        binding.loadView.showEmpty();
         ApiRequests.getUserLogistics()
                 .execute(new HttpCallback<ResponseData<PlaceAddress>>() {
 
@@ -572,7 +572,7 @@ public class OrderSureActivity extends BaseV2Activity<SureOrderBinding, BaseView
                             showAddress(address);
                             refreshMemberBanner();
                         } else {
-                            binding.loadView.showEmpty();
+                            binding.loadView.showError();
                             ToastUtils2.show(OrderSureActivity.this, responseData.getMessage());
                         }
                     }
@@ -581,7 +581,7 @@ public class OrderSureActivity extends BaseV2Activity<SureOrderBinding, BaseView
                     public void onFailure(ErrorCode e) {
                         // The error view's refresh action, set in initView, calls this method
                         // again.
-                        binding.loadView.showError();
+                        binding.loadView.showLoading();
                         ToastUtils2.show(OrderSureActivity.this, "提交失败,请检查网络是否通畅");
                     }
                 });

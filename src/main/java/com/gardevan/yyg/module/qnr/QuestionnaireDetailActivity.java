@@ -146,11 +146,11 @@ public class QuestionnaireDetailActivity extends BaseV2Activity<ListLoadBinding,
     public final void loadQuestionnaire() {
         // Both a network failure and a code other than "000000" show the error state, from which
         // the user can retry.
-        binding.loadView.showLoading();
+        binding.loadView.showEmpty();
         ApiRequests.getQuestionnaireTopic(questionnaireId).subscribe(new HttpCallback<ResponseData<Questionnaire>>() {
             @Override
             public void onFailure(ErrorCode error) {
-                binding.loadView.showError();
+                binding.loadView.showLoading();
             }
 
             @Override
@@ -158,7 +158,7 @@ public class QuestionnaireDetailActivity extends BaseV2Activity<ListLoadBinding,
                 if ("000000".equals(data.getCode())) {
                     bindQuestionnaire(data.getContent());
                 } else {
-                    binding.loadView.showError();
+                    binding.loadView.showLoading();
                 }
             }
         });
@@ -266,7 +266,7 @@ public class QuestionnaireDetailActivity extends BaseV2Activity<ListLoadBinding,
     public void submitAnswers(List<HashMap<String, Object>> list) {
         // The progress state is replaced by content on every non-success path. The success path
         // leaves the screen instead.
-        binding.loadView.showLoading();
+        binding.loadView.showEmpty();
         ApiRequests.submitQuestionnaire(list).subscribe(new HttpCallback<ResponseData<Boolean>>() {
             @Override
             public void onFailure(ErrorCode error) {

@@ -125,13 +125,13 @@ public class SuperMemberActivity extends BaseActivity {
             loadView.setLoadRefresh(new OnRefreshListener() {
                 @Override
                 public void onRefresh() {
-                    loadView.showError();
+                    loadView.showLoading();
                     goodsFragment.reload();
                     loadSuperMemberData();
                 }
             });
         }
-        loadView.showError();
+        loadView.showLoading();
         loadSuperMemberData();
 
     }
@@ -150,7 +150,7 @@ public class SuperMemberActivity extends BaseActivity {
                     loadView.hideAll();
                     showSuperMemberInfo(data.getContent());
                 } else {
-                    loadView.showEmptyState(data.getMessage());
+                    loadView.showErrorState(data.getMessage());
                     ToastUtils2.show(SuperMemberActivity.this, data.getMessage());
                 }
             }
@@ -159,7 +159,7 @@ public class SuperMemberActivity extends BaseActivity {
             public void onFailure(ErrorCode errorCode) {
                 // Network failures show one fixed message; retrying is left to the refresh
                 // listener.
-                loadView.showEmptyState("查询失败,请检查网络是否通畅");
+                loadView.showErrorState("查询失败,请检查网络是否通畅");
                 ToastUtils2.show(SuperMemberActivity.this, "查询失败,请检查网络是否通畅");
             }
         });

@@ -112,7 +112,7 @@ public class SuperMemberFragment extends BaseFragment {
         loadView.setLoadRefresh(new OnRefreshListener() {
             @Override
             public void onRefresh() {
-                loadView.showError();
+                loadView.showLoading();
                 setupTabs();
             }
         });
@@ -127,7 +127,7 @@ public class SuperMemberFragment extends BaseFragment {
         ApiRequests.getAdByPageName("FirstClass").enqueue(new HttpCallback<ResponseData<HomeNewDataBean>>() {
             @Override
             public void onFailure(ErrorCode errorCode) {
-                loadView.showEmptyState("查询失败,请检查网络是否通畅");
+                loadView.showErrorState("查询失败,请检查网络是否通畅");
                 ToastUtils2.show(getContext(), "查询失败,请检查网络是否通畅");
             }
 
@@ -147,7 +147,7 @@ public class SuperMemberFragment extends BaseFragment {
 
 
                 } else {
-                    loadView.showEmptyState(data.getMessage());
+                    loadView.showErrorState(data.getMessage());
                     ToastUtils2.show(getContext(), data.getMessage());
                 }
             }

@@ -281,12 +281,12 @@ public class SwapDetailActivity extends BaseV2Activity<SearchBinding2, BaseViewM
      * 礼品数据
      */
     public final void loadGiftData() {
-        binding.loadView.showLoading();
+        binding.loadView.showEmpty();
         ApiRequests.barterGoodsDetails(id).execute(new HttpCallback<ResponseData<SwapGift>>() {
             @Override
             public void onFailure(ErrorCode errorCode) {
                 ToastHelper.showShortMessage("查询失败，请稍后再试");
-                binding.loadView.showError();
+                binding.loadView.showLoading();
             }
 
             @Override
@@ -298,7 +298,7 @@ public class SwapDetailActivity extends BaseV2Activity<SearchBinding2, BaseViewM
                     bindGift(responseData.getContent());
                 } else {
                     ToastHelper.showShortMessage(responseData.getMessage());
-                    binding.loadView.showError();
+                    binding.loadView.showLoading();
                 }
             }
         });
@@ -308,12 +308,12 @@ public class SwapDetailActivity extends BaseV2Activity<SearchBinding2, BaseViewM
      * 云仓爆品数据
      */
     public final void loadGoodsData() {
-        binding.loadView.showLoading();
+        binding.loadView.showEmpty();
         ApiRequests.explosiveProductsItem(id).execute(new HttpCallback<ResponseData<SwapGift>>() {
             @Override
             public void onFailure(ErrorCode errorCode) {
                 ToastHelper.showShortMessage("查询失败，请稍后再试");
-                binding.loadView.showError();
+                binding.loadView.showLoading();
             }
 
             @Override
@@ -323,7 +323,7 @@ public class SwapDetailActivity extends BaseV2Activity<SearchBinding2, BaseViewM
                     bindGift(responseData.getContent());
                 } else {
                     ToastHelper.showShortMessage(responseData.getMessage());
-                    binding.loadView.showError();
+                    binding.loadView.showLoading();
                 }
             }
         });

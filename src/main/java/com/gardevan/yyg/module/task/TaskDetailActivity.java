@@ -73,13 +73,13 @@ public class TaskDetailActivity extends BaseActivity {
     }
 
     public final void loadTasks() {
-        loadView.showError();
+        loadView.showLoading();
         // The request passes an empty argument. saleId only picks the starting tab and does not
         // filter the list.
         ApiRequests.getH5SalesList("").execute(new HttpCallback<ResponseData<List<TaskItem>>>() {
             @Override
             public void onFailure(ErrorCode error) {
-                loadView.showEmpty();
+                loadView.showError();
             }
 
             @Override
@@ -92,10 +92,10 @@ public class TaskDetailActivity extends BaseActivity {
                         loadView.hideAll();
                         showTasks(items);
                     }else {
-                        loadView.showLoading();
+                        loadView.showEmpty();
                     }
                 }else {
-                    loadView.showEmpty();
+                    loadView.showError();
                 }
             }
         });

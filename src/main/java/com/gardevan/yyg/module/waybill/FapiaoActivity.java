@@ -151,7 +151,7 @@ public class FapiaoActivity extends BaseActivity {
         initViews();
         // initViews must run before the query: it sets orderNumber or billNo, which the query
         // reads, and creates the adapter the result is loaded into.
-        loadView.showLoading();
+        loadView.showEmpty();
         if (Objects.equals(getIntent().getStringExtra("type"), "1")) {
             queryInvoiceByBillNo2("PDF");
         } else {

@@ -310,12 +310,12 @@ public class FeedbackActivity extends ChoiceImgActivity implements View.OnClickL
      * shows the empty state, whose refresh calls this again.
      */
     public final void loadFeedbackItems() {
-        vLoad.showError();
+        vLoad.showLoading();
         ApiRequests.getDeliveryErrorTypes().execute(new HttpCallback<ResponseData<List<FeedbackItem>>>() {
 
             @Override
             public void onFailure(ErrorCode error) {
-                vLoad.showEmpty();
+                vLoad.showError();
             }
 
             @Override
@@ -324,7 +324,7 @@ public class FeedbackActivity extends ChoiceImgActivity implements View.OnClickL
                     vLoad.hideAll();
                     displayFeedbackItems(response.getContent());
                 } else {
-                    vLoad.showEmpty();
+                    vLoad.showError();
                 }
             }
         });

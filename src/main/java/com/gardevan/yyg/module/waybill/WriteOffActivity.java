@@ -211,7 +211,7 @@ public class WriteOffActivity extends BaseActivity {
         ApiRequests.checkGoodsInfo(waybillId).enqueue(new HttpCallback<ResponseData<WaybillGoods>>() {
             @Override
             public void onFailure(ErrorCode errorCode) {
-                loadView.showEmpty();
+                loadView.showError();
             }
 
             @Override
@@ -222,7 +222,7 @@ public class WriteOffActivity extends BaseActivity {
                     loadView.hideAll();
                     onGoodsLoaded(WriteOffActivity.this, data.getContent());
                 } else {
-                    loadView.showEmpty();
+                    loadView.showError();
 
                 }
             }

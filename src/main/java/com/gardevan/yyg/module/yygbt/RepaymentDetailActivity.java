@@ -270,13 +270,13 @@ public class RepaymentDetailActivity extends BaseV2Activity<LoadViewBaseBinding,
     }
 
     public final void queryPaymentRecord() {
-        binding.loadView.showLoading();
+        binding.loadView.showEmpty();
         // Only the first entry of the returned page is displayed.
         ApiRequests.userIouRepaymentLog(repaymentNumber).execute(new HttpCallback<ResponseData<PageResult<BTRecord>>>() {
             @Override
             public void onFailure(ErrorCode errorCode) {
                 ToastHelper.showShortMessage("查询失败，请检查网络是否通畅");
-                binding.loadView.showError();
+                binding.loadView.showLoading();
             }
 
             @Override
@@ -288,27 +288,27 @@ public class RepaymentDetailActivity extends BaseV2Activity<LoadViewBaseBinding,
                     if (responseData.getContent() == null ||
                             responseData.getContent().getResult() == null ||
                             responseData.getContent().getResult().isEmpty()) {
-                        binding.loadView.showError();
+                        binding.loadView.showLoading();
                         return;
                     }
                     showRecordDetail(responseData.getContent().getResult().get(0));
                 } else {
                     ToastHelper.showShortMessage(responseData.getMessage());
-                    binding.loadView.showError();
+                    binding.loadView.showLoading();
                 }
             }
         });
     }
 
     public final void queryRefundRecord() {
-        binding.loadView.showLoading();
+        binding.loadView.showEmpty();
         // The refund lookup sends the same repaymentNumber field and handles the response the same
         // way as the repayment lookup.
         ApiRequests.getIouRefundLog(repaymentNumber).execute(new HttpCallback<ResponseData<PageResult<BTRecord>>>() {
             @Override
             public void onFailure(ErrorCode errorCode) {
                 ToastHelper.showShortMessage("查询失败，请检查网络是否通畅");
-                binding.loadView.showError();
+                binding.loadView.showLoading();
             }
 
             @Override
@@ -318,13 +318,13 @@ public class RepaymentDetailActivity extends BaseV2Activity<LoadViewBaseBinding,
                     if (responseData.getContent() == null ||
                             responseData.getContent().getResult() == null ||
                             responseData.getContent().getResult().isEmpty()) {
-                        binding.loadView.showError();
+                        binding.loadView.showLoading();
                         return;
                     }
                     showRecordDetail(responseData.getContent().getResult().get(0));
                 } else {
                     ToastHelper.showShortMessage(responseData.getMessage());
-                    binding.loadView.showError();
+                    binding.loadView.showLoading();
                 }
             }
         });

@@ -123,7 +123,7 @@ public class PeriodAgreementActivity extends BaseActivity {
 
         initBadges();
 
-        // Runs before loadContract so vLoad already has its LoadStateHelper when showLoading is
+        // Runs before loadContract so vLoad already has its LoadStateHelper when showEmpty is
         // called.
         initWebView();
 
@@ -159,12 +159,12 @@ public class PeriodAgreementActivity extends BaseActivity {
      * and any other code shows the error view with the server message.
      */
     public final void loadContract() {
-        vLoad.showLoading();
+        vLoad.showEmpty();
         ApiRequests.contract().execute(new HttpCallback<ResponseData<HashMap<String, String>>>() {
             @Override
             public void onFailure(ErrorCode error) {
                 ToastUtils2.show(PeriodAgreementActivity.this, "失败,请检查网络是否通畅");
-                vLoad.showError();
+                vLoad.showLoading();
             }
 
             @Override
@@ -176,7 +176,7 @@ public class PeriodAgreementActivity extends BaseActivity {
                             data.getContent().get("contract")
                     );
                 } else {
-                    vLoad.showError();
+                    vLoad.showLoading();
                     ToastUtils2.show(PeriodAgreementActivity.this, data.getMessage());
                 }
             }
@@ -375,7 +375,7 @@ public class PeriodAgreementActivity extends BaseActivity {
 
             @Override
             public void onFailure2() {
-                vLoad.showError();
+                vLoad.showLoading();
             }
 
         });

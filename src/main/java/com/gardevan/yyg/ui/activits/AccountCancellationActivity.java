@@ -90,7 +90,7 @@ public class AccountCancellationActivity extends BaseActivity {
         ApiRequests.getAccountCancellationStatus().enqueue(new HttpCallback<ResponseData<String>>() {
             @Override
             public void onFailure( ErrorCode error) {
-                loadView.showError();
+                loadView.showLoading();
                 ToastUtils2.show(AccountCancellationActivity.this,"请检查网络是否通畅");
             }
 
@@ -115,7 +115,7 @@ public class AccountCancellationActivity extends BaseActivity {
                     }
                     loadView.showContent();
                 }else {
-                    loadView.showError();
+                    loadView.showLoading();
                     ToastUtils2.show(AccountCancellationActivity.this,data.getMessage());
                 }
             }
@@ -129,7 +129,7 @@ public class AccountCancellationActivity extends BaseActivity {
         tvDesc.setText(String.format(getString(com.hz.purchase.R.string.cancell_2), AppConfig.getAppName()));
         // The loading state is shown before the request, and one of the callbacks replaces it with
         // content or an error.
-        loadView.showLoading();
+        loadView.showEmpty();
         loadCancellationStatus();
     }
 

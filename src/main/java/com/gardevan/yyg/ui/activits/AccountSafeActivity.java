@@ -96,11 +96,11 @@ public class AccountSafeActivity extends BaseActivity {
         // The time is stamped before the request starts, so a failed request also blocks retries
         // for one second.
         lastRequestTime = System.currentTimeMillis();
-        loadView.showLoading();
+        loadView.showEmpty();
         ApiRequests.contactInfo().enqueue(new HttpCallback<ResponseData<UserInfo>>() {
             @Override
             public void onFailure(ErrorCode error) {
-                loadView.showError();
+                loadView.showLoading();
                 ToastUtils2.show(AccountSafeActivity.this, "账号信息查询失败,请检查网络是否通畅");
             }
 
@@ -110,7 +110,7 @@ public class AccountSafeActivity extends BaseActivity {
                     showUserInfo(data.getContent());
                     loadView.showContent();
                 } else {
-                    loadView.showError();
+                    loadView.showLoading();
                     ToastUtils2.show(AccountSafeActivity.this, data.getMessage());
                 }
             }

@@ -65,7 +65,7 @@ public class AddressActivity extends BaseActivity {
 
     public final void initData() {
         // Each request first puts the load view into its no-network state. The callbacks then
-        // replace it with hideAll or showEmpty.
+        // replace it with hideAll or showError.
         loadingView.showNoNet();
         loadAddress();
     }
@@ -105,7 +105,7 @@ public class AddressActivity extends BaseActivity {
                     loadingView.hideAll();
                     showAddress(data.getContent());
                 } else {
-                    loadingView.showEmpty();
+                    loadingView.showError();
                     ToastUtils.show(AddressActivity.this, data.getMessage());
                 }
             }
@@ -114,7 +114,7 @@ public class AddressActivity extends BaseActivity {
             public void onFailure(final ErrorCode error) {
                 // A network failure also ends in the empty state, so the refresh listener can
                 // retry from there.
-                loadingView.showEmpty();
+                loadingView.showError();
                 ToastUtils.show(AddressActivity.this, "提交失败,请检查网络是否通畅");
             }
         });

@@ -93,9 +93,9 @@ public class BindPhoneActivity extends BaseActivity {
     }
 
     public final void initData() {
-        // Each load shows the error state first. The callbacks replace it with hideAll or
-        // showEmpty.
-        loadingView.showError();
+        // Each load shows the loading state first. The callbacks replace it with hideAll or
+        // showError.
+        loadingView.showLoading();
         loadBoundPhone();
     }
 
@@ -122,14 +122,14 @@ public class BindPhoneActivity extends BaseActivity {
                     // The load view is hidden only after the right step is visible.
                     loadingView.hideAll();
                 } else {
-                    loadingView.showEmpty();
+                    loadingView.showError();
                     ToastUtils.show(BindPhoneActivity.this, data.getMessage());
                 }
             }
 
             @Override
             public void onFailure(final ErrorCode error) {
-                loadingView.showEmpty();
+                loadingView.showError();
                 ToastUtils.show(BindPhoneActivity.this, "再次购买失败，请检查网络是否通畅");
             }
         });
@@ -141,7 +141,7 @@ public class BindPhoneActivity extends BaseActivity {
         loadingView.setLoadRefresh(new OnRefreshListener() {
             @Override
             public void onRefresh() {
-                loadingView.showError();
+                loadingView.showLoading();
                 loadBoundPhone();
             }
         });

@@ -177,11 +177,11 @@ public class ChangeAccountActivity extends BaseActivity {
     }
 
     public final void loadAccountData() {
-        loadingView.showError();
+        loadingView.showLoading();
         ApiRequests.getMemberList().execute(new HttpCallback<ResponseData<AccountData>>() {
             @Override
             public void onFailure(ErrorCode errorCode) {
-                loadingView.showEmpty();
+                loadingView.showError();
             }
 
             @Override
@@ -190,7 +190,7 @@ public class ChangeAccountActivity extends BaseActivity {
                     loadingView.hideAll();
                     showAccountData(response.getContent());
                 } else {
-                    loadingView.showEmpty();
+                    loadingView.showError();
                     ToastUtils2.show(ChangeAccountActivity.this, response.getMessage());
                 }
             }

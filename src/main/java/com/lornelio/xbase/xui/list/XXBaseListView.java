@@ -208,10 +208,10 @@ public abstract class XXBaseListView extends RelativeLayout {
     public final synchronized void applyPendingData() {
         if (pendingData == null) {
             // 没数据时
-            loadView.showEmptyState(loadArg);
+            loadView.showErrorState(loadArg);
         } else {
             if (pendingData.size() == 0) {
-                loadView.showLoadingState(loadArg);
+                loadView.showEmptyState(loadArg);
             } else {
                 // Page and hasMore are taken from the last setOutData call.
                 pageIndex = pendingPage;
@@ -246,7 +246,7 @@ public abstract class XXBaseListView extends RelativeLayout {
      */
     public void reload() {
         if (loadView != null) {
-            loadView.showError();
+            loadView.showLoading();
             pageIndex = 0;
             loadData(pageIndex);
         }
@@ -341,7 +341,7 @@ public abstract class XXBaseListView extends RelativeLayout {
     public void startLoad() {
         ready = true;
         if (isAutoLoad()) {
-            loadView.showError();
+            loadView.showLoading();
             pageIndex = 0;
             loadData(pageIndex);
         } else {
@@ -393,11 +393,11 @@ public abstract class XXBaseListView extends RelativeLayout {
                 // 加载错误
                 dataList.clear();
                 refreshAdapter();
-                loadView.showEmptyState(arg);
+                loadView.showErrorState(arg);
             } else {
                 if (data.size() == 0) {
                     // 没更多数据了
-                    loadView.showLoadingState(arg);
+                    loadView.showEmptyState(arg);
                     setNoMoreData(true);
                 } else {
                     // 有数据
@@ -450,12 +450,12 @@ public abstract class XXBaseListView extends RelativeLayout {
                     // 加载错误
                     dataList.clear();
                     refreshAdapter();
-                    loadView.showEmptyState(arg);
+                    loadView.showErrorState(arg);
                 } else {
                     if (data.size() == 0) {
                         // 没更多数据了
                         setNoMoreData(true);
-                        loadView.showLoadingState(arg);
+                        loadView.showEmptyState(arg);
                     } else {
                         // 有数据
                         setNoMoreData(!hasMore);

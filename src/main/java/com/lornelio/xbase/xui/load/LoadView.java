@@ -29,9 +29,9 @@ public final class LoadView extends RelativeLayout {
     public boolean hasBgColor = false;
     public int bgColor;
 
+    public View emptyView;
     public View loadingView;
     public View errorView;
-    public View emptyView;
     public View noNetView;
 
     public OnRefreshListener refreshListener;
@@ -82,10 +82,10 @@ public final class LoadView extends RelativeLayout {
      * for a view that was VISIBLE, and before that view is set to GONE.
      */
     public final void hideOthers(View except) {
-        if (errorView != null && errorView != except) {
-            if (errorView.getVisibility() == VISIBLE) {
-                loadProvider.onLoadShown(errorView);
-                errorView.setVisibility(GONE);
+        if (loadingView != null && loadingView != except) {
+            if (loadingView.getVisibility() == VISIBLE) {
+                loadProvider.onLoadShown(loadingView);
+                loadingView.setVisibility(GONE);
             }
         }
         if (noNetView != null && noNetView != except) {
@@ -94,16 +94,16 @@ public final class LoadView extends RelativeLayout {
                 noNetView.setVisibility(GONE);
             }
         }
-        if (emptyView != null && emptyView != except) {
-            if (emptyView.getVisibility() == VISIBLE) {
-                loadProvider.onFailShown(emptyView);
-                emptyView.setVisibility(GONE);
+        if (errorView != null && errorView != except) {
+            if (errorView.getVisibility() == VISIBLE) {
+                loadProvider.onFailShown(errorView);
+                errorView.setVisibility(GONE);
             }
         }
-        if (loadingView != null && loadingView != except) {
-            if (loadingView.getVisibility() == VISIBLE) {
-                loadProvider.onEmptyShown(loadingView);
-                loadingView.setVisibility(GONE);
+        if (emptyView != null && emptyView != except) {
+            if (emptyView.getVisibility() == VISIBLE) {
+                loadProvider.onEmptyShown(emptyView);
+                emptyView.setVisibility(GONE);
             }
         }
     }
@@ -116,50 +116,28 @@ public final class LoadView extends RelativeLayout {
         hideAll();
     }
 
-    public void showLoading() {
-        showLoadingState(null);
-    }
-
-    public synchronized void showLoadingState(Object object) {
-        // Hide the others first, so that at most one state view is visible at a time.
-        hideOthers(loadingView);
-        if (loadingView == null) {
-            loadingView = inflateLayout(loadProvider.getEmptyLayoutId());
-            if (loadingView != null) {
-                addView(loadingView);
-                setViewBackgroundColor(loadingView);
-                // On first inflation the view is made visible, then bound with true.
-                loadingView.setVisibility(VISIBLE);// 首次初始化的也需要显示
-                loadProvider.bindEmptyView(loadingView, true, object);
-            }
-        }
-        if (loadingView != null) {
-            // A later show rebinds with false only when the view comes back from GONE. Showing an
-            // already visible view again skips the bind call.
-            if (loadingView.getVisibility() == GONE) {//非首次
-                loadProvider.bindEmptyView(loadingView, false, object); // 非首次初始化 在显示之前根据状态做些变化
-            }
-            loadingView.setVisibility(VISIBLE);
-        }
-    }
-
     public void showEmpty() {
         showEmptyState(null);
     }
 
     public synchronized void showEmptyState(Object object) {
+        // Hide the others first, so that at most one state view is visible at a time.
         hideOthers(emptyView);
         if (emptyView == null) {
-            emptyView = inflateLayout(loadProvider.getFailLayoutId());
+            emptyView = inflateLayout(loadProvider.getEmptyLayoutId());
             if (emptyView != null) {
                 addView(emptyView);
                 setViewBackgroundColor(emptyView);
-                emptyView.setVisibility(VISIBLE);
-                loadProvider.bindFailView(emptyView, true, object);
+                // On first inflation the view is made visible, then bound with true.
+                emptyView.setVisibility(VISIBLE);// 首次初始化的也需要显示
+                loadProvider.bindEmptyView(emptyView, true, object);
             }
-        } else {
-            if (emptyView.getVisibility() == GONE) {
-                loadProvider.bindFailView(emptyView, false, object);
+        }
+        if (emptyView != null) {
+            // A later show rebinds with false only when the view comes back from GONE. Showing an
+            // already visible view again skips the bind call.
+            if (emptyView.getVisibility() == GONE) {//非首次
+                loadProvider.bindEmptyView(emptyView, false, object); // 非首次初始化 在显示之前根据状态做些变化
             }
             emptyView.setVisibility(VISIBLE);
         }
@@ -172,18 +150,40 @@ public final class LoadView extends RelativeLayout {
     public synchronized void showErrorState(Object object) {
         hideOthers(errorView);
         if (errorView == null) {
-            errorView = inflateLayout(loadProvider.getLoadLayoutId());
+            errorView = inflateLayout(loadProvider.getFailLayoutId());
             if (errorView != null) {
                 addView(errorView);
                 setViewBackgroundColor(errorView);
                 errorView.setVisibility(VISIBLE);
-                loadProvider.bindLoadView(errorView, true, object);
+                loadProvider.bindFailView(errorView, true, object);
             }
         } else {
             if (errorView.getVisibility() == GONE) {
-                loadProvider.bindLoadView(errorView, false, object);
+                loadProvider.bindFailView(errorView, false, object);
             }
             errorView.setVisibility(VISIBLE);
+        }
+    }
+
+    public void showLoading() {
+        showLoadingState(null);
+    }
+
+    public synchronized void showLoadingState(Object object) {
+        hideOthers(loadingView);
+        if (loadingView == null) {
+            loadingView = inflateLayout(loadProvider.getLoadLayoutId());
+            if (loadingView != null) {
+                addView(loadingView);
+                setViewBackgroundColor(loadingView);
+                loadingView.setVisibility(VISIBLE);
+                loadProvider.bindLoadView(loadingView, true, object);
+            }
+        } else {
+            if (loadingView.getVisibility() == GONE) {
+                loadProvider.bindLoadView(loadingView, false, object);
+            }
+            loadingView.setVisibility(VISIBLE);
         }
     }
 
@@ -221,13 +221,13 @@ public final class LoadView extends RelativeLayout {
     @Override
     public void setBackgroundColor(int color) {
         // This does not change LoadView's own background. The color is stored and pushed to the
-        // error, empty and loading views. Views inflated later get it through
+        // loading, error and empty views. Views inflated later get it through
         // setViewBackgroundColor.
         this.hasBgColor = true;
         this.bgColor = color;
+        setViewBackgroundColor(loadingView);
         setViewBackgroundColor(errorView);
         setViewBackgroundColor(emptyView);
-        setViewBackgroundColor(loadingView);
     }
 
     /**
@@ -235,21 +235,21 @@ public final class LoadView extends RelativeLayout {
      * provider's layouts. stateProvider must not be null, because setLoadView is called on it.
      */
     public synchronized void setLoad(LoadStateProvider stateProvider) {
-        if (errorView != null) {
-            removeView(errorView);
-            errorView = null;
+        if (loadingView != null) {
+            removeView(loadingView);
+            loadingView = null;
         }
         if (noNetView != null) {
             removeView(noNetView);
             noNetView = null;
         }
-        if (loadingView != null) {
-            removeView(loadingView);
-            loadingView = null;
-        }
         if (emptyView != null) {
             removeView(emptyView);
             emptyView = null;
+        }
+        if (errorView != null) {
+            removeView(errorView);
+            errorView = null;
         }
         this.loadProvider = stateProvider;
         this.loadProvider.setLoadView(this);

@@ -154,7 +154,7 @@ public class RefreshListView extends RelativeLayout {
 
     /**
      * Page 0 replaces allData and later pages append to it. On page 0, null clears the list and
-     * shows showEmptyState. An empty page 0 list shows showLoadingState and sets noMoreData. A
+     * shows showErrorState. An empty page 0 list shows showEmptyState and sets noMoreData. A
      * null later page undoes the page increment and keeps the data. The call ends with finishRefresh() for
      * page 0, finishLoadMore() otherwise.
      */
@@ -165,10 +165,10 @@ public class RefreshListView extends RelativeLayout {
             if (data == null) {
                 this.allData.clear();
                 this.refreshAdapter();
-                this.loadView.showEmptyState(object);
+                this.loadView.showErrorState(object);
             } else {
                 if (data.size() == 0) {
-                    this.loadView.showLoadingState(object);
+                    this.loadView.showEmptyState(object);
                     this.setNoMoreData(true);
                 } else {
                     if (hasEnd) {
@@ -394,7 +394,7 @@ public class RefreshListView extends RelativeLayout {
         if (this.loadView == null) {
             throw new RuntimeException("loadView未初始化");
         } else {
-            this.loadView.showError();
+            this.loadView.showLoading();
             // The state view is shown before the page 0 request is sent.
             this.dataHelper.requestPage(this.pageIndex = 0);
         }
@@ -425,12 +425,12 @@ public class RefreshListView extends RelativeLayout {
     }
 
     /**
-     * Removal matches by equals. An emptied list shows the showLoading state.
+     * Removal matches by equals. An emptied list shows the showEmpty state.
      */
     public void removeItem(Object item) {
         this.allData.remove(item);
         if (this.allData.size() == 0) {
-            this.loadView.showLoading();
+            this.loadView.showEmpty();
         }
 
         this.refreshAdapter();
@@ -517,7 +517,7 @@ public class RefreshListView extends RelativeLayout {
         if (adapter == null) {
             initAdapter();
         }
-        loadView.showError();
+        loadView.showLoading();
         dataHelper.requestPage(pageIndex = 0);
     }
 

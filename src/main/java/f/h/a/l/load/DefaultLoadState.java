@@ -36,7 +36,7 @@ public class DefaultLoadState extends LoadStateProvider {
         swipeRefreshLayout.setRefreshing(false);
         LoadView mLoadView = loadView;
         if (mLoadView != null && mLoadView.refreshListener != null) {
-            mLoadView.showError();
+            mLoadView.showLoading();
             loadView.refreshListener.onRefresh();
         }
     }
@@ -47,7 +47,7 @@ public class DefaultLoadState extends LoadStateProvider {
     private void onRetryClick(View _loadView) {
         LoadView mLoadView = loadView;
         if (mLoadView != null && mLoadView.refreshListener != null) {
-            mLoadView.showError();
+            mLoadView.showLoading();
             loadView.refreshListener.onRefresh();
         }
     }

@@ -147,7 +147,7 @@ public class ChooseBankActivity extends BaseV2Activity<SearchBinding3, BaseViewM
     }
 
     public final void loadBankList(){
-        binding.loadView.showLoading();
+        binding.loadView.showEmpty();
         ApiRequests.jdBankInfoList().enqueue(new HttpCallback<ResponseData<List<BankBean>>>() {
             @Override
             public void onSuccess(ResponseData<List<BankBean>> response) {
@@ -162,14 +162,14 @@ public class ChooseBankActivity extends BaseV2Activity<SearchBinding3, BaseViewM
                     // loading finished was filtered against an empty list.
                     filterBanks();
                 }else {
-                    binding.loadView.showError();
+                    binding.loadView.showLoading();
                     ToastUtils2.showMessage(ChooseBankActivity.this,response.getMessage());
                 }
             }
 
             @Override
             public void onFailure(ErrorCode errorCode) {
-                binding.loadView.showError();
+                binding.loadView.showLoading();
                 ToastUtils2.showMessage(ChooseBankActivity.this,"查询失败,请检查网络是否通畅");
             }
         });

@@ -85,7 +85,7 @@ public class LKLPayActivity extends BaseActivity {
 
             @Override
             public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                loadView.showLoading();
+                loadView.showEmpty();
                 super.onPageStarted(webView, s, bitmap);
             }
 
