@@ -136,7 +136,7 @@ public class CartController {
 
     public void syncSelectAll(boolean isSelectAll) {
         // Errors are ignored. Any response triggers refreshDiscounts, whatever its code.
-        ApiRequests.updateShoppingCartSelectAll(isSelectAll).a(new HttpCallback<ResponseData<String>>() {
+        ApiRequests.updateShoppingCartSelectAll(isSelectAll).execute(new HttpCallback<ResponseData<String>>() {
             @Override
             public void onFailure(ErrorCode error) {
             }
@@ -160,7 +160,7 @@ public class CartController {
         view.hideLoading();
         // Sends the pending temp quantity. The confirmed cart number changes only through a later
         // reload.
-        ApiRequests.updateShoppingCartQuantity(newCartGoods.goodsInfoVO.getShoppingCartId(), quantity, newCartGoods.goodsInfoVO.getItemType(), newCartGoods.goodsInfoVO.selection, type).a(new HttpCallback<ResponseData<DiscountSummary>>() {
+        ApiRequests.updateShoppingCartQuantity(newCartGoods.goodsInfoVO.getShoppingCartId(), quantity, newCartGoods.goodsInfoVO.getItemType(), newCartGoods.goodsInfoVO.selection, type).execute(new HttpCallback<ResponseData<DiscountSummary>>() {
             @Override
             public void onFailure(ErrorCode error) {
                 // On failure the temp number is rolled back to the confirmed cart number, so the
@@ -241,7 +241,7 @@ public class CartController {
             ToastUtils2.show(activity, "暂无选择商品");
             return;
         }
-        ApiRequests.batchAddFavorites(1, ids).a(new HttpCallback<ResponseData<String>>() {
+        ApiRequests.batchAddFavorites(1, ids).execute(new HttpCallback<ResponseData<String>>() {
             @Override
             public void onFailure(ErrorCode error) {
                 ToastUtils2.show(activity, "收藏失败,请检查网络是否通畅");
@@ -260,7 +260,7 @@ public class CartController {
     }
 
     public void addToCart(int saleId, int groupType, List<Integer> products, List<Integer> grids, List<Integer> gaps) {
-        ApiRequests.addExchangeGoodsList(saleId, groupType, products, grids, gaps).a(new HttpCallback<ResponseData<String>>() {
+        ApiRequests.addExchangeGoodsList(saleId, groupType, products, grids, gaps).execute(new HttpCallback<ResponseData<String>>() {
             @Override
             public void onFailure(ErrorCode error) {
                 ToastUtils2.show(activity, "商品加购失败,请检查网络是否通畅");
@@ -342,7 +342,7 @@ public class CartController {
 
                         // Exchange goods are removed by couponId and gids through their own
                         // endpoint, not by shopping cart id.
-                        ApiRequests.deleteExchangeGoods(couponId, gids, operationSourceType).a(new HttpCallback<ResponseData<String>>() {
+                        ApiRequests.deleteExchangeGoods(couponId, gids, operationSourceType).execute(new HttpCallback<ResponseData<String>>() {
                             @Override
                             public void onFailure(ErrorCode error) {
                                 ToastUtils2.show(activity, "商品移除失败,请检查网络是否通畅");
@@ -373,7 +373,7 @@ public class CartController {
             @Override
             public void onPositive(DialogInterface dialog) {
                 dialog.dismiss();
-                ApiRequests.deleteShoppingCartGoods(gids).a(new HttpCallback<ResponseData<String>>() {
+                ApiRequests.deleteShoppingCartGoods(gids).execute(new HttpCallback<ResponseData<String>>() {
                     @Override
                     public void onFailure(ErrorCode error) {
                         ToastUtils2.show(activity, "清除失败,请检查网络是否通畅");
@@ -548,7 +548,7 @@ public class CartController {
      */
     public void fetchCart() {
         // The cart query and the count query below run independently, and either may finish first.
-        ApiRequests.searchShoppingCart(view.getSelectedIds(), pageNo).a(new HttpCallback<ResponseData<NewCartBean>>() {
+        ApiRequests.searchShoppingCart(view.getSelectedIds(), pageNo).execute(new HttpCallback<ResponseData<NewCartBean>>() {
             @Override
             public void onFailure(ErrorCode error) {
                 // A failed load clears the list so stale goods are not left on screen.
@@ -589,7 +589,7 @@ public class CartController {
 
 
         // The badge count is fetched whatever the outcome of the cart query.
-        ApiRequests.getShoppingCartGoodsCount().a(new HttpCallback<ResponseData<Integer>>() {
+        ApiRequests.getShoppingCartGoodsCount().execute(new HttpCallback<ResponseData<Integer>>() {
             @Override
             public void onFailure(ErrorCode error) {
                 ToastUtils2.show(activity, "查询失败,请检查网络是否通畅");
@@ -736,7 +736,7 @@ public class CartController {
     public void refreshDiscounts() {
         // Only the exchange group is refreshed. Other items and their selections are left as they
         // are.
-        ApiRequests.settleDiscountSummary(view.getSelectedIds(), pageNo).a(new HttpCallback<ResponseData<DiscountSummary>>() {
+        ApiRequests.settleDiscountSummary(view.getSelectedIds(), pageNo).execute(new HttpCallback<ResponseData<DiscountSummary>>() {
             @Override
             public void onFailure(ErrorCode error) {
                 ToastUtils2.show(activity, "查询失败,请检查网络是否通畅");
@@ -960,7 +960,7 @@ public class CartController {
     public void loadCoupons() {
         // Errors are ignored. On success the coupon entry is flagged by whether the coupon
         // quantity is above zero.
-        ApiRequests.getCoupons(0, 1, 1).a(new HttpCallback<ResponseData<CouponCartBean>>() {
+        ApiRequests.getCoupons(0, 1, 1).execute(new HttpCallback<ResponseData<CouponCartBean>>() {
             @Override
             public void onFailure(ErrorCode error) {
             }

@@ -24,7 +24,7 @@ public class DeleteSelectedListener implements DialogHelper.DialogCallback {
     @Override
     public void onPositive(DialogInterface dialog) {
         dialog.dismiss();
-        ApiRequests.deleteShoppingCartGoods(list).a(new DeleteSelectedCallback(this));
+        ApiRequests.deleteShoppingCartGoods(list).execute(new DeleteSelectedCallback(this));
     }
 
     @Override

@@ -24,7 +24,7 @@ public class RemoveGoodsListener implements DialogHelper.DialogCallback {
     @Override
     public void onPositive(DialogInterface dialog) {
         dialog.dismiss();
-        ApiRequests.deleteShoppingCartGoods(list).a(new RemoveGoodsCallback(this));
+        ApiRequests.deleteShoppingCartGoods(list).execute(new RemoveGoodsCallback(this));
     }
 
     @Override

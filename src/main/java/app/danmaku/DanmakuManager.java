@@ -236,7 +236,7 @@ public class DanmakuManager {
             return;
         }
         loading = true;
-        ApiRequests.getBulletChat(videoId).a(new HttpCallback<ResponseData<List<VideoDanmu>>>() {
+        ApiRequests.getBulletChat(videoId).execute(new HttpCallback<ResponseData<List<VideoDanmu>>>() {
             @Override
             public void onSuccess(ResponseData<List<VideoDanmu>> response) {
                 if (response.getCode().equals("000000")) {

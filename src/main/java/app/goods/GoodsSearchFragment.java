@@ -84,7 +84,7 @@ public class GoodsSearchFragment extends Fragment {
     public void requestGoods(String keywords) {
 
 
-        ApiRequests.getShortVideoGoods(videoId, keywords, 1, null).a(new HttpCallback<ResponseData<List<LiveGoods>>>() {
+        ApiRequests.getShortVideoGoods(videoId, keywords, 1, null).execute(new HttpCallback<ResponseData<List<LiveGoods>>>() {
             @Override
             public void onFailure(ErrorCode errorCode) {
                 listView.setRequestData(0, null);

@@ -115,7 +115,7 @@ public class VideoInfoDialog extends BindingDialog<RecordListBinding> {
 
     public final void loadRecommend() {
         ApiRequests.getMoreShortVideos()
-                .a(new HttpCallback<ResponseData<List<VideoBean>>>() {
+                .execute(new HttpCallback<ResponseData<List<VideoBean>>>() {
                     @Override
                     public void onFailure(ErrorCode errorCode) {
                         ToastUtils2.show("");

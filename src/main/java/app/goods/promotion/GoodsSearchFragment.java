@@ -109,7 +109,7 @@ public class GoodsSearchFragment extends RefreshListFragment {
     @Override
     public void onPageLoaded(int pageNo) {
         // sortOrder 1 is sent as "desc" and any other value as "asc".
-        ApiRequests.getCustomerGoodsPricingPage(pageNo,keyword,categoryId,sortField,sortOrder == 1 ? "desc":"asc").a(new HttpCallback<ResponseData<PageList<GoodsItem>>>() {
+        ApiRequests.getCustomerGoodsPricingPage(pageNo,keyword,categoryId,sortField,sortOrder == 1 ? "desc":"asc").execute(new HttpCallback<ResponseData<PageList<GoodsItem>>>() {
             @Override
             public void onFailure(ErrorCode e) {
                 ToastUtils.show(getContext(), "商品查询失败,请检查网络是否通畅");

@@ -225,7 +225,7 @@ public class PromotionFragment extends BaseFragment {
 
             @Override
             public void loadData(int page) {
-                ApiRequests.queryPromotionActivity(searchInput.getText().toString().trim(), categoryFilter, purchaseFilter, sortOrder, page, -1).a(new HttpCallback<ResponseData<PageList<GoodsItem>>>() {
+                ApiRequests.queryPromotionActivity(searchInput.getText().toString().trim(), categoryFilter, purchaseFilter, sortOrder, page, -1).execute(new HttpCallback<ResponseData<PageList<GoodsItem>>>() {
                     @Override
                     public void onFailure(ErrorCode error) {
                         listView.setRequestData(page, null);

@@ -131,7 +131,7 @@ public class SpecialActivityFragment extends RefreshListFragment {
         // Cancels tasks under the "ActiveSpecial" tag before a new page request starts.
         TaskManager.getInstance().cancelByTag("ActiveSpecial");
         // The server takes 1-based pages: list page 0 is sent as page 1.
-        ApiRequests.createSpecialPromotionRequest(pageNo + 1, activityType, keyword, sortOrder).a(new HttpCallback<ResponseData<PageList<String>>>() {
+        ApiRequests.createSpecialPromotionRequest(pageNo + 1, activityType, keyword, sortOrder).execute(new HttpCallback<ResponseData<PageList<String>>>() {
             @Override
             public void onFailure(ErrorCode e) {
                 setPageData(pageNo, null);
@@ -160,7 +160,7 @@ public class SpecialActivityFragment extends RefreshListFragment {
 
     public void requestGoods(int pageNo,List<String> goodsIds){
         // Goods come back for the id list of this page and are passed to the list as returned.
-        ApiRequests.goodsList(goodsIds, false, null).a(new HttpCallback<ResponseData<List<GoodsItem>>>() {
+        ApiRequests.goodsList(goodsIds, false, null).execute(new HttpCallback<ResponseData<List<GoodsItem>>>() {
             @Override
             public void onFailure(ErrorCode e) {
                 ToastUtils.show(getContext(), "商品查询失败,请检查网络是否通畅");

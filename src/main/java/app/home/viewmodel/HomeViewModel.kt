@@ -18,7 +18,7 @@ class HomeViewModel : BaseViewModel() {
     val category: MutableLiveData<String> = MutableLiveData("")
     val themeColor = MutableLiveData<ThemeColor>()
     fun loadThemeColor() {
-        ApiRequests.adPageInfo("promotional").a(object : HttpCallback<ResponseData<ThemeColor>>() {
+        ApiRequests.adPageInfo("promotional").execute(object : HttpCallback<ResponseData<ThemeColor>>() {
             override fun onFailure(err: ErrorCode) {
                 // Failures and non-"000000" codes post the same default colours, so observers
                 // always receive a theme.
@@ -39,7 +39,7 @@ class HomeViewModel : BaseViewModel() {
 
 
     fun loadHomeUnits(flag: Boolean) {
-        ApiRequests.fetchAdConfig("promotional").a(object : HttpCallback<ResponseData<List<HomeUnit>>>() {
+        ApiRequests.fetchAdConfig("promotional").execute(object : HttpCallback<ResponseData<List<HomeUnit>>>() {
             override fun onFailure(err: ErrorCode) {
                 // Null here means failure, a non-"000000" code or missing content; observers must
                 // handle it.
@@ -61,7 +61,7 @@ class HomeViewModel : BaseViewModel() {
     fun loadGoods(map: Map<String, Any>?) {
         // category is read once when the call starts; later changes do not affect this request.
         val value = category.value
-        ApiRequests. postByPath(value,(map ?: mutableMapOf<String, Any>()) as MutableMap<String, Any>).a(object : HttpCallback<ResponseData<PageResult<GoodsItem>>>() {
+        ApiRequests. postByPath(value,(map ?: mutableMapOf<String, Any>()) as MutableMap<String, Any>).execute(object : HttpCallback<ResponseData<PageResult<GoodsItem>>>() {
             override fun onFailure(err: ErrorCode) {
                 // Failures post an empty PageResult instead of null, so observers still get a page
                 // object.

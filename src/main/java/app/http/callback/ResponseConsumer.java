@@ -10,8 +10,4 @@ public interface ResponseConsumer {
     default void subscribe(HttpCallback callback) {
         execute(callback);
     }
-
-    default void a(HttpCallback callback) {
-        execute(callback);
-    }
 }

@@ -90,7 +90,7 @@ public class OrderSubmitPresenter {
 
   public final void verifyCasualGoods(List<CartMatchId> casualList) {
     ApiRequests.createVerifyCasualRequest(casualList)
-        .a(new HttpCallback<ResponseData<CartMatchVerify>>() {
+        .execute(new HttpCallback<ResponseData<CartMatchVerify>>() {
           @Override
           public void onSuccess(ResponseData<CartMatchVerify> data) {
             if (data.getCode().equals("000000")) {
@@ -137,7 +137,7 @@ public class OrderSubmitPresenter {
 
   public final void submitOrder() {
     ApiRequests.submitOrder(submitData)
-        .a(new HttpCallback<ResponseData<OrderCommitBean>>() {
+        .execute(new HttpCallback<ResponseData<OrderCommitBean>>() {
           @Override
           public void onSuccess(ResponseData<OrderCommitBean> data) {
             // Only code "000000" counts as success. Any other code releases the lock and shows the

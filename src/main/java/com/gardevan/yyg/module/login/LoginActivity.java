@@ -128,7 +128,7 @@ public class LoginActivity extends BaseActivity {
      * dismisses it.
      */
     public final void requestBindStatus(String mobile) {
-        ApiRequests.queryMobile(mobile).a(new HttpCallback<ResponseData<BindStatus>>() {
+        ApiRequests.queryMobile(mobile).execute(new HttpCallback<ResponseData<BindStatus>>() {
             @Override
             public void onFailure(ErrorCode error) {
                 if (loadingDialog != null) {
@@ -347,7 +347,7 @@ public class LoginActivity extends BaseActivity {
             loadingDialog.show();
         }
 
-        ApiRequests.login(account, psd).a(new HttpCallback<ResponseData<String>>() {
+        ApiRequests.login(account, psd).execute(new HttpCallback<ResponseData<String>>() {
             @Override
             public void onFailure(ErrorCode error) {
                 if (loadingDialog != null) {

@@ -180,7 +180,7 @@ public class OrderPlaceActivity extends BaseActivity {
     public final void loadHint() {
         // Called from refreshOrderUnits only when nothing is payable. The hint stays blank if the
         // request fails or the code is not "000000".
-        ApiRequests.getDeliveryTime(3, getFirstOrderNumber()).a(new HttpCallback<ResponseData<Map<String, String>>>() {
+        ApiRequests.getDeliveryTime(3, getFirstOrderNumber()).execute(new HttpCallback<ResponseData<Map<String, String>>>() {
             @Override
             public void onSuccess(ResponseData<Map<String, String>> data) {
                 if (data.getCode().equals("000000")) {
@@ -313,7 +313,7 @@ public class OrderPlaceActivity extends BaseActivity {
     }
 
     public void loadSubmitBanner() {
-        ApiRequests.fetchAdsByPage("submitOrder").a(new HttpCallback<ResponseData<NewCartAdBean>>() {
+        ApiRequests.fetchAdsByPage("submitOrder").execute(new HttpCallback<ResponseData<NewCartAdBean>>() {
             @Override
             public void onSuccess(ResponseData<NewCartAdBean> data) {
                 if (data.getCode().equals("000000")) {

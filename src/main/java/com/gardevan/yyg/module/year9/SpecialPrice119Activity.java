@@ -132,7 +132,7 @@ public class SpecialPrice119Activity extends BaseActivity {
 
     public List<AdvPosition> advPositions = new ArrayList<>();
     public final void loadAdvPositions() {
-        ApiRequests.fetchAdConfig("onSaleSpecialPerformance").a(new HttpCallback<ResponseData<List<AdvPosition>>>() {
+        ApiRequests.fetchAdConfig("onSaleSpecialPerformance").execute(new HttpCallback<ResponseData<List<AdvPosition>>>() {
             @Override
             public void onSuccess(ResponseData<List<AdvPosition>> result) {
                 // Only code "000000" counts as success. Any other code shows the server message

@@ -291,7 +291,7 @@ public class AdditionalActivity extends ChoiceImgActivity implements Qualificati
         // Set before the request so a later scan cannot pick this image up a second time.
         imgItem.status = 2;
         adapter.notifyDataSetChanged();
-        ApiRequests.uploadContract(new File(uploadPath)).a(new HttpCallback<ResponseData<HashMap<String, String>>>() {
+        ApiRequests.uploadContract(new File(uploadPath)).execute(new HttpCallback<ResponseData<HashMap<String, String>>>() {
             @Override
             public void onFailure(ErrorCode error) {
                 imgItem.status = 4;

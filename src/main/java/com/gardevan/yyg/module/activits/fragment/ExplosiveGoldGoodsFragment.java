@@ -118,7 +118,7 @@ public class ExplosiveGoldGoodsFragment extends RefreshListFragment {
             return;
         }
         goodsWords.setOldString(goodsWords.toString());
-        ApiRequests.searchGoodsByCondition(page, goodsWords).a(new HttpCallback<ResponseData<ListGoodsKey>>() {
+        ApiRequests.searchGoodsByCondition(page, goodsWords).execute(new HttpCallback<ResponseData<ListGoodsKey>>() {
             @Override
             public void onFailure(ErrorCode code) {
                 ToastUtils2.showToast(getContext(), "商品查询失败,请检查网络是否通畅");
@@ -154,7 +154,7 @@ public class ExplosiveGoldGoodsFragment extends RefreshListFragment {
             // added. There is no separator, so id 123 and value 1 give "1231".
             keys.add("" + item.getGoodsId() + item.getContainSpecial());
         }
-        ApiRequests.goodsListNormal(keys, true, null).a(new HttpCallback<ResponseData<List<GoodsItem>>>() {
+        ApiRequests.goodsListNormal(keys, true, null).execute(new HttpCallback<ResponseData<List<GoodsItem>>>() {
             @Override
             public void onFailure(ErrorCode code) {
                 ToastUtils2.showToast(getContext(), "商品查询失败,请检查网络是否通畅");
