@@ -35,8 +35,6 @@ public class MultiGiftAdapter extends BaseQuickAdapter<AllMultiGiftGoodsInfoList
         this.context = context;
         addChildClickViewIds(R.id.iv_btn_open);
 
-        String str = ((data == null ? 0 : data.size()) + "--------");
-
     }
 
 

@@ -145,7 +145,6 @@ public class CountDownOverlay {
         countdownTimer.start(3000, 500, new CountDownHelper.TickListener() {
             @Override
             public void onTick(long millisUntilFinished) {
-                String str = millisUntilFinished + "";
                 if (millisUntilFinished < 600) {
                     updateStage(1);
                 } else if (millisUntilFinished < 1600) {

@@ -243,7 +243,6 @@ public class SuperMemberFragment extends BaseFragment {
 
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
-                String str = "=" + offset + "===" + "appBarLayout.getTotalScrollRange()" + appBarLayout.getTotalScrollRange() + "mColumnType==" + columnType;
                 // Offset 0 means fully expanded; at a magnitude equal to the scroll range the bar
                 // is fully collapsed.
                 if (offset != 0) {

@@ -179,7 +179,6 @@ public class FapiaoActivity extends BaseActivity {
 
             @Override
             public void onProgress(int total, int current) {
-                String str = total + "--------" + current;
             }
 
             @Override
