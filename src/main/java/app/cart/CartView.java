@@ -7,8 +7,6 @@ import com.gardevan.yyg.main.cart.bean.GoodsInfoVo;
 import com.gardevan.yyg.main.cart.bean.NewCartBean;
 import com.gardevan.yyg.main.cart.bean.NewCartItem;
 
-import java.util.List;
-
 /**
  * 购物车页面视图接口
  */

@@ -1,6 +1,5 @@
 package app.live.preview;
 
-import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.style.DynamicDrawableSpan;
 import android.widget.ImageView;

@@ -9,8 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.hz.purchase.R;
-
 /**
  * Binds fragment_member_center, which no screen inflates: the root alone.
  */
