@@ -117,7 +117,6 @@ public class CartItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemCount() {
-        String tag = "getItemCount=====" + items.size();
         return items.size();
     }
 
@@ -127,7 +126,6 @@ public class CartItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public int getItemViewType(int position) {
         // 根据列表中的元素标签返回不同的类型码
-        String tag = "getItemViewType=====" + position;
         NewCartItem item = items.get(position);
         if ("换购".equals(item.getTag())) {
             return 1;

@@ -188,14 +188,12 @@ public class PushConfig {
         mPushAgent.register(new IUmengRegisterCallback() {
             @Override
             public void onSuccess(String deviceToken) {
-                String msg = "注册成功：deviceToken：-------->  " + deviceToken;
 
                 PushTagSync.bindAlias();
             }
 
             @Override
             public void onFailure(String s, String s1) {
-                String msg = "注册失败：-------->  " + "s:" + s + ",s1:" + s1;
             }
         });
 

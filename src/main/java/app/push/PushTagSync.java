@@ -63,7 +63,6 @@ public class PushTagSync {
         pushAgent.getTagManager().addTags(new TagManager.TCallBack() {
             @Override
             public void onMessage(final boolean isSuccess, final ITagManager.Result result) {
-                String msg = "添加成功tag_" + isSuccess+"_"+localTags.toString();
             }
         }, arr);
     }
@@ -98,7 +97,6 @@ public class PushTagSync {
     public static void clearTagsThenAdd(List<String> remoteTags, final List<String> localTags) {
 
         PushAgent pushAgent = PushAgent.getInstance(MyApp.getInstance());
-        String msg = "清除" + remoteTags.toString();
         String[] remoteArrs = new String[remoteTags.size()];
         remoteArrs = remoteTags.toArray(remoteArrs);
         // The add runs in the delete callback, whatever its result. Because it waits for the
@@ -130,15 +128,11 @@ public class PushTagSync {
 
                         PushAgent pushAgent = PushAgent.getInstance(MyApp.getInstance());
 
-                        String msg = "结果" + response.getContent().getUserId();
-
                         // The logged-out branch uses the same alias type, so "-1" replaces the
                         // user id there.
                         pushAgent.setAlias(response.getContent().getUserId() + "", "userId", new UTrack.ICallBack() {
                             @Override
                             public void onMessage(boolean b, String s) {
-
-                                String msg = b + "_" + s;
 
                             }
                         });
@@ -158,7 +152,6 @@ public class PushTagSync {
                 @Override
                 public void onMessage(boolean b, String s) {
 
-                    String msg = "结果" + b;
                 }
             });
         }

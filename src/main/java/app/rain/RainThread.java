@@ -377,7 +377,6 @@ public class RainThread extends Thread implements TextureView.SurfaceTextureList
      */
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture st, int width, int height) {
-        String line1 = "onSurfaceTextureAvailable(" + width + "x" + height + ")";
         // renderLoop lays out items using the size at its start; later size changes do not move
         // them.
         this.width = width;
@@ -390,7 +389,6 @@ public class RainThread extends Thread implements TextureView.SurfaceTextureList
 
     @Override
     public void onSurfaceTextureSizeChanged(SurfaceTexture st, int width, int height) {
-        String line1 = "onSurfaceTextureSizeChanged(" + width + "x" + height + ")";
         this.width = width;
         this.height = height;
     }
@@ -435,7 +433,6 @@ public class RainThread extends Thread implements TextureView.SurfaceTextureList
                 st = surfaceTexture;
             }
 
-            String msg = "Got surfaceTexture=" + st;
             renderLoop();
         }
     }

@@ -3530,7 +3530,6 @@ public class ApiRequests {
 		request.addParam("pagination", pagination);
 		request.addParam("terminalEquipment", DeviceInfo.getBrand() + " " + DeviceInfo.getModel());
 		request.addParam("terminalSystem", 2);
-		String log = "当前请求" + pagination;
 		return request;
 	}
 

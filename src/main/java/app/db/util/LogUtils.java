@@ -10,7 +10,5 @@ public class LogUtils {
      * 拼接日志内容，不做输出
      */
     public static void log(String tag, String msg){
-        // A null tag or msg concatenates as "null", so this never throws.
-        String message = tag + msg;
     }
 }

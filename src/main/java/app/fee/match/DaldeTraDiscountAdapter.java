@@ -39,7 +39,6 @@ public class DaldeTraDiscountAdapter extends BaseQuickAdapter<DaldeTraAmount.Dal
             span.append(SpanUtils.colorText(PriceFormatter.formatYuan(daldeTraDiscount.checkedAmount), Color.parseColor("#FF3853")));
             span.append(SpanUtils.colorText(",还差", Color.parseColor("#3B4047")));
             span.append(SpanUtils.colorText(PriceFormatter.formatYuan(daldeTraDiscount.thresholdDifference), Color.parseColor("#FF3853")));
-            int thresholdStatusChecked = daldeTraDiscount.thresholdStatusChecked;
         }else {
             span.append(SpanUtils.colorText("需选择 ", Color.parseColor("#3B4047")));
             // thresholdValue is cut to an int for display, so 3.0 shows as "3" and 2.9 shows as

@@ -87,9 +87,7 @@ public class GoodsAdapter extends HeaderFooterAdapter implements ClickableAdapte
 
     @Override
     public void onBindItem(@NonNull ItemViewHolder holder, int position) {
-        String startWhiteTime = "" + System.currentTimeMillis();
         GoodsItemBinder.bindGoodsItem(context, holder, (GoodsItem) getData(position));
-        String endWhiteTime = "" + System.currentTimeMillis();
     }
 
 

@@ -836,7 +836,6 @@ public class MainPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // non-empty.
                 if (topicItem.getEmptyData() != 1) {
                     com.gardevan.yyg.bean.common.GoodsItem goodsItem = topicItem.getItems().get(0);
-                    String topicName = "subTopic.getName()" + topicItem.getTitle();
                     // This writes the sub topic's title into the goods object taken from the
                     // model, so the change stays on that object after this bind.
                     goodsItem.setTitle(topicItem.getTitle());
@@ -995,7 +994,6 @@ public class MainPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     @SuppressLint("NotifyDataSetChanged")
     public final void bindBannerSection(RecommendHolder holder, com.gardevan.yyg.bean.common.GoodsItem item) {
-        String sonItemString = "zhixing" + item.getIndex();
         List<com.gardevan.yyg.bean.common.GoodsItem> recommendItems = item.getItems();
         // The holder's existing adapter receives the new data; no new adapter is set.
         holder.adapter.setThemeAndData(themeColor, recommendItems);

@@ -118,13 +118,11 @@ public class HotFragment extends BaseMvvmFragment<WebRefreshBinding, BaseViewMod
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            String message = "完成加载网页" + url;
         }
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            String message = "加载网页" + url;
         }
 
         @Override

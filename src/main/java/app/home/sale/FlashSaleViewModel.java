@@ -118,7 +118,6 @@ public class FlashSaleViewModel extends BaseViewModel {
         for (int i = 0; list != null && i < list.size(); i++) {
             GoodsItem goods = list.get(i);
             String position = goods.position;
-            String debugInfo = "position:" + goods.position + "_name:" + goods.getName();
             if (TextUtils.isEmpty(position)) {
                 continue;
             }

@@ -139,7 +139,6 @@ public class HomeGoodsViewModel extends BaseViewModel {
         List<GoodsItem> tempList = new ArrayList<>();
         for (GoodsItem item : goodsItems) {
             if (item != null) {
-                String debugInfo = "p:" + item.getName() + "__" + item.position;
                 // Flash-sale entries are kept only when hasData() is true. Null entries are always
                 // dropped.
                 if ("appMainPageFlashSale".equals(item.position)) {

@@ -17,7 +17,6 @@ public abstract class HttpCallback<T> {
 
 
     public final void handleResponse(String requestUrl, String serverResponse) {
-        String message = "url:" + requestUrl + "" + serverResponse;
         parse(serverResponse);
     }
 

@@ -72,7 +72,6 @@ public abstract class BaseTask implements Runnable {
                 handleResult(0, null);
             }
         } catch (Exception e) {
-            String error = "" + request.getUrl() + "" + e.getMessage();
             e.printStackTrace();
             notifyError(ErrorCode.ERR_DATA);
         }

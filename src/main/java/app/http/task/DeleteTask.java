@@ -94,7 +94,6 @@ public class DeleteTask extends BaseTask {
         }
         //api层验证过滤
         buildUrlWithParams();
-        String head = request.getUrl();
         //使用表单
         RequestBody formBody = new FormBody.Builder().build();
         Request.Builder requestBuilder = new Request.Builder()
@@ -116,7 +115,6 @@ public class DeleteTask extends BaseTask {
                 if (!callback.isCanceled()) {
                     notifyError(ErrorCode.ERR_NET);
                 } else {//用户进行了取消
-                    String errorMessage = "用户取消了这次请求" + callback.request().url();
                     notifyFinish();
                 }
             }
@@ -129,8 +127,6 @@ public class DeleteTask extends BaseTask {
                 } catch (IOException e) {
                     notifyError(ErrorCode.ERR_NET);
                     e.printStackTrace();
-                    String head = request.getUrl();
-                    String error = "url:" + head + "" + e.getMessage();
                 }
             }
         });

@@ -92,7 +92,6 @@ public class GetTask extends BaseTask {
         }
         //api层验证过滤
         buildUrlWithParams();
-        String head = "GET:" + request.getUrl();
         Request.Builder requestBuilder = new Request.Builder()
                 .url(request.getUrl())
                 .tag(request.getTag() != null ? request.getTag() : "");//设置标签,用于取消该次请求
@@ -111,7 +110,6 @@ public class GetTask extends BaseTask {
                 if (!callback.isCanceled()) {
                     notifyError(ErrorCode.ERR_NET);
                 } else {//用户进行了取消
-                    String errorMessage = "用户取消了这次请求" + callback.request().url();
                     notifyFinish();
                 }
             }
@@ -124,8 +122,6 @@ public class GetTask extends BaseTask {
                 } catch (IOException e) {
                     notifyError(ErrorCode.ERR_NET);
                     e.printStackTrace();
-                    String head = request.getUrl();
-                    String error = "url:" + head + "" + e.getMessage();
                 }
             }
         });

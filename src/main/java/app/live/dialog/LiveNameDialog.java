@@ -132,7 +132,6 @@ public class LiveNameDialog extends Dialog {
 
             @Override
             public void onSuccess(ResponseData<String> data) {
-                String response = "----" + data;
                 stopLoading();
                 // A non-success code leaves the field unchanged and shows no message.
                 if("000000".equals(data.getCode())) {

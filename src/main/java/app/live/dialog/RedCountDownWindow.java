@@ -160,7 +160,6 @@ public class RedCountDownWindow {
 
             @Override
             public void onTick(long millisUntilFinished) {
-                String text = "" + millisUntilFinished;
                 if (millisUntilFinished < 600) {
                     setStage(1);
                 } else if (millisUntilFinished < 1600) {

@@ -29,7 +29,6 @@ public class VideoTopAdapter extends BaseQuickAdapter<VideoBean, BaseViewHolder>
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, VideoBean item) {
-        String itemText = "item:"+item;
 
         ImageView ivImg=helper.getView(R.id.ivImg);
         ImageLoadUtils.loadImageWithPlaceholder(ivImg, item.coverUrl, R.drawable.icon_default_adv, R.drawable.icon_default_adv);

@@ -81,7 +81,6 @@ public class WordListUpdater {
         ApiRequests.createSensitiveAddressRequest().enqueue(new HttpCallback<ResponseData<HashMap<String, String>>>() {
             @Override
             public void onSuccess(ResponseData<HashMap<String, String>> result) {
-                String log = "----" + result;
                 if ("000000".equals(result.getCode())) {
                     String newVersion = result.getContent().get("id");
                     // Downloads only when the server id differs from the stored version.
@@ -141,7 +140,6 @@ public class WordListUpdater {
             List<Word> words = DbManager.getInstance().queryDao().query(Word.class);
             for (Word w : words) {
                 if (content.contains(w.getWord())) {
-                    String m = w.getWord();
                     return 2;
                 }
             }
@@ -170,7 +168,6 @@ public class WordListUpdater {
         ApiRequests.getRequestByUrl(wordUrl).enqueue(new HttpCallback<String>() {
             @Override
             public void onSuccess(String content) {
-                String log = "----" + content;
                 if (TextUtils.isEmpty(content)) {
                     updating = false;
                 } else {

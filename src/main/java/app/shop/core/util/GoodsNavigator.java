@@ -209,7 +209,6 @@ public class GoodsNavigator {
                         }
                     });
         }
-        String msg = "type-" + data.getTargetType() + "; url-" + data.getUrl() + "; params" + data.getParams();
         return dispatchTarget(context, data.getTargetType(), data.getName(), data.getUrl(), data.getId(), data.getParams());
     }
 
@@ -238,7 +237,6 @@ public class GoodsNavigator {
      */
     public static int routeNativeUrl(Context context, String url, String rP, String rI) {
         if (TextUtils.isEmpty(url)) return 0;
-        String res = "url=" + url;
         try {
             if (isHomeAppUrl(url)) {
                 StringBuilder address = new StringBuilder();
@@ -390,7 +388,6 @@ public class GoodsNavigator {
                 LiveMainActivity.start(context, 1);
                 return 1;
             } else if (url.contains("/liveDetail")) {
-                String msg = "type-" + rP + "---地址" + url;
                 Map<String, String> eg = resolveParams(url, rP);
                 String id = eg.get("id");
                 if (!TextUtils.isEmpty(id)) {
