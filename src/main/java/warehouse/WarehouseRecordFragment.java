@@ -27,7 +27,6 @@ import app.util2.PriceFormatter;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 
 public class WarehouseRecordFragment extends RefreshListFragment {
 

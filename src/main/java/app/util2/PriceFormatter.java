@@ -8,8 +8,6 @@ import android.text.style.AbsoluteSizeSpan;
 
 import com.gardevan.yyg.app.MyApp;
 
-import app.util2.DensityUtil;
-
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 

@@ -2,7 +2,6 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 

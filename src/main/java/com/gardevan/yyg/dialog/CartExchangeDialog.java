@@ -1,7 +1,6 @@
 package com.gardevan.yyg.dialog;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 

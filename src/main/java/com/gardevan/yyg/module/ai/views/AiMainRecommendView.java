@@ -24,8 +24,6 @@ import app.shop.core.util.GoodsNavigator;
 import app.util2.DensityUtil;
 import app.api.request.ApiRequests;
 
-import java.util.List;
-
 /**
  * 展示AI推荐记录列表
  *
