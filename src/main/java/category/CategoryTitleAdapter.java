@@ -40,7 +40,6 @@ public class CategoryTitleAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ((TitleViewHolder) holder).bind(position);
-        String msg = "onBindViewHolder"+position;
     }
 
     @NonNull
@@ -48,7 +47,6 @@ public class CategoryTitleAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_cate_title, parent, false);
 
-        String msg = "onCreateViewHolder"+viewType;
         return new TitleViewHolder(view);
     }
 

@@ -95,7 +95,6 @@ public class ShakeDetector implements SensorEventListener {
 
             calendar = Calendar.getInstance();
             long timestamp = calendar.getTimeInMillis();
-            int second = calendar.get(Calendar.SECOND);
 
             // The first sample after a reset only records a baseline. A single reading gives no
             // change to measure.

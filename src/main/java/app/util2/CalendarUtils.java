@@ -74,7 +74,6 @@ public class CalendarUtils {
     public static void addReminder(Context context, long eventId, long minutes) {
         // Invalid arguments and insert failures are silent; nothing is reported to the caller.
         if (context == null || eventId <= 0) {
-            String msg = "参数无效: context=" + context + ", eventId=" + eventId;
             return;
         }
 
@@ -87,12 +86,6 @@ public class CalendarUtils {
 
             Uri reminderUri = context.getContentResolver().insert(
                     CalendarContract.Reminders.CONTENT_URI, reminderValues);
-
-            if (reminderUri != null) {
-                String msg = "提醒设置成功: 事件ID=" + eventId + ", 提前" + Math.abs(minutes) + "分钟";
-            } else {
-                String msg = "提醒设置失败: 事件ID=" + eventId;
-            }
         } catch (Exception e) {
         }
     }

@@ -7,8 +7,6 @@ import android.widget.ImageView;
 import com.gardevan.yyg.bean.coupon.BaseCoupon;
 import com.hz.purchase.R;
 
-import java.text.DecimalFormat;
-
 import f.h.a.l.adapter.ItemViewHolder;
 
 public class CouponBinder {
@@ -26,7 +24,6 @@ public class CouponBinder {
         holder.findView(R.id.tv_btn_receive_no).setVisibility(View.GONE);
         // Click listeners for the use, receive and expand controls are registered on every bind.
         holder.addChildClickListeners(R.id.tv_btn_use, R.id.tv_btn_receive, R.id.tv_btn_receive_use, R.id.ll_btn_open);
-        DecimalFormat amountFormat = new DecimalFormat("######0.##");
         if (TextUtils.isEmpty(bean.getName())) {
             holder.findView(R.id.tv_active_name).setVisibility(View.GONE);
         } else {

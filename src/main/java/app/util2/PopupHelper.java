@@ -97,12 +97,10 @@ public class PopupHelper {
 
     public PopupWindow showBelow(Context context, View parentView, int screenHeightScale) {
         contentView.measure(0, 0);
-        int selfHeight = contentView.getMeasuredHeight();
         int[] viewLocation = new int[2];
         parentView.getLocationOnScreen(viewLocation);
 
         popupWindow.showAsDropDown(parentView, 0, 0, Gravity.BOTTOM);
-        int yOff = viewLocation[1];
 
         // 监听关闭弹窗消失事件
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -126,7 +124,6 @@ public class PopupHelper {
         // Screen coordinates from the top-left put the popup's bottom at the anchor's top. For
         // example, an anchor at y 800 and a popup height of 200 give y 600.
         popupWindow.showAtLocation(parentView, Gravity.START | Gravity.TOP, viewLocation[0], viewLocation[1] - selfHeight);
-        int yOff = viewLocation[1];
 
         // 监听关闭弹窗消失事件
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {

@@ -75,7 +75,6 @@ public class RainView extends Thread implements TextureView.SurfaceTextureListen
 
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
-        String msg = "onSurfaceTextureAvailable(" + width + "x" + height + ")";
         this.width = width;
         this.height = height;
         // Publish the surface under lock and wake run() if it is waiting for one.
@@ -95,7 +94,6 @@ public class RainView extends Thread implements TextureView.SurfaceTextureListen
 
     @Override
     public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
-        String msg = "onSurfaceTextureSizeChanged(" + width + "x" + height + ")";
         this.width = width;
         this.height = height;
     }
@@ -128,7 +126,6 @@ public class RainView extends Thread implements TextureView.SurfaceTextureListen
                     break;
                 }
             }
-            String msg = "Got surfaceTexture=" + surfaceTexture;
             drawLoop();
         }
     }
@@ -153,10 +150,6 @@ public class RainView extends Thread implements TextureView.SurfaceTextureListen
         // Reward card size scaled from the packet bitmap. Example: width 230 gives 750.
         int normalRadWidth = packetBitmap.getWidth() * 750 / 230;
         int normalRadHeight = packetBitmap.getHeight() * 1400 / 250;
-        int normalRadPaddingLeft = -(normalRadWidth - packetBitmap.getWidth()) / 2;
-        int normalRadPaddingTop = -(normalRadHeight - packetBitmap.getHeight()) / 2;
-        int normalRadPositionX = (width - normalRadWidth) / 2;
-        int normalRadPositionY = (height - normalRadHeight) / 2;
 
         float density = resources.getDisplayMetrics().density;
 
@@ -341,7 +334,6 @@ public class RainView extends Thread implements TextureView.SurfaceTextureListen
                 try {
                     surface.unlockCanvasAndPost(canvas);
                 } catch (IllegalArgumentException iae) {
-                    String msg = "unlockCanvasAndPost failed: " + iae.getMessage();
                     break;
                 }
             }

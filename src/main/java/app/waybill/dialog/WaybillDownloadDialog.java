@@ -97,7 +97,6 @@ public class WaybillDownloadDialog extends BaseDialog implements View.OnClickLis
 
                     @Override
                     public void onProgress(int progress, int max) {
-                        String s = progress + "--------" + max;
                     }
 
                     @Override

@@ -309,7 +309,6 @@ public class CartCouponSureDialog extends BaseDialog {
         // Full-width, content-height window anchored to the bottom of the screen.
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        int height = context.getResources().getDisplayMetrics().heightPixels;
         params.gravity = Gravity.BOTTOM;
         window.setAttributes(params);
     }

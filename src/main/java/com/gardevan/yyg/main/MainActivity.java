@@ -103,8 +103,6 @@ public class MainActivity extends BaseV2Activity<MainTabBinding2, BaseViewModel>
      * popups or reset the pager.
      */
     public final void switchToTab(int index) {
-        String msg = "MainActivity.switchToTab index = " + index + ", mCurrentSelectedIndex = " + currentTabIndex;
-
 
         if (index == currentTabIndex) {
             return;

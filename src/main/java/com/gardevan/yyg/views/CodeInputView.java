@@ -344,8 +344,6 @@ public class CodeInputView extends AppCompatEditText {
                     return false;
                 }
 
-                int remainingLength = codeLength - currentText.length();
-
                 // 如果新输入的文本长度加上当前文本的长度已经超过最大值，则只取可插入的字符
                 if (currentText.length() + newText.length() > codeLength) {
                     newText = newText.substring(0, codeLength - currentText.length());

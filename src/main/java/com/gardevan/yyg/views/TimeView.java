@@ -57,13 +57,6 @@ public class TimeView extends LinearLayout {
         hourView.setText(formatTwoDigits(hour));
         minView.setText(formatTwoDigits(min));
         secdView.setText(formatTwoDigits(sec));
-        if (day >1){
-            String dayText = day+"天";
-        }else {
-            String dayText = "0天"+formatTwoDigits(hour)+":"
-                    +formatTwoDigits(min)+":"
-                    +formatTwoDigits(sec);
-        }
     }
 
 }

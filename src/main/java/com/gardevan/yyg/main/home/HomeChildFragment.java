@@ -134,7 +134,6 @@ public class HomeChildFragment extends BaseFragment {
 
             @Override
             public void onSuccess(ResponseData<HomeNewTwoDataBean> data) {
-                String start = System.currentTimeMillis() + "";
                 // Only the exact code "000000" counts as success. Any other code shows the error
                 // state, but the refresh layout is still told the request ended.
                 if (data.getCode().equals("000000")) {
@@ -144,7 +143,6 @@ public class HomeChildFragment extends BaseFragment {
                     loadingView.showLoading();
                 }
                 smartRefreshLayout.finishRefresh();
-                String end = System.currentTimeMillis() + "";
 
             }
         });
@@ -194,7 +192,6 @@ public class HomeChildFragment extends BaseFragment {
 
             @Override
             public void onSuccess(ResponseData<List<GoodsItem>> data) {
-                String start = System.currentTimeMillis() + "";
                 smartRefreshLayout.finishRefresh();
                 if (data.getCode().equals("000000")) {
                     //请求成功
@@ -248,7 +245,6 @@ public class HomeChildFragment extends BaseFragment {
                     // state.
                     loadingView.showLoading();
                 }
-                String end = System.currentTimeMillis() + "";
             }
         });
     }

@@ -470,7 +470,6 @@ public class AreaActivity extends BaseV2Activity<AreaFlashBinding, BaseViewModel
         GoodsItem banner = null;
         GoodsItem skillArea = null;
         for (GoodsItem module : todo) {//create tags
-            String s = "position:" + module.position + "_" + "name:" + module.getName();
             // The top banner is kept even when its emptyData is set; the other slots need
             // emptyData == 0. If several modules share a position key, the last one wins.
             if (module.position.equals("NewChineseHerbBanner")) {

@@ -308,7 +308,6 @@ public class CouponCombinationActivity extends BaseActivity {
     }
 
     public void showCouponPopup() {
-        String s = currentPage + "================";
         View popView = LayoutInflater.from(this).inflate(R.layout.pop_coupon_zuhe, null);
         XCFlowLayout fl_label = (XCFlowLayout) popView.findViewById(R.id.fl_label);
         TextView tv_colse = (TextView) popView.findViewById(R.id.tv_close);
@@ -424,7 +423,6 @@ public class CouponCombinationActivity extends BaseActivity {
             rlBuy.setVisibility(View.GONE);
 
         } else {
-            String priceStr = event.getCoupon().getSellingPrice() + "";
             tvPrice.setText(event.getCoupon().getSellingPrice() + "");
             tvGoCoupon.setVisibility(View.GONE);
             tvNoCoupon.setVisibility(View.GONE);

@@ -442,7 +442,6 @@ public class HorizontalPlayActivity extends BasePlayActivity implements View.OnC
 
             @Override
             public void onSuccess(ResponseData<String> stringResponseData) {
-                String logText = "----" + stringResponseData;
                 // The animation is stopped before the code check, so the guard in refreshNickname
                 // is cleared even when the server rejects the request.
                 stopRefresh(HorizontalPlayActivity.this);

@@ -246,7 +246,6 @@ public class LiveActivity extends BaseActivity {
                 .execute(new HttpCallback<ResponseData<String>>() {
                     @Override
                     public void onSuccess(ResponseData<String> response) {
-                        String logText = "----" + response;
                         if ("000000".equals(response.getCode())) {
                             SpUtils.put(LiveActivity.this, "live_user_name", response.getContent());
                             ImManager.getInstance().setNickName(response.getContent());

@@ -315,7 +315,6 @@ public class ShortVideoActivity extends BaseV2Activity<ViewPagerPageBinding, Bas
     }
 
     public final synchronized void enterVideo(int position) {
-        String tips = "videoEnter" + position + "_" + adapter.getRealPosition(position);
         ShortVideoView videoView = adapter.getVideoViewAt(position);
         if (videoView != null) {
             if (videoView != currentVideoView) {
@@ -325,8 +324,6 @@ public class ShortVideoActivity extends BaseV2Activity<ViewPagerPageBinding, Bas
                 currentVideoView = videoView;
                 currentVideoView.startPlayback();
             }
-        } else {
-            String emptyTips = "videoEnter这里出现了空" + position;
         }
         updateCounters();
         loadMoreIfNeeded();

@@ -179,7 +179,6 @@ public class WaybillGoodsListActivity extends BaseActivity {
      * reused whatever parameters the URL now carries.
      */
     public final void openOrDownload(String url, String filePath) {
-        String tag = "url===" + url;
         File file = new File(filePath);
         if (file.exists()) {
             openFile(exportFilePath);
@@ -192,7 +191,6 @@ public class WaybillGoodsListActivity extends BaseActivity {
         HttpDownloader.getInstance().download(url, filePath, new HttpDownloader.DownloadListener2() {
             @Override
             public void onProgress(int progress, int max) {
-                String msg = progress + "--------" + max;
             }
 
             @Override

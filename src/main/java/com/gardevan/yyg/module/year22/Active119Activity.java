@@ -92,7 +92,6 @@ public class Active119Activity extends BaseActivity {
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout layout, int verticalOffset) {
-                String tag = "=" + verticalOffset + "===appBarLayout.getTotalScrollRange()" + layout.getTotalScrollRange();
                 // The title is fully opaque within 2 px of full collapse. With a scroll range of 0
                 // this branch always applies, so the division below never sees zero. With a range
                 // of 300 and an offset of -150, alpha is 0.5.

@@ -242,7 +242,6 @@ public class SplashActivity extends AppCompatActivity {
                 // 0.
                 Uri uri = intent.getData();
                 if (uri != null) {
-                    String uriString = uri.toString();
                     String typeStr = uri.getQueryParameter("type");
                     if (!TextUtils.isEmpty(typeStr)) {
                         try {

@@ -165,7 +165,6 @@ public class TransferActivity extends BaseActivity {
             ToastUtils2.showMessage(this, "保存成功");
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            String msg = "" + e.toString();
             ToastUtils2.showMessage(this, "保存失败");
         }
     }

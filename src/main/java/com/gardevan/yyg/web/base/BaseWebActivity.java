@@ -338,13 +338,10 @@ public abstract class BaseWebActivity extends BaseActivity implements WebPageLis
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            String url = "1--正在打开"+request.getUrl().getPath();
-            String url1="1--正在打开"+request.getUrl().toString();
             return super.shouldOverrideUrlLoading(view, request);
         }
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            String url2 = "2--正在打开"+url;
             try{
                 if (listener.shouldOverrideUrl(view, java.net.URLDecoder.decode(url, "utf-8"))) {
                     return true;
@@ -399,7 +396,6 @@ public abstract class BaseWebActivity extends BaseActivity implements WebPageLis
             }else {
                 getBackButton(BaseWebActivity.this).setVisibility(View.VISIBLE);
             }
-            String result = "完成加载网页"+url;
             // currentUrl is also set here so isAtStartUrl sees the final URL after redirects, not
             // only links opened through openOrLoad.
             currentUrl = url;
@@ -409,14 +405,12 @@ public abstract class BaseWebActivity extends BaseActivity implements WebPageLis
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            String result = "加载网页"+url;
             listener.onPageStarted2(view,url, favicon);
         }
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            String result = "完成加载网页页面错误"+error.toString();
         }
     }
 

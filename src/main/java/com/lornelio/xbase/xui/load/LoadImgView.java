@@ -56,13 +56,11 @@ public class LoadImgView extends AppCompatImageView {
     @Override
     public void onWindowFocusChanged(boolean hasWindowFocus) {
         super.onWindowFocusChanged(hasWindowFocus);
-        String message = "当前值2-" + hasWindowFocus;
     }
 
     @Override
     public void onWindowVisibilityChanged(int visibility) {
         super.onWindowVisibilityChanged(visibility);
-        String message = "当前值" + visibility;
         // The window being shown starts the spin, and any other visibility stops it, so it only
         // runs while the window is on screen.
         if (visibility == View.VISIBLE) {

@@ -124,8 +124,6 @@ public class DisplayTextView extends AppCompatTextView {
         // The animated value is the number of characters to show.
         int process = (int) anim.getAnimatedValue();
         try {
-            String text = "";
-            text = "打字效果"+process;
             setText(this.text.subSequence(0, process));
         }catch (Exception e){
 

@@ -191,7 +191,6 @@ public class EdtTipsView extends BaseHzViewGroup {
         this.showing = true;
         int[] locations = new int[2];
         view.getLocationOnScreen(locations);
-        int edtX = locations[0];
         int edtY = locations[1];
 
         setY(edtY - DensityUtils.dp2px(getContext(), 30.0F));

@@ -3,7 +3,6 @@ package com.gardevan.yyg.module.goods.pop;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Paint;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -168,7 +167,6 @@ public class ExchangeGoodsDialog extends BaseDialog {
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         params.gravity = Gravity.BOTTOM;
         window.setAttributes(params);
 

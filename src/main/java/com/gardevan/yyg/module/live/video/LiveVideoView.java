@@ -307,7 +307,6 @@ public class LiveVideoView extends RelativeLayout implements ITXLivePlayListener
             } else if (event != -2301 && event != 2006) {
                 if (event != 2103) {
                     if (event == 2003) {
-                        String desc23 = "直播进行中" + event;
                         showBlackScreen();
                     } else if (event != 2009) {
                         if (event == 2011) {
@@ -362,7 +361,6 @@ public class LiveVideoView extends RelativeLayout implements ITXLivePlayListener
                 }
             } else {
                 // 多次尝试失败
-                String desc1 = "多次尝试失败" + event;
                 scheduleRestore();
             }
         }
@@ -383,7 +381,6 @@ public class LiveVideoView extends RelativeLayout implements ITXLivePlayListener
             } else if (event != -2301 && event != 2006) {
                 if (event != 2103) {
                     if (event == 2003) {
-                        String desc1 = "直播进行中" + event;
                         showBlackScreen();
                     } else if (event != 2009) {
                         if (event == 2011) {
@@ -432,7 +429,6 @@ public class LiveVideoView extends RelativeLayout implements ITXLivePlayListener
                 }
             } else {
                 // 多次尝试失败
-                String desc1 = "多次尝试失败" + event;
                 scheduleRestore();
             }
         }
@@ -466,7 +462,6 @@ public class LiveVideoView extends RelativeLayout implements ITXLivePlayListener
             ApiRequests.queryLiveRoomState(roomItem.id).enqueue(new HttpCallback<ResponseData<HashMap<String, Integer>>>() {
                 @Override
                 public void onSuccess(ResponseData<HashMap<String, Integer>> data) {
-                    String desc = "----" + data;
                     if (data.getCode().equals("000000")) {
                         if (data.getContent().get("liveStatus") != 1) {
                             onLiveEnded();
@@ -583,7 +578,6 @@ public class LiveVideoView extends RelativeLayout implements ITXLivePlayListener
                 return false;
             }
             String videoUrl = info.videoList.get(videoIndex).getUrl();
-            String desc = "" + videoUrl;
             int result = mPlayer.startVodPlay(videoUrl);
             if (result != 0) {
                 rl_root.setBackgroundResource(R.drawable.icon_bg_live_main);
@@ -1346,7 +1340,6 @@ public class LiveVideoView extends RelativeLayout implements ITXLivePlayListener
             String desc = "开始登录" + roomItem.id + "_";
             String userId = MyApp.getInstance().getAppUserId();
             if (TextUtils.isEmpty(userId)) {
-                String desc1 = "开始登录" + roomItem.id + "_" + "用户为空";
                 return;
             }
             String userName = (String) SpUtils.get(ctx, "live_user_name", "");
@@ -1357,14 +1350,12 @@ public class LiveVideoView extends RelativeLayout implements ITXLivePlayListener
             ImManager.getInstance().login(IMUser, new BarrageCallback() {
                 @Override
                 public void onSuccess(String s) {
-                    String desc = "登录成功" + "----" + s;
                     //登录成功后才可以进群
                     callJoinGroup(LiveVideoView.this);
                 }
 
                 @Override
                 public void onFail(int code, String message) {
-                    String desc = "登录失败" + "_" + code + "----" + message;
                     // Login is retried every 10 s only while room info is valid and the room is
                     // live type 1.
                     if (isRoomInfoOk) {
@@ -1399,12 +1390,10 @@ public class LiveVideoView extends RelativeLayout implements ITXLivePlayListener
         ImManager.getInstance().quitGroup2(roomItem.id, new BarrageCallback() {
             @Override
             public void onSuccess(String s) {
-                String desc = "退出组成功" + "_" + quitRoom.id + "_" + s;
             }
 
             @Override
             public void onFail(int i, String s) {
-                String desc = "退出组失败" + "_" + quitRoom.id + "_" + s;
 
             }
         });
@@ -1435,7 +1424,6 @@ public class LiveVideoView extends RelativeLayout implements ITXLivePlayListener
         // Only live rooms (type 1) have an IM group. After requesting the join, the mute/expiry
         // status is fetched.
         if (roomItem.getVideoType() == 1) {
-            String desc = "开始加入组_" + roomItem.id + "_";
             ImManager.getInstance().joinGroup2(roomItem.id, new BarrageCallback() {
                 @Override
                 public void onSuccess(String s) {

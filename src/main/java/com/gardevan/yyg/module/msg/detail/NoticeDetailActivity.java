@@ -126,7 +126,6 @@ public class NoticeDetailActivity extends BaseActivity {
         tvContent.setMovementMethod(new UrlLinkMovementMethod(new UrlLinkMovementMethod.UrlClickListener() {
             @Override
             public boolean onUrlClick(String url) {
-                String content = "" + url;
                 return true;
             }
         }));

@@ -115,20 +115,17 @@ public class OrderGroupFragment extends RefreshListFragment {
         if (args != null) {
             orderType = args.getInt("type");
         }
-        String typeText = "" + orderType;
         EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        String typeText = "" + orderType;
         EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageWxPay(OrderPay event) {
-        String typeText = "" + orderType;
         if (event.getStatus() == 0) {
             refresh();
         }

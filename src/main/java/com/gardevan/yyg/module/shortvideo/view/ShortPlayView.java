@@ -200,7 +200,6 @@ public class ShortPlayView extends RelativeLayout {
                         relayout();
                     }
                 } else if (event == TXLiveConstants.PLAY_EVT_PLAY_PROGRESS) {
-                    String progressMsg = "播放进度" + progress + "总时长" + duration;
 
                     // Limited to once every 2000 ms while playing.
                     if ((System.currentTimeMillis() - lastReportTime) > 2000 && isPlaying()) {
@@ -386,7 +385,6 @@ public class ShortPlayView extends RelativeLayout {
 
     public void seekTo(double startPos, boolean sync) {
         if (duration > 0) {
-            String p = "滑动进度" + startPos + "总时长" + duration;
             // startPos is in ten-thousandths of the duration, and seek takes whole seconds. For
             // example, duration 60000 ms and startPos 5000 give 30000 ms, so seek(30). This does
             // nothing until a progress event has set duration above 0.
@@ -451,7 +449,6 @@ public class ShortPlayView extends RelativeLayout {
     }
 
     public final void updateControlsVisibility() {
-        String msg = "state:" + state + "_isPlay:" + prepared + "_isEnd:" + ended + "_isLoad:" + loading;
 
         // The cover stays visible whenever the stream is not prepared or playback has not started,
         // whatever the state.

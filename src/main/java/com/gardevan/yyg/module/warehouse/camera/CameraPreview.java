@@ -125,7 +125,6 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
             try {
                 camera.autoFocus(null);
             } catch (Exception exception) {
-                String msg = "takePhoto " + exception;
             }
         }
     }
@@ -175,7 +174,6 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 
                 // The retry also sets the picture rotation and applies the parameters. If it fails
                 // too, the camera is released and the field is set to null.
-                String msg = "Error setting camera preview: " + e.getMessage();
                 try {
                     Camera.Parameters parameters = camera.getParameters();
                     if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {

@@ -337,7 +337,6 @@ public class WaybillAllFragment extends BaseFragment {
 
             @Override
             public void onProgress(int currentpos, int totalSize) {
-                String s = currentpos + "--------" + totalSize;
             }
         });
     }
