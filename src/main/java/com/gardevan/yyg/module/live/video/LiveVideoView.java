@@ -1386,7 +1386,6 @@ public class LiveVideoView extends RelativeLayout implements ITXLivePlayListener
         if (roomItem == null || roomItem.getVideoType() != 1) {
             return;
         }
-        final RoomItem quitRoom = roomItem;
         ImManager.getInstance().quitGroup2(roomItem.id, new BarrageCallback() {
             @Override
             public void onSuccess(String s) {
