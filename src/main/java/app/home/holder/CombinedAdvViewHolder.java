@@ -179,14 +179,14 @@ public class CombinedAdvViewHolder extends RecyclerView.ViewHolder implements Go
      * Dispatches only when the card's item has a positive target type. Otherwise the tap does
      * nothing.
      */
-    private void onLeftGoodsItemClick(View itemView, BaseQuickAdapter adapter, View view1, int position) {
+    private void onLeftGoodsItemClick(View itemView, BaseQuickAdapter adapter, View view, int position) {
         // 点击事件
         if (currentLeftGoods != null && currentLeftGoods.getTargetType() > 0) {
             GoodsNavigator.dispatchGoodsItem(itemView.getContext(), currentLeftGoods);
         }
     }
 
-    private void onRightGoodsItemClick(View itemView, BaseQuickAdapter adapter, View view12, int position) {
+    private void onRightGoodsItemClick(View itemView, BaseQuickAdapter adapter, View view, int position) {
         // 点击事件
         if (currentRightGoods != null && currentRightGoods.getTargetType() > 0) {
             GoodsNavigator.dispatchGoodsItem(itemView.getContext(), currentRightGoods);
@@ -333,7 +333,7 @@ public class CombinedAdvViewHolder extends RecyclerView.ViewHolder implements Go
             leftGoodsAdapter.setNewData(new ArrayList<>());
             if (item2 != null && item2.getItems() != null && item2.getItems().size() > 0) {
                 // The last child of the Goods entry supplies the request parameters.
-                GoodsItem param = (GoodsItem) item2.getItems().get(item2.getItems().size() - 1);
+                GoodsItem param = item2.getItems().get(item2.getItems().size() - 1);
                 GoodsListLoader loader = new GoodsListLoader(currentLeftGoods, param.apiParams, this);
                 // The result arrives via onAsyncGoodsLoaded and fills this card only if
                 // currentLeftGoods is still the same object.
@@ -397,7 +397,7 @@ public class CombinedAdvViewHolder extends RecyclerView.ViewHolder implements Go
         } else {
             rightGoodsAdapter.setNewData(new ArrayList<>());
             if (item2 != null && item2.getItems() != null && item2.getItems().size() > 0) {
-                GoodsItem param = (GoodsItem) item2.getItems().get(item2.getItems().size() - 1);
+                GoodsItem param = item2.getItems().get(item2.getItems().size() - 1);
                 GoodsListLoader loader = new GoodsListLoader(currentRightGoods, param.apiParams, this);
                 loader.load(1, 2);
             }

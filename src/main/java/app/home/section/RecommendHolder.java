@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import anet.channel.util.Utils;
 
-import com.gardevan.yyg.bean.common.GoodsItem;
 import com.gardevan.yyg.bean.goods.Goods;
 import com.gardevan.yyg.dialog.MainBuyGoodsDialog;
 import com.gardevan.yyg.module.goods.GoodsDetailActivity;
@@ -52,7 +51,7 @@ public class RecommendHolder extends RecyclerView.ViewHolder{
             public void onItemChildClick(BaseQuickAdapter adapter2, View view, int position) {
                 // The item is read from the adapter's current data at click time, at the clicked
                 // position.
-                Goods item = (GoodsItem) RecommendHolder.this.adapter.getData().get(position);
+                Goods item = RecommendHolder.this.adapter.getData().get(position);
                 int viewId = view.getId();
                 if (viewId != R.id.iv_btn_add) {
                     if (viewId == R.id.ll_item) {// 处理商品事件

@@ -160,7 +160,6 @@ public class RedCountDownWindow {
 
             @Override
             public void onTick(long millisUntilFinished) {
-                String text = "" + millisUntilFinished;
                 if (millisUntilFinished < 600) {
                     setStage(1);
                 } else if (millisUntilFinished < 1600) {
@@ -210,7 +209,7 @@ public class RedCountDownWindow {
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
                 View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             rootView.setSystemUiVisibility(rootView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         if (rootView != null) rootView.setFitsSystemWindows(false);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -169,7 +170,7 @@ public class ActiveAreaFragment extends BaseFragment {
             return null;
         for (HomeUnit homeUnit : subTopic) {
             if (homeUnit.getName() != null && homeUnit.getName().contains("浮窗") && homeUnit.getItems() != null && homeUnit.getItems().size() > 0) {
-                return (AdvItem) homeUnit.getItems().get(0);
+                return homeUnit.getItems().get(0);
             }
         }
         return null;
@@ -210,10 +211,10 @@ public class ActiveAreaFragment extends BaseFragment {
     }
 
     public final void loadCategories() {
-        loadView.showLoading();
+        loadView.showEmpty();
         // Without params there is nothing to request, so the error state and a toast are shown.
         if (areaUnit == null || TextUtils.isEmpty(areaUnit.getParams())) {
-            loadView.showError();
+            loadView.showLoading();
             ToastUtils2.show(context, "广告位params不存在");
             return;
         }
@@ -222,7 +223,7 @@ public class ActiveAreaFragment extends BaseFragment {
                 .enqueue(new HttpCallback<ResponseData<List<ActiveCate>>>() {
                     @Override
                     public void onFailure(ErrorCode errorMsg) {
-                        loadView.showError();
+                        loadView.showLoading();
                     }
 
                     @Override
@@ -233,7 +234,7 @@ public class ActiveAreaFragment extends BaseFragment {
                             loadView.showContent();
                             buildCategories(dataResponseData.getContent());
                         } else {
-                            loadView.showError();
+                            loadView.showLoading();
                         }
                     }
                 });
@@ -311,7 +312,7 @@ public class ActiveAreaFragment extends BaseFragment {
                 pagerTitleView.setNormalColor(Color.parseColor("#ffffff"));
                 pagerTitleView.setSelectedColor(Color.parseColor("#ffffff"));
                 pagerTitleView.setText(titles.get(index));
-                pagerTitleView.setTextSize(2, 16.0F);
+                pagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
                 pagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -128,23 +128,21 @@ public class HomeChildFragment extends BaseFragment {
             @Override
             public void onFailure(ErrorCode error) {
                 smartRefreshLayout.finishRefresh();
-                loadingView.showError();
+                loadingView.showLoading();
                 ToastUtils2.show(getContext(), "查询失败,请检查网络是否通畅");
             }
 
             @Override
             public void onSuccess(ResponseData<HomeNewTwoDataBean> data) {
-                String start = System.currentTimeMillis() + "";
                 // Only the exact code "000000" counts as success. Any other code shows the error
                 // state, but the refresh layout is still told the request ended.
                 if (data.getCode().equals("000000")) {
                     loadingView.showContent();
                     showHomeData(data.getContent());
                 } else {
-                    loadingView.showError();
+                    loadingView.showLoading();
                 }
                 smartRefreshLayout.finishRefresh();
-                String end = System.currentTimeMillis() + "";
 
             }
         });
@@ -156,7 +154,7 @@ public class HomeChildFragment extends BaseFragment {
      * the error state.
      */
     public final void reload() {
-        loadingView.showLoading();
+        loadingView.showEmpty();
         refreshing = true;
         page = 1;
         loadHomeData(cateId);
@@ -189,12 +187,11 @@ public class HomeChildFragment extends BaseFragment {
             @Override
             public void onFailure(ErrorCode error) {
                 smartRefreshLayout.finishRefresh();
-                loadingView.showError();
+                loadingView.showLoading();
             }
 
             @Override
             public void onSuccess(ResponseData<List<GoodsItem>> data) {
-                String start = System.currentTimeMillis() + "";
                 smartRefreshLayout.finishRefresh();
                 if (data.getCode().equals("000000")) {
                     //请求成功
@@ -246,9 +243,8 @@ public class HomeChildFragment extends BaseFragment {
                 } else {
                     // A non-success code leaves goodsList unchanged and only shows the error
                     // state.
-                    loadingView.showError();
+                    loadingView.showLoading();
                 }
-                String end = System.currentTimeMillis() + "";
             }
         });
     }

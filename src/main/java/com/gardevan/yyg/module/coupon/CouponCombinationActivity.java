@@ -170,14 +170,14 @@ public class CouponCombinationActivity extends BaseActivity {
                     }
                     loadView.hideAll();
                 } else {
-                    loadView.showEmpty();
+                    loadView.showError();
                     ToastUtils2.show(CouponCombinationActivity.this, data.getMessage());
                 }
             }
 
             @Override
             public void onFailure(ErrorCode errorCode) {
-                loadView.showEmpty();
+                loadView.showError();
             }
         });
     }
@@ -227,7 +227,7 @@ public class CouponCombinationActivity extends BaseActivity {
         // straight into advFragment.
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_adv, advFragment).commit();
         loadView.setLoad(new LoadStateHelper());
-        loadView.showError();
+        loadView.showLoading();
         loadCouponData();
     }
 
@@ -308,7 +308,6 @@ public class CouponCombinationActivity extends BaseActivity {
     }
 
     public void showCouponPopup() {
-        String s = currentPage + "================";
         View popView = LayoutInflater.from(this).inflate(R.layout.pop_coupon_zuhe, null);
         XCFlowLayout fl_label = (XCFlowLayout) popView.findViewById(R.id.fl_label);
         TextView tv_colse = (TextView) popView.findViewById(R.id.tv_close);
@@ -359,7 +358,7 @@ public class CouponCombinationActivity extends BaseActivity {
         // Each return after the activity was stopped requests the banner and package list again,
         // so remaining quantities and prices are refreshed.
         super.onRestart();
-        loadView.showError();
+        loadView.showLoading();
         loadCouponData();
     }
 
@@ -381,7 +380,7 @@ public class CouponCombinationActivity extends BaseActivity {
                 MyCouponActivity.start(CouponCombinationActivity.this);
                 break;
             case R.id.rl_buy:
-                loadView.showError();
+                loadView.showLoading();
                 // couponId is set only in the branch that makes rlBuy visible, so a tap here sends
                 // the id of the package whose price is shown.
                 ApiRequests.previewPayCoupon(couponId + "", false).execute(new HttpCallback<ResponseData<CouponPurchaseBean>>() {
@@ -394,14 +393,14 @@ public class CouponCombinationActivity extends BaseActivity {
                             buyDialog.show();
                             loadView.hideAll();
                         } else {
-                            loadView.showEmpty();
+                            loadView.showError();
                             ToastUtils2.show(CouponCombinationActivity.this, couponPurchaseBeanResponseData.getMessage());
                         }
                     }
 
                     @Override
                     public void onFailure(ErrorCode errorCode) {
-                        loadView.showEmpty();
+                        loadView.showError();
                     }
                 });
 
@@ -424,7 +423,6 @@ public class CouponCombinationActivity extends BaseActivity {
             rlBuy.setVisibility(View.GONE);
 
         } else {
-            String priceStr = event.getCoupon().getSellingPrice() + "";
             tvPrice.setText(event.getCoupon().getSellingPrice() + "");
             tvGoCoupon.setVisibility(View.GONE);
             tvNoCoupon.setVisibility(View.GONE);

@@ -17,6 +17,7 @@ import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -452,7 +453,7 @@ public class GoodsDetailActivity extends BaseV2Activity<ActivityGoodsDetailBindi
     }
 
     public final void loadDetail() {
-        binding.loadView.showLoading();
+        binding.loadView.showEmpty();
         // The detail and instruction requests run in parallel. A failed detail call shows the
         // error view and keeps the page open for retry. A non-success code on the detail call
         // closes the page.
@@ -461,7 +462,7 @@ public class GoodsDetailActivity extends BaseV2Activity<ActivityGoodsDetailBindi
                     @Override
                     public void onFailure(ErrorCode errorCode) {
                         ToastUtils2.show(GoodsDetailActivity.this,"查询失败,请检查网络是否通畅");
-                        binding.loadView.showError();
+                        binding.loadView.showLoading();
                     }
 
                     @Override
@@ -470,7 +471,7 @@ public class GoodsDetailActivity extends BaseV2Activity<ActivityGoodsDetailBindi
                             onDetailLoaded(response.getContent());//绑定数据
                         } else {
                             ToastUtils2.show(GoodsDetailActivity.this, response.getMessage());
-                            binding.loadView.showError();
+                            binding.loadView.showLoading();
                             // The error view is set before finish(), so the error shows while the
                             // page closes.
                             finish();
@@ -487,7 +488,7 @@ public class GoodsDetailActivity extends BaseV2Activity<ActivityGoodsDetailBindi
                             Spanned spannable = Html.fromHtml(response.getContent(), new HtmlImageGetter(binding.reviewText), null);
                             binding.reviewText.setText(spannable);
                         }else {
-                            binding.loadView.showError();
+                            binding.loadView.showLoading();
                         }
                     }
                     @Override
@@ -1127,10 +1128,9 @@ public class GoodsDetailActivity extends BaseV2Activity<ActivityGoodsDetailBindi
                     TextView tvValue = itemView.findViewById(R.id.tv_val);
                     TextView tvCopy = itemView.findViewById(R.id.tv_btn_copy);
                     tvKey.setText(key);
-                    // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so these sizes are in dp.
-                    tvKey.setTextSize(1, 14.0F);
-                    tvValue.setTextSize(1, 13.0F);
-                    tvCopy.setTextSize(1, 12.0F);
+                    tvKey.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0F);
+                    tvValue.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13.0F);
+                    tvCopy.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0F);
                     // For the expiry key, a date that DateUtil treats as near expiry is
                     // highlighted in color C8.
                     if (key.equals("\u6548\u671f") && DateUtil.isWithinDays((String) properties.get(key))) {

@@ -10,6 +10,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -239,8 +240,7 @@ public class HuntActivity extends BaseActivity implements TextWatcher {
 		etIn.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 			@Override
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-				// 3 is EditorInfo.IME_ACTION_SEARCH.
-				if (actionId == 3) {
+				if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 					doSearch();
 					return true;
 				}
@@ -375,9 +375,9 @@ public class HuntActivity extends BaseActivity implements TextWatcher {
 	public class HistoryClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View view) {
-			Object obj = view.getTag();
-			if (obj instanceof HuntKey) {
-				HuntKey key = (HuntKey) obj;
+			Object tag = view.getTag();
+			if (tag instanceof HuntKey) {
+				HuntKey key = (HuntKey) tag;
 				// This replays the stored search type without saving again, so a history click
 				// does not move the key to the top.
 				openGoodsList(key.getType(), key.getKey());
@@ -388,9 +388,9 @@ public class HuntActivity extends BaseActivity implements TextWatcher {
 	public class GoodsItemClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View view) {
-			Object obj = view.getTag();
-			if (obj instanceof GoodsItem) {
-				GoodsItem goodsItem = (GoodsItem) obj;
+			Object tag = view.getTag();
+			if (tag instanceof GoodsItem) {
+				GoodsItem goodsItem = (GoodsItem) tag;
 				GoodsNavigator.dispatchGoodsItem(HuntActivity.this, goodsItem);
 			}
 		}
@@ -399,9 +399,9 @@ public class HuntActivity extends BaseActivity implements TextWatcher {
 	public class HotWordClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View view) {
-			Object obj = view.getTag();
-			if (obj instanceof HotWord) {
-				HotWord hotWord = (HotWord) obj;
+			Object tag = view.getTag();
+			if (tag instanceof HotWord) {
+				HotWord hotWord = (HotWord) tag;
 				// A type of "1" maps to search type 1; anything else, including null, maps to 0.
 				openGoodsList("1".equals(hotWord.getType()) ? 1 : 0, hotWord.getKeywords());
 			}

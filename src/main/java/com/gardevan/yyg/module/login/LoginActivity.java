@@ -128,7 +128,7 @@ public class LoginActivity extends BaseActivity {
      * dismisses it.
      */
     public final void requestBindStatus(String mobile) {
-        ApiRequests.queryMobile(mobile).a(new HttpCallback<ResponseData<BindStatus>>() {
+        ApiRequests.queryMobile(mobile).execute(new HttpCallback<ResponseData<BindStatus>>() {
             @Override
             public void onFailure(ErrorCode error) {
                 if (loadingDialog != null) {
@@ -235,10 +235,10 @@ public class LoginActivity extends BaseActivity {
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#3DBB2B")), 16, 22, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         tvInfo.setText(spannableString);
-        // Without LinkMovementMethod the clickable spans never receive taps. A highlight color of
-        // 0 is transparent, so no tap highlight appears.
+        // Without LinkMovementMethod the clickable spans never receive taps. A transparent
+        // highlight color means no tap highlight appears.
         tvInfo.setMovementMethod(LinkMovementMethod.getInstance());
-        tvInfo.setHighlightColor(0);
+        tvInfo.setHighlightColor(Color.TRANSPARENT);
 
 
         // The environment switch icon starts hidden and disabled, so its long-press handler is
@@ -347,7 +347,7 @@ public class LoginActivity extends BaseActivity {
             loadingDialog.show();
         }
 
-        ApiRequests.login(account, psd).a(new HttpCallback<ResponseData<String>>() {
+        ApiRequests.login(account, psd).execute(new HttpCallback<ResponseData<String>>() {
             @Override
             public void onFailure(ErrorCode error) {
                 if (loadingDialog != null) {

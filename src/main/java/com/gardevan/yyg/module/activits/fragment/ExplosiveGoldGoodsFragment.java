@@ -29,7 +29,6 @@ import com.gardevan.yyg.bean.base.ResponseData;
 import com.gardevan.yyg.bean.common.GoodsItem;
 import com.gardevan.yyg.bean.common.GoodsWords;
 import com.gardevan.yyg.bean.common.ListGoodsKey;
-import com.gardevan.yyg.bean.goods.Goods;
 import com.gardevan.yyg.dialog.MainBuyGoodsDialog;
 import com.gardevan.yyg.module.activits.ExplosiveGoldActivity;
 import com.gardevan.yyg.module.goods.GoodsDetailActivity;
@@ -96,8 +95,7 @@ public class ExplosiveGoldGoodsFragment extends RefreshListFragment {
             public void bindEmptyView(View emptyView, boolean isFail, Object object) {
                 TextView tvHint = emptyView.findViewById(R.id.tv_hint);
                 if (object != null && object instanceof String) {
-                    String str = (String) object;
-                    tvHint.setText(str);
+                    tvHint.setText((String) object);
                 } else {
                     tvHint.setText("暂无相关商品~");
                 }
@@ -120,7 +118,7 @@ public class ExplosiveGoldGoodsFragment extends RefreshListFragment {
             return;
         }
         goodsWords.setOldString(goodsWords.toString());
-        ApiRequests.searchGoodsByCondition(page, goodsWords).a(new HttpCallback<ResponseData<ListGoodsKey>>() {
+        ApiRequests.searchGoodsByCondition(page, goodsWords).execute(new HttpCallback<ResponseData<ListGoodsKey>>() {
             @Override
             public void onFailure(ErrorCode code) {
                 ToastUtils2.showToast(getContext(), "商品查询失败,请检查网络是否通畅");
@@ -156,7 +154,7 @@ public class ExplosiveGoldGoodsFragment extends RefreshListFragment {
             // added. There is no separator, so id 123 and value 1 give "1231".
             keys.add("" + item.getGoodsId() + item.getContainSpecial());
         }
-        ApiRequests.goodsListNormal(keys, true, null).a(new HttpCallback<ResponseData<List<GoodsItem>>>() {
+        ApiRequests.goodsListNormal(keys, true, null).execute(new HttpCallback<ResponseData<List<GoodsItem>>>() {
             @Override
             public void onFailure(ErrorCode code) {
                 ToastUtils2.showToast(getContext(), "商品查询失败,请检查网络是否通畅");
@@ -250,7 +248,7 @@ public class ExplosiveGoldGoodsFragment extends RefreshListFragment {
             goods = (GoodsItem) ExplosiveGoldGoodsFragment.this.getItem(position);
 
             if (goods.getList() != null && goods.getList().size() > 0) {
-                ImageLoadUtils.loadGoodsImage(ivIcon, ((Goods.Img) goods.getList().get(0)).getThumbnail());
+                ImageLoadUtils.loadGoodsImage(ivIcon, goods.getList().get(0).getThumbnail());
             }
             // Stock of 0 or less shows the out-of-stock tag and the inactive add icon. The click
             // handler checks stock again before opening the dialog.

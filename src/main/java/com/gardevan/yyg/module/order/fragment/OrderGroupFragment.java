@@ -3,6 +3,7 @@ package com.gardevan.yyg.module.order.fragment;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -114,20 +115,17 @@ public class OrderGroupFragment extends RefreshListFragment {
         if (args != null) {
             orderType = args.getInt("type");
         }
-        String typeText = "" + orderType;
         EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        String typeText = "" + orderType;
         EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageWxPay(OrderPay event) {
-        String typeText = "" + orderType;
         if (event.getStatus() == 0) {
             refresh();
         }
@@ -184,7 +182,7 @@ public class OrderGroupFragment extends RefreshListFragment {
     public final void showLotteryEndedDialog() {
         Dialog dialog = new DialogHelper.DialogBuilder(activity)
                 .setTitle("抽奖活动提醒")
-                .setMessageWithGravity("当前抽奖活动已结束，若有疑问，请联系客服或业务员", 17)
+                .setMessageWithGravity("当前抽奖活动已结束，若有疑问，请联系客服或业务员", Gravity.CENTER)
                 .setPositiveButtonWithColor("", Color.parseColor(""), (dialog1, which) ->
                         dialog1.dismiss())
                 .create();

@@ -200,7 +200,6 @@ public class ShortPlayView extends RelativeLayout {
                         relayout();
                     }
                 } else if (event == TXLiveConstants.PLAY_EVT_PLAY_PROGRESS) {
-                    String progressMsg = "播放进度" + progress + "总时长" + duration;
 
                     // Limited to once every 2000 ms while playing.
                     if ((System.currentTimeMillis() - lastReportTime) > 2000 && isPlaying()) {
@@ -312,8 +311,8 @@ public class ShortPlayView extends RelativeLayout {
             if (fullScreen) {
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.videoView.getLayoutParams();
                 params.dimensionRatio = "";
-                // -1 is MATCH_PARENT, so the ratio no longer applies.
-                params.height = -1;
+                // MATCH_PARENT, so the ratio no longer applies.
+                params.height = ConstraintLayout.LayoutParams.MATCH_PARENT;
                 binding.videoView.setLayoutParams(params);
                 binding.controlLayout.setVisibility(GONE);
                 player.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION);
@@ -326,10 +325,10 @@ public class ShortPlayView extends RelativeLayout {
                 binding.luckyBagView.setLayoutParams(params3);
             } else {
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.videoView.getLayoutParams();
-                // Height 0 with the ratio "h,w:h" makes ConstraintLayout derive the height from
+                // Height MATCH_CONSTRAINT with the ratio "h,w:h" makes ConstraintLayout derive the height from
                 // the width. For example, 1920x1080 gives "h,1920:1080".
                 params.dimensionRatio = "h," + videoWidth + ":" + videoHeight;
-                params.height = 0;
+                params.height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT;
                 binding.videoView.setLayoutParams(params);
                 binding.controlLayout.setVisibility(VISIBLE);
                 player.setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN);
@@ -344,7 +343,7 @@ public class ShortPlayView extends RelativeLayout {
         } else {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.videoView.getLayoutParams();
             params.dimensionRatio = "";
-            params.height = -1;
+            params.height = ConstraintLayout.LayoutParams.MATCH_PARENT;
             binding.videoView.setLayoutParams(params);
             binding.controlLayout.setVisibility(GONE);
             player.setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN);
@@ -386,7 +385,6 @@ public class ShortPlayView extends RelativeLayout {
 
     public void seekTo(double startPos, boolean sync) {
         if (duration > 0) {
-            String p = "滑动进度" + startPos + "总时长" + duration;
             // startPos is in ten-thousandths of the duration, and seek takes whole seconds. For
             // example, duration 60000 ms and startPos 5000 give 30000 ms, so seek(30). This does
             // nothing until a progress event has set duration above 0.
@@ -451,7 +449,6 @@ public class ShortPlayView extends RelativeLayout {
     }
 
     public final void updateControlsVisibility() {
-        String msg = "state:" + state + "_isPlay:" + prepared + "_isEnd:" + ended + "_isLoad:" + loading;
 
         // The cover stays visible whenever the stream is not prepared or playback has not started,
         // whatever the state.
