@@ -131,4 +131,28 @@ public class TaskManagerTest {
         assertTrue(seen.get(0), seen.get(0).startsWith("GET /api/detail?") && seen.get(0).contains("id=7"));
         assertEquals("", seen.get(2));
     }
+
+    void send(HttpRequest.Method method, String url) throws Exception {
+        HttpRequest req = new HttpRequest();
+        req.setMethod(method);
+        req.setUrl(url);
+        req.execute(new HttpCallback<String>() {
+            @Override
+            public void onSuccess(String info) {
+                results.add(info);
+            }
+
+            @Override
+            public void onFailure(ErrorCode errorCode) {
+                results.add(errorCode);
+            }
+        });
+        await();
+    }
+
+    @Test
+    public void aRefusedConnectionFailsWithTheNetworkCode() throws Exception {
+        send(HttpRequest.Method.GET, "http://127.0.0.1:1/api/detail");
+        assertEquals(ErrorCode.ERR_NET, results.get(0));
+    }
 }

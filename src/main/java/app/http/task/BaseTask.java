@@ -51,10 +51,10 @@ public abstract class BaseTask implements Runnable {
         if (handler != null) {
             Message msg = new Message();
             msg.what = 1;
-            msg.obj = err.message;
+            msg.obj = err.name();
             handler.sendMessage(msg);
         } else {
-            handleResult(1, err.message);
+            handleResult(1, err.name());
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class BaseTask implements Runnable {
     }
 
 
-    public final void handleResult(final int type, final String errorMessage) {
+    public final void handleResult(final int type, final String errorName) {
         if (type == 0) {//成功
             if (manager.getListener() != null && manager.getListener().isCached(request.getUrl(), callback.getData())) {
                 return;
@@ -104,8 +104,8 @@ public abstract class BaseTask implements Runnable {
                 }
             }
         } else if (type == 1) {
-            ErrorCode error = ErrorCode.ERR_DATA;
-            if (ErrorCode.ERR_DATA.message.equals(errorMessage)
+            ErrorCode error = ErrorCode.valueOf(errorName);
+            if (ErrorCode.ERR_DATA.message.equals(error.message)
                     && !request.isSilent()
                     && manager.getListener() != null) {
                 manager.getListener().onError(error);
@@ -134,8 +134,8 @@ public abstract class BaseTask implements Runnable {
         }
     }
 
-    public static void dispatchMessage(BaseTask task, int what, String errorMessage) {
-        task.handleResult(what, errorMessage);
+    public static void dispatchMessage(BaseTask task, int what, String errorName) {
+        task.handleResult(what, errorName);
     }
 
 }
