@@ -42,6 +42,7 @@ public class TaskManagerTest {
 
     HttpServer server;
     String reply;
+    int status = 200;
     final List<String> seen = new ArrayList<>();
     final List<Object> results = new ArrayList<>();
 
@@ -53,7 +54,7 @@ public class TaskManagerTest {
             seen.add(exchange.getRequestHeaders().getFirst("sign") + "|" + exchange.getRequestHeaders().getFirst("hesytoken"));
             seen.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             byte[] out = reply.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, out.length);
+            exchange.sendResponseHeaders(status, out.length);
             try (OutputStream os = exchange.getResponseBody()) {
                 os.write(out);
             }
@@ -148,6 +149,18 @@ public class TaskManagerTest {
             }
         });
         await();
+    }
+
+    @Test
+    public void anErrorStatusFailsInsteadOfDeliveringItsBody() throws Exception {
+        status = 404;
+        reply = "Not Found";
+        send(HttpRequest.Method.GET, url("/words.txt"));
+        assertEquals(ErrorCode.ERR_NET, results.get(0));
+        status = 500;
+        results.clear();
+        send(HttpRequest.Method.POST, url("/api/list"));
+        assertEquals(ErrorCode.ERR_NET, results.get(0));
     }
 
     @Test

@@ -123,7 +123,12 @@ public class DeleteTask extends BaseTask {
             public void onResponse(Call c, Response response) throws IOException {
                 manager.removeCall(c);
                 try {
-                    notifySuccess(response.body().string());
+                    String body = response.body().string();
+                    if (response.isSuccessful()) {
+                        notifySuccess(body);
+                    } else {
+                        notifyError(ErrorCode.ERR_NET);
+                    }
                 } catch (IOException e) {
                     notifyError(ErrorCode.ERR_NET);
                     e.printStackTrace();

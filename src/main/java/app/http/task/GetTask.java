@@ -118,7 +118,12 @@ public class GetTask extends BaseTask {
             public void onResponse(Call c, Response response) throws IOException {
                 manager.removeCall(c);
                 try {
-                    notifySuccess(response.body().string());
+                    String body = response.body().string();
+                    if (response.isSuccessful()) {
+                        notifySuccess(body);
+                    } else {
+                        notifyError(ErrorCode.ERR_NET);
+                    }
                 } catch (IOException e) {
                     notifyError(ErrorCode.ERR_NET);
                     e.printStackTrace();
