@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.Signature;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -30,6 +33,7 @@ import java.util.Map;
 import app.config.ApiConfig;
 import app.core.EventBusHelper;
 import app.push.PushRouter;
+import app.shop.core.util.GoodsNavigator;
 import stubs.server.StubServer;
 
 /** The rules the page part's jobs rest on: draws, popups and page payments on the server; where a push's target leads. */
@@ -139,5 +143,36 @@ public class PageRulesTest {
             EventBusHelper.stack.clear();
             com.gardevan.yyg.app.MyApp.getInstance().setSelectedTab(-1);
         }
+    }
+
+    @Test
+    public void theHomeAppLinkHandsTheSessionOnlyToAnAppSignedAsThisOne() {
+        Application app = RuntimeEnvironment.getApplication();
+        com.gardevan.yyg.app.MyApp.getInstance().setAppToken("t");
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures = new Signature[] {new Signature("01")};
+        android.app.Activity page = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        install("other.app", "02"); // another app claiming the scheme
+        GoodsNavigator.routeNativeUrl(page, "snyjlkh://home", "", "");
+        assertNull(shadowOf(page).getNextStartedActivity());
+        install("home.app", "01");
+        GoodsNavigator.routeNativeUrl(page, "snyjlkh://home", "", "");
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals("home.app", next.getPackage());
+        assertEquals("home", next.getData().getHost());
+        assertEquals("t", next.getData().getQueryParameter("token"));
+    }
+
+    /** An app of that signature whose activity opens snyjlkh links. */
+    static void install(String name, String signature) {
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = name;
+        info.signatures = new Signature[] {new Signature(signature)};
+        org.robolectric.shadows.ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.installPackage(info);
+        ComponentName home = new ComponentName(name, name + ".Home");
+        pm.addActivityIfNotPresent(home);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addDataScheme("snyjlkh");
+        pm.addIntentFilterForActivity(home, filter);
     }
 }

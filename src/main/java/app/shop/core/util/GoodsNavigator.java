@@ -1,8 +1,11 @@
 package app.shop.core.util;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -239,15 +242,22 @@ public class GoodsNavigator {
         if (TextUtils.isEmpty(url)) return 0;
         try {
             if (isHomeAppUrl(url)) {
-                StringBuilder address = new StringBuilder();
-                address.append(url);
+                Uri.Builder address = Uri.parse(url).buildUpon();
                 if (UserStateManager.getInstance().getUserData().getUserId() > 0) {
-                    address.append("&userId=" + UserStateManager.getInstance().getUserData().getUserId());
+                    address.appendQueryParameter("userId", "" + UserStateManager.getInstance().getUserData().getUserId());
                 }
-                address.append("&token=" + MyApp.getInstance().getAppToken());
+                address.appendQueryParameter("token", MyApp.getInstance().getAppToken());
                 try {
-                    Uri uri = Uri.parse(address.toString());
+                    Uri uri = address.build();
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                    // The session goes only to an app signed with this app's key, named as the target.
+                    PackageManager pm = context.getPackageManager();
+                    for (ResolveInfo info : pm.queryIntentActivities(intent, 0)) {
+                        if (pm.checkSignatures(context.getPackageName(), info.activityInfo.packageName) == PackageManager.SIGNATURE_MATCH) {
+                            intent.setPackage(info.activityInfo.packageName);
+                        }
+                    }
+                    if (intent.getPackage() == null) throw new ActivityNotFoundException();
                     context.startActivity(intent);
                 } catch (Exception e) {
                     ToastUtils2.show(context, "请安装示例药店APP");
