@@ -84,12 +84,12 @@ public class SuperMemberGoodsFragment extends RefreshListFragment {
         } else {
             sell.setText(PriceFormatter.formatYuanString(price));
         }
-        double sellPrice = PriceFormatter.parsePrice(item.getSellingPrice());
+        double retailPrice = item.getRetailPrice() == null ? 0 : item.getRetailPrice();
         // Anything under one cent counts as zero: 0.005 hides the view, 0.01 shows it. INVISIBLE
         // keeps the view's space, so cards in the grid stay the same height.
-        if (sellPrice > 0.009) {
+        if (retailPrice > 0.009) {
             sellingPrice.setVisibility(View.VISIBLE);
-            sellingPrice.setText(PriceFormatter.formatYuan(sellPrice));
+            sellingPrice.setText(PriceFormatter.formatYuan(retailPrice));
         } else {
             sellingPrice.setVisibility(View.INVISIBLE);
         }

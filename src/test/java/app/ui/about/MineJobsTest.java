@@ -310,6 +310,8 @@ public class MineJobsTest {
         host.run("tap text:开通会员");
         assertEquals("SuperMemberActivity", screen());
         host.assertShows("立即开通", "3个");
+        android.widget.TextView original = host.top().findViewById(R.id.tv_original_price); // the retail price, which the data's goods lack
+        assertFalse(original.isShown());
         host.run("tap id:tv_go_buy");
         assertEquals("SuperMemberZonesActivity", screen());
         host.assertShows("会员专区", "感冒灵颗粒", "健胃消食片");
