@@ -108,9 +108,13 @@ public class FlashSaleFragment extends BaseMvvmFragment<TwoListBinding, BaseView
                 //滚动过程中改变标签选中
                 RecyclerView.LayoutManager layoutManager = binding.listOne.getLayoutManager();
                 if (layoutManager instanceof LinearLayoutManager) {
-                    int position = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
-                    // Keeps the selected tag in step with the first visible row, and skips the
-                    // update when it is already selected.
+                    int row = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
+                    // Keeps the selected tag in step with the section of the first visible row (the
+                    // last tag at or above it), and skips the update when it is already selected.
+                    int position = -1;
+                    for (FlashTag tag : tagAdapter.tags) {
+                        if (tag.position <= row) position = tag.position;
+                    }
                     if (tagAdapter.getSelected() != position) {
                         tagAdapter.setSelectedPosition(position);
                     }

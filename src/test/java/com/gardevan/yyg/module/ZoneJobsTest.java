@@ -144,6 +144,21 @@ public class ZoneJobsTest {
     }
 
     @Test
+    public void flashSaleKeepsTheSectionsTagMarkedWhileItsGoodsAreScrolledTo() throws Exception {
+        Field state = StubServer.class.getDeclaredField("data");
+        state.setAccessible(true);
+        com.alibaba.fastjson.JSONArray running = ((JSONObject) state.get(StubServer.start())).getJSONArray("flashSales").getJSONObject(0).getJSONArray("goods");
+        for (int id : new int[] {3, 6, 7}) { // a session longer than the screen
+            running.add(JSONObject.parseObject("{\"goodsId\": " + id + ", \"price\": 5.0, \"total\": 10, \"sold\": 0, \"maximum\": 1}"));
+        }
+        tapCarousel("限时秒杀");
+        app.goods.promotion.FlashSaleFragment sale = ((com.gardevan.yyg.module.activits.FlashSaleActivity) host.top()).itemViewModels.stream().filter(f -> f.isVisible()).findFirst().get();
+        androidx.recyclerview.widget.RecyclerView goods = sale.getView().findViewById(com.hz.purchase.R.id.rvGoods);
+        goods.scrollBy(0, goods.getChildAt(0).getHeight() + 1); // the section's title past the top, its goods first
+        assertEquals(0, sale.tagAdapter.getSelected()); // the section's tag (its title's row) stays marked
+    }
+
+    @Test
     public void promotionPageShowsEachPromotionsGoodsInItsTab() throws Exception {
         tapCarousel("促销专区");
         assertEquals("PromitionNewActivity", screen());
