@@ -817,8 +817,8 @@ public class CartController {
                     goods.goodsQuantity = cartGoods.goodsInfoVO.getCartNumber();
                     goods.shoppingCartId = cartGoods.goodsInfoVO.getShoppingCartId();
                     goods.sourceToken = sourceToken;
-                    // Requires cartBean with money details from an earlier successful fetch.
-                    goods.type = cartBean.getMoneyDetails().getType();
+                    // Without money details in the last fetch, the goods go as plain sale (0).
+                    goods.type = cartBean.getMoneyDetails() != null ? cartBean.getMoneyDetails().getType() : 0;
                     goods.groupType = cartGoods.goodsInfoVO.getGroupType();
                     goods.itemType = cartGoods.goodsInfoVO.getItemType();
                     result.add(goods);
@@ -833,7 +833,7 @@ public class CartController {
                         goods.goodsQuantity = cartGoods.goodsInfoVO.getCartNumber();
                         goods.shoppingCartId = cartGoods.goodsInfoVO.getShoppingCartId();
                         goods.sourceToken = sourceToken;
-                        goods.type = cartBean.getMoneyDetails().getType();
+                        goods.type = cartBean.getMoneyDetails() != null ? cartBean.getMoneyDetails().getType() : 0;
                         goods.groupType = cartGoods.goodsInfoVO.getGroupType();
                         goods.itemType = cartGoods.goodsInfoVO.getItemType();
                         result.add(goods);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import com.gardevan.yyg.bean.base.PriceRule;
 import com.gardevan.yyg.main.cart.bean.CanExchangeBean;
 import com.gardevan.yyg.main.cart.bean.GoodsInfoVo;
+import com.gardevan.yyg.main.cart.bean.NewCartBean;
 import com.gardevan.yyg.main.cart.bean.NewCartGoods;
 import com.gardevan.yyg.main.cart.bean.NewCartItem;
 
@@ -94,6 +95,17 @@ public class CartControllerTest {
         controller.updateSummary();
         assertArrayEquals(new Object[]{2, 1, false, 100.0}, totals);
         assertEquals(Collections.singletonList("x"), controller.getSelectedIds());
+    }
+
+    @Test
+    public void choicesOfACartFetchedWithoutMoneyDetailsGoAsPlainSale() {
+        controller.cartBean = new NewCartBean(); // the last reply carried no money details
+        NewCartGoods a = goods("a", 0, 1, 2, 1);
+        controller.cartItems.add(item("满减", a));
+        assertEquals(0, controller.getSelectedChoices().get(0).type);
+        controller.setEditMode(true);
+        a.goodsInfoVO.choice = true;
+        assertEquals("a", controller.getSelectedChoices().get(0).shoppingCartId);
     }
 
     @Test
