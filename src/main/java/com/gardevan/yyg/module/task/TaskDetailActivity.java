@@ -85,7 +85,7 @@ public class TaskDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(ResponseData<List<TaskItem>> data) {
                 // Tabs are built only for code "000000" with a non-empty list. Any other outcome
-                // leaves the load view in a state state instead.
+                // leaves the load view in its empty or fail state instead.
                 if("000000".equals(data.getCode())){
                     List<TaskItem> items = data.getContent();
                     if(items!=null&&items.size()>0){

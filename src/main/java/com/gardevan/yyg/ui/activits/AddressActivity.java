@@ -64,8 +64,8 @@ public class AddressActivity extends BaseActivity {
     }
 
     public final void initData() {
-        // Each request first puts the load view into its no-network state. The callbacks then
-        // replace it with hideAll or showError.
+        // Each request first shows the load view's loading spinner. The callbacks then replace it
+        // with hideAll or showError.
         loadingView.showNoNet();
         loadAddress();
     }
@@ -99,8 +99,8 @@ public class AddressActivity extends BaseActivity {
         ApiRequests.getUserLogistics().subscribe(new HttpCallback<ResponseData<PlaceAddress>>() {
             @Override
             public void onSuccess(final ResponseData<PlaceAddress> data) {
-                // "000000" is the only success code. Any other code leaves the empty state and
-                // toasts the server message.
+                // "000000" is the only success code. Any other code shows the fail view and toasts
+                // the server message.
                 if (data.getCode().equals("000000")) {
                     loadingView.hideAll();
                     showAddress(data.getContent());
@@ -112,8 +112,8 @@ public class AddressActivity extends BaseActivity {
 
             @Override
             public void onFailure(final ErrorCode error) {
-                // A network failure also ends in the empty state, so the refresh listener can
-                // retry from there.
+                // A network failure also shows the fail view, whose retry button calls the refresh
+                // listener.
                 loadingView.showError();
                 ToastUtils.show(AddressActivity.this, "提交失败,请检查网络是否通畅");
             }
