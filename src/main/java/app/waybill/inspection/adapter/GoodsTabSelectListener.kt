@@ -42,7 +42,7 @@ class GoodsTabSelectListener(
         } else {
             // Single mode keeps the current field value as a unit count and hides the unit line.
             index.element = 0
-            val hez = holder.getView<EditText>(R.id.iv_in_num).text.toString()
+            val hez = holder.getView<EditText>(R.id.iv_in_num).text.toString().ifEmpty { "0" }
             holder.getView<LinearLayout>(R.id.ll_he).visibility = View.GONE
             shouNum.element = hez.toInt()
         }

@@ -90,4 +90,12 @@ public class ReceivedQuantityRulesTest {
         field.setText("-4");
         assertEquals("1", field.getText().toString());
     }
+
+    @Test
+    public void aClearedFieldCountsNoUnitsBackInSingleMode() {
+        modes.onTabSelect(1);
+        field.setText("");
+        modes.onTabSelect(0);
+        assertEquals(0, shouNum.element);
+    }
 }
