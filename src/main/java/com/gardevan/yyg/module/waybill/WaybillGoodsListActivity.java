@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
@@ -216,7 +217,7 @@ public class WaybillGoodsListActivity extends BaseActivity {
     public final void openFile(String filePath) {
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        Uri uri = Uri.parse(filePath);
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(filePath));
         intent.setDataAndType(uri, "*/*");
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -223,6 +223,28 @@ public class WaybillJobsTest {
         assertEquals("下载完成", shown.getText().toString());
     }
 
+    /** A viewer reads the file that the button shown with this text hands it (the file is there now: opened at once). */
+    void assertAViewerReads(String button) throws Exception {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        host.top().getWindow().getDecorView().findViewsWithText(found, button, android.view.View.FIND_VIEWS_WITH_TEXT);
+        found.stream().filter(v -> v.isShown() && ((TextView) v).getText().toString().equals(button)).findFirst().get().performClick();
+        android.content.Intent view = org.robolectric.Shadows.shadowOf(host.top()).peekNextStartedActivity();
+        try (java.io.InputStream in = host.top().getContentResolver().openInputStream(view.getData())) {
+            assertTrue(in.read() >= 0);
+        }
+    }
+
+    @Test
+    public void aDownloadedDeliveryListOpensInAViewer() throws Exception {
+        openWaybills();
+        host.run("tap text:签收"); // a signed row has 下载
+        host.run("type id:et_name 张敏");
+        host.run("tap id:tv_qianshou");
+        host.run("tap text:下载");
+        assertEquals("下载完成", lastToast());
+        assertAViewerReads("下载");
+    }
+
     @Test
     public void enterADrugsCodeByHandScanABoxCodeThenItsGoods() throws Exception {
         host.run("tap id:tab_two");

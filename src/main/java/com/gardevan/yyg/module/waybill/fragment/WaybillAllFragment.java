@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -347,7 +348,7 @@ public class WaybillAllFragment extends BaseFragment {
      */
     public final void openFile(String filePath) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        Uri uri = Uri.parse(filePath);
+        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(filePath));
         intent.setDataAndType(uri, "*/*");
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         // NEW_TASK lets the viewer start in its own task. The read grant applies to the intent's
