@@ -204,6 +204,10 @@ public class CartJobsTest {
         assertEquals("原支付密码不正确", host.toasts.get(host.toasts.size() - 1));
         host.run("type id:secondCodeInput 123456");
         assertTop("PayPsdSettingActivity");
+        android.widget.EditText first = host.top().findViewById(com.hz.purchase.R.id.inPsd1);
+        host.run("type id:inPsd1 12");
+        first.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).deleteSurroundingText(1, 0); // a soft keyboard's backspace
+        assertEquals("1", first.getText().toString());
         host.run("type id:inPsd1 111111");
         host.run("type id:inPsd2 222222");
         assertEquals("两次输入密码不一致，请确认后再次尝试。", host.toasts.get(host.toasts.size() - 1));

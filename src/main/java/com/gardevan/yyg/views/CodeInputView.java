@@ -310,12 +310,12 @@ public class CodeInputView extends AppCompatEditText {
             public boolean deleteSurroundingText(int beforeLength, int afterLength) {
                 boolean value = false;
                 // Soft keyboards send a single backspace as deleteSurroundingText(1, 0). That case
-                // goes through onKeyDown so the last character is removed the same way as with a
-                // hardware key.
+                // goes through onKeyDown and onKeyUp, as a hardware key's press and release, so the
+                // last character is removed once, the same way as with a hardware key.
                 if (beforeLength == 1 && afterLength == 0) {
                     // 处理删除操作
                     boolean deleted = onKeyDown(KeyEvent.KEYCODE_DEL, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
-                    deleted = deleted && onKeyDown(KeyEvent.KEYCODE_DEL, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+                    onKeyUp(KeyEvent.KEYCODE_DEL, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
 
                     // 删除操作后不应调用 super 方法
                     value = deleted;
