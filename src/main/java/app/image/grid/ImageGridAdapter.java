@@ -124,7 +124,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
                     break;
                 case R.id.tv_img:
                     if (item == null || item.span == 1) {
-                        listener.onAddRequested(1);
+                        listener.onAddRequested(items.size());
                     } else {
                         listener.onPreview(item);
                     }
