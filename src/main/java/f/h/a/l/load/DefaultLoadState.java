@@ -135,6 +135,7 @@ public class DefaultLoadState extends LoadStateProvider {
             Drawable loadIcon = ContextCompat.getDrawable(holderView.getContext(), R.drawable.xbase_icon_load);
             if (loadIcon != null) {
                 loadIcon.setTint(tintColor);
+                imgView.setImageDrawable(loadIcon);
             }
         }
 
@@ -174,6 +175,7 @@ public class DefaultLoadState extends LoadStateProvider {
             Drawable loadIcon = ContextCompat.getDrawable(holderView.getContext(), R.drawable.xbase_icon_load);
             if (loadIcon != null) {
                 loadIcon.setTint(tintColor);
+                imgView.setImageDrawable(loadIcon);
             }
         }
 
