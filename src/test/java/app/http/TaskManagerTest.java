@@ -42,6 +42,7 @@ public class TaskManagerTest {
 
     HttpServer server;
     String reply;
+    int status = 200;
     final List<String> seen = new ArrayList<>();
     final List<Object> results = new ArrayList<>();
 
@@ -53,7 +54,7 @@ public class TaskManagerTest {
             seen.add(exchange.getRequestHeaders().getFirst("sign") + "|" + exchange.getRequestHeaders().getFirst("hesytoken"));
             seen.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             byte[] out = reply.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, out.length);
+            exchange.sendResponseHeaders(status, out.length);
             try (OutputStream os = exchange.getResponseBody()) {
                 os.write(out);
             }
@@ -130,5 +131,41 @@ public class TaskManagerTest {
         assertEquals(ErrorCode.ERR_DATA, results.get(0));
         assertTrue(seen.get(0), seen.get(0).startsWith("GET /api/detail?") && seen.get(0).contains("id=7"));
         assertEquals("", seen.get(2));
+    }
+
+    void send(HttpRequest.Method method, String url) throws Exception {
+        HttpRequest req = new HttpRequest();
+        req.setMethod(method);
+        req.setUrl(url);
+        req.execute(new HttpCallback<String>() {
+            @Override
+            public void onSuccess(String info) {
+                results.add(info);
+            }
+
+            @Override
+            public void onFailure(ErrorCode errorCode) {
+                results.add(errorCode);
+            }
+        });
+        await();
+    }
+
+    @Test
+    public void anErrorStatusFailsInsteadOfDeliveringItsBody() throws Exception {
+        status = 404;
+        reply = "Not Found";
+        send(HttpRequest.Method.GET, url("/words.txt"));
+        assertEquals(ErrorCode.ERR_NET, results.get(0));
+        status = 500;
+        results.clear();
+        send(HttpRequest.Method.POST, url("/api/list"));
+        assertEquals(ErrorCode.ERR_NET, results.get(0));
+    }
+
+    @Test
+    public void aRefusedConnectionFailsWithTheNetworkCode() throws Exception {
+        send(HttpRequest.Method.GET, "http://127.0.0.1:1/api/detail");
+        assertEquals(ErrorCode.ERR_NET, results.get(0));
     }
 }
