@@ -3,6 +3,10 @@ package com.gardevan.yyg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
+import com.gardevan.yyg.main.MainActivity;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,5 +53,21 @@ public class StartChainTest {
         host.run("tap id:tv_btn_login");
         assertEquals(LOGIN, host.top().getClass().getName());
         assertEquals("请输入账号", host.toasts.get(host.toasts.size() - 1));
+    }
+
+    /** A new intent that brings the main screen back with only a link (no tab) leaves the shown tab as it is. */
+    @Test
+    public void aNewIntentWithoutATabKeepsTheShownTab() throws Exception {
+        for (String step : new String[]{"type id:et_account yaodian01", "type id:et_psd 123456", "tap id:checkbox",
+                "tap id:tv_btn_login", "wait 2000", "tap id:tab_four"}) {
+            host.run(step);
+        }
+        MainActivity main = (MainActivity) host.top();
+        int tab = main.currentTabIndex;
+        host.stack.get(host.stack.size() - 1).newIntent(new Intent(main, MainActivity.class).putExtra("url", "/nativeApp/home"));
+        host.run("wait 500");
+        assertEquals(tab, main.currentTabIndex);
+        assertEquals(tab, main.binding.viewPager.getCurrentItem());
+        host.assertShows("医用外科口罩");
     }
 }

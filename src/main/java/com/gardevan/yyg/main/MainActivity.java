@@ -418,7 +418,7 @@ public class MainActivity extends BaseV2Activity<MainTabBinding2, BaseViewModel>
         setIntent(intent);
         if (intent != null) {
             //处理主页不同tab
-            switchToTab(intent.getIntExtra("current", -1));
+            switchToTab(intent.getIntExtra("current", currentTabIndex));
             //处理url跳转
             GoodsNavigator.navigateTarget(MainActivity.this, intent.getIntExtra("type", 0), intent.getStringExtra("url"));
         }
