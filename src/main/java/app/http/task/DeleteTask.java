@@ -32,6 +32,8 @@ public class DeleteTask extends BaseTask {
             StringBuilder builder = new StringBuilder(request.getUrl());
             if (!builder.toString().contains("?")) {
                 builder.append("?");
+            } else if (!builder.toString().endsWith("?")) {
+                builder.append("&");
             }
             for (Map.Entry<String, Object> entry : request.getParams().entrySet()) {
                 if (entry != null) {

@@ -30,6 +30,8 @@ public class GetTask extends BaseTask {
             StringBuilder builder = new StringBuilder(request.getUrl());
             if (!builder.toString().contains("?")) {
                 builder.append("?");
+            } else if (!builder.toString().endsWith("?")) {
+                builder.append("&");
             }
             for (Map.Entry<String, Object> entry : request.getParams().entrySet()) {
                 if (entry != null) {
