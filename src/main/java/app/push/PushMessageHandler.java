@@ -69,6 +69,7 @@ public class PushMessageHandler extends UmengMessageHandler {
                 } else {
                     builder = new Notification.Builder(context);
                 }
+                builder.setSmallIcon(context.getApplicationInfo().icon).setContentTitle(msg.title).setContentText(msg.text);
                 Notification notification = builder.getNotification();
                 return notification;
             default:

@@ -5,6 +5,8 @@ import java.util.Map;
 
 public class UMessage {
     public String custom;
+    public String title;
+    public String text;
     public int builder_id;
     public Map<String, String> extra;
 }
