@@ -33,6 +33,17 @@ public class PayFinish2Activity extends BaseV2Activity<TextPairBinding2, BaseVie
         SuperMemberZonesActivity.start(this);
     }
 
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_btn_1:
+                returnHome(view);
+                break;
+            case R.id.tv_btn_2:
+                returnHomeAndOpenSuperMember(view);
+                break;
+        }
+    }
+
     public static void startPayFinish2(Context context) {
         context.startActivity(new Intent(context, PayFinish2Activity.class));
     }
