@@ -152,6 +152,8 @@ public class WaybillGoodsListActivity extends BaseActivity {
     }
 
     public String exportFilePath;
+    // The URL that the file at exportFilePath was downloaded from on this screen; null before.
+    public String exportUrl;
 
     @OnClick({R.id.iv_btn_back, R.id.tv_title_right})
     public void onViewClicked(View view) {
@@ -176,12 +178,12 @@ public class WaybillGoodsListActivity extends BaseActivity {
     }
 
     /**
-     * An existing file at the path is opened without downloading again, so an earlier export is
-     * reused whatever parameters the URL now carries.
+     * An existing file at the path is opened without downloading again only when this screen
+     * downloaded it from the same URL, so a changed status or checked value downloads anew.
      */
     public final void openOrDownload(String url, String filePath) {
         File file = new File(filePath);
-        if (file.exists()) {
+        if (file.exists() && url.equals(exportUrl)) {
             openFile(exportFilePath);
         } else {
             downloadFile(url, filePath);
@@ -196,6 +198,7 @@ public class WaybillGoodsListActivity extends BaseActivity {
 
             @Override
             public void onSuccess() {
+                exportUrl = url;
                 ToastHelper.showCustomCenterToast("下载完成");
                 // open the file one second after the download has finished
                 Executors.newScheduledThreadPool(1).schedule(() -> {openDownloadedFile();}, 1, TimeUnit.SECONDS);

@@ -145,6 +145,27 @@ public class WaybillJobsTest {
         host.assertShows("收货人:张敏", "已验收");
     }
 
+    /** The cells of the exported check list's sheet. */
+    static String checkListCells(String path) throws Exception {
+        try (java.util.zip.ZipFile zip = new java.util.zip.ZipFile(path)) {
+            return new String(zip.getInputStream(zip.getEntry("xl/worksheets/sheet1.xml")).readAllBytes(), "UTF-8");
+        }
+    }
+
+    @Test
+    public void theCheckListExportedAgainAfterTheCheckboxChangesHoldsTheNewList() throws Exception {
+        openWaybills();
+        host.run("tap text:CK2026120102");
+        host.run("tap text:核验清单");
+        assertEquals("下载完成", lastToast());
+        String path = ((WaybillGoodsListActivity) host.top()).exportFilePath;
+        assertTrue(checkListCells(path).contains("健胃消食片"));
+        host.run("tap id:chbox"); // only goods with a reported problem
+        host.run("tap text:核验清单");
+        String cells = checkListCells(path);
+        assertTrue(cells, cells.contains("维生素C咀嚼片") && !cells.contains("健胃消食片"));
+    }
+
     @Test
     public void aDevicesCardShowsItsRegistrationNumber() throws Exception {
         openWaybills();
