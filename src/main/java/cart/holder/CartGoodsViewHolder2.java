@@ -486,6 +486,7 @@ public class CartGoodsViewHolder2 extends RecyclerView.ViewHolder implements Vie
         //商品标签，只显示普通标签
         tempLabelList.clear();
         labelList.clear();
+        labelList.addAll(goods.goodsInfoVO.getOrdinaryLabel());
         //标签样式显示，使用recyclerview布局
         LabelViews.showSpecialLabelList(labelRecycler, 0, goods.goodsInfoVO.getOrdinaryLabel());
         //另一种标签样式显示，使用流式布局

@@ -125,6 +125,15 @@ public class CartJobsTest {
     }
 
     @Test
+    public void aLineLabelledSelfRunOpensNoDetailPage() throws Exception {
+        assertEquals("000000", add(101, 0, 1, "0").getCode()); // 阿胶补血口服液, labelled 12 (自营商品)
+        host.run("pull id:elv_cart");
+        host.run("scroll id:elv_cart");
+        host.run("tap text:阿胶补血口服液");
+        assertTop("MainActivity");
+    }
+
+    @Test
     public void theOftenBoughtListAddsTheCheckedGoodsToTheCart() throws Exception {
         int pieces = cart().stream().mapToInt(l -> ((JSONObject) l).getIntValue("quantity")).sum();
         host.run("tap text:常购清单");
