@@ -279,6 +279,10 @@ public class CartGoodsViewHolder extends RecyclerView.ViewHolder implements View
         } else {
             statusLayout.setVisibility(View.GONE);
         }
+        goodsLabels.clear();
+        if (goods.goodsInfoVO.getOrdinaryLabel() != null) {
+            goodsLabels.addAll(goods.goodsInfoVO.getOrdinaryLabel());
+        }
         fromView.hideDefaultViews();
         bindPrice();
         // A null bean leaves the tag's visibility unchanged from the previous binding.

@@ -134,6 +134,20 @@ public class CartJobsTest {
     }
 
     @Test
+    public void anExchangeGoodsLabelledSelfRunOpensNoDetailPage() throws Exception {
+        for (Object g : data.getJSONArray("goods")) {
+            if (((JSONObject) g).getIntValue("id") == 3) {
+                ((JSONObject) g).put("ordinaryLabel", JSONArray.parseArray("[{\"id\":12,\"abbreviation\":\"自营\",\"color\":\"#1565C0\"}]")); // the taken row's labels, under a cart line's name
+            }
+        }
+        host.run("tap id:iv_btn_add[3]"); // past the sale's 50, as above
+        host.run("tap id:iv_btn_add[3]");
+        host.run("tap id:iv_btn_add"); // 健胃消食片, now in the exchange row's taken list
+        host.run("tap text:健胃消食片");
+        assertTop("MainActivity");
+    }
+
+    @Test
     public void theOftenBoughtListAddsTheCheckedGoodsToTheCart() throws Exception {
         int pieces = cart().stream().mapToInt(l -> ((JSONObject) l).getIntValue("quantity")).sum();
         host.run("tap text:常购清单");
