@@ -92,7 +92,7 @@ public class HomeChildFragment extends BaseFragment {
     public Boolean refreshing = true;
     /**
      * Pages start at 1; reload and pull-to-refresh reset it, and load-more increments it before
-     * requesting.
+     * requesting and takes it back when that request fails.
      */
     public int page = 1;
 
@@ -187,6 +187,10 @@ public class HomeChildFragment extends BaseFragment {
             @Override
             public void onFailure(ErrorCode error) {
                 smartRefreshLayout.finishRefresh();
+                if (!refreshing) {
+                    smartRefreshLayout.finishLoadMore();
+                    HomeChildFragment.this.page--;
+                }
                 loadingView.showLoading();
             }
 
@@ -241,8 +245,12 @@ public class HomeChildFragment extends BaseFragment {
                         }
                     }
                 } else {
-                    // A non-success code leaves goodsList unchanged and only shows the error
-                    // state.
+                    // A non-success code leaves goodsList unchanged and shows the error state; a
+                    // load-more ends and its page is asked again next time.
+                    if (!refreshing) {
+                        smartRefreshLayout.finishLoadMore();
+                        HomeChildFragment.this.page--;
+                    }
                     loadingView.showLoading();
                 }
             }

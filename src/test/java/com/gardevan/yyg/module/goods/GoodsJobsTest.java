@@ -372,6 +372,29 @@ public class GoodsJobsTest {
         host.assertShows("(共4件商品)", "48.00"); // five of 3.50 on top of the seeded 30.50
     }
 
+    @Test
+    public void homeCategoryLoadsAFailedPageAgain() throws Exception {
+        Field state = StubServer.class.getDeclaredField("data");
+        state.setAccessible(true);
+        com.alibaba.fastjson.JSONArray goods = ((JSONObject) state.get(StubServer.start())).getJSONArray("goods");
+        JSONObject more = (JSONObject) goods.getJSONObject(0).clone(); // an 11th goods of the category: a second page
+        more.put("id", 991);
+        more.put("name", "金银花露");
+        goods.add(more);
+        host.run("tap text:中西成药");
+        host.assertShows("感冒灵颗粒");
+        String goodsUrl = app.config.ApiConfig.goodsBaseUrl;
+        app.config.ApiConfig.goodsBaseUrl = "http://127.0.0.1:1/goods/"; // the network gone
+        try {
+            host.run("scroll id:rv_goods_list");
+        } finally {
+            app.config.ApiConfig.goodsBaseUrl = goodsUrl;
+        }
+        host.run("wait 500");
+        host.run("scroll id:rv_goods_list"); // back: the page that failed
+        host.assertShows("金银花露");
+    }
+
     /** Text as the PDF's content stream holds it (UCS-2, hex). */
     static String hex(String text) {
         StringBuilder hex = new StringBuilder();
