@@ -373,6 +373,21 @@ public class GoodsJobsTest {
     }
 
     @Test
+    public void goodsDetailsPreviewLinkOpensItsPage() throws Exception {
+        host.run("tap id:tab_two");
+        host.run("tap text:感冒发烧");
+        host.run("tap text:布洛芬缓释胶囊");
+        GoodsDetailActivity page = (GoodsDetailActivity) host.top();
+        page.goodsDetail.setPreviewOnSaleexists(1); // a goods on preview, its link to the cart
+        page.goodsDetail.setPreviewOnSaleStartType(2);
+        page.goodsDetail.setPreviewOnSaleUrl(app.config.ApiConfig.SERVER + "/nativeApp/cart");
+        page.binding.mediaIndicator.showDetail(page.goodsDetail);
+        page.findViewById(R.id.tv_preview_scan).performClick();
+        host.run("wait 500");
+        assertEquals("CartActivity", host.top().getClass().getSimpleName());
+    }
+
+    @Test
     public void homeCategoryLoadsAFailedPageAgain() throws Exception {
         Field state = StubServer.class.getDeclaredField("data");
         state.setAccessible(true);

@@ -222,6 +222,7 @@ public class GoodsDetailFromView extends RelativeLayout {
 		// The layout is inflated attached to this view. hideAllViews is safe to call here because
 		// no countdown exists yet.
 		binding = GoodsDetailFormBinding.inflate(LayoutInflater.from(context), this, true);
+		binding.tvLabel.setOnClickListener(this::onClick);
 		hideAllViews();
 	}
 
