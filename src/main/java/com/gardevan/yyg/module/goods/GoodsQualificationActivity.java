@@ -88,8 +88,9 @@ public class GoodsQualificationActivity extends BaseActivity {
             }
         });
         listView.showErrorAndReload();
-        // Tapping a row opens QualificationActivity with the type name and PDF file.
+        // Tapping a row or its scan button opens QualificationActivity with the type name and PDF file.
         listView.getAdapter().setOnItemClickListener(this::onItemClick);
+        listView.getAdapter().setOnItemChildClickListener(this::onItemClick);
     }
 
     private void onItemClick(RecyclerView.Adapter holder, View view, int position) {

@@ -373,6 +373,16 @@ public class GoodsJobsTest {
     }
 
     @Test
+    public void qualificationRowsScanButtonOpensItsDocument() throws Exception {
+        host.run("tap id:tab_two");
+        host.run("tap text:感冒发烧");
+        host.run("tap text:布洛芬缓释胶囊");
+        host.run("tap text:资质证书");
+        host.run("tap text:查看"); // the row's own button
+        assertEquals(QualificationActivity.class, host.top().getClass());
+    }
+
+    @Test
     public void goodsDetailsPreviewLinkOpensItsPage() throws Exception {
         host.run("tap id:tab_two");
         host.run("tap text:感冒发烧");
