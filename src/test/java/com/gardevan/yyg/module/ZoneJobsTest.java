@@ -283,6 +283,15 @@ public class ZoneJobsTest {
     }
 
     @Test
+    public void flashGoodsDetailTakesAQuantityOfGoodsWithoutAMinimum() throws Exception {
+        tapCarousel("限时秒杀");
+        host.run("tap text:感冒灵颗粒");
+        ((com.gardevan.yyg.module.goods.FlashGoodsDetailActivity) host.top()).goodsDetail.minimum = 0; // sold by the pack, no start quantity
+        host.run("type id:et_num_in 3");
+        assertEquals("3", ((android.widget.TextView) host.top().findViewById(com.hz.purchase.R.id.et_num_in)).getText().toString());
+    }
+
+    @Test
     public void campaign119PagesListTheirGoodsAtTheCampaignPriceAndAddThemToTheCart() throws Exception {
         logIn();
         run119Event(); // after the home tab asked the 119 time, so that it stays on the carousel

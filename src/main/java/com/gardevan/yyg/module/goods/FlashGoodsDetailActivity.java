@@ -236,7 +236,7 @@ public class FlashGoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding4
                 }
                 int s = 1;
                 if(goodsDetail.numberType!=1){
-                    s = goodsDetail.minimum;
+                    s = Math.max(goodsDetail.minimum, 1);
                 }
                 int result = ((input-goodsDetail.minimum)*s)/s+goodsDetail.minimum;
                 if(result>getMaxQuantity()){//超过上限时调整为可购买的上限
