@@ -283,6 +283,15 @@ public class ZoneJobsTest {
     }
 
     @Test
+    public void flashGoodsDetailStepsByItsOwnMinimumWithoutTheListsGoods() throws Exception {
+        tapCarousel("限时秒杀");
+        host.run("tap text:感冒灵颗粒");
+        com.gardevan.yyg.module.goods.FlashGoodsDetailActivity.currentFlashGoods = null; // as after the process was recreated
+        host.run("tap id:iv_btn_add");
+        assertEquals("2", ((android.widget.TextView) host.top().findViewById(com.hz.purchase.R.id.et_num_in)).getText().toString());
+    }
+
+    @Test
     public void flashGoodsDetailTakesAQuantityOfGoodsWithoutAMinimum() throws Exception {
         tapCarousel("限时秒杀");
         host.run("tap text:感冒灵颗粒");

@@ -94,9 +94,8 @@ public class FlashGoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding4
     //全局变量
     public static long lastClickTime;
     /**
-     * Static so that start() can hand the list item to this page. The quantity step buttons read
-     * its minimum. A successful add to cart lowers its residueMaximum, so whoever holds the same
-     * object sees the reduced remaining amount.
+     * Static so that start() can hand the list item to this page. A successful add to cart lowers
+     * its residueMaximum, so whoever holds the same object sees the reduced remaining amount.
      */
     public static FlashGoods currentFlashGoods;
 
@@ -988,11 +987,11 @@ public class FlashGoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding4
                     binding.etInput.setSelection(binding.etInput.getText().toString().length());
                 }
             } else {
-                // Steps down to the previous multiple of currentFlashGoods.minimum. With minimum
-                // 6: 14 gives ceil(14/6)=3 and then (3-1)*6=12, and 12 gives 6. If the result is
-                // below the minimum quantity, the field is left unchanged. This branch needs
-                // currentFlashGoods, which only start() sets.
-                number = ((int) Math.ceil(number * 1.0 / currentFlashGoods.minimum) - 1) * currentFlashGoods.minimum;
+                // Steps down to the previous multiple of the detail's minimum (1 when it has none).
+                // With minimum 6: 14 gives ceil(14/6)=3 and then (3-1)*6=12, and 12 gives 6. If the
+                // result is below the minimum quantity, the field is left unchanged.
+                int step = Math.max(goodsDetail.minimum, 1);
+                number = ((int) Math.ceil(number * 1.0 / step) - 1) * step;
                 if (number >= getMinQuantity()) {
                     binding.etInput.setText("" + number);
                     binding.etInput.setSelection(binding.etInput.getText().toString().length());
@@ -1022,11 +1021,12 @@ public class FlashGoodsDetailActivity extends BaseV2Activity<GoodsDetailBinding4
                     binding.etInput.setSelection(binding.etInput.getText().toString().length());
                 }
             } else {
-                // Steps up to the next multiple of currentFlashGoods.minimum. With minimum 6: 14
-                // gives floor(14/6)=2 and then (2+1)*6=18, and 12 also gives 18. Nothing changes
-                // when the result would exceed getMaxQuantity(). A result below the minimum is
-                // raised to the minimum.
-                number = ((int) Math.floor(number * 1.0 / currentFlashGoods.minimum) + 1) * currentFlashGoods.minimum;
+                // Steps up to the next multiple of the detail's minimum (1 when it has none). With
+                // minimum 6: 14 gives floor(14/6)=2 and then (2+1)*6=18, and 12 also gives 18.
+                // Nothing changes when the result would exceed getMaxQuantity(). A result below
+                // the minimum is raised to the minimum.
+                int step = Math.max(goodsDetail.minimum, 1);
+                number = ((int) Math.floor(number * 1.0 / step) + 1) * step;
                 if (number <= getMaxQuantity()) {
                     if (number < getMinQuantity()) {
                         binding.etInput.setText("" + getMinQuantity());
