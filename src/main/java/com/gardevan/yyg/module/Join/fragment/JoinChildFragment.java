@@ -120,6 +120,7 @@ public class JoinChildFragment extends BaseFragment {
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.setNoMoreData(false);
                         smartRefreshLayout.setEnableLoadMore(true);
+                        ((ViewGroup) adapter.getFooterLayout()).removeAllViews();
                     }else {
                         // A later page with items is appended. An empty later page adds the
                         // layout_custom_item_foot view as a footer instead.
