@@ -125,6 +125,29 @@ public class CartJobsTest {
     }
 
     @Test
+    public void aLineLabelledSelfRunOpensNoDetailPage() throws Exception {
+        assertEquals("000000", add(101, 0, 1, "0").getCode()); // 阿胶补血口服液, labelled 12 (自营商品)
+        host.run("pull id:elv_cart");
+        host.run("scroll id:elv_cart");
+        host.run("tap text:阿胶补血口服液");
+        assertTop("MainActivity");
+    }
+
+    @Test
+    public void anExchangeGoodsLabelledSelfRunOpensNoDetailPage() throws Exception {
+        for (Object g : data.getJSONArray("goods")) {
+            if (((JSONObject) g).getIntValue("id") == 3) {
+                ((JSONObject) g).put("ordinaryLabel", JSONArray.parseArray("[{\"id\":12,\"abbreviation\":\"自营\",\"color\":\"#1565C0\"}]")); // the taken row's labels, under a cart line's name
+            }
+        }
+        host.run("tap id:iv_btn_add[3]"); // past the sale's 50, as above
+        host.run("tap id:iv_btn_add[3]");
+        host.run("tap id:iv_btn_add"); // 健胃消食片, now in the exchange row's taken list
+        host.run("tap text:健胃消食片");
+        assertTop("MainActivity");
+    }
+
+    @Test
     public void theOftenBoughtListAddsTheCheckedGoodsToTheCart() throws Exception {
         int pieces = cart().stream().mapToInt(l -> ((JSONObject) l).getIntValue("quantity")).sum();
         host.run("tap text:常购清单");
