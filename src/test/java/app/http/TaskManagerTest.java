@@ -138,31 +138,19 @@ public class TaskManagerTest {
         reply = "{}";
         for (HttpRequest.Method method : new HttpRequest.Method[]{HttpRequest.Method.GET, HttpRequest.Method.DELETE}) {
             results.clear();
-            HttpRequest req = new HttpRequest();
-            req.setMethod(method);
-            req.setUrl(url("/api/address?type=1"));
-            req.addParam("id", 7);
-            req.execute(new HttpCallback<String>() {
-                @Override
-                public void onSuccess(String info) {
-                    results.add(info);
-                }
-
-                @Override
-                public void onFailure(ErrorCode errorCode) {
-                    results.add(errorCode);
-                }
-            });
-            await();
+            send(method, url("/api/address?type=1"), 7);
         }
         assertTrue(seen.get(0), seen.get(0).startsWith("GET /api/address?type=1&") && seen.get(0).contains("id=7"));
         assertTrue(seen.get(3), seen.get(3).startsWith("DELETE /api/address?type=1&") && seen.get(3).contains("id=7"));
     }
 
-    void send(HttpRequest.Method method, String url) throws Exception {
+    void send(HttpRequest.Method method, String url, Integer... id) throws Exception {
         HttpRequest req = new HttpRequest();
         req.setMethod(method);
         req.setUrl(url);
+        for (Integer i : id) {
+            req.addParam("id", i);
+        }
         req.execute(new HttpCallback<String>() {
             @Override
             public void onSuccess(String info) {
